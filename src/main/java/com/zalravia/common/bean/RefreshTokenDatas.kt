@@ -1,0 +1,9 @@
+package com.zalravia.common.bean
+
+/**
+ * All parameters have defaults, so a no-argument constructor exists.
+ */
+class RefreshTokenDatas(
+    var accessToken: String? = "",
+    var expiresSecond: Int? = 0
+)

@@ -1,0 +1,39 @@
+package com.zalravia.fanzhuan
+
+import com.bumptech.glide.request.target.ViewTarget
+import com.example.module_flutter.FlutterApplication
+import com.previewlibrary.ZoomMediaLoader
+import com.tencent.tauth.Tencent
+import com.zalravia.common.util.DeviceUtil
+import com.zalravia.common.util.ImagePreviewLoader
+import com.zalravia.library_model.bean.AppConfigDatas
+
+class FlipAppContext : FlutterApplication() {
+    companion object {
+        lateinit var flipAppContext: FlipAppContext
+        var appConfig: AppConfigDatas? = null
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // flipAppContext is lateinit, so reading it before this line runs throws; the adapters
+        // read it while binding.
+        flipAppContext = this
+
+        ViewTarget.setTagId(com.zalravia.common.R.id.tag_glide)
+        ZoomMediaLoader.getInstance().init(ImagePreviewLoader())
+
+    }
+
+    private var tencent: Tencent? = null
+    /**
+     * Created on the first call from the TENCENT_ID manifest number, then reused.
+     */
+    fun getTencentInstance(): Tencent? {
+        if (tencent == null) {
+            tencent = Tencent.createInstance(DeviceUtil.getAppMetaNumberData(this, "TENCENT_ID").toString(), this)
+        }
+        return tencent
+    }
+
+}

@@ -1,0 +1,355 @@
+package com.zalravia.fanzhuan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
+import com.zalravia.common.qmui_expande.FlipQMUIEmptyViewCustom;
+import com.zalravia.common.widget.CustomFontTextView;
+import com.zalravia.fanzhuan.R;
+
+/**
+ * Holds direct references to the views of the flip_activity_share_from_calendar layout. Instances
+ * come only from bind, which either resolves every listed view or throws, so every public field is
+ * non-null once an instance exists.
+ */
+public final class FlipActivityShareFromCalendarBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clContent;
+
+  @NonNull
+  public final FrameLayout flContent;
+
+  @NonNull
+  public final CustomFontTextView ftvDateDay;
+
+  @NonNull
+  public final CustomFontTextView ftvDateMonth;
+
+  @NonNull
+  public final AppCompatImageView ivClose;
+
+  @NonNull
+  public final ImageView ivCover;
+
+  @NonNull
+  public final QMUIRadiusImageView ivHeadview;
+
+  @NonNull
+  public final ImageView ivLine;
+
+  @NonNull
+  public final AppCompatImageView ivLogo;
+
+  @NonNull
+  public final AppCompatImageView ivShareMore;
+
+  @NonNull
+  public final AppCompatImageView ivWhiteCircle;
+
+  @NonNull
+  public final LinearLayout llShare;
+
+  @NonNull
+  public final FlipQMUIEmptyViewCustom qemptyView;
+
+  @NonNull
+  public final TextView tvCell;
+
+  @NonNull
+  public final TextView tvDesc;
+
+  @NonNull
+  public final TextView tvLine;
+
+  @NonNull
+  public final TextView tvStudyCell;
+
+  @NonNull
+  public final TextView tvTeacherAbility;
+
+  @NonNull
+  public final TextView tvTeacherAbilityDesc;
+
+  @NonNull
+  public final TextView tvTeacherAbilityTitle;
+
+  @NonNull
+  public final TextView tvTeacherDays;
+
+  @NonNull
+  public final TextView tvTeacherDaysTitle;
+
+  @NonNull
+  public final TextView tvTeacherName;
+
+  @NonNull
+  public final TextView tvTeacherNameTitle;
+
+  @NonNull
+  public final CustomFontTextView tvUserno;
+
+  /**
+   * Stores the views as given. bind is the only caller and passes only views it has already
+   * checked for null.
+   */
+  private FlipActivityShareFromCalendarBinding(@NonNull FrameLayout rootView,
+      @NonNull ConstraintLayout clContent, @NonNull FrameLayout flContent,
+      @NonNull CustomFontTextView ftvDateDay, @NonNull CustomFontTextView ftvDateMonth,
+      @NonNull AppCompatImageView ivClose, @NonNull ImageView ivCover,
+      @NonNull QMUIRadiusImageView ivHeadview, @NonNull ImageView ivLine,
+      @NonNull AppCompatImageView ivLogo, @NonNull AppCompatImageView ivShareMore,
+      @NonNull AppCompatImageView ivWhiteCircle, @NonNull LinearLayout llShare,
+      @NonNull FlipQMUIEmptyViewCustom qemptyView, @NonNull TextView tvCell, @NonNull TextView tvDesc,
+      @NonNull TextView tvLine, @NonNull TextView tvStudyCell, @NonNull TextView tvTeacherAbility,
+      @NonNull TextView tvTeacherAbilityDesc, @NonNull TextView tvTeacherAbilityTitle,
+      @NonNull TextView tvTeacherDays, @NonNull TextView tvTeacherDaysTitle,
+      @NonNull TextView tvTeacherName, @NonNull TextView tvTeacherNameTitle,
+      @NonNull CustomFontTextView tvUserno) {
+    this.rootView = rootView;
+    this.clContent = clContent;
+    this.flContent = flContent;
+    this.ftvDateDay = ftvDateDay;
+    this.ftvDateMonth = ftvDateMonth;
+    this.ivClose = ivClose;
+    this.ivCover = ivCover;
+    this.ivHeadview = ivHeadview;
+    this.ivLine = ivLine;
+    this.ivLogo = ivLogo;
+    this.ivShareMore = ivShareMore;
+    this.ivWhiteCircle = ivWhiteCircle;
+    this.llShare = llShare;
+    this.qemptyView = qemptyView;
+    this.tvCell = tvCell;
+    this.tvDesc = tvDesc;
+    this.tvLine = tvLine;
+    this.tvStudyCell = tvStudyCell;
+    this.tvTeacherAbility = tvTeacherAbility;
+    this.tvTeacherAbilityDesc = tvTeacherAbilityDesc;
+    this.tvTeacherAbilityTitle = tvTeacherAbilityTitle;
+    this.tvTeacherDays = tvTeacherDays;
+    this.tvTeacherDaysTitle = tvTeacherDaysTitle;
+    this.tvTeacherName = tvTeacherName;
+    this.tvTeacherNameTitle = tvTeacherNameTitle;
+    this.tvUserno = tvUserno;
+  }
+
+  /**
+   * Returns the same FrameLayout that flContent holds.
+   */
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FlipActivityShareFromCalendarBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent, so root gets no layout params from a container and is not attached
+    // anywhere.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FlipActivityShareFromCalendarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater is never asked to attach. parent only supplies layout params for root, and
+    // attaching is done separately below.
+    View root = inflater.inflate(R.layout.flip_activity_share_from_calendar, parent, false);
+    // With attachToParent true, parent must not be null, or addView throws NullPointerException.
+    // The view is added before bind runs, so if bind then throws, the view is already attached.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FlipActivityShareFromCalendarBinding bind(@NonNull View rootView) {
+    // Holds the id of the most recent lookup. After a break it names the first missing view, since
+    // the lookups run in this fixed order and stop at the first gap.
+    int id;
+    // Any break leaves this block and skips the return, falling through to the throw below, so no
+    // partly filled binding is ever built.
+    missingId: {
+      id = R.ViewIds.cl_content;
+      // Each result is assigned to its declared type. A view with this id but an incompatible
+      // class throws ClassCastException rather than producing the missing-view message.
+      ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
+      if (clContent == null) {
+        break missingId;
+      }
+
+      // The root is taken as flContent by casting rather than by lookup, because findChildViewById
+      // searches below rootView and never matches rootView itself. flContent and getRoot() are
+      // therefore the same object. A root that is not a FrameLayout fails here with
+      // ClassCastException, after cl_content has already been found.
+      FrameLayout flContent = (FrameLayout) rootView;
+
+      id = R.ViewIds.ftv_date_day;
+      CustomFontTextView ftvDateDay = ViewBindings.findChildViewById(rootView, id);
+      if (ftvDateDay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ftv_date_month;
+      CustomFontTextView ftvDateMonth = ViewBindings.findChildViewById(rootView, id);
+      if (ftvDateMonth == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_close;
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_cover;
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
+      if (ivCover == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_headview;
+      QMUIRadiusImageView ivHeadview = ViewBindings.findChildViewById(rootView, id);
+      if (ivHeadview == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_line;
+      ImageView ivLine = ViewBindings.findChildViewById(rootView, id);
+      if (ivLine == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_logo;
+      AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivLogo == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_share_more;
+      AppCompatImageView ivShareMore = ViewBindings.findChildViewById(rootView, id);
+      if (ivShareMore == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_white_circle;
+      AppCompatImageView ivWhiteCircle = ViewBindings.findChildViewById(rootView, id);
+      if (ivWhiteCircle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_share;
+      LinearLayout llShare = ViewBindings.findChildViewById(rootView, id);
+      if (llShare == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.qempty_view;
+      FlipQMUIEmptyViewCustom qemptyView = ViewBindings.findChildViewById(rootView, id);
+      if (qemptyView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_cell;
+      TextView tvCell = ViewBindings.findChildViewById(rootView, id);
+      if (tvCell == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_desc;
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_line;
+      TextView tvLine = ViewBindings.findChildViewById(rootView, id);
+      if (tvLine == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_study_cell;
+      TextView tvStudyCell = ViewBindings.findChildViewById(rootView, id);
+      if (tvStudyCell == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_teacher_ability;
+      TextView tvTeacherAbility = ViewBindings.findChildViewById(rootView, id);
+      if (tvTeacherAbility == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_teacher_ability_desc;
+      TextView tvTeacherAbilityDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvTeacherAbilityDesc == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_teacher_ability_title;
+      TextView tvTeacherAbilityTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTeacherAbilityTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_teacher_days;
+      TextView tvTeacherDays = ViewBindings.findChildViewById(rootView, id);
+      if (tvTeacherDays == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_teacher_days_title;
+      TextView tvTeacherDaysTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTeacherDaysTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_teacher_name;
+      TextView tvTeacherName = ViewBindings.findChildViewById(rootView, id);
+      if (tvTeacherName == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_teacher_name_title;
+      TextView tvTeacherNameTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTeacherNameTitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_userno;
+      CustomFontTextView tvUserno = ViewBindings.findChildViewById(rootView, id);
+      if (tvUserno == null) {
+        break missingId;
+      }
+
+      // This second cast of rootView cannot fail at this point, because the same cast already
+      // succeeded for flContent.
+      return new FlipActivityShareFromCalendarBinding((FrameLayout) rootView, clContent, flContent,
+          ftvDateDay, ftvDateMonth, ivClose, ivCover, ivHeadview, ivLine, ivLogo, ivShareMore,
+          ivWhiteCircle, llShare, qemptyView, tvCell, tvDesc, tvLine, tvStudyCell, tvTeacherAbility,
+          tvTeacherAbilityDesc, tvTeacherAbilityTitle, tvTeacherDays, tvTeacherDaysTitle,
+          tvTeacherName, tvTeacherNameTitle, tvUserno);
+    }
+    // Turns the numeric id into its full resource name for the message, so a missing tv_userno is
+    // reported by a name ending in tv_userno.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,13 @@
+package com.zalravia.fanzhuan.ui.activity
+
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.callback.NavCallback
+
+/**
+ * Closes the web page after navigation to the route succeeds.
+ */
+class FlipWebViewRegisterJsBridge3NavCallback(val activity: FlipWebViewActivity) : NavCallback() {
+    override fun onArrival(postcard: Postcard?) {
+        activity.finish()
+    }
+}

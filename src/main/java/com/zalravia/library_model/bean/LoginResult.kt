@@ -1,0 +1,8 @@
+package com.zalravia.library_model.bean
+
+/**
+ * Unlike LoginDatas, tokenVo here is non-null and has no default.
+ */
+data class LoginResult(
+    var tokenVo: TokenVo
+)

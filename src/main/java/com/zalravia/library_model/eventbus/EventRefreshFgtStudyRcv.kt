@@ -1,0 +1,8 @@
+package com.zalravia.library_model.eventbus
+
+/**
+ * obj defaults to null, so receivers must allow a missing value.
+ */
+class EventRefreshFgtStudyRcv(var obj: String? = null) {
+
+}

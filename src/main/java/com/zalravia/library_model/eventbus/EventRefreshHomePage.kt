@@ -1,0 +1,7 @@
+package com.zalravia.library_model.eventbus
+
+/**
+ * tag is non-null; omitting it gives an empty string.
+ */
+class EventRefreshHomePage(var tag: String = "") {
+}

@@ -1,0 +1,136 @@
+package com.zalravia.universal.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zalravia.universal.R;
+
+/**
+ * Binds act_setting_rcv_item_arrow_switch. Ids such as line1 are shared with other layouts, but
+ * here line1 and line2 must be TextViews. A different view class under those ids throws
+ * ClassCastException at assignment instead of reporting a missing view.
+ */
+public final class ActSettingRcvItemArrowSwitchBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView ivArrorw;
+
+  @NonNull
+  public final AppCompatImageView ivIcon;
+
+  @NonNull
+  public final TextView line1;
+
+  @NonNull
+  public final TextView line2;
+
+  @NonNull
+  public final SwitchCompat scSwitch;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private ActSettingRcvItemArrowSwitchBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatImageView ivArrorw, @NonNull AppCompatImageView ivIcon,
+      @NonNull TextView line1, @NonNull TextView line2, @NonNull SwitchCompat scSwitch,
+      @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.ivArrorw = ivArrorw;
+    this.ivIcon = ivIcon;
+    this.line1 = line1;
+    this.line2 = line2;
+    this.scSwitch = scSwitch;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActSettingRcvItemArrowSwitchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * parent must be non-null when attachToParent is true. Inflating unattached keeps the returned
+   * view as the layout root for bind.
+   */
+  @NonNull
+  public static ActSettingRcvItemArrowSwitchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.act_setting_rcv_item_arrow_switch, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Throws a NullPointerException naming the first id not found, in the order checked below.
+   * rootView must be a LinearLayout.
+   */
+  @NonNull
+  public static ActSettingRcvItemArrowSwitchBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so that the first missing view can be reported.
+    int id;
+    missingId: {
+      id = R.ViewIds.iv_arrorw;
+      AppCompatImageView ivArrorw = ViewBindings.findChildViewById(rootView, id);
+      if (ivArrorw == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_icon;
+      AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.line1;
+      TextView line1 = ViewBindings.findChildViewById(rootView, id);
+      if (line1 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.line2;
+      TextView line2 = ViewBindings.findChildViewById(rootView, id);
+      if (line2 == null) {
+        break missingId;
+      }
+
+      // The view under sc_switch must be a SwitchCompat. A plain Switch or other class fails the
+      // assignment with ClassCastException.
+      id = R.ViewIds.sc_switch;
+      SwitchCompat scSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (scSwitch == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ActSettingRcvItemArrowSwitchBinding((LinearLayout) rootView, ivArrorw, ivIcon,
+          line1, line2, scSwitch, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,111 @@
+package com.zalravia.universal.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zalravia.universal.R;
+
+/**
+ * Holds typed references for activity_sys_course_list. topBar is a nested binding for that
+ * included view, not a raw view.
+ */
+public final class ActivitySysCourseListBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView rcvList;
+
+  @NonNull
+  public final SwipeRefreshLayout splRefresh;
+
+  @NonNull
+  public final LinearLayout toolbar;
+
+  @NonNull
+  public final CommonTopbarBigBlackTitleBinding topBar;
+
+  private ActivitySysCourseListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView rcvList, @NonNull SwipeRefreshLayout splRefresh,
+      @NonNull LinearLayout toolbar, @NonNull CommonTopbarBigBlackTitleBinding topBar) {
+    this.rootView = rootView;
+    this.rcvList = rcvList;
+    this.splRefresh = splRefresh;
+    this.toolbar = toolbar;
+    this.topBar = topBar;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySysCourseListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySysCourseListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so the parent only supplies layout params. attachToParent true requires
+    // a non-null parent.
+    View root = inflater.inflate(R.layout.activity_sys_course_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySysCourseListBinding bind(@NonNull View rootView) {
+    // Breaking out of the block reports the ID of the first missing view.
+    int id;
+    // Checked in order rcvList, spl_refresh, toolbar, topBar. Only the first missing one is
+    // reported.
+    missingId: {
+      id = R.ViewIds.rcvList;
+      RecyclerView rcvList = ViewBindings.findChildViewById(rootView, id);
+      if (rcvList == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.spl_refresh;
+      SwipeRefreshLayout splRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (splRefresh == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.toolbar;
+      LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.topBar;
+      View topBar = ViewBindings.findChildViewById(rootView, id);
+      if (topBar == null) {
+        break missingId;
+      }
+      // Any exception from the nested bind propagates from this call directly and does not go
+      // through the missingId path below.
+      CommonTopbarBigBlackTitleBinding binding_topBar = CommonTopbarBigBlackTitleBinding.bind(topBar);
+
+      return new ActivitySysCourseListBinding((ConstraintLayout) rootView, rcvList, splRefresh,
+          toolbar, binding_topBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,107 @@
+package com.zalravia.universal.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zalravia.universal.R;
+
+/**
+ * Typed references to the views of the intensive_tv_edt layout. All four child views, including
+ * the EditText, must exist, or bind throws.
+ */
+public final class IntensiveTvEdtBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final EditText edtInput;
+
+  @NonNull
+  public final RelativeLayout rlContent;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvReplace;
+
+  private IntensiveTvEdtBinding(@NonNull RelativeLayout rootView, @NonNull EditText edtInput,
+      @NonNull RelativeLayout rlContent, @NonNull TextView tvContent, @NonNull TextView tvReplace) {
+    this.rootView = rootView;
+    this.edtInput = edtInput;
+    this.rlContent = rlContent;
+    this.tvContent = tvContent;
+    this.tvReplace = tvReplace;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static IntensiveTvEdtBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IntensiveTvEdtBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToParent stays false so parent only supplies layout params, and the view is added by
+    // hand below. Passing true with a null parent throws at addView.
+    View root = inflater.inflate(R.layout.intensive_tv_edt, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IntensiveTvEdtBinding bind(@NonNull View rootView) {
+    // Lookups run in field order. id keeps the last ID tried, so the exception names the first
+    // view that is missing.
+    int id;
+    missingId: {
+      id = R.id.edt_input;
+      EditText edtInput = ViewBindings.findChildViewById(rootView, id);
+      if (edtInput == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_content;
+      RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
+      if (rlContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_replace;
+      TextView tvReplace = ViewBindings.findChildViewById(rootView, id);
+      if (tvReplace == null) {
+        break missingId;
+      }
+
+      // The root must be a RelativeLayout, or this cast throws ClassCastException after all
+      // lookups succeed.
+      return new IntensiveTvEdtBinding((RelativeLayout) rootView, edtInput, rlContent, tvContent,
+          tvReplace);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,74 @@
+package com.zalravia.universal.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zalravia.universal.R;
+
+/**
+ * Binding for layout_question_edit: a LinearLayout root holding one required edit field.
+ */
+public final class LayoutQuestionEditBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final AppCompatEditText editQuestion;
+
+  private LayoutQuestionEditBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatEditText editQuestion) {
+    this.rootView = rootView;
+    this.editQuestion = editQuestion;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutQuestionEditBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutQuestionEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params for the root. Adding the root to the parent happens below,
+    // and only when asked.
+    View root = inflater.inflate(R.layout.layout_question_edit, parent, false);
+    // A true attachToParent with a null parent fails on addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutQuestionEditBinding bind(@NonNull View rootView) {
+    // id keeps the last looked-up view, so the error below can name the missing one.
+    int id;
+    // With a single lookup, the only id the error can name is edit_question.
+    missingId: {
+      id = R.ViewIds.edit_question;
+      AppCompatEditText editQuestion = ViewBindings.findChildViewById(rootView, id);
+      if (editQuestion == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or the cast throws ClassCastException.
+      return new LayoutQuestionEditBinding((LinearLayout) rootView, editQuestion);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,373 @@
+package com.zalravia.universal.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zalravia.universal.R;
+import com.zalravia.universal.video.media.IjkVideoView;
+
+/**
+ * Holds typed references to the full player layout. The root FrameLayout is also exposed as
+ * flVideoBox, so getRoot() and flVideoBox return the same object.
+ */
+public final class VedioLayoutPlayerViewBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final RelativeLayout activityMainLanrenRlBottom;
+
+  @NonNull
+  public final FrameLayout flTouchLayout;
+
+  @NonNull
+  public final FrameLayout flVideoBox;
+
+  @NonNull
+  public final ImageView ivCancelSkip;
+
+  @NonNull
+  public final ImageView ivPlayerLock;
+
+  @NonNull
+  public final LinearLayout llRight;
+
+  @NonNull
+  public final LinearLayout llSkipLayout;
+
+  @NonNull
+  public final ProgressBar pbLoading;
+
+  @NonNull
+  public final SeekBar playerSeek;
+
+  @NonNull
+  public final RelativeLayout rlCe;
+
+  @NonNull
+  public final RelativeLayout rlExpand;
+
+  @NonNull
+  public final RelativeLayout rlLoading;
+
+  @NonNull
+  public final RelativeLayout rlPlay;
+
+  @NonNull
+  public final RelativeLayout rlZimu;
+
+  @NonNull
+  public final TextView tvBrightness;
+
+  @NonNull
+  public final TextView tvCe;
+
+  @NonNull
+  public final TextView tvChinese;
+
+  @NonNull
+  public final TextView tvDoSkip;
+
+  @NonNull
+  public final TextView tvEnglish;
+
+  @NonNull
+  public final TextView tvFastForward;
+
+  @NonNull
+  public final TextView tvPlay;
+
+  @NonNull
+  public final TextView tvPlayFull;
+
+  @NonNull
+  public final TextView tvRecoverScreen;
+
+  @NonNull
+  public final TextView tvSkipTime;
+
+  @NonNull
+  public final TextView tvTimeLeft;
+
+  @NonNull
+  public final TextView tvTimeRight;
+
+  @NonNull
+  public final TextView tvVolume;
+
+  @NonNull
+  public final IjkVideoView videoView;
+
+  private VedioLayoutPlayerViewBinding(@NonNull FrameLayout rootView,
+      @NonNull RelativeLayout activityMainLanrenRlBottom, @NonNull FrameLayout flTouchLayout,
+      @NonNull FrameLayout flVideoBox, @NonNull ImageView ivCancelSkip,
+      @NonNull ImageView ivPlayerLock, @NonNull LinearLayout llRight,
+      @NonNull LinearLayout llSkipLayout, @NonNull ProgressBar pbLoading,
+      @NonNull SeekBar playerSeek, @NonNull RelativeLayout rlCe, @NonNull RelativeLayout rlExpand,
+      @NonNull RelativeLayout rlLoading, @NonNull RelativeLayout rlPlay,
+      @NonNull RelativeLayout rlZimu, @NonNull TextView tvBrightness, @NonNull TextView tvCe,
+      @NonNull TextView tvChinese, @NonNull TextView tvDoSkip, @NonNull TextView tvEnglish,
+      @NonNull TextView tvFastForward, @NonNull TextView tvPlay, @NonNull TextView tvPlayFull,
+      @NonNull TextView tvRecoverScreen, @NonNull TextView tvSkipTime, @NonNull TextView tvTimeLeft,
+      @NonNull TextView tvTimeRight, @NonNull TextView tvVolume, @NonNull IjkVideoView videoView) {
+    this.rootView = rootView;
+    this.activityMainLanrenRlBottom = activityMainLanrenRlBottom;
+    this.flTouchLayout = flTouchLayout;
+    this.flVideoBox = flVideoBox;
+    this.ivCancelSkip = ivCancelSkip;
+    this.ivPlayerLock = ivPlayerLock;
+    this.llRight = llRight;
+    this.llSkipLayout = llSkipLayout;
+    this.pbLoading = pbLoading;
+    this.playerSeek = playerSeek;
+    this.rlCe = rlCe;
+    this.rlExpand = rlExpand;
+    this.rlLoading = rlLoading;
+    this.rlPlay = rlPlay;
+    this.rlZimu = rlZimu;
+    this.tvBrightness = tvBrightness;
+    this.tvCe = tvCe;
+    this.tvChinese = tvChinese;
+    this.tvDoSkip = tvDoSkip;
+    this.tvEnglish = tvEnglish;
+    this.tvFastForward = tvFastForward;
+    this.tvPlay = tvPlay;
+    this.tvPlayFull = tvPlayFull;
+    this.tvRecoverScreen = tvRecoverScreen;
+    this.tvSkipTime = tvSkipTime;
+    this.tvTimeLeft = tvTimeLeft;
+    this.tvTimeRight = tvTimeRight;
+    this.tvVolume = tvVolume;
+    this.videoView = videoView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static VedioLayoutPlayerViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VedioLayoutPlayerViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false returns the inflated layout root rather than the parent, and bind needs that
+    // root. The parent only supplies layout params.
+    View root = inflater.inflate(R.layout.vedio_layout_player_view, parent, false);
+    if (attachToParent) {
+      // Throws NullPointerException when attachToParent is true and parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Needs all 27 child IDs below rootView. Each view must be the declared type or a subclass,
+   * otherwise the assignment throws ClassCastException. Any view tree containing these IDs can be
+   * bound, not only one made by inflate.
+   */
+  @NonNull
+  public static VedioLayoutPlayerViewBinding bind(@NonNull View rootView) {
+    int id;
+    // id is updated before every lookup, so the exception names the first absent view in this
+    // order. Reordering the lookups changes which name is reported when several views are missing.
+    missingId: {
+      id = R.ViewIds.activity_main_lanren_rl_bottom;
+      RelativeLayout activityMainLanrenRlBottom = ViewBindings.findChildViewById(rootView, id);
+      if (activityMainLanrenRlBottom == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.fl_touch_layout;
+      FrameLayout flTouchLayout = ViewBindings.findChildViewById(rootView, id);
+      if (flTouchLayout == null) {
+        break missingId;
+      }
+
+      // findChildViewById searches only below rootView and never matches rootView itself, so the
+      // root is taken by cast instead. id is not set because this view cannot be missing. Throws
+      // ClassCastException if the root is not a FrameLayout.
+      FrameLayout flVideoBox = (FrameLayout) rootView;
+
+      id = R.ViewIds.iv_cancel_skip;
+      ImageView ivCancelSkip = ViewBindings.findChildViewById(rootView, id);
+      if (ivCancelSkip == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_player_lock;
+      ImageView ivPlayerLock = ViewBindings.findChildViewById(rootView, id);
+      if (ivPlayerLock == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_right;
+      LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
+      if (llRight == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ll_skip_layout;
+      LinearLayout llSkipLayout = ViewBindings.findChildViewById(rootView, id);
+      if (llSkipLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.pb_loading;
+      ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
+      if (pbLoading == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.player_seek;
+      SeekBar playerSeek = ViewBindings.findChildViewById(rootView, id);
+      if (playerSeek == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_ce;
+      RelativeLayout rlCe = ViewBindings.findChildViewById(rootView, id);
+      if (rlCe == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_expand;
+      RelativeLayout rlExpand = ViewBindings.findChildViewById(rootView, id);
+      if (rlExpand == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_loading;
+      RelativeLayout rlLoading = ViewBindings.findChildViewById(rootView, id);
+      if (rlLoading == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_play;
+      RelativeLayout rlPlay = ViewBindings.findChildViewById(rootView, id);
+      if (rlPlay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rl_zimu;
+      RelativeLayout rlZimu = ViewBindings.findChildViewById(rootView, id);
+      if (rlZimu == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_brightness;
+      TextView tvBrightness = ViewBindings.findChildViewById(rootView, id);
+      if (tvBrightness == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_ce;
+      TextView tvCe = ViewBindings.findChildViewById(rootView, id);
+      if (tvCe == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_chinese;
+      TextView tvChinese = ViewBindings.findChildViewById(rootView, id);
+      if (tvChinese == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_do_skip;
+      TextView tvDoSkip = ViewBindings.findChildViewById(rootView, id);
+      if (tvDoSkip == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_english;
+      TextView tvEnglish = ViewBindings.findChildViewById(rootView, id);
+      if (tvEnglish == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_fast_forward;
+      TextView tvFastForward = ViewBindings.findChildViewById(rootView, id);
+      if (tvFastForward == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_play;
+      TextView tvPlay = ViewBindings.findChildViewById(rootView, id);
+      if (tvPlay == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_play_full;
+      TextView tvPlayFull = ViewBindings.findChildViewById(rootView, id);
+      if (tvPlayFull == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_recover_screen;
+      TextView tvRecoverScreen = ViewBindings.findChildViewById(rootView, id);
+      if (tvRecoverScreen == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_skip_time;
+      TextView tvSkipTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvSkipTime == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_time_left;
+      TextView tvTimeLeft = ViewBindings.findChildViewById(rootView, id);
+      if (tvTimeLeft == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_time_right;
+      TextView tvTimeRight = ViewBindings.findChildViewById(rootView, id);
+      if (tvTimeRight == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_volume;
+      TextView tvVolume = ViewBindings.findChildViewById(rootView, id);
+      if (tvVolume == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.video_view;
+      // The view with this ID must be an IjkVideoView or a subclass of it, or the assignment
+      // fails.
+      IjkVideoView videoView = ViewBindings.findChildViewById(rootView, id);
+      if (videoView == null) {
+        break missingId;
+      }
+
+      // This is the same object already held in flVideoBox.
+      return new VedioLayoutPlayerViewBinding((FrameLayout) rootView,
+          activityMainLanrenRlBottom, flTouchLayout, flVideoBox, ivCancelSkip, ivPlayerLock,
+          llRight, llSkipLayout, pbLoading, playerSeek, rlCe, rlExpand, rlLoading, rlPlay, rlZimu,
+          tvBrightness, tvCe, tvChinese, tvDoSkip, tvEnglish, tvFastForward, tvPlay, tvPlayFull,
+          tvRecoverScreen, tvSkipTime, tvTimeLeft, tvTimeRight, tvVolume, videoView);
+    }
+    // If id is not a known resource, getResourceName throws Resources.NotFoundException instead of
+    // this message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,18 @@
+package com.zalravia.universal.mvvm.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.jvm.functions.Function0
+
+/**
+ * viewModels() 的默认 CreationExtras
+ */
+class ActivityCreationExtras2(
+    private val extrasProducer: (() -> CreationExtras?)?,
+    private val activity: ComponentActivity
+) : Function0<CreationExtras> {
+    override fun invoke(): CreationExtras {
+        // A null producer, or one that returns null, falls back to the activity's default extras.
+        return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+    }
+}

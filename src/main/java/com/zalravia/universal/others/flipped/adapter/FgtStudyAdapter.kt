@@ -1,0 +1,50 @@
+package com.zalravia.universal.others.flipped.adapter
+
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseViewHolder
+import com.qmuiteam.qmui.layout.QMUILinearLayout
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.zalravia.common.base.MyBaseItemDraggableAdapter
+import com.zalravia.common.util.glide.GildeUtil
+import com.zalravia.common.util.paseTenThousand
+import com.zalravia.universal.R
+import com.zalravia.universal.others.flipped.bean.CourseInfoBean
+import com.zalravia.universal.others.flipped.util.setLabelBackground
+
+class FgtStudyAdapter(layoutResId: Int, data: MutableList<CourseInfoBean>) : MyBaseItemDraggableAdapter<CourseInfoBean, BaseViewHolder>(layoutResId, data) {
+
+    override fun convert(helper: BaseViewHolder, item: CourseInfoBean?) {
+
+        val qmui_ll_bg = helper.getView<QMUILinearLayout>(R.id.qmui_ll_bg)
+        qmui_ll_bg?.setShadowColor(ContextCompat.getColor(mContext, R.color.base_shadow_bg_back))
+        // Same card style as the course list: 5dp corners, 8dp elevation and 0.3 shadow alpha.
+        qmui_ll_bg?.setRadiusAndShadow(QMUIDisplayHelper.dp2px(mContext, 5),
+            QMUIDisplayHelper.dp2px(mContext, 8), 0.3F)
+
+        val iv_cover = helper.getView<ImageView>(R.id.iv_cover)
+
+        // iv_cover must exist in the layout, or the !! throws while binding.
+        Glide.with(mContext)
+            .load(item?.coursesCoverPic)
+            .apply(GildeUtil.getGildeOptions2())
+            .into(iv_cover!!)
+
+        helper.setText(R.id.tv_title, item?.coursesTitle ?: "")
+            ?.setText(R.id.tv_desc, item?.coursesDesc ?: "")
+            ?.setText(R.id.tv_label, item?.coursesLevel ?: "")
+            ?.setText(R.id.tv_unit, "学习至：Unit${item?.recentUnit.toString()}")
+            ?.setText(R.id.tv_learning_num, "${item?.learningNum?.let { paseTenThousand(it) }}\t人学习")
+
+
+        val tv_label = helper.getView<TextView>(R.id.tv_label)
+        tv_label?.let {
+            setLabelBackground(it)
+        }
+
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package com.zalravia.universal.others.flipped.bean.eventbus
+
+/**
+ * obj defaults to null, so receivers must handle an absent value.
+ */
+class EventPublishWorkSuccess(var obj: String? = null)
+{
+}

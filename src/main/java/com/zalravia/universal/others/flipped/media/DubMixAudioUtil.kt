@@ -1,0 +1,7 @@
+package com.zalravia.universal.others.flipped.media
+
+/**
+ * 混音工具类
+ */
+object DubMixAudioUtil {
+}

@@ -1,0 +1,19 @@
+package com.zalravia.universal.others.flipped.mvp.contract
+
+import com.zalravia.common.base.mvp.CommonContact
+
+interface MainActContract {
+    interface Model : CommonContact.Model {
+
+    }
+
+    /**
+     * Adds nothing beyond CommonContact.View, so only the base callbacks are required.
+     */
+    interface View : CommonContact.View {
+
+    }
+
+    interface Presenter : CommonContact.Presenter<Model, View> {
+    }
+}

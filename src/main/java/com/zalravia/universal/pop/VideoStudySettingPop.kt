@@ -1,0 +1,10 @@
+package com.zalravia.universal.pop
+
+import android.widget.PopupWindow
+
+/**
+ * Empty PopupWindow; no content view or size is set.
+ */
+class VideoStudySettingPop : PopupWindow() {
+
+}
