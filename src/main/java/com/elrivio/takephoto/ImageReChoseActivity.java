@@ -54,15 +54,15 @@ public class ImageReChoseActivity extends TakePhotoActivity implements View.OnCl
         // not covered by the translucent navigation bar. Otherwise only the top bar's top margin
         // is cleared.
         if (TPAndroidUtils.isKitkat()) {
-            FrameLayout.LayoutParams lp           = (FrameLayout.LayoutParams) findViewById(R.id_2.layout_image_bottom_bar).getLayoutParams();
+            FrameLayout.LayoutParams lp           = (FrameLayout.LayoutParams) findViewById(R.id.layout_image_bottom_bar).getLayoutParams();
             int                       bottomValue = getNavigationBarHeight(this);
             lp.bottomMargin = bottomValue;
         } else {
-            FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) findViewById(R.id_2.layout_image_top_bar).getLayoutParams();
+            FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) findViewById(R.id.layout_image_top_bar).getLayoutParams();
             lp.topMargin = 0;
         }
 
-        mTouchImageView = (TouchImageView) findViewById(R.id_2.mTouchImageView);
+        mTouchImageView = (TouchImageView) findViewById(R.id.mTouchImageView);
 
         String uri = getIntent().getStringExtra(IMAGE_URL);
         if (TPVerificationUtils.isUrl(uri) ) {
@@ -82,10 +82,10 @@ public class ImageReChoseActivity extends TakePhotoActivity implements View.OnCl
                     .into(mTouchImageView);
         }
 
-        findViewById(R.id_2.iv_btn_back).setOnClickListener(this);
-        findViewById(R.id_2.iv_btn_delete).setOnClickListener(this);
-        findViewById(R.id_2.btn_image_rechose).setOnClickListener(this);
-        findViewById(R.id_2.btn_image_confirm).setOnClickListener(this);
+        findViewById(R.id.iv_btn_back).setOnClickListener(this);
+        findViewById(R.id.iv_btn_delete).setOnClickListener(this);
+        findViewById(R.id.btn_image_rechose).setOnClickListener(this);
+        findViewById(R.id.btn_image_confirm).setOnClickListener(this);
     }
 
     @Override
@@ -95,10 +95,10 @@ public class ImageReChoseActivity extends TakePhotoActivity implements View.OnCl
             return;
         }
         int i = v.getId();
-        if (i == R.id_2.iv_btn_back) {
+        if (i == R.id.iv_btn_back) {
             finish();
         }
-        else if (i == R.id_2.iv_btn_delete) {
+        else if (i == R.id.iv_btn_delete) {
             new AlertDialog.Builder(this)
                     .setMessage("删除这张照片？")
                     .setPositiveButton(R.string.delete, new DialogInterface.OnClickListener() {
@@ -112,10 +112,10 @@ public class ImageReChoseActivity extends TakePhotoActivity implements View.OnCl
                     .setNegativeButton(R.string.cancel, null)
                     .show();
         }
-        else if (i == R.id_2.btn_image_rechose) {
+        else if (i == R.id.btn_image_rechose) {
             showChoseDialog(1);
         }
-        else if (i == R.id_2.btn_image_confirm) {
+        else if (i == R.id.btn_image_confirm) {
             // Only a newly picked image is returned, as the first image of tResult, put into the
             // launching intent. Without one, this branch sets no result before finishing.
             if (tResult != null) {

@@ -88,18 +88,18 @@ public class ImageSelectActivity extends AppCompatActivity
 		getWindow()
 				.setStatusBarColor(ContextCompat.getColor(this, R.color.themeColorDark));
 
-		findViewById(R.id_2.ll_btn_back).setOnClickListener(this);
-		errorDisplay = (TextView) findViewById(R.id_2.text_view_error);
-		progressBar = (ProgressBar) findViewById(R.id_2.progress_bar_image_select);
-		mtvDir = (TextView) findViewById(R.id_2.tv_dir);
-		btn_ok = (Button) findViewById(R.id_2.btn_ok);
+		findViewById(R.id.ll_btn_back).setOnClickListener(this);
+		errorDisplay = (TextView) findViewById(R.id.text_view_error);
+		progressBar = (ProgressBar) findViewById(R.id.progress_bar_image_select);
+		mtvDir = (TextView) findViewById(R.id.tv_dir);
+		btn_ok = (Button) findViewById(R.id.btn_ok);
 		btn_ok.setText("确定(0)");
 		btn_ok.setOnClickListener(this);
 
-		findViewById(R.id_2.ll_dir).setOnClickListener(this);
-		footer_bar = (RelativeLayout) findViewById(R.id_2.footer_bar); // 底部栏
+		findViewById(R.id.ll_dir).setOnClickListener(this);
+		footer_bar = (RelativeLayout) findViewById(R.id.footer_bar); // 底部栏
 
-		mRecyclerView = (RecyclerView) findViewById(R.id_2.recycler_view_image_select);
+		mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view_image_select);
 		orientationBasedUI(getResources().getConfiguration().orientation);
 
 		drawableDone =
@@ -110,8 +110,8 @@ public class ImageSelectActivity extends AppCompatActivity
 			@SuppressLint("SetTextI18n")
 			@Override
 			protected void bindData(RecyclerViewHolder holder, Image data, int position) {
-				ImageView imageView = (ImageView) holder.getImage(R.id_2.image_view_image_select);
-				View alpha = holder.getView(R.id_2.view_alpha);
+				ImageView imageView = (ImageView) holder.getImage(R.id.image_view_image_select);
+				View alpha = holder.getView(R.id.view_alpha);
 				// Every cell and its overlay are forced to size, computed in orientationBasedUI.
 				imageView.getLayoutParams().width = size;
 				imageView.getLayoutParams().height = size;
@@ -154,7 +154,7 @@ public class ImageSelectActivity extends AppCompatActivity
 	@Override
 	public void onClick(View view) {
 		int i=view.getId();
-		if (i == R.id_2.ll_dir) {
+		if (i == R.id.ll_dir) {
 			if (ListUtil.isEmpty(imageFolders)) {
 				Toast.makeText(this, "您的手机没有图片", Toast.LENGTH_LONG).show();
 				Log.i("ImageGridActivity", "您的手机没有图片");
@@ -175,7 +175,7 @@ public class ImageSelectActivity extends AppCompatActivity
 				mFolderPopupWindow.showAtLocation(footer_bar, Gravity.NO_GRAVITY, 0, 0);
 			}
 		}
-		else if (i == R.id_2.btn_ok) {
+		else if (i == R.id.btn_ok) {
 			if (count == 0) {
 				Toast.makeText(this, "请选择图片", Toast.LENGTH_LONG).show();
 				return;
@@ -184,7 +184,7 @@ public class ImageSelectActivity extends AppCompatActivity
 			sendIntent();
 
 		}
-		else if (i == R.id_2.ll_btn_back) {
+		else if (i == R.id.ll_btn_back) {
 			finish();
 		}
 	}
@@ -286,7 +286,7 @@ public class ImageSelectActivity extends AppCompatActivity
 		@Override
 		public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
 
-			if (item.getItemId() == R.id_2.menu_item_add_image) {
+			if (item.getItemId() == R.id.menu_item_add_image) {
 
 				sendIntent();
 				return true;

@@ -83,13 +83,13 @@ public final class LayoutAliPushNotificationBinding implements ViewBinding {
     // Each lookup stores its id before searching. A break therefore leaves the id of the first
     // missing child in id, and that id names the view in the exception below.
     missingId: {
-      id = R.id_2.iv_notification;
+      id = R.id.iv_notification;
       AppCompatImageView ivNotification = ViewBindings.findChildViewById(rootView, id);
       if (ivNotification == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_notification;
+      id = R.id.layout_notification;
       LinearLayout layoutNotification = ViewBindings.findChildViewById(rootView, id);
       if (layoutNotification == null) {
         break missingId;
@@ -99,19 +99,19 @@ public final class LayoutAliPushNotificationBinding implements ViewBinding {
       // here with ClassCastException.
       QMUIRelativeLayout qmuiLayout = (QMUIRelativeLayout) rootView;
 
-      id = R.id_2.tv_dec;
+      id = R.id.tv_dec;
       AppCompatTextView tvDec = ViewBindings.findChildViewById(rootView, id);
       if (tvDec == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time;
+      id = R.id.tv_time;
       AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

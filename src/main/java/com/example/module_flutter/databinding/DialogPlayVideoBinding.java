@@ -59,7 +59,7 @@ public final class DialogPlayVideoBinding implements ViewBinding {
 		missingId: {
 			// id is declared outside the block so the failure path can name the missing view in
 			// the exception.
-			id = R.id_2.detail_player;
+			id = R.id.detail_player;
 			StandardGSYVideoPlayer detailPlayer = ViewBindings.findChildViewById(rootView, id);
 			// A missing view leaves the labelled block and throws, so no binding is ever built
 			// with a null field.

@@ -61,7 +61,7 @@ public final class FragmentIpaLayoutBinding implements ViewBinding {
 		missingId: {
 			// The lookup searches below the root. If the view is absent, control breaks out to the
 			// exception naming this id.
-			id = R.id_2.ipaContainer;
+			id = R.id.ipaContainer;
 			FrameLayout ipaContainer = ViewBindings.findChildViewById(rootView, id);
 			if (ipaContainer == null) {
 				break missingId;

@@ -134,91 +134,91 @@ public final class LayoutPlayerControllerBinding implements ViewBinding {
     // block, leaving id set to the missing view's ID for the message below. Lookups run in field
     // order, so only the first missing view is reported.
     missingId: {
-      id = R.id_2.iv_btn_menus;
+      id = R.id.iv_btn_menus;
       AppCompatImageView ivBtnMenus = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnMenus == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_btn_play;
+      id = R.id.iv_btn_play;
       AppCompatImageView ivBtnPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnPlay == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_btn_play_next;
+      id = R.id.iv_btn_play_next;
       AppCompatImageView ivBtnPlayNext = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnPlayNext == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_btn_play_previous;
+      id = R.id.iv_btn_play_previous;
       AppCompatImageView ivBtnPlayPrevious = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnPlayPrevious == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_btn_sentence_mode;
+      id = R.id.iv_btn_sentence_mode;
       AppCompatImageView ivBtnSentenceMode = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnSentenceMode == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_expanded;
+      id = R.id.ll_expanded;
       LinearLayout llExpanded = ViewBindings.findChildViewById(rootView, id);
       if (llExpanded == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_slider_range;
+      id = R.id.ll_slider_range;
       LinearLayout llSliderRange = ViewBindings.findChildViewById(rootView, id);
       if (llSliderRange == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_wheel;
+      id = R.id.progress_wheel;
       ProgressWheel progressWheel = ViewBindings.findChildViewById(rootView, id);
       if (progressWheel == null) {
         break missingId;
       }
 
-      id = R.id_2.seekBar;
+      id = R.id.seekBar;
       AppCompatSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_btn_download;
+      id = R.id.tv_btn_download;
       AppCompatTextView tvBtnDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnDownload == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_btn_en_ch;
+      id = R.id.tv_btn_en_ch;
       AppCompatTextView tvBtnEnCh = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnEnCh == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_btn_repeat;
+      id = R.id.tv_btn_repeat;
       AppCompatTextView tvBtnRepeat = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnRepeat == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_btn_speed;
+      id = R.id.tv_btn_speed;
       AppCompatTextView tvBtnSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnSpeed == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_slider_end;
+      id = R.id.tv_slider_end;
       AppCompatTextView tvSliderEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvSliderEnd == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_slider_start;
+      id = R.id.tv_slider_start;
       AppCompatTextView tvSliderStart = ViewBindings.findChildViewById(rootView, id);
       if (tvSliderStart == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class LayoutRecyclerBodyBinding implements ViewBinding {
   public static LayoutRecyclerBodyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.btn_do_next;
+      id = R.id.btn_do_next;
       Button btnDoNext = ViewBindings.findChildViewById(rootView, id);
       if (btnDoNext == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_load_state;
+      id = R.id.iv_load_state;
       ImageView ivLoadState = ViewBindings.findChildViewById(rootView, id);
       if (ivLoadState == null) {
         break missingId;
@@ -88,7 +88,7 @@ public final class LayoutRecyclerBodyBinding implements ViewBinding {
       // object that getRoot returns.
       LinearLayout layoutRecyclerBody = (LinearLayout) rootView;
 
-      id = R.id_2.tv_load_state;
+      id = R.id.tv_load_state;
       TextView tvLoadState = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadState == null) {
         break missingId;

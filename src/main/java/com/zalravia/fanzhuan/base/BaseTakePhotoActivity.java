@@ -24,7 +24,6 @@ import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
 import com.zalravia.common.base.mvvm.CommonVMActivity;
 import com.zalravia.common.util.ExtensionFunctionKt;
 import com.zalravia.fanzhuan.R;
-import com.zalravia.fanzhuan.R.ViewIds;
 
 /**
  * 基础支持拍照的activity
@@ -121,7 +120,7 @@ public abstract class BaseTakePhotoActivity<VM extends ViewModel> extends Common
 
         View contentView = qmuiBottomSheet.getRootView();
 
-        AppCompatTextView tvOpenCamera = contentView.findViewById(ViewIds.tv_open_camera);
+        AppCompatTextView tvOpenCamera = contentView.findViewById(R.id.tv_open_camera);
 
         tvOpenCamera.setText("拍照");
 
@@ -145,7 +144,7 @@ public abstract class BaseTakePhotoActivity<VM extends ViewModel> extends Common
             getTakePhoto().onEnableCompress(CompressConfig.ofLuban(new LubanOptions.Builder().setMaxSize(2 * 1024 * 1024).create()), true);
         });
 
-        AppCompatTextView tvOpenAlbum = contentView.findViewById(ViewIds.tv_open_album);
+        AppCompatTextView tvOpenAlbum = contentView.findViewById(R.id.tv_open_album);
         tvOpenAlbum.setText("从相册中选择");
         tvOpenAlbum.setOnClickListener(view -> {
 
@@ -166,7 +165,7 @@ public abstract class BaseTakePhotoActivity<VM extends ViewModel> extends Common
                 }
         });
 
-        AppCompatTextView tvDismiss = contentView.findViewById(ViewIds.tv_dismiss);
+        AppCompatTextView tvDismiss = contentView.findViewById(R.id.tv_dismiss);
         tvDismiss.setText("取消");
         tvDismiss.setOnClickListener(view -> {
             if (qmuiBottomSheet.isShowing()){

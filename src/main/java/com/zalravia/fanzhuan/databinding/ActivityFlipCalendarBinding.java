@@ -15,7 +15,6 @@ import com.haibin.calendarview.CalendarView;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.robinhood.ticker.TickerView;
 import com.zalravia.fanzhuan.R;
-import com.zalravia.fanzhuan.R.ViewIds;
 
 /**
  * View binding for activity_flip_calendar; every field view is required, and bind fails on the
@@ -117,20 +116,20 @@ public final class ActivityFlipCalendarBinding implements ViewBinding {
     // A break jumps to the error path; only a full set of views reaches the return inside the
     // block.
     missingId: {
-      id = ViewIds.mCalendarView;
+      id = R.id.mCalendarView;
       // The search covers views below rootView, not rootView itself.
       CalendarView mCalendarView = ViewBindings.findChildViewById(rootView, id);
       if (mCalendarView == null) {
         break missingId;
       }
 
-      id = ViewIds.qll_study_bar;
+      id = R.id.qll_study_bar;
       QMUILinearLayout qllStudyBar = ViewBindings.findChildViewById(rootView, id);
       if (qllStudyBar == null) {
         break missingId;
       }
 
-      id = ViewIds.topbar;
+      id = R.id.topbar;
       View topbar = ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
@@ -139,61 +138,61 @@ public final class ActivityFlipCalendarBinding implements ViewBinding {
       // views.
       FlipCommonTopbarBlackTitleBinding binding_topbar = FlipCommonTopbarBlackTitleBinding.bind(topbar);
 
-      id = ViewIds.tv_cell_1;
+      id = R.id.tv_cell_1;
       TextView tvCell1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCell1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_cell_2;
+      id = R.id.tv_cell_2;
       TextView tvCell2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCell2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_cell_3;
+      id = R.id.tv_cell_3;
       TextView tvCell3 = ViewBindings.findChildViewById(rootView, id);
       if (tvCell3 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_number_1;
+      id = R.id.tv_number_1;
       TickerView tvNumber1 = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_number_2;
+      id = R.id.tv_number_2;
       TickerView tvNumber2 = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_number_3;
+      id = R.id.tv_number_3;
       TickerView tvNumber3 = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber3 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_rule;
+      id = R.id.tv_rule;
       TextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title_1;
+      id = R.id.tv_title_1;
       TextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title_2;
+      id = R.id.tv_title_2;
       TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title_3;
+      id = R.id.tv_title_3;
       TextView tvTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle3 == null) {
         break missingId;

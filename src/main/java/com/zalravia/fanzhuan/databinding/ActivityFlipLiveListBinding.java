@@ -15,7 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zalravia.common.widget.MoreLiveTabLayout;
 import com.zalravia.fanzhuan.R;
-import com.zalravia.fanzhuan.R.ViewIds;
 
 /**
  * View binding for activity_flip_live_list; all four views must exist under a LinearLayout root,
@@ -74,25 +73,25 @@ public final class ActivityFlipLiveListBinding implements ViewBinding {
     int id;
     // Any missing view breaks out to the error path below; the full set returns inside the block.
     missingId: {
-      id = ViewIds.iv_topbar_back;
+      id = R.id.iv_topbar_back;
       AppCompatImageView ivTopbarBack = ViewBindings.findChildViewById(rootView, id);
       if (ivTopbarBack == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_live_topbar;
+      id = R.id.rl_live_topbar;
       RelativeLayout rlLiveTopbar = ViewBindings.findChildViewById(rootView, id);
       if (rlLiveTopbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_live_layout;
+      id = R.id.tab_live_layout;
       MoreLiveTabLayout tabLiveLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLiveLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.vp_content;
+      id = R.id.vp_content;
       ViewPager vpContent = ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalravia.fanzhuan.R;
-import com.zalravia.fanzhuan.R.ViewIds;
 
 /**
  * View binding for activity_flip_major_part_prepare; the list, refresh layout and topbar are all
@@ -67,19 +66,19 @@ public final class ActivityFlipMajorPartPrepareBinding implements ViewBinding {
     // Holds the id last looked up so the error can name the view that is missing.
     int id;
     missingId: {
-      id = ViewIds.rcv_list;
+      id = R.id.rcv_list;
       RecyclerView rcvList = ViewBindings.findChildViewById(rootView, id);
       if (rcvList == null) {
         break missingId;
       }
 
-      id = ViewIds.spl_refresh;
+      id = R.id.spl_refresh;
       SwipeRefreshLayout splRefresh = ViewBindings.findChildViewById(rootView, id);
       if (splRefresh == null) {
         break missingId;
       }
 
-      id = ViewIds.topbar;
+      id = R.id.topbar;
       View topbar = ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;

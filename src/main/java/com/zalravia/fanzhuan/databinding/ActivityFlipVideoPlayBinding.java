@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zalravia.common.util.player.LandLayoutVideo;
 import com.zalravia.fanzhuan.R;
-import com.zalravia.fanzhuan.R.ViewIds;
 
 /**
  * View binding for activity_flip_video_play; its root is a LinearLayoutCompat and all four views
@@ -77,25 +76,25 @@ public final class ActivityFlipVideoPlayBinding implements ViewBinding {
     // Each null check breaks out to the error path; the return inside runs only when every view
     // was found.
     missingId: {
-      id = ViewIds.flip_video_player;
+      id = R.id.flip_video_player;
       LandLayoutVideo flipVideoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (flipVideoPlayer == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_flip_video_back;
+      id = R.id.iv_flip_video_back;
       AppCompatImageView ivFlipVideoBack = ViewBindings.findChildViewById(rootView, id);
       if (ivFlipVideoBack == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_flip_video_title;
+      id = R.id.rl_flip_video_title;
       RelativeLayout rlFlipVideoTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlFlipVideoTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_flip_video_title;
+      id = R.id.tv_flip_video_title;
       AppCompatTextView tvFlipVideoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFlipVideoTitle == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ActivitySDKInfoBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.rcv_list;
+      id = R.id.rcv_list;
       RecyclerView rcvList = ViewBindings.findChildViewById(rootView, id);
       if (rcvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topbar;
+      id = R.id.topbar;
       // Found as a plain View because the included top bar has its own binding. That nested bind
       // can throw for its own missing children.
       View topbar = ViewBindings.findChildViewById(rootView, id);

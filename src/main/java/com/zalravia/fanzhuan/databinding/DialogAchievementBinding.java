@@ -80,31 +80,31 @@ public final class DialogAchievementBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches only below the root, and a root that is not a ViewGroup finds
       // nothing, so this first lookup fails for such a root.
-      id = R.ViewIds.btn_share;
+      id = R.id.btn_share;
       Button btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_reach_medal;
+      id = R.id.iv_reach_medal;
       AppCompatImageView ivReachMedal = ViewBindings.findChildViewById(rootView, id);
       if (ivReachMedal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_reach_medal_text;
+      id = R.id.iv_reach_medal_text;
       AppCompatImageView ivReachMedalText = ViewBindings.findChildViewById(rootView, id);
       if (ivReachMedalText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_medal_hint;
+      id = R.id.tv_medal_hint;
       AppCompatTextView tvMedalHint = ViewBindings.findChildViewById(rootView, id);
       if (tvMedalHint == null) {
         break missingId;

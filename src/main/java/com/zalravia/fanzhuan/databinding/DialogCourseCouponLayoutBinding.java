@@ -84,7 +84,7 @@ public final class DialogCourseCouponLayoutBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.dialog_course_coupon_buy;
+      id = R.id.dialog_course_coupon_buy;
       // The generic lookup casts to the declared type. A view with this id but of another type
       // throws ClassCastException here instead of reaching the missing-id branch.
       QMUIButton dialogCourseCouponBuy = ViewBindings.findChildViewById(rootView, id);
@@ -92,31 +92,31 @@ public final class DialogCourseCouponLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_course_coupon_close;
+      id = R.id.dialog_course_coupon_close;
       ImageView dialogCourseCouponClose = ViewBindings.findChildViewById(rootView, id);
       if (dialogCourseCouponClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_course_coupon_desc;
+      id = R.id.dialog_course_coupon_desc;
       TextView dialogCourseCouponDesc = ViewBindings.findChildViewById(rootView, id);
       if (dialogCourseCouponDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_course_coupon_done;
+      id = R.id.dialog_course_coupon_done;
       QMUIButton dialogCourseCouponDone = ViewBindings.findChildViewById(rootView, id);
       if (dialogCourseCouponDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_course_coupon_image;
+      id = R.id.dialog_course_coupon_image;
       QMUIRadiusImageView dialogCourseCouponImage = ViewBindings.findChildViewById(rootView, id);
       if (dialogCourseCouponImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_course_coupon_money;
+      id = R.id.dialog_course_coupon_money;
       TextView dialogCourseCouponMoney = ViewBindings.findChildViewById(rootView, id);
       if (dialogCourseCouponMoney == null) {
         break missingId;

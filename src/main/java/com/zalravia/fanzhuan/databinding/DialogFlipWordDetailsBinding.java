@@ -67,7 +67,7 @@ public final class DialogFlipWordDetailsBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_word_details_close;
+      id = R.id.iv_word_details_close;
       AppCompatImageView ivWordDetailsClose = ViewBindings.findChildViewById(rootView, id);
       if (ivWordDetailsClose == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class DialogFlipWordDetailsBinding implements ViewBinding {
       // here, but only after the close icon was found.
       RadiusCardView rcvWordDetail = (RadiusCardView) rootView;
 
-      id = R.ViewIds.web_word_details;
+      id = R.id.web_word_details;
       // If this is absent, the error names web_word_details even though the root cast above
       // already passed.
       LollipopFixedJSWebView webWordDetails = ViewBindings.findChildViewById(rootView, id);

@@ -119,13 +119,13 @@ public final class FlipActCourseBinding implements ViewBinding {
     // Views are checked in declaration order. The first absent one ends binding, and the views
     // after it are never looked up.
     missingId: {
-      id = R.ViewIds.appbar_layout;
+      id = R.id.appbar_layout;
       AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_top;
+      id = R.id.cl_top;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
@@ -136,7 +136,7 @@ public final class FlipActCourseBinding implements ViewBinding {
       // ClassCastException.
       CoordinatorLayout content = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.flip_common_topbar_big_white_title_layout;
+      id = R.id.flip_common_topbar_big_white_title_layout;
       // Found as a plain View and handed to the included layout's own binding. That binding checks
       // the included layout's children and can throw its own missing-view error.
       View flipCommonTopbarBigWhiteTitleLayout = ViewBindings.findChildViewById(rootView, id);
@@ -145,31 +145,31 @@ public final class FlipActCourseBinding implements ViewBinding {
       }
       FlipCommonTopbarBigWhiteTitleBinding binding_flipCommonTopbarBigWhiteTitleLayout = FlipCommonTopbarBigWhiteTitleBinding.bind(flipCommonTopbarBigWhiteTitleLayout);
 
-      id = R.ViewIds.iv_bg_top;
+      id = R.id.iv_bg_top;
       ImageView ivBgTop = ViewBindings.findChildViewById(rootView, id);
       if (ivBgTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon_play;
+      id = R.id.iv_icon_play;
       AppCompatImageView ivIconPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivIconPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qcl_bottom;
+      id = R.id.qcl_bottom;
       QMUIConstraintLayout qclBottom = ViewBindings.findChildViewById(rootView, id);
       if (qclBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       MyTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topbar;
+      id = R.id.topbar;
       // Here topbar is a Toolbar found directly, with no nested binding. The included top bar is
       // bound separately above.
       Toolbar topbar = ViewBindings.findChildViewById(rootView, id);
@@ -177,19 +177,19 @@ public final class FlipActCourseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       CustomFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_content;
+      id = R.id.vp_content;
       ViewPager vpContent = ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;

@@ -82,13 +82,13 @@ public final class FlipActLearnRemindBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.ll_remind_date;
+      id = R.id.ll_remind_date;
       LinearLayout llRemindDate = ViewBindings.findChildViewById(rootView, id);
       if (llRemindDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_btn_app;
+      id = R.id.switch_btn_app;
       // Both switches are android.widget.Switch. A view with one of these ids but of another type
       // throws ClassCastException on assignment.
       Switch switchBtnApp = ViewBindings.findChildViewById(rootView, id);
@@ -96,13 +96,13 @@ public final class FlipActLearnRemindBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.switch_btn_weixin;
+      id = R.id.switch_btn_weixin;
       Switch switchBtnWeixin = ViewBindings.findChildViewById(rootView, id);
       if (switchBtnWeixin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topbar;
+      id = R.id.topbar;
       // The id looked up here belongs to the include. The nested bind then looks up the included
       // layout's own child ids beneath it.
       View topbar = ViewBindings.findChildViewById(rootView, id);
@@ -111,13 +111,13 @@ public final class FlipActLearnRemindBinding implements ViewBinding {
       }
       FlipCommonTopbarBlackTitleBinding binding_topbar = FlipCommonTopbarBlackTitleBinding.bind(topbar);
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remind_date;
+      id = R.id.tv_remind_date;
       AppCompatTextView tvRemindDate = ViewBindings.findChildViewById(rootView, id);
       if (tvRemindDate == null) {
         break missingId;

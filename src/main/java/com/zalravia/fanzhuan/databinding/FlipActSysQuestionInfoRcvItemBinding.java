@@ -107,13 +107,13 @@ public final class FlipActSysQuestionInfoRcvItemBinding implements ViewBinding {
 
       // Lookups run in this order, so when several views are missing the exception names the
       // earliest one.
-      id = R.ViewIds.iv_child_headview;
+      id = R.id.iv_child_headview;
       QMUIRadiusImageView ivChildHeadview = ViewBindings.findChildViewById(rootView, id);
       if (ivChildHeadview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dub_time;
+      id = R.id.iv_dub_time;
       // The result is cast to the declared type. A view with this id but another class throws
       // ClassCastException instead of reaching the missing-id path.
       TextView ivDubTime = ViewBindings.findChildViewById(rootView, id);
@@ -121,37 +121,37 @@ public final class FlipActSysQuestionInfoRcvItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_record_audio;
+      id = R.id.iv_record_audio;
       GifImageView ivRecordAudio = ViewBindings.findChildViewById(rootView, id);
       if (ivRecordAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_audios;
+      id = R.id.ll_audios;
       LinearLayout llAudios = ViewBindings.findChildViewById(rootView, id);
       if (llAudios == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_child_content;
+      id = R.id.tv_child_content;
       TextView tvChildContent = ViewBindings.findChildViewById(rootView, id);
       if (tvChildContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_child_name;
+      id = R.id.tv_child_name;
       TextView tvChildName = ViewBindings.findChildViewById(rootView, id);
       if (tvChildName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dec;
+      id = R.id.tv_dec;
       TextView tvDec = ViewBindings.findChildViewById(rootView, id);
       if (tvDec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delete;
+      id = R.id.tv_delete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;

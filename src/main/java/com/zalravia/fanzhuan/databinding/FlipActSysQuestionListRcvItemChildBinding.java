@@ -96,13 +96,13 @@ public final class FlipActSysQuestionListRcvItemChildBinding implements ViewBind
       ConstraintLayout clChildItem = (ConstraintLayout) rootView;
 
       // The order of these checks decides which id is reported when more than one view is missing.
-      id = R.ViewIds.iv_child_headview;
+      id = R.id.iv_child_headview;
       QMUIRadiusImageView ivChildHeadview = ViewBindings.findChildViewById(rootView, id);
       if (ivChildHeadview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dub_time;
+      id = R.id.iv_dub_time;
       // Each lookup is cast to the field's class, so the layout must declare exactly a compatible
       // class under this id. Otherwise ClassCastException is thrown rather than the missing-view
       // NullPointerException.
@@ -111,25 +111,25 @@ public final class FlipActSysQuestionListRcvItemChildBinding implements ViewBind
         break missingId;
       }
 
-      id = R.ViewIds.iv_record_audio;
+      id = R.id.iv_record_audio;
       GifImageView ivRecordAudio = ViewBindings.findChildViewById(rootView, id);
       if (ivRecordAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_audios;
+      id = R.id.ll_audios;
       LinearLayout llAudios = ViewBindings.findChildViewById(rootView, id);
       if (llAudios == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_child_content;
+      id = R.id.tv_child_content;
       TextView tvChildContent = ViewBindings.findChildViewById(rootView, id);
       if (tvChildContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_child_name;
+      id = R.id.tv_child_name;
       TextView tvChildName = ViewBindings.findChildViewById(rootView, id);
       if (tvChildName == null) {
         break missingId;

@@ -103,13 +103,13 @@ public final class FlipActSysQuestionListRcvItemParentBinding implements ViewBin
     missingId: {
       // gl_images is cast to the androidx GridLayout, not android.widget.GridLayout. The layout
       // must use the androidx class or this throws ClassCastException.
-      id = R.ViewIds.gl_images;
+      id = R.id.gl_images;
       GridLayout glImages = ViewBindings.findChildViewById(rootView, id);
       if (glImages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dianzan;
+      id = R.id.iv_dianzan;
       // Lookups run in this fixed order, and the first null exits the block with id naming that
       // view. Later views are not checked.
       ImageView ivDianzan = ViewBindings.findChildViewById(rootView, id);
@@ -117,43 +117,43 @@ public final class FlipActSysQuestionListRcvItemParentBinding implements ViewBin
         break missingId;
       }
 
-      id = R.ViewIds.iv_parent_headview;
+      id = R.id.iv_parent_headview;
       QMUIRadiusImageView ivParentHeadview = ViewBindings.findChildViewById(rootView, id);
       if (ivParentHeadview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_parent_audios;
+      id = R.id.ll_parent_audios;
       LinearLayout llParentAudios = ViewBindings.findChildViewById(rootView, id);
       if (llParentAudios == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dianzan_num;
+      id = R.id.tv_dianzan_num;
       TextView tvDianzanNum = ViewBindings.findChildViewById(rootView, id);
       if (tvDianzanNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_parent_content;
+      id = R.id.tv_parent_content;
       TextView tvParentContent = ViewBindings.findChildViewById(rootView, id);
       if (tvParentContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_parent_dec;
+      id = R.id.tv_parent_dec;
       TextView tvParentDec = ViewBindings.findChildViewById(rootView, id);
       if (tvParentDec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_parent_delete;
+      id = R.id.tv_parent_delete;
       TextView tvParentDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvParentDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_parent_name;
+      id = R.id.tv_parent_name;
       TextView tvParentName = ViewBindings.findChildViewById(rootView, id);
       if (tvParentName == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FlipActUnitlistRcvHeadviewBinding implements ViewBinding {
   public static FlipActUnitlistRcvHeadviewBinding bind(@NonNull View rootView) {
     // With a single required view, a failure is reported right here, without a labeled block to
     // carry the id.
-    int id = R.ViewIds.ll_head_add_teacher;
+    int id = R.id.ll_head_add_teacher;
     LinearLayout llHeadAddTeacher = ViewBindings.findChildViewById(rootView, id);
     if (llHeadAddTeacher == null) {
       String missingId = rootView.getResources().getResourceName(id);

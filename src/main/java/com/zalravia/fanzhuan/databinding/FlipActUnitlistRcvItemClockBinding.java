@@ -76,19 +76,19 @@ public final class FlipActUnitlistRcvItemClockBinding implements ViewBinding {
     int id;
     missingId: {
       // When several views are missing, this order decides which id the exception names.
-      id = R.ViewIds.iv_item_status;
+      id = R.id.iv_item_status;
       ImageView ivItemStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivItemStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qmui_ll_bg;
+      id = R.id.qmui_ll_bg;
       QMUILinearLayout qmuiLlBg = ViewBindings.findChildViewById(rootView, id);
       if (qmuiLlBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       // tv_title and tv_until_num must be CustomFontTextView in the layout. A plain TextView under
       // either id throws ClassCastException here.
       CustomFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
@@ -96,7 +96,7 @@ public final class FlipActUnitlistRcvItemClockBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_until_num;
+      id = R.id.tv_until_num;
       CustomFontTextView tvUntilNum = ViewBindings.findChildViewById(rootView, id);
       if (tvUntilNum == null) {
         break missingId;

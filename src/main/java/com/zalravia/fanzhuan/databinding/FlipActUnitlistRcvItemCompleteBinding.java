@@ -84,13 +84,13 @@ public final class FlipActUnitlistRcvItemCompleteBinding implements ViewBinding 
     missingId: {
       // The first null lookup exits the block, so the exception names the earliest missing view in
       // this order.
-      id = R.ViewIds.iv_item_status;
+      id = R.id.iv_item_status;
       ImageView ivItemStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivItemStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.popup_ratingbar;
+      id = R.id.popup_ratingbar;
       // popup_ratingbar must be an AppCompatRatingBar. A view of a class that is not assignable to
       // it throws ClassCastException instead of reaching the missing-id path.
       AppCompatRatingBar popupRatingbar = ViewBindings.findChildViewById(rootView, id);
@@ -98,19 +98,19 @@ public final class FlipActUnitlistRcvItemCompleteBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.qmui_ll_bg;
+      id = R.id.qmui_ll_bg;
       QMUILinearLayout qmuiLlBg = ViewBindings.findChildViewById(rootView, id);
       if (qmuiLlBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       CustomFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_until_num;
+      id = R.id.tv_until_num;
       CustomFontTextView tvUntilNum = ViewBindings.findChildViewById(rootView, id);
       if (tvUntilNum == null) {
         break missingId;

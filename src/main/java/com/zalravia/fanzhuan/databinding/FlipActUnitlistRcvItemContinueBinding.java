@@ -80,31 +80,31 @@ public final class FlipActUnitlistRcvItemContinueBinding implements ViewBinding 
     // Holds the id last looked up, so after any break it names the view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.iv_item_status;
+      id = R.id.iv_item_status;
       ImageView ivItemStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivItemStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.popup_ratingbar;
+      id = R.id.popup_ratingbar;
       AppCompatRatingBar popupRatingbar = ViewBindings.findChildViewById(rootView, id);
       if (popupRatingbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qmui_ll_bg;
+      id = R.id.qmui_ll_bg;
       QMUILinearLayout qmuiLlBg = ViewBindings.findChildViewById(rootView, id);
       if (qmuiLlBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       CustomFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_until_num;
+      id = R.id.tv_until_num;
       CustomFontTextView tvUntilNum = ViewBindings.findChildViewById(rootView, id);
       if (tvUntilNum == null) {
         break missingId;

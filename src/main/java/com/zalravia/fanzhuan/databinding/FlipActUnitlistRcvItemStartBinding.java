@@ -70,19 +70,19 @@ public final class FlipActUnitlistRcvItemStartBinding implements ViewBinding {
     // Lookups stop at the first missing view, so later ids are never checked and a failure reports
     // only one id.
     missingId: {
-      id = R.ViewIds.qmui_ll_bg;
+      id = R.id.qmui_ll_bg;
       QMUILinearLayout qmuiLlBg = ViewBindings.findChildViewById(rootView, id);
       if (qmuiLlBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       CustomFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_until_num;
+      id = R.id.tv_until_num;
       CustomFontTextView tvUntilNum = ViewBindings.findChildViewById(rootView, id);
       if (tvUntilNum == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class FlipActUnitwordsRcvItemBinding implements ViewBinding {
     // Lookups follow the constructor's field order, so the first absent id in this order is the
     // one reported. If iv_paly and tv_word are both missing, only iv_paly is named.
     missingId: {
-      id = R.ViewIds.iv_paly;
+      id = R.id.iv_paly;
       AppCompatImageView ivPaly = ViewBindings.findChildViewById(rootView, id);
       if (ivPaly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_save;
+      id = R.id.iv_save;
       AppCompatImageView ivSave = ViewBindings.findChildViewById(rootView, id);
       if (ivSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_words;
+      id = R.id.ll_words;
       LinearLayout llWords = ViewBindings.findChildViewById(rootView, id);
       if (llWords == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_word;
+      id = R.id.tv_word;
       TextView tvWord = ViewBindings.findChildViewById(rootView, id);
       if (tvWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_yinbiao;
+      id = R.id.tv_yinbiao;
       TextView tvYinbiao = ViewBindings.findChildViewById(rootView, id);
       if (tvYinbiao == null) {
         break missingId;

@@ -97,31 +97,31 @@ public final class FlipActivityAboutBinding implements ViewBinding {
   public static FlipActivityAboutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_desc;
+      id = R.id.iv_desc;
       ImageView ivDesc = ViewBindings.findChildViewById(rootView, id);
       if (ivDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_wechat;
+      id = R.id.iv_wechat;
       AppCompatImageView ivWechat = ViewBindings.findChildViewById(rootView, id);
       if (ivWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_banquan;
+      id = R.id.ll_banquan;
       LinearLayout llBanquan = ViewBindings.findChildViewById(rootView, id);
       if (llBanquan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topbar;
+      id = R.id.topbar;
       // The include is looked up by its own id as a plain View, because the type of its root comes
       // from the included layout.
       View topbar = ViewBindings.findChildViewById(rootView, id);
@@ -133,31 +133,31 @@ public final class FlipActivityAboutBinding implements ViewBinding {
       // never checked.
       FlipCommonTopbarBlackTitleBinding binding_topbar = FlipCommonTopbarBlackTitleBinding.bind(topbar);
 
-      id = R.ViewIds.tv_bottom;
+      id = R.id.tv_bottom;
       TextView tvBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gzh;
+      id = R.id.tv_gzh;
       TextView tvGzh = ViewBindings.findChildViewById(rootView, id);
       if (tvGzh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_version;
+      id = R.id.tv_version;
       TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_xieyi_user;
+      id = R.id.tv_xieyi_user;
       TextView tvXieyiUser = ViewBindings.findChildViewById(rootView, id);
       if (tvXieyiUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_xieyi_yinsi;
+      id = R.id.tv_xieyi_yinsi;
       TextView tvXieyiYinsi = ViewBindings.findChildViewById(rootView, id);
       if (tvXieyiYinsi == null) {
         break missingId;

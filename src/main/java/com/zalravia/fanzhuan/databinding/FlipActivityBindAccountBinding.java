@@ -96,31 +96,31 @@ public final class FlipActivityBindAccountBinding implements ViewBinding {
   public static FlipActivityBindAccountBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_bind_account;
+      id = R.id.btn_bind_account;
       AppCompatButton btnBindAccount = ViewBindings.findChildViewById(rootView, id);
       if (btnBindAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_phone;
+      id = R.id.et_phone;
       ClearEditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_verify_code;
+      id = R.id.et_verify_code;
       AppCompatEditText etVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (etVerifyCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bind_account;
+      id = R.id.ll_bind_account;
       LinearLayout llBindAccount = ViewBindings.findChildViewById(rootView, id);
       if (llBindAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topbar;
+      id = R.id.topbar;
       // Found as a plain View because the included layout decides its root type. The nested bind
       // below then checks that layout's own views.
       View topbar = ViewBindings.findChildViewById(rootView, id);
@@ -129,19 +129,19 @@ public final class FlipActivityBindAccountBinding implements ViewBinding {
       }
       FlipCommonTopbarBlackTitleBinding binding_topbar = FlipCommonTopbarBlackTitleBinding.bind(topbar);
 
-      id = R.ViewIds.tv_btn_code;
+      id = R.id.tv_btn_code;
       AppCompatTextView tvBtnCode = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count_down;
+      id = R.id.tv_count_down;
       AppCompatTextView tvCountDown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_stub;
+      id = R.id.view_stub;
       // The stub is found while still uninflated. Views inside the layout it will inflate are not
       // bound by this class.
       ViewStub viewStub = ViewBindings.findChildViewById(rootView, id);

@@ -82,25 +82,25 @@ public final class FlipActivityCourselistBinding implements ViewBinding {
     missingId: {
       // This id is named rcvList, in camel case unlike the other ids, and a failure message
       // reports it under that name.
-      id = R.ViewIds.rcvList;
+      id = R.id.rcvList;
       RecyclerView rcvList = ViewBindings.findChildViewById(rootView, id);
       if (rcvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spl_refresh;
+      id = R.id.spl_refresh;
       SwipeRefreshLayout splRefresh = ViewBindings.findChildViewById(rootView, id);
       if (splRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topbar;
+      id = R.id.topbar;
       // The include is found by its include id, and its own views are checked by the nested bind
       // that follows.
       View topbar = ViewBindings.findChildViewById(rootView, id);

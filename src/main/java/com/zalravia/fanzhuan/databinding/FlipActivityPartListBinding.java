@@ -170,7 +170,7 @@ public final class FlipActivityPartListBinding implements ViewBinding {
     // Any failed lookup breaks out of this labeled block to the throw below. Only a run in which
     // every lookup succeeds reaches the return.
     missingId: {
-      id = R.ViewIds.appbar_layout;
+      id = R.id.appbar_layout;
       // findChildViewById searches the children of rootView, not rootView itself. A view declared
       // with a different class under this id fails at the typed assignment with
       // ClassCastException, not with the missing-id error.
@@ -179,86 +179,86 @@ public final class FlipActivityPartListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cb_paly;
+      id = R.id.cb_paly;
       CheckBox cbPaly = ViewBindings.findChildViewById(rootView, id);
       if (cbPaly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circleProgressBar;
+      id = R.id.circleProgressBar;
       QMUIProgressBar circleProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (circleProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_bottom;
+      id = R.id.cl_bottom;
       ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_top;
+      id = R.id.cl_top;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.col_content;
+      id = R.id.col_content;
       CoordinatorLayout colContent = ViewBindings.findChildViewById(rootView, id);
       if (colContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg_top;
+      id = R.id.iv_bg_top;
       ImageView ivBgTop = ViewBindings.findChildViewById(rootView, id);
       if (ivBgTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bottom_close;
+      id = R.id.iv_bottom_close;
       AppCompatImageView ivBottomClose = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bottom_icon;
+      id = R.id.iv_bottom_icon;
       QMUIRadiusImageView ivBottomIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_media;
+      id = R.id.ll_bottom_media;
       LinearLayout llBottomMedia = ViewBindings.findChildViewById(rootView, id);
       if (llBottomMedia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_student_num;
+      id = R.id.ll_student_num;
       LinearLayout llStudentNum = ViewBindings.findChildViewById(rootView, id);
       if (llStudentNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcvList;
+      id = R.id.rcvList;
       RecyclerView rcvList = ViewBindings.findChildViewById(rootView, id);
       if (rcvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolBar;
+      id = R.id.toolBar;
       Toolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
       // topbar is looked up as a plain View because it is wrapped in its own binding below.
-      id = R.ViewIds.topbar;
+      id = R.id.topbar;
       View topbar = ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
@@ -267,37 +267,37 @@ public final class FlipActivityPartListBinding implements ViewBinding {
       // resolved by that binding's bind.
       FlipCommonTopbarBigWhiteTitleTwoiconBinding binding_topbar = FlipCommonTopbarBigWhiteTitleTwoiconBinding.bind(topbar);
 
-      id = R.ViewIds.tv_bottom_title;
+      id = R.id.tv_bottom_title;
       TextView tvBottomTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_learning_num;
+      id = R.id.tv_learning_num;
       TextView tvLearningNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLearningNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_longtime;
+      id = R.id.tv_longtime;
       TextView tvLongtime = ViewBindings.findChildViewById(rootView, id);
       if (tvLongtime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

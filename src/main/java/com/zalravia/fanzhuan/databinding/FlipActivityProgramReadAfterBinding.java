@@ -73,19 +73,19 @@ public final class FlipActivityProgramReadAfterBinding implements ViewBinding {
     int id;
     // The first failed lookup breaks to the throw, and id still holds the id of that failed view.
     missingId: {
-      id = R.ViewIds.rcvList;
+      id = R.id.rcvList;
       RecyclerView rcvList = ViewBindings.findChildViewById(rootView, id);
       if (rcvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spl_refresh;
+      id = R.id.spl_refresh;
       SwipeRefreshLayout splRefresh = ViewBindings.findChildViewById(rootView, id);
       if (splRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class FlipActivityProgramReadAfterBinding implements ViewBinding {
 
       // topbar is an included layout. It is rebound as FlipCommonTopbarBigBlackTitleBinding, and
       // the field exposes that binding.
-      id = R.ViewIds.topbar;
+      id = R.id.topbar;
       View topbar = ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;

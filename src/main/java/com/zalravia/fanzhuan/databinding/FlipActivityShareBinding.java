@@ -173,7 +173,7 @@ public final class FlipActivityShareBinding implements ViewBinding {
     // A failed lookup breaks out to the throw. Reaching the return means every required view
     // exists.
     missingId: {
-      id = R.ViewIds.cl_content;
+      id = R.id.cl_content;
       // findChildViewById searches only the children of rootView, never rootView itself.
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
@@ -185,49 +185,49 @@ public final class FlipActivityShareBinding implements ViewBinding {
       // remaining lookups run, so no missing-id message is produced.
       FrameLayout flContent = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_headview;
+      id = R.id.iv_headview;
       QMUIRadiusImageView ivHeadview = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share_more;
+      id = R.id.iv_share_more;
       AppCompatImageView ivShareMore = ViewBindings.findChildViewById(rootView, id);
       if (ivShareMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_white_circle;
+      id = R.id.iv_white_circle;
       AppCompatImageView ivWhiteCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivWhiteCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_share;
+      id = R.id.ll_share;
       LinearLayout llShare = ViewBindings.findChildViewById(rootView, id);
       if (llShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qempty_view;
+      id = R.id.qempty_view;
       // The lookup result is cast to the declared custom class. A view of another class under
       // qempty_view fails with ClassCastException, not with the missing-id error.
       FlipQMUIEmptyViewCustom qemptyView = ViewBindings.findChildViewById(rootView, id);
@@ -235,79 +235,79 @@ public final class FlipActivityShareBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cell;
+      id = R.id.tv_cell;
       TextView tvCell = ViewBindings.findChildViewById(rootView, id);
       if (tvCell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_line;
+      id = R.id.tv_line;
       TextView tvLine = ViewBindings.findChildViewById(rootView, id);
       if (tvLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_study_cell;
+      id = R.id.tv_study_cell;
       TextView tvStudyCell = ViewBindings.findChildViewById(rootView, id);
       if (tvStudyCell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_ability;
+      id = R.id.tv_teacher_ability;
       TextView tvTeacherAbility = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherAbility == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_ability_desc;
+      id = R.id.tv_teacher_ability_desc;
       TextView tvTeacherAbilityDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherAbilityDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_ability_title;
+      id = R.id.tv_teacher_ability_title;
       TextView tvTeacherAbilityTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherAbilityTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_days;
+      id = R.id.tv_teacher_days;
       TextView tvTeacherDays = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_days_title;
+      id = R.id.tv_teacher_days_title;
       TextView tvTeacherDaysTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherDaysTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_name;
+      id = R.id.tv_teacher_name;
       TextView tvTeacherName = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_name_title;
+      id = R.id.tv_teacher_name_title;
       TextView tvTeacherNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherNameTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_userno;
+      id = R.id.tv_userno;
       CustomFontTextView tvUserno = ViewBindings.findChildViewById(rootView, id);
       if (tvUserno == null) {
         break missingId;

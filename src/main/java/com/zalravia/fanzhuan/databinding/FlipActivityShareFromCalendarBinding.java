@@ -187,7 +187,7 @@ public final class FlipActivityShareFromCalendarBinding implements ViewBinding {
     // Any break leaves this block and skips the return, falling through to the throw below, so no
     // partly filled binding is ever built.
     missingId: {
-      id = R.ViewIds.cl_content;
+      id = R.id.cl_content;
       // Each result is assigned to its declared type. A view with this id but an incompatible
       // class throws ClassCastException rather than producing the missing-view message.
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
@@ -201,139 +201,139 @@ public final class FlipActivityShareFromCalendarBinding implements ViewBinding {
       // ClassCastException, after cl_content has already been found.
       FrameLayout flContent = (FrameLayout) rootView;
 
-      id = R.ViewIds.ftv_date_day;
+      id = R.id.ftv_date_day;
       CustomFontTextView ftvDateDay = ViewBindings.findChildViewById(rootView, id);
       if (ftvDateDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ftv_date_month;
+      id = R.id.ftv_date_month;
       CustomFontTextView ftvDateMonth = ViewBindings.findChildViewById(rootView, id);
       if (ftvDateMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_headview;
+      id = R.id.iv_headview;
       QMUIRadiusImageView ivHeadview = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_line;
+      id = R.id.iv_line;
       ImageView ivLine = ViewBindings.findChildViewById(rootView, id);
       if (ivLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share_more;
+      id = R.id.iv_share_more;
       AppCompatImageView ivShareMore = ViewBindings.findChildViewById(rootView, id);
       if (ivShareMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_white_circle;
+      id = R.id.iv_white_circle;
       AppCompatImageView ivWhiteCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivWhiteCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_share;
+      id = R.id.ll_share;
       LinearLayout llShare = ViewBindings.findChildViewById(rootView, id);
       if (llShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qempty_view;
+      id = R.id.qempty_view;
       FlipQMUIEmptyViewCustom qemptyView = ViewBindings.findChildViewById(rootView, id);
       if (qemptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cell;
+      id = R.id.tv_cell;
       TextView tvCell = ViewBindings.findChildViewById(rootView, id);
       if (tvCell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_line;
+      id = R.id.tv_line;
       TextView tvLine = ViewBindings.findChildViewById(rootView, id);
       if (tvLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_study_cell;
+      id = R.id.tv_study_cell;
       TextView tvStudyCell = ViewBindings.findChildViewById(rootView, id);
       if (tvStudyCell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_ability;
+      id = R.id.tv_teacher_ability;
       TextView tvTeacherAbility = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherAbility == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_ability_desc;
+      id = R.id.tv_teacher_ability_desc;
       TextView tvTeacherAbilityDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherAbilityDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_ability_title;
+      id = R.id.tv_teacher_ability_title;
       TextView tvTeacherAbilityTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherAbilityTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_days;
+      id = R.id.tv_teacher_days;
       TextView tvTeacherDays = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_days_title;
+      id = R.id.tv_teacher_days_title;
       TextView tvTeacherDaysTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherDaysTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_name;
+      id = R.id.tv_teacher_name;
       TextView tvTeacherName = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_name_title;
+      id = R.id.tv_teacher_name_title;
       TextView tvTeacherNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherNameTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_userno;
+      id = R.id.tv_userno;
       CustomFontTextView tvUserno = ViewBindings.findChildViewById(rootView, id);
       if (tvUserno == null) {
         break missingId;

@@ -186,37 +186,37 @@ public final class FlipActivityShareToImageBinding implements ViewBinding {
     // lookup order. Reordering the lookups changes only which id is reported when several are
     // missing.
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_headview;
+      id = R.id.iv_headview;
       QMUIRadiusImageView ivHeadview = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_qr_code;
+      id = R.id.iv_qr_code;
       AppCompatImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_changan;
+      id = R.id.ll_changan;
       LinearLayout llChangan = ViewBindings.findChildViewById(rootView, id);
       if (llChangan == null) {
         break missingId;
@@ -228,109 +228,109 @@ public final class FlipActivityShareToImageBinding implements ViewBinding {
       // error.
       ConstraintLayout llContent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ll_share;
+      id = R.id.ll_share;
       ConstraintLayout llShare = ViewBindings.findChildViewById(rootView, id);
       if (llShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_1;
+      id = R.id.tv_1;
       CustomFontTextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_2;
+      id = R.id.tv_2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bottom_desc;
+      id = R.id.tv_bottom_desc;
       TextView tvBottomDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cell;
+      id = R.id.tv_cell;
       TextView tvCell = ViewBindings.findChildViewById(rootView, id);
       if (tvCell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_join;
+      id = R.id.tv_join;
       CustomFontTextView tvJoin = ViewBindings.findChildViewById(rootView, id);
       if (tvJoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_line;
+      id = R.id.tv_line;
       TextView tvLine = ViewBindings.findChildViewById(rootView, id);
       if (tvLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_study_cell;
+      id = R.id.tv_study_cell;
       TextView tvStudyCell = ViewBindings.findChildViewById(rootView, id);
       if (tvStudyCell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_ability;
+      id = R.id.tv_teacher_ability;
       TextView tvTeacherAbility = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherAbility == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_ability_desc;
+      id = R.id.tv_teacher_ability_desc;
       TextView tvTeacherAbilityDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherAbilityDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_ability_title;
+      id = R.id.tv_teacher_ability_title;
       TextView tvTeacherAbilityTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherAbilityTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_days;
+      id = R.id.tv_teacher_days;
       TextView tvTeacherDays = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_days_title;
+      id = R.id.tv_teacher_days_title;
       TextView tvTeacherDaysTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherDaysTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_name;
+      id = R.id.tv_teacher_name;
       TextView tvTeacherName = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_teacher_name_title;
+      id = R.id.tv_teacher_name_title;
       TextView tvTeacherNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherNameTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_userno;
+      id = R.id.tv_userno;
       CustomFontTextView tvUserno = ViewBindings.findChildViewById(rootView, id);
       if (tvUserno == null) {
         break missingId;

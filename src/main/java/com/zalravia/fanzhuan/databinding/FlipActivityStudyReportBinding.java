@@ -196,55 +196,55 @@ public final class FlipActivityStudyReportBinding implements ViewBinding {
     // id always holds the last id tried, so after a break it names the first missing view in this
     // order. Reordering the lookups changes only which id is reported when several are missing.
     missingId: {
-      id = R.ViewIds.cl_result_error;
+      id = R.id.cl_result_error;
       ConstraintLayout clResultError = ViewBindings.findChildViewById(rootView, id);
       if (clResultError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_result_result;
+      id = R.id.cl_result_result;
       ConstraintLayout clResultResult = ViewBindings.findChildViewById(rootView, id);
       if (clResultResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_view_loading;
+      id = R.id.empty_view_loading;
       SpinKitView emptyViewLoading = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg;
+      id = R.id.iv_bg;
       ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_star_0;
+      id = R.id.iv_star_0;
       ImageView ivStar0 = ViewBindings.findChildViewById(rootView, id);
       if (ivStar0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_star_1;
+      id = R.id.iv_star_1;
       ImageView ivStar1 = ViewBindings.findChildViewById(rootView, id);
       if (ivStar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_star_2;
+      id = R.id.iv_star_2;
       ImageView ivStar2 = ViewBindings.findChildViewById(rootView, id);
       if (ivStar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_star_3;
+      id = R.id.iv_star_3;
       ImageView ivStar3 = ViewBindings.findChildViewById(rootView, id);
       if (ivStar3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_topbar_back;
+      id = R.id.iv_topbar_back;
       AppCompatImageView ivTopbarBack = ViewBindings.findChildViewById(rootView, id);
       if (ivTopbarBack == null) {
         break missingId;
@@ -255,97 +255,97 @@ public final class FlipActivityStudyReportBinding implements ViewBinding {
       // ClassCastException instead of the missing-view error.
       LinearLayout llContent = (LinearLayout) rootView;
 
-      id = R.ViewIds.ll_loding_view;
+      id = R.id.ll_loding_view;
       LinearLayout llLodingView = ViewBindings.findChildViewById(rootView, id);
       if (llLodingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topbar;
+      id = R.id.topbar;
       LinearLayout topbar = ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cell;
+      id = R.id.tv_cell;
       TextView tvCell = ViewBindings.findChildViewById(rootView, id);
       if (tvCell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cell2;
+      id = R.id.tv_cell2;
       TextView tvCell2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCell2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dqdf;
+      id = R.id.tv_dqdf;
       TextView tvDqdf = ViewBindings.findChildViewById(rootView, id);
       if (tvDqdf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error_desc;
+      id = R.id.tv_error_desc;
       TextView tvErrorDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_error_share;
+      id = R.id.tv_error_share;
       TextView tvErrorShare = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_result_desc;
+      id = R.id.tv_result_desc;
       TextView tvResultDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvResultDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_result_share;
+      id = R.id.tv_result_share;
       TextView tvResultShare = ViewBindings.findChildViewById(rootView, id);
       if (tvResultShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_score_current;
+      id = R.id.tv_score_current;
       TextView tvScoreCurrent = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreCurrent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_score_total;
+      id = R.id.tv_score_total;
       TextView tvScoreTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_star_num;
+      id = R.id.tv_star_num;
       TextView tvStarNum = ViewBindings.findChildViewById(rootView, id);
       if (tvStarNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topbar_right;
+      id = R.id.tv_topbar_right;
       TextView tvTopbarRight = ViewBindings.findChildViewById(rootView, id);
       if (tvTopbarRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topbar_title;
+      id = R.id.tv_topbar_title;
       CustomFontTextView tvTopbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopbarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_zgdf;
+      id = R.id.tv_zgdf;
       TextView tvZgdf = ViewBindings.findChildViewById(rootView, id);
       if (tvZgdf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -69,31 +69,31 @@ public final class FlipCommonTopbarBlackTitleBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so the exception reports only that
     // one id even if later ones are also absent.
     missingId: {
-      id = R.ViewIds.iv_topbar_back;
+      id = R.id.iv_topbar_back;
       AppCompatImageView ivTopbarBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopbarBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_topbar_right;
+      id = R.id.iv_topbar_right;
       AppCompatImageView ivTopbarRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopbarRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_custom_skip;
+      id = R.id.tv_custom_skip;
       AppCompatTextView tvCustomSkip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustomSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topbar_right;
+      id = R.id.tv_topbar_right;
       AppCompatTextView tvTopbarRight = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopbarRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topbar_title;
+      id = R.id.tv_topbar_title;
       TextView tvTopbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopbarTitle == null) {
         break missingId;

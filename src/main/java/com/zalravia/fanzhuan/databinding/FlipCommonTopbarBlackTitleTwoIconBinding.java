@@ -64,25 +64,25 @@ public final class FlipCommonTopbarBlackTitleTwoIconBinding implements ViewBindi
     // Breaking out of this block skips the constructor and falls through to the error, with id
     // still holding the failed lookup.
     missingId: {
-      id = R.ViewIds.iv_topbar_back;
+      id = R.id.iv_topbar_back;
       AppCompatImageView ivTopbarBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopbarBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_topbar_right;
+      id = R.id.iv_topbar_right;
       AppCompatImageView ivTopbarRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopbarRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_topbar_right1;
+      id = R.id.iv_topbar_right1;
       AppCompatImageView ivTopbarRight1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopbarRight1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topbar_title;
+      id = R.id.tv_topbar_title;
       TextView tvTopbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopbarTitle == null) {
         break missingId;

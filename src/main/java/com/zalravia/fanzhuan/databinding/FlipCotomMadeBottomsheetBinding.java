@@ -64,25 +64,25 @@ public final class FlipCotomMadeBottomsheetBinding implements ViewBinding {
     // Each required child is checked in turn. The first one not found ends the search, and its id
     // is used for the error message.
     missingId: {
-      id = R.ViewIds.rcv_bottom_sheet;
+      id = R.id.rcv_bottom_sheet;
       RecyclerView rcvBottomSheet = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvBottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bottom_desc;
+      id = R.id.tv_bottom_desc;
       TextView tvBottomDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottomDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bottom_submit;
+      id = R.id.tv_bottom_submit;
       TextView tvBottomSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottomSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bottom_title;
+      id = R.id.tv_bottom_title;
       TextView tvBottomTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottomTitle == null) {
         break missingId;

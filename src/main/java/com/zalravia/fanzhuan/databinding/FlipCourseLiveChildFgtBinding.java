@@ -49,7 +49,7 @@ public final class FlipCourseLiveChildFgtBinding implements ViewBinding {
     missingId: {
       // This id is camel case (rcvList), unlike the snake_case ids elsewhere; the layout must
       // declare exactly this name.
-      id = R.ViewIds.rcvList;
+      id = R.id.rcvList;
       RecyclerView rcvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvList == null) {
         break missingId;

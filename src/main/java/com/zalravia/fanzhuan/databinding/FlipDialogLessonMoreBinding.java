@@ -60,19 +60,19 @@ public final class FlipDialogLessonMoreBinding implements ViewBinding {
     // A null from any lookup jumps past the constructor, and id then names the view that was
     // missing.
     missingId: {
-      id = R.ViewIds.switch_btn_app;
+      id = R.id.switch_btn_app;
       SwitchButton switchBtnApp = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (switchBtnApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_btn_cancel;
+      id = R.id.tv_btn_cancel;
       AppCompatTextView tvBtnCancel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBtnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text_style;
+      id = R.id.tv_text_style;
       AppCompatTextView tvTextStyle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTextStyle == null) {
         break missingId;

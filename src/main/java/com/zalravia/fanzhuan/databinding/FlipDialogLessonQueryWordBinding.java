@@ -83,13 +83,13 @@ public final class FlipDialogLessonQueryWordBinding implements ViewBinding {
     // The nine lookups run in declaration order and the first null stops the chain, so only that
     // id is reported even when several are absent.
     missingId: {
-      id = R.ViewIds.iv_btn_audio;
+      id = R.id.iv_btn_audio;
       AppCompatImageView ivBtnAudio = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBtnAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_btn_close;
+      id = R.id.iv_btn_close;
       AppCompatImageView ivBtnClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBtnClose == null) {
         break missingId;
@@ -97,43 +97,43 @@ public final class FlipDialogLessonQueryWordBinding implements ViewBinding {
 
       // rlCollect, rlCopy and rlSearch must be RelativeLayout or a subclass. A different view type
       // under the same id causes ClassCastException rather than the missing-view error.
-      id = R.ViewIds.rl_collect;
+      id = R.id.rl_collect;
       RelativeLayout rlCollect = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_copy;
+      id = R.id.rl_copy;
       RelativeLayout rlCopy = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_search;
+      id = R.id.rl_search;
       RelativeLayout rlSearch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_collect;
+      id = R.id.tv_collect;
       AppCompatTextView tvCollect = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_symbol;
+      id = R.id.tv_symbol;
       AppCompatTextView tvSymbol = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_word;
+      id = R.id.tv_word;
       AppCompatTextView tvWord = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_word_cn;
+      id = R.id.tv_word_cn;
       AppCompatTextView tvWordCn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWordCn == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalravia.fanzhuan.R;
-import com.zalravia.fanzhuan.ViewIds;
 
 /**
  * Binding for flip_dialog_lesson_textsize. Instances come only from bind, which builds one only
@@ -74,25 +73,25 @@ public final class FlipDialogLessonTextsizeBinding implements ViewBinding {
     // Looks up every required child; the first missing ID is reported in the exception.
     int id;
     missingId: {
-      id = ViewIds.tv_btn_cancel;
+      id = R.id.tv_btn_cancel;
       AppCompatTextView tvBtnCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_size_large;
+      id = R.id.tv_size_large;
       AppCompatTextView tvSizeLarge = ViewBindings.findChildViewById(rootView, id);
       if (tvSizeLarge == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_size_normal;
+      id = R.id.tv_size_normal;
       AppCompatTextView tvSizeNormal = ViewBindings.findChildViewById(rootView, id);
       if (tvSizeNormal == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_size_super_large;
+      id = R.id.tv_size_super_large;
       AppCompatTextView tvSizeSuperLarge = ViewBindings.findChildViewById(rootView, id);
       if (tvSizeSuperLarge == null) {
         break missingId;

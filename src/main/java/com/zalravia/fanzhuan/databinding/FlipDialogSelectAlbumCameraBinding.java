@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalravia.fanzhuan.R;
-import com.zalravia.fanzhuan.ViewIds;
 
 /**
  * Binding for flip_dialog_select_album_camera. It requires exactly these three text views under
@@ -70,19 +69,19 @@ public final class FlipDialogSelectAlbumCameraBinding implements ViewBinding {
     // Breaking out of this block skips the constructor, so the code after it runs only when a
     // lookup returned null.
     missingId: {
-      id = ViewIds.tv_dismiss;
+      id = R.id.tv_dismiss;
       AppCompatTextView tvDismiss = ViewBindings.findChildViewById(rootView, id);
       if (tvDismiss == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_open_album;
+      id = R.id.tv_open_album;
       AppCompatTextView tvOpenAlbum = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenAlbum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_open_camera;
+      id = R.id.tv_open_camera;
       AppCompatTextView tvOpenCamera = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenCamera == null) {
         break missingId;

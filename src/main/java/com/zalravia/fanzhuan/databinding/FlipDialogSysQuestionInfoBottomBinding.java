@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalravia.fanzhuan.R;
-import com.zalravia.fanzhuan.ViewIds;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -136,7 +135,7 @@ public final class FlipDialogSysQuestionInfoBottomBinding implements ViewBinding
     // The order of these lookups decides which ID is named when several are missing: the earliest
     // in this sequence wins.
     missingId: {
-      id = ViewIds.cl_dub_result;
+      id = R.id.cl_dub_result;
       // findChildViewById hands back the requested type through an unchecked cast. A child with
       // this ID but another class fails here with ClassCastException, not with the missing-view
       // message.
@@ -145,61 +144,61 @@ public final class FlipDialogSysQuestionInfoBottomBinding implements ViewBinding
         break missingId;
       }
 
-      id = ViewIds.cl_send_record;
+      id = R.id.cl_send_record;
       ConstraintLayout clSendRecord = ViewBindings.findChildViewById(rootView, id);
       if (clSendRecord == null) {
         break missingId;
       }
 
-      id = ViewIds.et_reply;
+      id = R.id.et_reply;
       AppCompatEditText etReply = ViewBindings.findChildViewById(rootView, id);
       if (etReply == null) {
         break missingId;
       }
 
-      id = ViewIds.gif_my_record_audio;
+      id = R.id.gif_my_record_audio;
       GifImageView gifMyRecordAudio = ViewBindings.findChildViewById(rootView, id);
       if (gifMyRecordAudio == null) {
         break missingId;
       }
 
-      id = ViewIds.gifv_stop_dub;
+      id = R.id.gifv_stop_dub;
       GifImageView gifvStopDub = ViewBindings.findChildViewById(rootView, id);
       if (gifvStopDub == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_dub_btn;
+      id = R.id.iv_dub_btn;
       AppCompatImageView ivDubBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivDubBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_start_dub;
+      id = R.id.iv_start_dub;
       AppCompatImageView ivStartDub = ViewBindings.findChildViewById(rootView, id);
       if (ivStartDub == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_bowen;
+      id = R.id.ll_bowen;
       LinearLayout llBowen = ViewBindings.findChildViewById(rootView, id);
       if (llBowen == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_dub;
+      id = R.id.ll_dub;
       LinearLayout llDub = ViewBindings.findChildViewById(rootView, id);
       if (llDub == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_my_audio;
+      id = R.id.ll_my_audio;
       LinearLayout llMyAudio = ViewBindings.findChildViewById(rootView, id);
       if (llMyAudio == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_bottom_dub_time;
+      id = R.id.tv_bottom_dub_time;
       // tv_bottom_dub_time, tv_send_reply and tv_uncan_replay are bound as plain TextView, so only
       // TextView members are reachable through these fields.
       TextView tvBottomDubTime = ViewBindings.findChildViewById(rootView, id);
@@ -207,25 +206,25 @@ public final class FlipDialogSysQuestionInfoBottomBinding implements ViewBinding
         break missingId;
       }
 
-      id = ViewIds.tv_delete_record;
+      id = R.id.tv_delete_record;
       AppCompatTextView tvDeleteRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteRecord == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_reset_record;
+      id = R.id.tv_reset_record;
       AppCompatTextView tvResetRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvResetRecord == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_send_reply;
+      id = R.id.tv_send_reply;
       TextView tvSendReply = ViewBindings.findChildViewById(rootView, id);
       if (tvSendReply == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_uncan_replay;
+      id = R.id.tv_uncan_replay;
       TextView tvUncanReplay = ViewBindings.findChildViewById(rootView, id);
       if (tvUncanReplay == null) {
         break missingId;

@@ -15,7 +15,6 @@ import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.zalravia.common.widget.CustomFontTextView;
 import com.zalravia.fanzhuan.R;
-import com.zalravia.fanzhuan.ViewIds;
 
 /**
  * Binding for flip_fgt_course_scholar_rcv_item, whose root is a ConstraintLayout. It also requires
@@ -82,31 +81,31 @@ public final class FlipFgtCourseScholarRcvItemBinding implements ViewBinding {
     // A child that matches an ID here but has a different class throws ClassCastException at its
     // assignment instead of the missing-view exception.
     missingId: {
-      id = ViewIds.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_cover;
+      id = R.id.iv_cover;
       QMUIRadiusImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = ViewIds.qmui_ll_bg;
+      id = R.id.qmui_ll_bg;
       QMUILinearLayout qmuiLlBg = ViewBindings.findChildViewById(rootView, id);
       if (qmuiLlBg == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       CustomFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalravia.fanzhuan.R;
-import com.zalravia.fanzhuan.ViewIds;
 
 /**
  * Binding for flip_fgt_home_rcv_item. It shares the IDs ll_item_title, tv_add_course and tv_course
@@ -69,19 +68,19 @@ public final class FlipFgtHomeRcvItemBinding implements ViewBinding {
     // Looks up every required child; the first missing ID is reported in the exception.
     int id;
     missingId: {
-      id = ViewIds.ll_item_title;
+      id = R.id.ll_item_title;
       LinearLayout llItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (llItemTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_add_course;
+      id = R.id.tv_add_course;
       TextView tvAddCourse = ViewBindings.findChildViewById(rootView, id);
       if (tvAddCourse == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_course;
+      id = R.id.tv_course;
       // If the layout declares tv_course as a class that is not an AppCompatTextView, this
       // assignment throws ClassCastException.
       AppCompatTextView tvCourse = ViewBindings.findChildViewById(rootView, id);

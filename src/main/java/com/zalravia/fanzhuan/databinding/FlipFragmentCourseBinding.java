@@ -17,7 +17,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.zalravia.common.widget.MyTabLayout;
 import com.zalravia.fanzhuan.R;
-import com.zalravia.fanzhuan.R.ViewIds;
 
 /**
  * Holds the views of R.layout.flip_fragment_course. A returned binding always has every public
@@ -93,13 +92,13 @@ public final class FlipFragmentCourseBinding implements ViewBinding {
     // Every step sets id before its lookup. If a lookup fails, breaking out of this block leaves
     // id naming the view that was not found.
     missingId: {
-      id = ViewIds.appbar_layout;
+      id = R.id.appbar_layout;
       AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_top;
+      id = R.id.cl_top;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
@@ -110,25 +109,25 @@ public final class FlipFragmentCourseBinding implements ViewBinding {
       // missing-view error.
       CoordinatorLayout content = (CoordinatorLayout) rootView;
 
-      id = ViewIds.iv_icon_play;
+      id = R.id.iv_icon_play;
       AppCompatImageView ivIconPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivIconPlay == null) {
         break missingId;
       }
 
-      id = ViewIds.qcl_bottom;
+      id = R.id.qcl_bottom;
       QMUIConstraintLayout qclBottom = ViewBindings.findChildViewById(rootView, id);
       if (qclBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_layout;
+      id = R.id.tab_layout;
       MyTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.vp_content;
+      id = R.id.vp_content;
       ViewPager2 vpContent = ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;

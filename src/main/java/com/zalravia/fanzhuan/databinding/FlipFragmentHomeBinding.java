@@ -21,7 +21,6 @@ import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.zalravia.common.widget.CustomFontTextView;
 import com.zalravia.fanzhuan.R;
-import com.zalravia.fanzhuan.R.ViewIds;
 
 /**
  * Holds the views of R.layout.flip_fragment_home. bind returns an instance only once every listed
@@ -166,73 +165,73 @@ public final class FlipFragmentHomeBinding implements ViewBinding {
     missingId: {
       // The lookup order only affects which ID is reported when several are missing. The first one
       // absent in this order wins.
-      id = ViewIds.flip_home_fgt_rcv_head_tv_expired;
+      id = R.id.flip_home_fgt_rcv_head_tv_expired;
       TextView flipHomeFgtRcvHeadTvExpired = ViewBindings.findChildViewById(rootView, id);
       if (flipHomeFgtRcvHeadTvExpired == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_forever;
+      id = R.id.iv_forever;
       AppCompatImageView ivForever = ViewBindings.findChildViewById(rootView, id);
       if (ivForever == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_study_status;
+      id = R.id.iv_study_status;
       AppCompatImageView ivStudyStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStudyStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_vip;
+      id = R.id.iv_vip;
       AppCompatImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_vip_end;
+      id = R.id.ll_vip_end;
       LinearLayoutCompat llVipEnd = ViewBindings.findChildViewById(rootView, id);
       if (llVipEnd == null) {
         break missingId;
       }
 
-      id = ViewIds.pb_studytime_progress;
+      id = R.id.pb_studytime_progress;
       ProgressBar pbStudytimeProgress = ViewBindings.findChildViewById(rootView, id);
       if (pbStudytimeProgress == null) {
         break missingId;
       }
 
-      id = ViewIds.qll_study_bar;
+      id = R.id.qll_study_bar;
       QMUIConstraintLayout qllStudyBar = ViewBindings.findChildViewById(rootView, id);
       if (qllStudyBar == null) {
         break missingId;
       }
 
-      id = ViewIds.qll_vip_sales;
+      id = R.id.qll_vip_sales;
       QMUILinearLayout qllVipSales = ViewBindings.findChildViewById(rootView, id);
       if (qllVipSales == null) {
         break missingId;
       }
 
-      id = ViewIds.rcvList;
+      id = R.id.rcvList;
       RecyclerView rcvList = ViewBindings.findChildViewById(rootView, id);
       if (rcvList == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_level;
+      id = R.id.rl_level;
       RelativeLayout rlLevel = ViewBindings.findChildViewById(rootView, id);
       if (rlLevel == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_vip_end_confirm;
+      id = R.id.rl_vip_end_confirm;
       RelativeLayout rlVipEndConfirm = ViewBindings.findChildViewById(rootView, id);
       if (rlVipEndConfirm == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_vip_sales;
+      id = R.id.rl_vip_sales;
       RelativeLayout rlVipSales = ViewBindings.findChildViewById(rootView, id);
       if (rlVipSales == null) {
         break missingId;
@@ -243,49 +242,49 @@ public final class FlipFragmentHomeBinding implements ViewBinding {
       // ClassCastException, not the missing-view error.
       SwipeRefreshLayout splRefresh = (SwipeRefreshLayout) rootView;
 
-      id = ViewIds.tv_clock_in_day;
+      id = R.id.tv_clock_in_day;
       TextView tvClockInDay = ViewBindings.findChildViewById(rootView, id);
       if (tvClockInDay == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_give_vip_alert;
+      id = R.id.tv_give_vip_alert;
       AppCompatTextView tvGiveVipAlert = ViewBindings.findChildViewById(rootView, id);
       if (tvGiveVipAlert == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_paihang;
+      id = R.id.tv_paihang;
       TextView tvPaihang = ViewBindings.findChildViewById(rootView, id);
       if (tvPaihang == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_studytime_tody;
+      id = R.id.tv_studytime_tody;
       CustomFontTextView tvStudytimeTody = ViewBindings.findChildViewById(rootView, id);
       if (tvStudytimeTody == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_studytime_total;
+      id = R.id.tv_studytime_total;
       CustomFontTextView tvStudytimeTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvStudytimeTotal == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_user_level;
+      id = R.id.tv_user_level;
       AppCompatTextView tvUserLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvUserLevel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_vip_end_alert;
+      id = R.id.tv_vip_end_alert;
       AppCompatTextView tvVipEndAlert = ViewBindings.findChildViewById(rootView, id);
       if (tvVipEndAlert == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_vip_sales_content;
+      id = R.id.tv_vip_sales_content;
       TextView tvVipSalesContent = ViewBindings.findChildViewById(rootView, id);
       if (tvVipSalesContent == null) {
         break missingId;

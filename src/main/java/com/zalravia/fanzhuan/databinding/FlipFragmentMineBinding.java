@@ -19,7 +19,6 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.grouplist.QMUIGroupListView;
 import com.zalravia.common.widget.CustomFontTextView;
 import com.zalravia.fanzhuan.R;
-import com.zalravia.fanzhuan.R.ViewIds;
 
 /**
  * Holds the views of R.layout.flip_fragment_mine, rooted at a ScrollView. Instances come only from
@@ -146,73 +145,73 @@ public final class FlipFragmentMineBinding implements ViewBinding {
     // id is updated before each lookup. Breaking out of the block therefore reports the first view
     // in this order that is absent.
     missingId: {
-      id = ViewIds.cl_userinfo;
+      id = R.id.cl_userinfo;
       ConstraintLayout clUserinfo = ViewBindings.findChildViewById(rootView, id);
       if (clUserinfo == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_arrorw;
+      id = R.id.iv_arrorw;
       AppCompatImageView ivArrorw = ViewBindings.findChildViewById(rootView, id);
       if (ivArrorw == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_headview;
+      id = R.id.iv_headview;
       QMUIRadiusImageView ivHeadview = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadview == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_vip_statu;
+      id = R.id.iv_vip_statu;
       AppCompatImageView ivVipStatu = ViewBindings.findChildViewById(rootView, id);
       if (ivVipStatu == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_user;
+      id = R.id.ll_user;
       LinearLayout llUser = ViewBindings.findChildViewById(rootView, id);
       if (llUser == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_vip;
+      id = R.id.ll_vip;
       LinearLayout llVip = ViewBindings.findChildViewById(rootView, id);
       if (llVip == null) {
         break missingId;
       }
 
-      id = ViewIds.mGroupListView1;
+      id = R.id.mGroupListView1;
       QMUIGroupListView mGroupListView1 = ViewBindings.findChildViewById(rootView, id);
       if (mGroupListView1 == null) {
         break missingId;
       }
 
-      id = ViewIds.mGroupListView2;
+      id = R.id.mGroupListView2;
       QMUIGroupListView mGroupListView2 = ViewBindings.findChildViewById(rootView, id);
       if (mGroupListView2 == null) {
         break missingId;
       }
 
-      id = ViewIds.qll_headview;
+      id = R.id.qll_headview;
       QMUILinearLayout qllHeadview = ViewBindings.findChildViewById(rootView, id);
       if (qllHeadview == null) {
         break missingId;
       }
 
-      id = ViewIds.qll_list1;
+      id = R.id.qll_list1;
       QMUILinearLayout qllList1 = ViewBindings.findChildViewById(rootView, id);
       if (qllList1 == null) {
         break missingId;
       }
 
-      id = ViewIds.qll_list2;
+      id = R.id.qll_list2;
       QMUILinearLayout qllList2 = ViewBindings.findChildViewById(rootView, id);
       if (qllList2 == null) {
         break missingId;
       }
 
-      id = ViewIds.topbar;
+      id = R.id.topbar;
       // Only the view carrying this ID is found here. Its inner views are resolved by the nested
       // binding's own bind call.
       View topbar = ViewBindings.findChildViewById(rootView, id);
@@ -223,13 +222,13 @@ public final class FlipFragmentMineBinding implements ViewBinding {
       // up.
       FlipMainActTitleBarBinding binding_topbar = FlipMainActTitleBarBinding.bind(topbar);
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       CustomFontTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_user_level;
+      id = R.id.tv_user_level;
       // Only views inside this layout are searched. Another layout using the same ID name does not
       // affect this lookup.
       TextView tvUserLevel = ViewBindings.findChildViewById(rootView, id);
@@ -237,25 +236,25 @@ public final class FlipFragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_userno;
+      id = R.id.tv_userno;
       TextView tvUserno = ViewBindings.findChildViewById(rootView, id);
       if (tvUserno == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_vip_deadline;
+      id = R.id.tv_vip_deadline;
       TextView tvVipDeadline = ViewBindings.findChildViewById(rootView, id);
       if (tvVipDeadline == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_vip_past;
+      id = R.id.tv_vip_past;
       TextView tvVipPast = ViewBindings.findChildViewById(rootView, id);
       if (tvVipPast == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_vip_pay;
+      id = R.id.tv_vip_pay;
       TextView tvVipPay = ViewBindings.findChildViewById(rootView, id);
       if (tvVipPay == null) {
         break missingId;

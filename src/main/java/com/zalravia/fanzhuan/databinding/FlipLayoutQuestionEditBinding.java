@@ -59,7 +59,7 @@ public final class FlipLayoutQuestionEditBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.edit_question;
+      id = R.id.edit_question;
       AppCompatEditText editQuestion = ViewBindings.findChildViewById(rootView, id);
       if (editQuestion == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class FlipLayoutQuestionLargeRecordBinding implements ViewBinding {
     // Lookups run in field order: iv_record_audio, then iv_recording, then tv_record_text. When
     // several are missing, only the first of them is reported.
     missingId: {
-      id = R.ViewIds.iv_record_audio;
+      id = R.id.iv_record_audio;
       AppCompatImageView ivRecordAudio = ViewBindings.findChildViewById(rootView, id);
       if (ivRecordAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_recording;
+      id = R.id.iv_recording;
       AppCompatImageView ivRecording = ViewBindings.findChildViewById(rootView, id);
       if (ivRecording == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_record_text;
+      id = R.id.tv_record_text;
       AppCompatTextView tvRecordText = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordText == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class FlipLayoutQuestionPhotoBinding implements ViewBinding {
     int id;
     // iv_btn_close is checked before iv_photo, so a layout missing both reports iv_btn_close.
     missingId: {
-      id = R.ViewIds.iv_btn_close;
+      id = R.id.iv_btn_close;
       AppCompatImageView ivBtnClose = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_photo;
+      id = R.id.iv_photo;
       AppCompatImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;

@@ -83,13 +83,13 @@ public final class FlipLayoutQuestionRecordBinding implements ViewBinding {
     // The six lookups stop at the first absent id. With tv_add_record and tv_reset_record both
     // missing, the exception names tv_add_record.
     missingId: {
-      id = R.ViewIds.iv_record_state;
+      id = R.id.iv_record_state;
       AppCompatImageView ivRecordState = ViewBindings.findChildViewById(rootView, id);
       if (ivRecordState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_result_record;
+      id = R.id.ll_result_record;
       // ll_result_record must be a LinearLayout in the layout. Another view type with that id
       // fails with a ClassCastException rather than the missing-view exception.
       LinearLayout llResultRecord = ViewBindings.findChildViewById(rootView, id);
@@ -97,25 +97,25 @@ public final class FlipLayoutQuestionRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_record;
+      id = R.id.tv_add_record;
       AppCompatTextView tvAddRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvAddRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delete_record;
+      id = R.id.tv_delete_record;
       AppCompatTextView tvDeleteRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_record_time;
+      id = R.id.tv_record_time;
       AppCompatTextView tvRecordTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reset_record;
+      id = R.id.tv_reset_record;
       AppCompatTextView tvResetRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvResetRecord == null) {
         break missingId;

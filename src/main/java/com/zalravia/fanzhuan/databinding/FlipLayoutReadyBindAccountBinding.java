@@ -65,7 +65,7 @@ public final class FlipLayoutReadyBindAccountBinding implements ViewBinding {
     // btn_modify_phone is looked up before tv_bind_phone, so that order decides which id a failure
     // reports.
     missingId: {
-      id = R.ViewIds.btn_modify_phone;
+      id = R.id.btn_modify_phone;
       // The view with this id must be an AppCompatButton. A plain TextView there throws a
       // ClassCastException on assignment.
       AppCompatButton btnModifyPhone = ViewBindings.findChildViewById(rootView, id);
@@ -73,7 +73,7 @@ public final class FlipLayoutReadyBindAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bind_phone;
+      id = R.id.tv_bind_phone;
       AppCompatTextView tvBindPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvBindPhone == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class FlipMainActTitleBarBinding implements ViewBinding {
     // Lookups follow field order: iv_topbar_right, tv_topbar_dot, tv_topbar_message,
     // tv_topbar_title. The first one that is absent ends the block.
     missingId: {
-      id = R.ViewIds.iv_topbar_right;
+      id = R.id.iv_topbar_right;
       AppCompatImageView ivTopbarRight = ViewBindings.findChildViewById(rootView, id);
       if (ivTopbarRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topbar_dot;
+      id = R.id.tv_topbar_dot;
       AppCompatTextView tvTopbarDot = ViewBindings.findChildViewById(rootView, id);
       if (tvTopbarDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topbar_message;
+      id = R.id.tv_topbar_message;
       AppCompatTextView tvTopbarMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvTopbarMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topbar_title;
+      id = R.id.tv_topbar_title;
       // tv_topbar_title must be a CustomFontTextView in the layout. A different view type with
       // that id throws a ClassCastException instead of the missing-view exception.
       CustomFontTextView tvTopbarTitle = ViewBindings.findChildViewById(rootView, id);

@@ -77,7 +77,7 @@ public final class FlipMajorPartlistRcvItemChildBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_item_icon;
+      id = R.id.iv_item_icon;
       // The five lookups run in field order, and a layout missing several of these ids reports
       // only the earliest.
       ImageView ivItemIcon = ViewBindings.findChildViewById(rootView, id);
@@ -85,27 +85,27 @@ public final class FlipMajorPartlistRcvItemChildBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       // line1 is typed as a plain View, so any view type with this id satisfies the lookup.
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qmui_ll_bg;
+      id = R.id.qmui_ll_bg;
       // qmui_ll_bg must be a QMUILinearLayout. Any other type fails the cast on assignment.
       QMUILinearLayout qmuiLlBg = ViewBindings.findChildViewById(rootView, id);
       if (qmuiLlBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_en;
+      id = R.id.tv_content_en;
       TextView tvContentEn = ViewBindings.findChildViewById(rootView, id);
       if (tvContentEn == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class FlipMoreLiveChildFgtBinding implements ViewBinding {
     missingId: {
       // The id name rcvList is camelCase, unlike spl_refresh, and both must exist in
       // flip_more_live_child_fgt.
-      id = R.ViewIds.rcvList;
+      id = R.id.rcvList;
       RecyclerView rcvList = ViewBindings.findChildViewById(rootView, id);
       if (rcvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spl_refresh;
+      id = R.id.spl_refresh;
       SwipeRefreshLayout splRefresh = ViewBindings.findChildViewById(rootView, id);
       if (splRefresh == null) {
         break missingId;

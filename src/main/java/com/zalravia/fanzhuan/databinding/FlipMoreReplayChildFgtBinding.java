@@ -64,13 +64,13 @@ public final class FlipMoreReplayChildFgtBinding implements ViewBinding {
     int id;
     missingId: {
       // rcvList is looked up before spl_refresh, so a layout missing both reports rcvList.
-      id = R.ViewIds.rcvList;
+      id = R.id.rcvList;
       RecyclerView rcvList = ViewBindings.findChildViewById(rootView, id);
       if (rcvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spl_refresh;
+      id = R.id.spl_refresh;
       SwipeRefreshLayout splRefresh = ViewBindings.findChildViewById(rootView, id);
       if (splRefresh == null) {
         break missingId;

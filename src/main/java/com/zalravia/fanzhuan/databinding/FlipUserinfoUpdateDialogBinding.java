@@ -68,19 +68,19 @@ public final class FlipUserinfoUpdateDialogBinding implements ViewBinding {
     // Each step stores its ID before the lookup. On a break, id therefore names the first view not
     // found, and the exception reports that one.
     missingId: {
-      id = R.ViewIds.et_content;
+      id = R.id.et_content;
       AppCompatEditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_commit;
+      id = R.id.tv_commit;
       TextView tvCommit = ViewBindings.findChildViewById(rootView, id);
       if (tvCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class FlipWebviewErrorBinding implements ViewBinding {
     // id always holds the last lookup tried, so the exception names the first missing view in this
     // order.
     missingId: {
-      id = R.ViewIds.iv_launcher_icon;
+      id = R.id.iv_launcher_icon;
       ImageView ivLauncherIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivLauncherIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reload;
+      id = R.id.tv_reload;
       TextView tvReload = ViewBindings.findChildViewById(rootView, id);
       if (tvReload == null) {
         break missingId;

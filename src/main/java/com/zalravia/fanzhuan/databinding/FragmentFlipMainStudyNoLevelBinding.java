@@ -63,7 +63,7 @@ public final class FragmentFlipMainStudyNoLevelBinding implements ViewBinding {
     missingId: {
       // The web view is the only child looked up. If it is missing, the block ends with its ID
       // still in id.
-      id = R.ViewIds.custom_webview;
+      id = R.id.custom_webview;
       CustomeJsBridgeWebView customWebview = ViewBindings.findChildViewById(rootView, id);
       if (customWebview == null) {
         break missingId;

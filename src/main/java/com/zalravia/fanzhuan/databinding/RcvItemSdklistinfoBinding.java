@@ -72,25 +72,25 @@ public final class RcvItemSdklistinfoBinding implements ViewBinding {
     // Lookups go goal, permission, title, url. The first absent one ends the block, and its ID is
     // what the exception reports.
     missingId: {
-      id = R.ViewIds.tv_goal;
+      id = R.id.tv_goal;
       TextView tvGoal = ViewBindings.findChildViewById(rootView, id);
       if (tvGoal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_permission;
+      id = R.id.tv_permission;
       TextView tvPermission = ViewBindings.findChildViewById(rootView, id);
       if (tvPermission == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       CustomFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_url;
+      id = R.id.tv_url;
       TextView tvUrl = ViewBindings.findChildViewById(rootView, id);
       if (tvUrl == null) {
         break missingId;

@@ -92,37 +92,37 @@ public final class ShareAchievementBinding implements ViewBinding {
 
       // From here each lookup sets id first. A break then leaves the ID of the first absent image
       // or text view for the message.
-      id = R.ViewIds.iv_reach_medal_text;
+      id = R.id.iv_reach_medal_text;
       AppCompatImageView ivReachMedalText = ViewBindings.findChildViewById(rootView, id);
       if (ivReachMedalText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share_code;
+      id = R.id.iv_share_code;
       AppCompatImageView ivShareCode = ViewBindings.findChildViewById(rootView, id);
       if (ivShareCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share_medal;
+      id = R.id.iv_share_medal;
       AppCompatImageView ivShareMedal = ViewBindings.findChildViewById(rootView, id);
       if (ivShareMedal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share_medal_title;
+      id = R.id.iv_share_medal_title;
       AppCompatImageView ivShareMedalTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivShareMedalTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share_medal_hint;
+      id = R.id.tv_share_medal_hint;
       AppCompatTextView tvShareMedalHint = ViewBindings.findChildViewById(rootView, id);
       if (tvShareMedalHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share_medal_name;
+      id = R.id.tv_share_medal_name;
       AppCompatTextView tvShareMedalName = ViewBindings.findChildViewById(rootView, id);
       if (tvShareMedalName == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat;
 
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 import com.zalravia.fanzhuan.R;
-import com.zalravia.fanzhuan.R.ViewIds;
 import com.zalravia.library_model.db.UnitWordsTab;
 
 /**
@@ -36,11 +35,11 @@ public class LessonQueryWordPopupBuilder implements View.OnClickListener {
         // Inflated without a parent, so the popup's size comes from the PopupWindow constructor
         // below and not from the layout root.
         this.rootView = LayoutInflater.from(context).inflate(R.layout.flip_dialog_lesson_query_word, null);
-        this.rootView.findViewById(ViewIds.iv_btn_audio).setOnClickListener(this);
-        this.rootView.findViewById(ViewIds.iv_btn_close).setOnClickListener(this);
-        this.rootView.findViewById(ViewIds.rl_search).setOnClickListener(this);
-        this.rootView.findViewById(ViewIds.rl_collect).setOnClickListener(this);
-        this.rootView.findViewById(ViewIds.rl_copy).setOnClickListener(this);
+        this.rootView.findViewById(R.id.iv_btn_audio).setOnClickListener(this);
+        this.rootView.findViewById(R.id.iv_btn_close).setOnClickListener(this);
+        this.rootView.findViewById(R.id.rl_search).setOnClickListener(this);
+        this.rootView.findViewById(R.id.rl_collect).setOnClickListener(this);
+        this.rootView.findViewById(R.id.rl_copy).setOnClickListener(this);
         // The popup is always full width and a fixed dp_214 tall.
         int dp214 = context.getResources().getDimensionPixelOffset(com.zalravia.common.R.dimen.dp_214);
         // The shadow is applied only when the layout root is a QMUIRelativeLayout. Otherwise the
@@ -97,25 +96,25 @@ public class LessonQueryWordPopupBuilder implements View.OnClickListener {
      */
     private void setWordInfo(UnitWordsTab wordInfo) {
         this.wordInfo = wordInfo;
-        if (getText(ViewIds.tv_word) != null) {
-            getText(ViewIds.tv_word).setText(wordInfo.getWord());
+        if (getText(R.id.tv_word) != null) {
+            getText(R.id.tv_word).setText(wordInfo.getWord());
         }
         // The audio button is disabled when the word has no audio URL, so the audio listener only
         // fires for words with audio.
-        rootView.findViewById(ViewIds.iv_btn_audio).setEnabled(!TextUtils.isEmpty(wordInfo.getWordAudioUrl()));
-        if (getText(ViewIds.tv_symbol) != null) {
-            getText(ViewIds.tv_symbol).setVisibility(TextUtils.isEmpty(wordInfo.getWordPhoneticSymbol())? View.GONE: View.VISIBLE);
-            getText(ViewIds.tv_symbol).setText(wordInfo.getWordPhoneticSymbol());
+        rootView.findViewById(R.id.iv_btn_audio).setEnabled(!TextUtils.isEmpty(wordInfo.getWordAudioUrl()));
+        if (getText(R.id.tv_symbol) != null) {
+            getText(R.id.tv_symbol).setVisibility(TextUtils.isEmpty(wordInfo.getWordPhoneticSymbol())? View.GONE: View.VISIBLE);
+            getText(R.id.tv_symbol).setText(wordInfo.getWordPhoneticSymbol());
         }
-        if (getText(ViewIds.tv_word_cn) != null ) {
+        if (getText(R.id.tv_word_cn) != null ) {
             // An empty interpretation shows a placeholder text instead of a blank line.
-            getText(ViewIds.tv_word_cn).setText(TextUtils.isEmpty(wordInfo.getWordInterpretation()) ? "没有释义" : wordInfo.getWordInterpretation());
+            getText(R.id.tv_word_cn).setText(TextUtils.isEmpty(wordInfo.getWordInterpretation()) ? "没有释义" : wordInfo.getWordInterpretation());
         }
-        rootView.findViewById(ViewIds.rl_collect).setEnabled(!TextUtils.isEmpty(wordInfo.getWordInterpretation()));
+        rootView.findViewById(R.id.rl_collect).setEnabled(!TextUtils.isEmpty(wordInfo.getWordInterpretation()));
         // Without an interpretation, collecting is disabled and the row shows the greyed "收藏" look
         // whatever getCollect() returns.
         if (TextUtils.isEmpty(wordInfo.getWordInterpretation())) {
-            AppCompatTextView textView = getText(ViewIds.tv_collect);
+            AppCompatTextView textView = getText(R.id.tv_collect);
             textView.setCompoundDrawablesWithIntrinsicBounds(com.zalravia.library_res.R.drawable.svg_flip_nu_collect, 0, 0, 0);
             textView.setText("收藏");
             textView.setTextColor(ContextCompat.getColor(context, com.zalravia.common.R.color.base_text_color_gray_999));
@@ -129,7 +128,7 @@ public class LessonQueryWordPopupBuilder implements View.OnClickListener {
      * Collected shows the filled icon in grey; not collected shows the outline icon in black.
      */
     public void changeCollectState(boolean isCollect) {
-        AppCompatTextView textView = getText(ViewIds.tv_collect);
+        AppCompatTextView textView = getText(R.id.tv_collect);
         if (textView != null) {
             if (isCollect) {
                 textView.setCompoundDrawablesWithIntrinsicBounds(com.zalravia.library_res.R.drawable.svg_flip_has_collect, 0, 0, 0);
@@ -156,25 +155,25 @@ public class LessonQueryWordPopupBuilder implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int vId = v.getId();
-        if (vId == ViewIds.iv_btn_close) {
+        if (vId == R.id.iv_btn_close) {
             dismiss();
-        } else if (vId == ViewIds.iv_btn_audio) {
+        } else if (vId == R.id.iv_btn_audio) {
             if (audioListener != null) {
                 audioListener.onCall(wordInfo);
             }
-        } else if (vId == ViewIds.rl_search) {
+        } else if (vId == R.id.rl_search) {
             if (searchListener != null) {
                 searchListener.onCall(wordInfo);
             }
             // Dismisses even when no search listener is set.
             dismiss();
-        } else if (vId == ViewIds.rl_collect) {
+        } else if (vId == R.id.rl_collect) {
             if (collectListener != null) {
                 // Passes this instance so the listener can call changeCollectState once the
                 // collect result is known.
                 collectListener.onCall(LessonQueryWordPopupBuilder.this, wordInfo);
             }
-        } else if (vId == ViewIds.rl_copy) {
+        } else if (vId == R.id.rl_copy) {
             if (copyListener != null) {
                 copyListener.onCall(wordInfo);
             }

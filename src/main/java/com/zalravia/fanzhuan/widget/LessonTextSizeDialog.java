@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.zalravia.common.R;
 import com.zalravia.common.util.ListUtil;
-import com.zalravia.fanzhuan.R.ViewIds;
 
 import java.util.ArrayList;
 
@@ -49,10 +48,10 @@ public class LessonTextSizeDialog extends AppCompatDialog implements View.OnClic
     private AppCompatTextView tvCancel;
     private ArrayList<String> fontList;
     private void initView() {
-        this.tvSuperLarge = rootView.findViewById(ViewIds.tv_size_super_large);
-        this.tvLarge = rootView.findViewById(ViewIds.tv_size_large);
-        this.tvNormal = rootView.findViewById(ViewIds.tv_size_normal);
-        this.tvCancel = rootView.findViewById(ViewIds.tv_btn_cancel);
+        this.tvSuperLarge = rootView.findViewById(R.id.tv_size_super_large);
+        this.tvLarge = rootView.findViewById(R.id.tv_size_large);
+        this.tvNormal = rootView.findViewById(R.id.tv_size_normal);
+        this.tvCancel = rootView.findViewById(R.id.tv_btn_cancel);
     }
 
     private void initClick() {
@@ -137,21 +136,21 @@ public class LessonTextSizeDialog extends AppCompatDialog implements View.OnClic
     public void onClick(View v) {
         int vId = v.getId();
         clear();
-        if (vId == ViewIds.tv_size_super_large) {
+        if (vId == R.id.tv_size_super_large) {
             this.tvSuperLarge.setCompoundDrawablesWithIntrinsicBounds(0,0,com.zalravia.library_res.R.drawable.svg_flip_orange_checked_tick,0);
             cancelDialog();
             if (listener != null) listener.onClick(v);
 
-        } else if (vId == ViewIds.tv_size_large) {
+        } else if (vId == R.id.tv_size_large) {
             this.tvLarge.setCompoundDrawablesWithIntrinsicBounds(0,0,com.zalravia.library_res.R.drawable.svg_flip_orange_checked_tick,0);
             cancelDialog();
             if (listener != null) listener.onClick(v);
 
-        } else if (vId == ViewIds.tv_size_normal) {
+        } else if (vId == R.id.tv_size_normal) {
             this.tvNormal.setCompoundDrawablesWithIntrinsicBounds(0,0,com.zalravia.library_res.R.drawable.svg_flip_orange_checked_tick,0);
             cancelDialog();
             if (listener != null) listener.onClick(v);
-        } else if (vId == ViewIds.tv_btn_cancel) {
+        } else if (vId == R.id.tv_btn_cancel) {
             // Cancel also clears the ticks, through clear() above, and never calls the listener.
             cancelDialog();
         }

@@ -15,7 +15,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.zalravia.common.R;
 import com.zalravia.common.factory.ImageLoadFactory;
-import com.zalravia.fanzhuan.R.ViewIds;
 
 /**
  * Two-state record sheet. The first tap on either image starts recording; the next tap finishes
@@ -47,9 +46,9 @@ public class QuestionAskRecordDialog extends Dialog implements DialogInterface.O
 
     private void initView() {
         View rootView = getLayoutInflater().inflate(com.zalravia.fanzhuan.R.layout.flip_layout_question_large_record, null);
-        ivDialogRecord = rootView.findViewById(ViewIds.iv_record_audio);
-        ivDialogRecording = rootView.findViewById(ViewIds.iv_recording);
-        tvDialogText = rootView.findViewById(ViewIds.tv_record_text);
+        ivDialogRecord = rootView.findViewById(R.id.iv_record_audio);
+        ivDialogRecording = rootView.findViewById(R.id.iv_recording);
+        tvDialogText = rootView.findViewById(R.id.tv_record_text);
 
         tvDialogText.setText("点击话筒，开始跟读练习");
         ivDialogRecord.setImageResource(com.zalravia.library_res.R.mipmap.ic_flip_qa_record_l);

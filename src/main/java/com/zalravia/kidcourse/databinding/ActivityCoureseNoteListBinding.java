@@ -92,43 +92,43 @@ public final class ActivityCoureseNoteListBinding implements ViewBinding {
     // Each step stores its id before searching, so breaking out leaves id naming the first missing
     // view in lookup order. Views later in the order are not checked once one is missing.
     missingId: {
-      id = R.id_2.empty_course_note;
+      id = R.id.empty_course_note;
       QMUIEmptyViewCustom emptyCourseNote = ViewBindings.findChildViewById(rootView, id);
       if (emptyCourseNote == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_community_mine;
+      id = R.id.iv_community_mine;
       AppCompatImageView ivCommunityMine = ViewBindings.findChildViewById(rootView, id);
       if (ivCommunityMine == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_note_list_title;
+      id = R.id.ll_note_list_title;
       RelativeLayout llNoteListTitle = ViewBindings.findChildViewById(rootView, id);
       if (llNoteListTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.refresh_course_note;
+      id = R.id.refresh_course_note;
       SmartRefreshLayout refreshCourseNote = ViewBindings.findChildViewById(rootView, id);
       if (refreshCourseNote == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_back;
+      id = R.id.rl_back;
       RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_course_note;
+      id = R.id.rv_course_note;
       RecyclerView rvCourseNote = ViewBindings.findChildViewById(rootView, id);
       if (rvCourseNote == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_community_profile_title;
+      id = R.id.tv_community_profile_title;
       AppCompatTextView tvCommunityProfileTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCommunityProfileTitle == null) {
         break missingId;

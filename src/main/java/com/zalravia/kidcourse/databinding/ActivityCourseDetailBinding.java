@@ -128,19 +128,19 @@ public final class ActivityCourseDetailBinding implements ViewBinding {
     // The labelled block is a single exit for any failed lookup. id is updated before each search,
     // so when several views are absent only the first in this order is reported.
     missingId: {
-      id = R.id_2.empty_course_detail;
+      id = R.id.empty_course_detail;
       QMUIEmptyViewCustom emptyCourseDetail = ViewBindings.findChildViewById(rootView, id);
       if (emptyCourseDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_course_detail_head_teacher;
+      id = R.id.iv_course_detail_head_teacher;
       // The declared type must match the view class in the layout. A mismatch fails here with
       // ClassCastException rather than with the missing-view error.
       QMUIRadiusImageView ivCourseDetailHeadTeacher = ViewBindings.findChildViewById(rootView, id);
@@ -148,61 +148,61 @@ public final class ActivityCourseDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.iv_course_detail_main_lecturer;
+      id = R.id.iv_course_detail_main_lecturer;
       QMUIRadiusImageView ivCourseDetailMainLecturer = ViewBindings.findChildViewById(rootView, id);
       if (ivCourseDetailMainLecturer == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_course_detail_head_teacher;
+      id = R.id.rl_course_detail_head_teacher;
       RelativeLayout rlCourseDetailHeadTeacher = ViewBindings.findChildViewById(rootView, id);
       if (rlCourseDetailHeadTeacher == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_course_detail_main_lecturer;
+      id = R.id.rl_course_detail_main_lecturer;
       RelativeLayout rlCourseDetailMainLecturer = ViewBindings.findChildViewById(rootView, id);
       if (rlCourseDetailMainLecturer == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_course_detail_title;
+      id = R.id.rl_course_detail_title;
       RelativeLayout rlCourseDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlCourseDetailTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_course_detail;
+      id = R.id.rv_course_detail;
       RecyclerView rvCourseDetail = ViewBindings.findChildViewById(rootView, id);
       if (rvCourseDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_course_date;
+      id = R.id.tv_course_date;
       AppCompatTextView tvCourseDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_course_detail_head_teacher;
+      id = R.id.tv_course_detail_head_teacher;
       AppCompatTextView tvCourseDetailHeadTeacher = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseDetailHeadTeacher == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_course_detail_head_teacher_tag;
+      id = R.id.tv_course_detail_head_teacher_tag;
       AppCompatTextView tvCourseDetailHeadTeacherTag = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseDetailHeadTeacherTag == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_course_detail_title;
+      id = R.id.tv_course_detail_title;
       AppCompatTextView tvCourseDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseDetailTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_course_main_lecturer;
+      id = R.id.tv_course_main_lecturer;
       AppCompatTextView tvCourseMainLecturer = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseMainLecturer == null) {
         break missingId;

@@ -128,13 +128,13 @@ public final class ActivityCourseUnitDetailBinding implements ViewBinding {
     // id always holds the id of the view being searched for. A break therefore leaves it naming
     // the first view in this order that the layout lacks.
     missingId: {
-      id = R.id_2.btn_classroom;
+      id = R.id.btn_classroom;
       AppCompatButton btnClassroom = ViewBindings.findChildViewById(rootView, id);
       if (btnClassroom == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_note_name;
+      id = R.id.btn_note_name;
       // Looked up as a text view, not a button. Changing the layout element to another class needs
       // the type here changed too, or the assignment throws ClassCastException.
       AppCompatTextView btnNoteName = ViewBindings.findChildViewById(rootView, id);
@@ -142,43 +142,43 @@ public final class ActivityCourseUnitDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.btn_note_state;
+      id = R.id.btn_note_state;
       AppCompatButton btnNoteState = ViewBindings.findChildViewById(rootView, id);
       if (btnNoteState == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_unit_detail;
+      id = R.id.empty_unit_detail;
       QMUIEmptyViewCustom emptyUnitDetail = ViewBindings.findChildViewById(rootView, id);
       if (emptyUnitDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_unit_detail_info;
+      id = R.id.ll_unit_detail_info;
       LinearLayoutCompat llUnitDetailInfo = ViewBindings.findChildViewById(rootView, id);
       if (llUnitDetailInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_unit_detail_note;
+      id = R.id.ll_unit_detail_note;
       LinearLayoutCompat llUnitDetailNote = ViewBindings.findChildViewById(rootView, id);
       if (llUnitDetailNote == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_unit_detail_process;
+      id = R.id.ll_unit_detail_process;
       LinearLayoutCompat llUnitDetailProcess = ViewBindings.findChildViewById(rootView, id);
       if (llUnitDetailProcess == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_unit_detail_title;
+      id = R.id.rl_unit_detail_title;
       // The declared type is LinearLayout. The layout element with this id must be a LinearLayout
       // or a subclass.
       LinearLayout rlUnitDetailTitle = ViewBindings.findChildViewById(rootView, id);
@@ -186,31 +186,31 @@ public final class ActivityCourseUnitDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.rl_upload_note;
+      id = R.id.rl_upload_note;
       RelativeLayout rlUploadNote = ViewBindings.findChildViewById(rootView, id);
       if (rlUploadNote == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_note_count;
+      id = R.id.tv_note_count;
       AppCompatTextView tvNoteCount = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteCount == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_unit_name;
+      id = R.id.tv_unit_name;
       AppCompatTextView tvUnitName = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_unit_teacher_name;
+      id = R.id.tv_unit_teacher_name;
       AppCompatTextView tvUnitTeacherName = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitTeacherName == null) {
         break missingId;
       }
 
-      id = R.id_2.v_line;
+      id = R.id.v_line;
       // Declared as a plain View, so any view class in the layout satisfies this lookup.
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {

@@ -94,43 +94,43 @@ public final class ActivityCourseVideoBinding implements ViewBinding {
     // player is checked last, so a missing player is reported only when all other views are
     // present.
     missingId: {
-      id = R.id_2.btn_topic_confirm;
+      id = R.id.btn_topic_confirm;
       AppCompatButton btnTopicConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnTopicConfirm == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_course_topic;
+      id = R.id.ll_course_topic;
       LinearLayoutCompat llCourseTopic = ViewBindings.findChildViewById(rootView, id);
       if (llCourseTopic == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_course_topic;
+      id = R.id.rl_course_topic;
       RelativeLayout rlCourseTopic = ViewBindings.findChildViewById(rootView, id);
       if (rlCourseTopic == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_course_topic;
+      id = R.id.rv_course_topic;
       RecyclerView rvCourseTopic = ViewBindings.findChildViewById(rootView, id);
       if (rvCourseTopic == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_topic_title;
+      id = R.id.tv_topic_title;
       AppCompatTextView tvTopicTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.video_player;
+      id = R.id.video_player;
       // The layout element with this id must be a CourseLectureVideo or a subclass, or the
       // assignment throws ClassCastException.
       CourseLectureVideo videoPlayer = ViewBindings.findChildViewById(rootView, id);

@@ -93,37 +93,37 @@ public final class RcvItemCourseUnitBinding implements ViewBinding {
 
             // Lookups run in field-name order. If several views are missing, only the first one in
             // this order is reported.
-            id = R.id_2.tv_unit_lock_state;
+            id = R.id.tv_unit_lock_state;
             AppCompatTextView tvUnitLockState = ViewBindings.findChildViewById(rootView, id);
             if (tvUnitLockState == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_unit_name;
+            id = R.id.tv_unit_name;
             AppCompatTextView tvUnitName = ViewBindings.findChildViewById(rootView, id);
             if (tvUnitName == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_unit_note_state;
+            id = R.id.tv_unit_note_state;
             AppCompatTextView tvUnitNoteState = ViewBindings.findChildViewById(rootView, id);
             if (tvUnitNoteState == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_unit_sort;
+            id = R.id.tv_unit_sort;
             AppCompatTextView tvUnitSort = ViewBindings.findChildViewById(rootView, id);
             if (tvUnitSort == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_unit_type;
+            id = R.id.tv_unit_type;
             AppCompatTextView tvUnitType = ViewBindings.findChildViewById(rootView, id);
             if (tvUnitType == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_unit_watch_state;
+            id = R.id.tv_unit_watch_state;
             AppCompatTextView tvUnitWatchState = ViewBindings.findChildViewById(rootView, id);
             if (tvUnitWatchState == null) {
                 break missingId;

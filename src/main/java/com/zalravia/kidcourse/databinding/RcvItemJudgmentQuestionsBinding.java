@@ -91,13 +91,13 @@ public final class RcvItemJudgmentQuestionsBinding implements ViewBinding {
         missingId: {
             // Lookups follow field-name order, so only the first missing view in this order is
             // named in the exception.
-            id = R.id_2.iv_judgment_false;
+            id = R.id.iv_judgment_false;
             AppCompatImageView ivJudgmentFalse = ViewBindings.findChildViewById(rootView, id);
             if (ivJudgmentFalse == null) {
                 break missingId;
             }
 
-            id = R.id_2.iv_judgment_true;
+            id = R.id.iv_judgment_true;
             AppCompatImageView ivJudgmentTrue = ViewBindings.findChildViewById(rootView, id);
             if (ivJudgmentTrue == null) {
                 break missingId;
@@ -108,25 +108,25 @@ public final class RcvItemJudgmentQuestionsBinding implements ViewBinding {
             // of the remaining lookups.
             LinearLayoutCompat llItemJudgmentQuestions = (LinearLayoutCompat) rootView;
 
-            id = R.id_2.rl_judgment_false;
+            id = R.id.rl_judgment_false;
             RelativeLayout rlJudgmentFalse = ViewBindings.findChildViewById(rootView, id);
             if (rlJudgmentFalse == null) {
                 break missingId;
             }
 
-            id = R.id_2.rl_judgment_true;
+            id = R.id.rl_judgment_true;
             RelativeLayout rlJudgmentTrue = ViewBindings.findChildViewById(rootView, id);
             if (rlJudgmentTrue == null) {
                 break missingId;
             }
 
-            id = R.id_2.rv_judgment_options;
+            id = R.id.rv_judgment_options;
             RecyclerView rvJudgmentOptions = ViewBindings.findChildViewById(rootView, id);
             if (rvJudgmentOptions == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_judgment_sort;
+            id = R.id.tv_judgment_sort;
             AppCompatTextView tvJudgmentSort = ViewBindings.findChildViewById(rootView, id);
             if (tvJudgmentSort == null) {
                 break missingId;

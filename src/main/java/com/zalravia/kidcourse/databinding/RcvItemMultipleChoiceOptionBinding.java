@@ -70,13 +70,13 @@ public final class RcvItemMultipleChoiceOptionBinding implements ViewBinding {
             // ClassCastException rather than a missing-id error.
             LinearLayoutCompat llItemTopicOption = (LinearLayoutCompat) rootView;
 
-            id = R.id_2.tv_option_selection;
+            id = R.id.tv_option_selection;
             AppCompatTextView tvOptionSelection = ViewBindings.findChildViewById(rootView, id);
             if (tvOptionSelection == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_option_word;
+            id = R.id.tv_option_word;
             AppCompatTextView tvOptionWord = ViewBindings.findChildViewById(rootView, id);
             if (tvOptionWord == null) {
                 break missingId;

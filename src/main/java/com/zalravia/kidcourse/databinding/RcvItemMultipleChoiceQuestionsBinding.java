@@ -83,25 +83,25 @@ public final class RcvItemMultipleChoiceQuestionsBinding implements ViewBinding 
 
             // Each found view must match its declared type. The lookup result is generic, so a
             // mismatch throws ClassCastException on assignment instead of a missing-id error.
-            id = R.id_2.ll_topic_content;
+            id = R.id.ll_topic_content;
             LinearLayoutCompat llTopicContent = ViewBindings.findChildViewById(rootView, id);
             if (llTopicContent == null) {
                 break missingId;
             }
 
-            id = R.id_2.rv_topic_option;
+            id = R.id.rv_topic_option;
             RecyclerView rvTopicOption = ViewBindings.findChildViewById(rootView, id);
             if (rvTopicOption == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_topic_sort;
+            id = R.id.tv_topic_sort;
             AppCompatTextView tvTopicSort = ViewBindings.findChildViewById(rootView, id);
             if (tvTopicSort == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_topic_word;
+            id = R.id.tv_topic_word;
             AppCompatTextView tvTopicWord = ViewBindings.findChildViewById(rootView, id);
             if (tvTopicWord == null) {
                 break missingId;

@@ -155,111 +155,111 @@ public final class VideoLayoutCourseLectureBinding implements ViewBinding {
         missingId: {
             // Lookups run in field-name order. With several views missing, only the first is
             // reported; for example, back is reported before title.
-            id = R.id_2.back;
+            id = R.id.back;
             ImageView back = ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
-            id = R.id_2.back_tiny;
+            id = R.id.back_tiny;
             ImageView backTiny = ViewBindings.findChildViewById(rootView, id);
             if (backTiny == null) {
                 break missingId;
             }
 
-            id = R.id_2.bottom_progressbar;
+            id = R.id.bottom_progressbar;
             ProgressBar bottomProgressbar = ViewBindings.findChildViewById(rootView, id);
             if (bottomProgressbar == null) {
                 break missingId;
             }
 
-            id = R.id_2.current;
+            id = R.id.current;
             TextView current = ViewBindings.findChildViewById(rootView, id);
             if (current == null) {
                 break missingId;
             }
 
-            id = R.id_2.fullscreen;
+            id = R.id.fullscreen;
             ImageView fullscreen = ViewBindings.findChildViewById(rootView, id);
             if (fullscreen == null) {
                 break missingId;
             }
 
-            id = R.id_2.layout_bottom;
+            id = R.id.layout_bottom;
             LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
             if (layoutBottom == null) {
                 break missingId;
             }
 
-            id = R.id_2.layout_top;
+            id = R.id.layout_top;
             LinearLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
             if (layoutTop == null) {
                 break missingId;
             }
 
-            id = R.id_2.loading;
+            id = R.id.loading;
             ENDownloadView loading = ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }
 
-            id = R.id_2.lock_screen;
+            id = R.id.lock_screen;
             ImageView lockScreen = ViewBindings.findChildViewById(rootView, id);
             if (lockScreen == null) {
                 break missingId;
             }
 
-            // The ids seekBar and thumbImage are written in camelCase in the layout, so R.id_2
+            // The ids seekBar and thumbImage are written in camelCase in the layout, so R.id
             // carries them exactly as written.
-            id = R.id_2.seekBar;
+            id = R.id.seekBar;
             SignSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
             if (seekBar == null) {
                 break missingId;
             }
 
-            id = R.id_2.small_close;
+            id = R.id.small_close;
             ImageView smallClose = ViewBindings.findChildViewById(rootView, id);
             if (smallClose == null) {
                 break missingId;
             }
 
-            id = R.id_2.start;
+            id = R.id.start;
             AppCompatImageView start = ViewBindings.findChildViewById(rootView, id);
             if (start == null) {
                 break missingId;
             }
 
-            id = R.id_2.surface_container;
+            id = R.id.surface_container;
             FrameLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
             if (surfaceContainer == null) {
                 break missingId;
             }
 
-            id = R.id_2.thumb;
+            id = R.id.thumb;
             RelativeLayout thumb = ViewBindings.findChildViewById(rootView, id);
             if (thumb == null) {
                 break missingId;
             }
 
-            id = R.id_2.thumbImage;
+            id = R.id.thumbImage;
             ImageView thumbImage = ViewBindings.findChildViewById(rootView, id);
             if (thumbImage == null) {
                 break missingId;
             }
 
-            id = R.id_2.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.id_2.total;
+            id = R.id.total;
             TextView total = ViewBindings.findChildViewById(rootView, id);
             if (total == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_speed;
+            id = R.id.tv_speed;
             AppCompatTextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
             if (tvSpeed == null) {
                 break missingId;

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalravia.common.util.OnClickUtils;
 import com.zalravia.library_model.bean.TodayUpdateDate;
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 import com.zalravia.universal.view.AutoLocateHorizontalView;
 
 import java.util.List;
@@ -68,11 +67,11 @@ public class TodayUpdateTabAdapter extends RecyclerView.Adapter<TodayUpdateTabAd
         LinearLayoutCompat llCurrentDate;
         ViewHolder(View itemView) {
             super(itemView);
-            rlTodayUpdateTab=itemView.findViewById(ViewIds.rl_today_update_tab);
-            llCurrentDate=itemView.findViewById(ViewIds.ll_current_date);
-            tvTodayUpdateTab = itemView.findViewById(ViewIds.tv_today_update_tab);
-            tvTodayUpdateMonth = itemView.findViewById(ViewIds.tv_today_update_month);
-            tvTodayUpdateDay = itemView.findViewById(ViewIds.tv_today_update_day);
+            rlTodayUpdateTab=itemView.findViewById(R.id.rl_today_update_tab);
+            llCurrentDate=itemView.findViewById(R.id.ll_current_date);
+            tvTodayUpdateTab = itemView.findViewById(R.id.tv_today_update_tab);
+            tvTodayUpdateMonth = itemView.findViewById(R.id.tv_today_update_month);
+            tvTodayUpdateDay = itemView.findViewById(R.id.tv_today_update_day);
         }
     }
 

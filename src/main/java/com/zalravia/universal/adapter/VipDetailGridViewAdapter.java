@@ -10,7 +10,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.zalravia.library_model.lanren_entity.ProgramVIPEntity;
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 import com.zalravia.universal.base.ElrivioBaseAdapter;
 import com.zalravia.universal.utils.GlideConerTransform;
 
@@ -31,11 +30,11 @@ public class VipDetailGridViewAdapter extends ElrivioBaseAdapter {
 
         public ViewHolder(View view) {
             imgvFooter = (ImageView) view
-                    .findViewById(ViewIds.imgv_footer);
+                    .findViewById(R.id.imgv_footer);
             tvFooterTitle = (TextView) view
-                    .findViewById(ViewIds.tv_footer_title);
+                    .findViewById(R.id.tv_footer_title);
             tvFooterTime = (TextView) view
-                    .findViewById(ViewIds.tv_footer_time);
+                    .findViewById(R.id.tv_footer_time);
         }
     }
     private Context mContext;

@@ -85,38 +85,38 @@ public final class ActMaterialRcvItemBinding implements ViewBinding {
     // A failed lookup breaks out while id still names the view it was looking for. Only the first
     // absent view in this order is reported.
     missingId: {
-      id = R.ViewIds.iv_headview;
+      id = R.id.iv_headview;
       // findChildViewById searches the children of rootView, not rootView itself.
       AppCompatImageView ivHeadview = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_medal;
+      id = R.id.iv_medal;
       AppCompatImageView ivMedal = ViewBindings.findChildViewById(rootView, id);
       if (ivMedal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_medal;
+      id = R.id.tv_medal;
       TextView tvMedal = ViewBindings.findChildViewById(rootView, id);
       if (tvMedal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_workPraiseCount;
+      id = R.id.tv_workPraiseCount;
       TextView tvWorkPraiseCount = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkPraiseCount == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ActMessageCenterBinding implements ViewBinding {
     int id;
     // A lookup that finds nothing leaves id set to that view's id and jumps to the error below.
     missingId: {
-      id = R.ViewIds.mSwipeLayout;
+      id = R.id.mSwipeLayout;
       SwipeRefreshLayout mSwipeLayout = ViewBindings.findChildViewById(rootView, id);
       if (mSwipeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       SuperRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

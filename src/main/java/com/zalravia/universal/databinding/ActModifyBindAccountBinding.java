@@ -90,25 +90,25 @@ public final class ActModifyBindAccountBinding implements ViewBinding {
     // Each null lookup breaks out with id still naming that view, so the error reports the first
     // absent view in this order.
     missingId: {
-      id = R.ViewIds.btn_bind_phone;
+      id = R.id.btn_bind_phone;
       AppCompatButton btnBindPhone = ViewBindings.findChildViewById(rootView, id);
       if (btnBindPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_phone;
+      id = R.id.et_phone;
       ClearEditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_verify_code;
+      id = R.id.et_verify_code;
       AppCompatEditText etVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (etVerifyCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topbar;
+      id = R.id.topbar;
       // Only the topbar root is needed here. Its subtree is handed to
       // CommonTopbarBlackTitleBinding.bind next.
       View topbar = ViewBindings.findChildViewById(rootView, id);
@@ -119,19 +119,19 @@ public final class ActModifyBindAccountBinding implements ViewBinding {
       // id is not updated by this call.
       CommonTopbarBlackTitleBinding binding_topbar = CommonTopbarBlackTitleBinding.bind(topbar);
 
-      id = R.ViewIds.tv_bind_num;
+      id = R.id.tv_bind_num;
       AppCompatTextView tvBindNum = ViewBindings.findChildViewById(rootView, id);
       if (tvBindNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_btn_code;
+      id = R.id.tv_btn_code;
       AppCompatTextView tvBtnCode = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count_down;
+      id = R.id.tv_count_down;
       AppCompatTextView tvCountDown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountDown == null) {
         break missingId;

@@ -95,19 +95,19 @@ public final class ActModifyPwdBinding implements ViewBinding {
     // A lookup that returns null breaks out with id left on that view. Reordering the lookups
     // changes which view an error names.
     missingId: {
-      id = R.ViewIds.btn_modify_pwd;
+      id = R.id.btn_modify_pwd;
       AppCompatButton btnModifyPwd = ViewBindings.findChildViewById(rootView, id);
       if (btnModifyPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_confirm_pwd;
+      id = R.id.et_confirm_pwd;
       ClearEditText etConfirmPwd = ViewBindings.findChildViewById(rootView, id);
       if (etConfirmPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_pwd;
+      id = R.id.et_pwd;
       // etPwd and etConfirmPwd are separate views with separate ids. One being found says nothing
       // about the other.
       ClearEditText etPwd = ViewBindings.findChildViewById(rootView, id);
@@ -115,13 +115,13 @@ public final class ActModifyPwdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_verify_code;
+      id = R.id.et_verify_code;
       AppCompatEditText etVerifyCode = ViewBindings.findChildViewById(rootView, id);
       if (etVerifyCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topbar;
+      id = R.id.topbar;
       // topbar is taken as a plain View because its children are bound by
       // CommonTopbarBlackTitleBinding rather than here.
       View topbar = ViewBindings.findChildViewById(rootView, id);
@@ -132,19 +132,19 @@ public final class ActModifyPwdBinding implements ViewBinding {
       // binding, not by the id-based error below.
       CommonTopbarBlackTitleBinding binding_topbar = CommonTopbarBlackTitleBinding.bind(topbar);
 
-      id = R.ViewIds.tv_bind_num;
+      id = R.id.tv_bind_num;
       AppCompatTextView tvBindNum = ViewBindings.findChildViewById(rootView, id);
       if (tvBindNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_btn_code;
+      id = R.id.tv_btn_code;
       AppCompatTextView tvBtnCode = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count_down;
+      id = R.id.tv_count_down;
       AppCompatTextView tvCountDown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountDown == null) {
         break missingId;

@@ -85,13 +85,13 @@ public final class ActMynotesRcvItemBinding implements ViewBinding {
     // Leaving the block early keeps id on the view whose lookup failed. That view is the first
     // absent one in this order.
     missingId: {
-      id = R.ViewIds.cb_choose;
+      id = R.id.cb_choose;
       CheckBox cbChoose = ViewBindings.findChildViewById(rootView, id);
       if (cbChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_label;
+      id = R.id.ll_label;
       // llLabel is typed LinearLayout, so the view with this id must be one; findChildViewById's
       // generic return is cast at assignment.
       LinearLayout llLabel = ViewBindings.findChildViewById(rootView, id);
@@ -99,25 +99,25 @@ public final class ActMynotesRcvItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unit_title;
+      id = R.id.tv_unit_title;
       CustomFontTextView tvUnitTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitTitle == null) {
         break missingId;

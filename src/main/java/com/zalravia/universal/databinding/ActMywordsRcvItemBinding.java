@@ -84,7 +84,7 @@ public final class ActMywordsRcvItemBinding implements ViewBinding {
     // A null lookup breaks out with id still set to that view. The exception therefore names only
     // the first absent view in this order.
     missingId: {
-      id = R.ViewIds.cb_choose;
+      id = R.id.cb_choose;
       // findChildViewById looks among rootView's children, so an id on rootView itself is not
       // matched.
       CheckBox cbChoose = ViewBindings.findChildViewById(rootView, id);
@@ -92,31 +92,31 @@ public final class ActMywordsRcvItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_paly;
+      id = R.id.iv_paly;
       AppCompatImageView ivPaly = ViewBindings.findChildViewById(rootView, id);
       if (ivPaly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_initial;
+      id = R.id.tv_initial;
       TextView tvInitial = ViewBindings.findChildViewById(rootView, id);
       if (tvInitial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_word;
+      id = R.id.tv_word;
       TextView tvWord = ViewBindings.findChildViewById(rootView, id);
       if (tvWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_yinbiao;
+      id = R.id.tv_yinbiao;
       TextView tvYinbiao = ViewBindings.findChildViewById(rootView, id);
       if (tvYinbiao == null) {
         break missingId;

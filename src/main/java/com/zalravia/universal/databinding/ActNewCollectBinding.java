@@ -77,7 +77,7 @@ public final class ActNewCollectBinding implements ViewBinding {
     // Each failed lookup exits the block with id left on that view, so the error names the first
     // absent one in this order.
     missingId: {
-      id = R.ViewIds.activity_main_lanren_tl_bottom_player;
+      id = R.id.activity_main_lanren_tl_bottom_player;
       // The field type fixes that the view with this id must be a RelativeLayout; any other type
       // fails the cast at assignment.
       RelativeLayout activityMainLanrenTlBottomPlayer = ViewBindings.findChildViewById(rootView, id);
@@ -85,19 +85,19 @@ public final class ActNewCollectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_btn_delete;
+      id = R.id.tv_btn_delete;
       AppCompatTextView tvBtnDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       NoScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -136,13 +136,13 @@ public final class ActProductionRcvHeadBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing only the earliest one in this
     // sequence is reported.
     missingId: {
-      id = R.ViewIds.act_production_rcv_head_tv_download;
+      id = R.id.act_production_rcv_head_tv_download;
       TextView actProductionRcvHeadTvDownload = ViewBindings.findChildViewById(rootView, id);
       if (actProductionRcvHeadTvDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_headview;
+      id = R.id.iv_headview;
       AppCompatImageView ivHeadview = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadview == null) {
         break missingId;
@@ -150,79 +150,79 @@ public final class ActProductionRcvHeadBinding implements ViewBinding {
 
       // line1 and line2 are bound as plain View here, so any view class under those ids is
       // accepted.
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_other_dub;
+      id = R.id.ll_other_dub;
       LinearLayout llOtherDub = ViewBindings.findChildViewById(rootView, id);
       if (llOtherDub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pinglun;
+      id = R.id.ll_pinglun;
       LinearLayout llPinglun = ViewBindings.findChildViewById(rootView, id);
       if (llPinglun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tabs;
+      id = R.id.ll_tabs;
       LinearLayout llTabs = ViewBindings.findChildViewById(rootView, id);
       if (llTabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_collect;
+      id = R.id.tv_collect;
       TextView tvCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_head_user;
+      id = R.id.tv_head_user;
       TextView tvHeadUser = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nandu;
+      id = R.id.tv_nandu;
       TextView tvNandu = ViewBindings.findChildViewById(rootView, id);
       if (tvNandu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pinglun;
+      id = R.id.tv_pinglun;
       TextView tvPinglun = ViewBindings.findChildViewById(rootView, id);
       if (tvPinglun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pinglun_num;
+      id = R.id.tv_pinglun_num;
       TextView tvPinglunNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPinglunNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_username;
+      id = R.id.tv_username;
       TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ActQuestionAnswerBinding implements ViewBinding {
     // Each lookup records its id so that the first missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -68,7 +68,7 @@ public final class ActQuestionAnswerBinding implements ViewBinding {
 
       // The include is first found as a plain View. Only when it is present is it passed to the
       // nested bind, and any exception from that bind propagates out of this method unchanged.
-      id = R.ViewIds.topbar;
+      id = R.id.topbar;
       View topbar = ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class ActUnitlistRcvItemStartingBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so when several views are missing only the first is reported.
     missingId: {
-      id = R.ViewIds.popup_ratingbar;
+      id = R.id.popup_ratingbar;
       AppCompatRatingBar popupRatingbar = ViewBindings.findChildViewById(rootView, id);
       if (popupRatingbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qmui_ll_bg;
+      id = R.id.qmui_ll_bg;
       QMUILinearLayout qmuiLlBg = ViewBindings.findChildViewById(rootView, id);
       if (qmuiLlBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       CustomFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_until_num;
+      id = R.id.tv_until_num;
       CustomFontTextView tvUntilNum = ViewBindings.findChildViewById(rootView, id);
       if (tvUntilNum == null) {
         break missingId;

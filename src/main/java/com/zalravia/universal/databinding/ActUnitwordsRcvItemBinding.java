@@ -79,31 +79,31 @@ public final class ActUnitwordsRcvItemBinding implements ViewBinding {
     // rootView is not a ViewGroup.
     missingId: {
       // Checked first, so a layout missing several views reports iv_paly before the others.
-      id = R.ViewIds.iv_paly;
+      id = R.id.iv_paly;
       AppCompatImageView ivPaly = ViewBindings.findChildViewById(rootView, id);
       if (ivPaly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_save;
+      id = R.id.iv_save;
       AppCompatImageView ivSave = ViewBindings.findChildViewById(rootView, id);
       if (ivSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_word;
+      id = R.id.tv_word;
       TextView tvWord = ViewBindings.findChildViewById(rootView, id);
       if (tvWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_yinbiao;
+      id = R.id.tv_yinbiao;
       TextView tvYinbiao = ViewBindings.findChildViewById(rootView, id);
       if (tvYinbiao == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class ActWechatLoginBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break always leaves id naming the view that was
     // not found.
     missingId: {
-      id = R.ViewIds.act_wechat_login_cb_agree;
+      id = R.id.act_wechat_login_cb_agree;
       // The found view is cast to the declared type; a view of another type under this id throws
       // ClassCastException instead of the missing-view exception.
       CheckBox actWechatLoginCbAgree = ViewBindings.findChildViewById(rootView, id);
@@ -90,25 +90,25 @@ public final class ActWechatLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_phone_login;
+      id = R.id.btn_phone_login;
       AppCompatTextView btnPhoneLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnPhoneLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_wechat_login;
+      id = R.id.btn_wechat_login;
       AppCompatTextView btnWechatLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnWechatLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_protocol;
+      id = R.id.check_protocol;
       AppCompatCheckBox checkProtocol = ViewBindings.findChildViewById(rootView, id);
       if (checkProtocol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_btn_close;
+      id = R.id.iv_btn_close;
       AppCompatImageView ivBtnClose = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnClose == null) {
         break missingId;

@@ -143,55 +143,55 @@ public final class ActivityAboutBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches below the root only. A ScrollView has a single child, so all
       // ids must sit inside that child's subtree.
-      id = R.ViewIds.aboutUsReport;
+      id = R.id.aboutUsReport;
       TextView aboutUsReport = ViewBindings.findChildViewById(rootView, id);
       if (aboutUsReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_desc;
+      id = R.id.iv_desc;
       ImageView ivDesc = ViewBindings.findChildViewById(rootView, id);
       if (ivDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       QMUIRadiusImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_other_app;
+      id = R.id.iv_other_app;
       AppCompatImageView ivOtherApp = ViewBindings.findChildViewById(rootView, id);
       if (ivOtherApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_wechat;
+      id = R.id.iv_wechat;
       AppCompatImageView ivWechat = ViewBindings.findChildViewById(rootView, id);
       if (ivWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_banquan;
+      id = R.id.ll_banquan;
       LinearLayout llBanquan = ViewBindings.findChildViewById(rootView, id);
       if (llBanquan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_web_link;
+      id = R.id.setting_web_link;
       TextView settingWebLink = ViewBindings.findChildViewById(rootView, id);
       if (settingWebLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topbar;
+      id = R.id.topbar;
       // Looked up as a plain View, since the included layout's root type is left to
       // CommonTopbarBlackTitleBinding.
       View topbar = ViewBindings.findChildViewById(rootView, id);
@@ -202,49 +202,49 @@ public final class ActivityAboutBinding implements ViewBinding {
       // surfaces ahead of theirs. binding_topbar, not the raw view, goes to the constructor.
       CommonTopbarBlackTitleBinding binding_topbar = CommonTopbarBlackTitleBinding.bind(topbar);
 
-      id = R.ViewIds.tv_bottom;
+      id = R.id.tv_bottom;
       TextView tvBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contact_tel;
+      id = R.id.tv_contact_tel;
       TextView tvContactTel = ViewBindings.findChildViewById(rootView, id);
       if (tvContactTel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gzh;
+      id = R.id.tv_gzh;
       TextView tvGzh = ViewBindings.findChildViewById(rootView, id);
       if (tvGzh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_version;
+      id = R.id.tv_version;
       TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_xieyi_sdk;
+      id = R.id.tv_xieyi_sdk;
       TextView tvXieyiSdk = ViewBindings.findChildViewById(rootView, id);
       if (tvXieyiSdk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_xieyi_user;
+      id = R.id.tv_xieyi_user;
       TextView tvXieyiUser = ViewBindings.findChildViewById(rootView, id);
       if (tvXieyiUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_xieyi_user_list;
+      id = R.id.tv_xieyi_user_list;
       TextView tvXieyiUserList = ViewBindings.findChildViewById(rootView, id);
       if (tvXieyiUserList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_xieyi_yinsi;
+      id = R.id.tv_xieyi_yinsi;
       TextView tvXieyiYinsi = ViewBindings.findChildViewById(rootView, id);
       if (tvXieyiYinsi == null) {
         break missingId;

@@ -109,25 +109,25 @@ public final class ActivityAddOrEditLayoutBinding implements ViewBinding {
     // Ten lookups, addNoteClose first. Only the first missing id reaches the exception; the rest
     // are not checked after a break.
     missingId: {
-      id = R.ViewIds.addNoteClose;
+      id = R.id.addNoteClose;
       ImageView addNoteClose = ViewBindings.findChildViewById(rootView, id);
       if (addNoteClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addNoteDel;
+      id = R.id.addNoteDel;
       ImageView addNoteDel = ViewBindings.findChildViewById(rootView, id);
       if (addNoteDel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addNoteDone;
+      id = R.id.addNoteDone;
       TextView addNoteDone = ViewBindings.findChildViewById(rootView, id);
       if (addNoteDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addNoteEdit;
+      id = R.id.addNoteEdit;
       // The declared type is AppCompatEditText. A plain view of another type under this id throws
       // ClassCastException here, not the missing-view exception.
       AppCompatEditText addNoteEdit = ViewBindings.findChildViewById(rootView, id);
@@ -135,25 +135,25 @@ public final class ActivityAddOrEditLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.addNoteInputNum;
+      id = R.id.addNoteInputNum;
       TextView addNoteInputNum = ViewBindings.findChildViewById(rootView, id);
       if (addNoteInputNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addNoteLimitDesc;
+      id = R.id.addNoteLimitDesc;
       TextView addNoteLimitDesc = ViewBindings.findChildViewById(rootView, id);
       if (addNoteLimitDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addNoteLimitNum;
+      id = R.id.addNoteLimitNum;
       TextView addNoteLimitNum = ViewBindings.findChildViewById(rootView, id);
       if (addNoteLimitNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addNoteLimitView;
+      id = R.id.addNoteLimitView;
       // Declared as LinearLayoutCompat. It is a separate type from the LinearLayout root, so a
       // layout using the other class under this id fails the cast.
       LinearLayoutCompat addNoteLimitView = ViewBindings.findChildViewById(rootView, id);
@@ -161,13 +161,13 @@ public final class ActivityAddOrEditLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.addNoteSelectText;
+      id = R.id.addNoteSelectText;
       TextView addNoteSelectText = ViewBindings.findChildViewById(rootView, id);
       if (addNoteSelectText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.addNoteTitle;
+      id = R.id.addNoteTitle;
       TextView addNoteTitle = ViewBindings.findChildViewById(rootView, id);
       if (addNoteTitle == null) {
         break missingId;

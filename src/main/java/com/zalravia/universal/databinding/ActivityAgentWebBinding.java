@@ -95,49 +95,49 @@ public final class ActivityAgentWebBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it holding the first view that was not
     // found. Views are checked in field order.
     missingId: {
-      id = R.ViewIds.fl_content;
+      id = R.id.fl_content;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_btn_close;
+      id = R.id.iv_btn_close;
       AppCompatImageView ivBtnClose = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_topbar_back;
+      id = R.id.iv_topbar_back;
       AppCompatImageView ivTopbarBack = ViewBindings.findChildViewById(rootView, id);
       if (ivTopbarBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_topbar_right;
+      id = R.id.iv_topbar_right;
       AppCompatImageView ivTopbarRight = ViewBindings.findChildViewById(rootView, id);
       if (ivTopbarRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mLinearLayout;
+      id = R.id.mLinearLayout;
       LinearLayout mLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (mLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topbar_right;
+      id = R.id.tv_topbar_right;
       TextView tvTopbarRight = ViewBindings.findChildViewById(rootView, id);
       if (tvTopbarRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topbar_title;
+      id = R.id.tv_topbar_title;
       CustomFontTextView tvTopbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopbarTitle == null) {
         break missingId;

@@ -68,20 +68,20 @@ public final class ActivityAllNoteLayoutBinding implements ViewBinding {
     int id;
     // id keeps the last searched ID, so the exception names the first missing view.
     missingId: {
-      id = R.ViewIds.allNoteRecyclerView;
+      id = R.id.allNoteRecyclerView;
       RecyclerView allNoteRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (allNoteRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.allNoteRefresh;
+      id = R.id.allNoteRefresh;
       SmartRefreshLayout allNoteRefresh = ViewBindings.findChildViewById(rootView, id);
       if (allNoteRefresh == null) {
         break missingId;
       }
 
       // The include tag's ID must match topBar; only the included root is looked up here.
-      id = R.ViewIds.topBar;
+      id = R.id.topBar;
       View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class ActivityAuthProgramWebBinding implements ViewBinding {
     // Lookups run in field order. id is updated before each search, so the thrown message names
     // the first absent view.
     missingId: {
-      id = R.ViewIds.authProgramAuthCancel;
+      id = R.id.authProgramAuthCancel;
       TextView authProgramAuthCancel = ViewBindings.findChildViewById(rootView, id);
       if (authProgramAuthCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.authProgramDone;
+      id = R.id.authProgramDone;
       TextView authProgramDone = ViewBindings.findChildViewById(rootView, id);
       if (authProgramDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.authProgramTitle;
+      id = R.id.authProgramTitle;
       TextView authProgramTitle = ViewBindings.findChildViewById(rootView, id);
       if (authProgramTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
+      id = R.id.topBar;
       View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;

@@ -127,13 +127,13 @@ public final class ActivityCategoryProgramItemDownloadBinding implements ViewBin
     // it holding the first missing view's ID. If two views are missing, only the earlier one is
     // reported.
     missingId: {
-      id = R.ViewIds.activity_main_lanren_rl_bottom;
+      id = R.id.activity_main_lanren_rl_bottom;
       RelativeLayout activityMainLanrenRlBottom = ViewBindings.findChildViewById(rootView, id);
       if (activityMainLanrenRlBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_intensive_type_input_tfl_flow;
+      id = R.id.fragment_intensive_type_input_tfl_flow;
       // findChildViewById takes its result type from the variable. If a view of another class has
       // this ID, the assignment throws ClassCastException.
       TagFlowLayout fragmentIntensiveTypeInputTflFlow = ViewBindings.findChildViewById(rootView, id);
@@ -141,73 +141,73 @@ public final class ActivityCategoryProgramItemDownloadBinding implements ViewBin
         break missingId;
       }
 
-      id = R.ViewIds.ll_select;
+      id = R.id.ll_select;
       LinearLayout llSelect = ViewBindings.findChildViewById(rootView, id);
       if (llSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_all_select;
+      id = R.id.rl_all_select;
       RelativeLayout rlAllSelect = ViewBindings.findChildViewById(rootView, id);
       if (rlAllSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_back;
+      id = R.id.rl_back;
       RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_flow;
+      id = R.id.rl_flow;
       NestedScrollView rlFlow = ViewBindings.findChildViewById(rootView, id);
       if (rlFlow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_download;
+      id = R.id.tv_download;
       TextView tvDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_download_size;
+      id = R.id.tv_download_size;
       TextView tvDownloadSize = ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_group;
+      id = R.id.tv_group;
       TextView tvGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select;
+      id = R.id.tv_select;
       TextView tvSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subcategory;
+      id = R.id.tv_subcategory;
       TextView tvSubcategory = ViewBindings.findChildViewById(rootView, id);
       if (tvSubcategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

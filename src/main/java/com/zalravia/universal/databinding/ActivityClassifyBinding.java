@@ -57,7 +57,7 @@ public final class ActivityClassifyBinding implements ViewBinding {
     int id;
     missingId: {
       // flClassify is the only required child; if it is absent, the exception names fl_classify.
-      id = R.ViewIds.fl_classify;
+      id = R.id.fl_classify;
       FragmentContainerView flClassify = ViewBindings.findChildViewById(rootView, id);
       if (flClassify == null) {
         break missingId;

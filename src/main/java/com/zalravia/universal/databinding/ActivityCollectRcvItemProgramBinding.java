@@ -95,19 +95,19 @@ public final class ActivityCollectRcvItemProgramBinding implements ViewBinding {
     // id is set before every lookup, so leaving the block by break keeps the ID of the first
     // missing view for the message.
     missingId: {
-      id = R.ViewIds.a_program_latest_rcv_item_iv_lock;
+      id = R.id.a_program_latest_rcv_item_iv_lock;
       ImageView aProgramLatestRcvItemIvLock = ViewBindings.findChildViewById(rootView, id);
       if (aProgramLatestRcvItemIvLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_choose;
+      id = R.id.cb_choose;
       CheckBox cbChoose = ViewBindings.findChildViewById(rootView, id);
       if (cbChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item;
+      id = R.id.iv_item;
       // QMUIRadiusImageView and QMUIConstraintLayout are library types. The views under these IDs
       // must be those classes, or the assignment throws ClassCastException.
       QMUIRadiusImageView ivItem = ViewBindings.findChildViewById(rootView, id);
@@ -115,31 +115,31 @@ public final class ActivityCollectRcvItemProgramBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_item_desc;
+      id = R.id.ll_item_desc;
       LinearLayout llItemDesc = ViewBindings.findChildViewById(rootView, id);
       if (llItemDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qmui_cl_bg;
+      id = R.id.qmui_cl_bg;
       QMUIConstraintLayout qmuiClBg = ViewBindings.findChildViewById(rootView, id);
       if (qmuiClBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bottom_tip;
+      id = R.id.tv_bottom_tip;
       TextView tvBottomTip = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_content;
+      id = R.id.tv_item_content;
       CustomFontTextView tvItemContent = ViewBindings.findChildViewById(rootView, id);
       if (tvItemContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_desc;
+      id = R.id.tv_item_desc;
       TextView tvItemDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvItemDesc == null) {
         break missingId;

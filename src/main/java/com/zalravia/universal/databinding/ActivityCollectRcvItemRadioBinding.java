@@ -96,43 +96,43 @@ public final class ActivityCollectRcvItemRadioBinding implements ViewBinding {
     // Lookups run in field order. When several ids are missing, only the first in this order is
     // reported.
     missingId: {
-      id = R.ViewIds.a_program_latest_rcv_item_iv_lock;
+      id = R.id.a_program_latest_rcv_item_iv_lock;
       ImageView aProgramLatestRcvItemIvLock = ViewBindings.findChildViewById(rootView, id);
       if (aProgramLatestRcvItemIvLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_choose;
+      id = R.id.cb_choose;
       CheckBox cbChoose = ViewBindings.findChildViewById(rootView, id);
       if (cbChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item;
+      id = R.id.iv_item;
       QMUIRadiusImageView ivItem = ViewBindings.findChildViewById(rootView, id);
       if (ivItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_item_desc;
+      id = R.id.ll_item_desc;
       LinearLayout llItemDesc = ViewBindings.findChildViewById(rootView, id);
       if (llItemDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qmui_cl_bg;
+      id = R.id.qmui_cl_bg;
       QMUIConstraintLayout qmuiClBg = ViewBindings.findChildViewById(rootView, id);
       if (qmuiClBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_content;
+      id = R.id.tv_item_content;
       CustomFontTextView tvItemContent = ViewBindings.findChildViewById(rootView, id);
       if (tvItemContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_learning_num;
+      id = R.id.tv_learning_num;
       TextView tvLearningNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLearningNum == null) {
         break missingId;

@@ -159,7 +159,7 @@ public final class ActivityCollectVideoStudyBinding implements ViewBinding {
     // Each failed lookup leaves the block with id still holding that view's id. The message below
     // therefore names the first missing view in this order, and later ids are never checked.
     missingId: {
-      id = R.ViewIds.iv_retry;
+      id = R.id.iv_retry;
       // findChildViewById is generic, so the type is checked at this assignment. A view of another
       // class under this id throws ClassCastException instead of being reported as missing.
       AppCompatImageView ivRetry = ViewBindings.findChildViewById(rootView, id);
@@ -167,115 +167,115 @@ public final class ActivityCollectVideoStudyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_shot_video_complete;
+      id = R.id.iv_shot_video_complete;
       AppCompatImageView ivShotVideoComplete = ViewBindings.findChildViewById(rootView, id);
       if (ivShotVideoComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_speed_low;
+      id = R.id.iv_speed_low;
       AppCompatImageView ivSpeedLow = ViewBindings.findChildViewById(rootView, id);
       if (ivSpeedLow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_speed_quick;
+      id = R.id.iv_speed_quick;
       AppCompatImageView ivSpeedQuick = ViewBindings.findChildViewById(rootView, id);
       if (ivSpeedQuick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_video_study_answer_a;
+      id = R.id.iv_video_study_answer_a;
       AppCompatImageView ivVideoStudyAnswerA = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoStudyAnswerA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_video_study_answer_b;
+      id = R.id.iv_video_study_answer_b;
       AppCompatImageView ivVideoStudyAnswerB = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoStudyAnswerB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_video_study_back;
+      id = R.id.iv_video_study_back;
       AppCompatImageView ivVideoStudyBack = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoStudyBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_collect_video_study_title;
+      id = R.id.ll_collect_video_study_title;
       RelativeLayout llCollectVideoStudyTitle = ViewBindings.findChildViewById(rootView, id);
       if (llCollectVideoStudyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_speed_control;
+      id = R.id.ll_speed_control;
       LinearLayoutCompat llSpeedControl = ViewBindings.findChildViewById(rootView, id);
       if (llSpeedControl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_video_study_answer;
+      id = R.id.ll_video_study_answer;
       LinearLayoutCompat llVideoStudyAnswer = ViewBindings.findChildViewById(rootView, id);
       if (llVideoStudyAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_video_control;
+      id = R.id.rl_video_control;
       RelativeLayout rlVideoControl = ViewBindings.findChildViewById(rootView, id);
       if (rlVideoControl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_video_study_answer_a;
+      id = R.id.rl_video_study_answer_a;
       RelativeLayout rlVideoStudyAnswerA = ViewBindings.findChildViewById(rootView, id);
       if (rlVideoStudyAnswerA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_video_study_answer_b;
+      id = R.id.rl_video_study_answer_b;
       RelativeLayout rlVideoStudyAnswerB = ViewBindings.findChildViewById(rootView, id);
       if (rlVideoStudyAnswerB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_video_study_subtitle;
+      id = R.id.rl_video_study_subtitle;
       RelativeLayout rlVideoStudySubtitle = ViewBindings.findChildViewById(rootView, id);
       if (rlVideoStudySubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tf_answer_a;
+      id = R.id.tf_answer_a;
       TagFlowLayout tfAnswerA = ViewBindings.findChildViewById(rootView, id);
       if (tfAnswerA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tf_answer_b;
+      id = R.id.tf_answer_b;
       TagFlowLayout tfAnswerB = ViewBindings.findChildViewById(rootView, id);
       if (tfAnswerB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tf_subtitle;
+      id = R.id.tf_subtitle;
       TagFlowLayout tfSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tfSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_video_study_count;
+      id = R.id.tv_video_study_count;
       AppCompatTextView tvVideoStudyCount = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoStudyCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_video_study_subtitle_chines;
+      id = R.id.tv_video_study_subtitle_chines;
       AppCompatTextView tvVideoStudySubtitleChines = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoStudySubtitleChines == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_player;
+      id = R.id.video_player;
       EmptyControlVideo videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class ActivityCombineClassBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.topbar;
+      id = R.id.topbar;
       // The include is found as a plain View by its id. A missing include is reported here by this
       // class.
       View topbar = ViewBindings.findChildViewById(rootView, id);

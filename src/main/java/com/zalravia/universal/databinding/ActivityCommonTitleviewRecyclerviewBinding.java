@@ -62,7 +62,7 @@ public final class ActivityCommonTitleviewRecyclerviewBinding implements ViewBin
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.simple_recycler_view;
+      id = R.id.simple_recycler_view;
       View simpleRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (simpleRecyclerView == null) {
         break missingId;
@@ -72,7 +72,7 @@ public final class ActivityCommonTitleviewRecyclerviewBinding implements ViewBin
       SimpleRecyclerViewBinding binding_simpleRecyclerView = SimpleRecyclerViewBinding.bind(simpleRecyclerView);
 
       // id is reused, so the message below names whichever lookup failed.
-      id = R.ViewIds.topbar;
+      id = R.id.topbar;
       View topbar = ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;

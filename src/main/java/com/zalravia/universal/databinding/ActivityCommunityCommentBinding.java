@@ -125,7 +125,7 @@ public final class ActivityCommunityCommentBinding implements ViewBinding {
         // Any missing view breaks out of this block. The constructor is reached only when every
         // lookup succeeded.
         missingId: {
-            id = R.ViewIds.et_comment;
+            id = R.id.et_comment;
             // The result type is inferred from the variable, so a view of another class at this id
             // throws ClassCastException here.
             AppCompatEditText etComment = ViewBindings.findChildViewById(rootView, id);
@@ -133,13 +133,13 @@ public final class ActivityCommunityCommentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_community_mine;
+            id = R.id.iv_community_mine;
             AppCompatImageView ivCommunityMine = ViewBindings.findChildViewById(rootView, id);
             if (ivCommunityMine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_select_image;
+            id = R.id.iv_select_image;
             AppCompatImageView ivSelectImage = ViewBindings.findChildViewById(rootView, id);
             if (ivSelectImage == null) {
                 break missingId;
@@ -149,49 +149,49 @@ public final class ActivityCommunityCommentBinding implements ViewBinding {
             // ClassCastException rather than the missing-view error.
             ScrollView llCommunityCommentContent = (ScrollView) rootView;
 
-            id = R.ViewIds.rl_back;
+            id = R.id.rl_back;
             RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
             if (rlBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_select_image;
+            id = R.id.rl_select_image;
             RelativeLayout rlSelectImage = ViewBindings.findChildViewById(rootView, id);
             if (rlSelectImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_send;
+            id = R.id.rl_send;
             RelativeLayout rlSend = ViewBindings.findChildViewById(rootView, id);
             if (rlSend == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_top;
+            id = R.id.rl_top;
             RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
             if (rlTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_select_image;
+            id = R.id.rv_select_image;
             RecyclerView rvSelectImage = ViewBindings.findChildViewById(rootView, id);
             if (rvSelectImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_replay_nickname;
+            id = R.id.tv_replay_nickname;
             AppCompatTextView tvReplayNickname = ViewBindings.findChildViewById(rootView, id);
             if (tvReplayNickname == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_text_count;
+            id = R.id.tv_text_count;
             AppCompatTextView tvTextCount = ViewBindings.findChildViewById(rootView, id);
             if (tvTextCount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -128,31 +128,31 @@ public final class ActivityCommunityPostDetailBinding implements ViewBinding {
         // Any missing view breaks out of this block. The constructor is reached only when all
         // twelve lookups succeeded.
         missingId: {
-            id = R.ViewIds.et_comment;
+            id = R.id.et_comment;
             RelativeLayout etComment = ViewBindings.findChildViewById(rootView, id);
             if (etComment == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_comment_avatar;
+            id = R.id.iv_comment_avatar;
             AppCompatImageView ivCommentAvatar = ViewBindings.findChildViewById(rootView, id);
             if (ivCommentAvatar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_community_mine;
+            id = R.id.iv_community_mine;
             AppCompatImageView ivCommunityMine = ViewBindings.findChildViewById(rootView, id);
             if (ivCommunityMine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_create_post;
+            id = R.id.iv_create_post;
             AppCompatImageView ivCreatePost = ViewBindings.findChildViewById(rootView, id);
             if (ivCreatePost == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_bottom_comment;
+            id = R.id.ll_bottom_comment;
             LinearLayoutCompat llBottomComment = ViewBindings.findChildViewById(rootView, id);
             if (llBottomComment == null) {
                 break missingId;
@@ -162,7 +162,7 @@ public final class ActivityCommunityPostDetailBinding implements ViewBinding {
             // instead of the missing-view error.
             RelativeLayout llCommunityPostDetailContent = (RelativeLayout) rootView;
 
-            id = R.ViewIds.mEmptyView;
+            id = R.id.mEmptyView;
             // The result type is inferred from the variable, so a view of another class at this id
             // throws ClassCastException here.
             QMUIEmptyViewCustom mEmptyView = ViewBindings.findChildViewById(rootView, id);
@@ -170,31 +170,31 @@ public final class ActivityCommunityPostDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_back;
+            id = R.id.rl_back;
             RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
             if (rlBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_detail_create_post;
+            id = R.id.rl_detail_create_post;
             RelativeLayout rlDetailCreatePost = ViewBindings.findChildViewById(rootView, id);
             if (rlDetailCreatePost == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_top;
+            id = R.id.rl_top;
             RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
             if (rlTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_post_detail;
+            id = R.id.rv_post_detail;
             RecyclerView rvPostDetail = ViewBindings.findChildViewById(rootView, id);
             if (rvPostDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.spl_refresh_post_detail;
+            id = R.id.spl_refresh_post_detail;
             SmartRefreshLayout splRefreshPostDetail = ViewBindings.findChildViewById(rootView, id);
             if (splRefreshPostDetail == null) {
                 break missingId;

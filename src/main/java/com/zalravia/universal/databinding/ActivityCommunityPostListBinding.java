@@ -109,7 +109,7 @@ public final class ActivityCommunityPostListBinding implements ViewBinding {
         // Any missing view breaks out of this block. The binding is built only when every lookup
         // succeeded.
         missingId: {
-            id = R.ViewIds.empty_post_list;
+            id = R.id.empty_post_list;
             // A view of another class at this id throws ClassCastException, because the generic
             // result is cast to the declared type.
             QMUIEmptyViewCustom emptyPostList = ViewBindings.findChildViewById(rootView, id);
@@ -117,13 +117,13 @@ public final class ActivityCommunityPostListBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_community_mine;
+            id = R.id.iv_community_mine;
             AppCompatImageView ivCommunityMine = ViewBindings.findChildViewById(rootView, id);
             if (ivCommunityMine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_create_post;
+            id = R.id.iv_create_post;
             AppCompatImageView ivCreatePost = ViewBindings.findChildViewById(rootView, id);
             if (ivCreatePost == null) {
                 break missingId;
@@ -133,31 +133,31 @@ public final class ActivityCommunityPostListBinding implements ViewBinding {
             // ClassCastException, not the missing-view error.
             RelativeLayout llCommunityPostList = (RelativeLayout) rootView;
 
-            id = R.ViewIds.ll_post_list_top;
+            id = R.id.ll_post_list_top;
             RelativeLayout llPostListTop = ViewBindings.findChildViewById(rootView, id);
             if (llPostListTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_post_list_back;
+            id = R.id.rl_post_list_back;
             RelativeLayout rlPostListBack = ViewBindings.findChildViewById(rootView, id);
             if (rlPostListBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_send_post;
+            id = R.id.rl_send_post;
             RelativeLayout rlSendPost = ViewBindings.findChildViewById(rootView, id);
             if (rlSendPost == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_post_list;
+            id = R.id.rv_post_list;
             RecyclerView rvPostList = ViewBindings.findChildViewById(rootView, id);
             if (rvPostList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.spl_refresh_post_list;
+            id = R.id.spl_refresh_post_list;
             SmartRefreshLayout splRefreshPostList = ViewBindings.findChildViewById(rootView, id);
             if (splRefreshPostList == null) {
                 break missingId;

@@ -112,13 +112,13 @@ public final class ActivityCommunityProfileBinding implements ViewBinding {
         // Any missing view breaks out of this block. The binding is built only when every lookup
         // succeeded.
         missingId: {
-            id = R.ViewIds.iv_community_mine;
+            id = R.id.iv_community_mine;
             AppCompatImageView ivCommunityMine = ViewBindings.findChildViewById(rootView, id);
             if (ivCommunityMine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_create_post;
+            id = R.id.iv_create_post;
             AppCompatImageView ivCreatePost = ViewBindings.findChildViewById(rootView, id);
             if (ivCreatePost == null) {
                 break missingId;
@@ -128,7 +128,7 @@ public final class ActivityCommunityProfileBinding implements ViewBinding {
             // ClassCastException, not the missing-view error.
             LinearLayoutCompat llCommunityProfileContent = (LinearLayoutCompat) rootView;
 
-            id = R.ViewIds.mEmptyView;
+            id = R.id.mEmptyView;
             // A view of another class at this id throws ClassCastException, because the generic
             // result is cast to the declared type.
             QMUIEmptyViewCustom mEmptyView = ViewBindings.findChildViewById(rootView, id);
@@ -136,31 +136,31 @@ public final class ActivityCommunityProfileBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_back;
+            id = R.id.rl_back;
             RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
             if (rlBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_profile_create_post;
+            id = R.id.rl_profile_create_post;
             RelativeLayout rlProfileCreatePost = ViewBindings.findChildViewById(rootView, id);
             if (rlProfileCreatePost == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_profile_list;
+            id = R.id.rv_profile_list;
             RecyclerView rvProfileList = ViewBindings.findChildViewById(rootView, id);
             if (rvProfileList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.spl_profile_refresh;
+            id = R.id.spl_profile_refresh;
             SmartRefreshLayout splProfileRefresh = ViewBindings.findChildViewById(rootView, id);
             if (splProfileRefresh == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_community_profile_title;
+            id = R.id.tv_community_profile_title;
             AppCompatTextView tvCommunityProfileTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvCommunityProfileTitle == null) {
                 break missingId;

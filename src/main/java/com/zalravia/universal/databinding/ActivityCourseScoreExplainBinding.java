@@ -63,13 +63,13 @@ public final class ActivityCourseScoreExplainBinding implements ViewBinding {
     int id;
     // If recy is missing, rl_back is never checked, and the error names only recy.
     missingId: {
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_back;
+      id = R.id.rl_back;
       RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;

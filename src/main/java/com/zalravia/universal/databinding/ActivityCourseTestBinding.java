@@ -101,61 +101,61 @@ public final class ActivityCourseTestBinding implements ViewBinding {
     // Ten lookups run in field order. The id reported is that of the first view not found, so a
     // layout missing several views reports only one per run.
     missingId: {
-      id = R.ViewIds.rl_back;
+      id = R.id.rl_back;
       RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_course;
+      id = R.id.rl_course;
       RelativeLayout rlCourse = ViewBindings.findChildViewById(rootView, id);
       if (rlCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_note;
+      id = R.id.rl_note;
       RelativeLayout rlNote = ViewBindings.findChildViewById(rootView, id);
       if (rlNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_progress;
+      id = R.id.rl_progress;
       RelativeLayout rlProgress = ViewBindings.findChildViewById(rootView, id);
       if (rlProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_result;
+      id = R.id.rl_result;
       RelativeLayout rlResult = ViewBindings.findChildViewById(rootView, id);
       if (rlResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_setting;
+      id = R.id.rl_setting;
       RelativeLayout rlSetting = ViewBindings.findChildViewById(rootView, id);
       if (rlSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_continue;
+      id = R.id.tv_continue;
       TextView tvContinue = ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_exit;
+      id = R.id.tv_exit;
       TextView tvExit = ViewBindings.findChildViewById(rootView, id);
       if (tvExit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_progress;
+      id = R.id.tv_progress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rest;
+      id = R.id.tv_rest;
       TextView tvRest = ViewBindings.findChildViewById(rootView, id);
       if (tvRest == null) {
         break missingId;

@@ -86,19 +86,19 @@ public final class ActivityCourseTestPrepareBinding implements ViewBinding {
     int id;
     // Seven lookups run in field order. Only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.ll_load;
+      id = R.id.ll_load;
       LinearLayout llLoad = ViewBindings.findChildViewById(rootView, id);
       if (llLoad == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_save;
+      id = R.id.ll_save;
       LinearLayout llSave = ViewBindings.findChildViewById(rootView, id);
       if (llSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       // findChildViewById is generic, so a view with this id that is not a MagicProgressBar fails
       // with ClassCastException on assignment, not with the missing-view error.
       MagicProgressBar progress = ViewBindings.findChildViewById(rootView, id);
@@ -106,25 +106,25 @@ public final class ActivityCourseTestPrepareBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_left;
+      id = R.id.tv_left;
       TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_loading;
+      id = R.id.tv_loading;
       TextView tvLoading = ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_restart;
+      id = R.id.tv_restart;
       TextView tvRestart = ViewBindings.findChildViewById(rootView, id);
       if (tvRestart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start;
+      id = R.id.tv_start;
       TextView tvStart = ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;

@@ -72,13 +72,13 @@ public final class ActivityDowloadResouceBinding implements ViewBinding {
       // non-ConstraintLayout root throws ClassCastException before any lookup.
       ConstraintLayout clContent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_loading;
+      id = R.id.iv_loading;
       ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;

@@ -77,13 +77,13 @@ public final class ActivityDubBinding implements ViewBinding {
     missingId: {
       ConstraintLayout clContent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myJzvdStd;
+      id = R.id.myJzvdStd;
       // A view with this id of another type fails with ClassCastException on assignment, not with
       // the missing-view error.
       MyJZVideoPlayer myJzvdStd = ViewBindings.findChildViewById(rootView, id);
@@ -91,7 +91,7 @@ public final class ActivityDubBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rcvList;
+      id = R.id.rcvList;
       RecyclerView rcvList = ViewBindings.findChildViewById(rootView, id);
       if (rcvList == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class ActivityDubCollectionListBinding implements ViewBinding {
     // Lookups follow field order, with the root cast placed between them. A missing
     // empty_dub_collection is reported before a wrong root type is ever seen.
     missingId: {
-      id = R.ViewIds.empty_dub_collection;
+      id = R.id.empty_dub_collection;
       QMUIEmptyViewCustom emptyDubCollection = ViewBindings.findChildViewById(rootView, id);
       if (emptyDubCollection == null) {
         break missingId;
@@ -92,7 +92,7 @@ public final class ActivityDubCollectionListBinding implements ViewBinding {
       // non-LinearLayoutCompat root throws ClassCastException here.
       LinearLayoutCompat llDubCollectionList = (LinearLayoutCompat) rootView;
 
-      id = R.ViewIds.refresh_dub_collection;
+      id = R.id.refresh_dub_collection;
       // If this view is missing, rl_back and rv_dub_collection are not checked, and only
       // refresh_dub_collection is named.
       SmartRefreshLayout refreshDubCollection = ViewBindings.findChildViewById(rootView, id);
@@ -100,13 +100,13 @@ public final class ActivityDubCollectionListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_back;
+      id = R.id.rl_back;
       RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_dub_collection;
+      id = R.id.rv_dub_collection;
       RecyclerView rvDubCollection = ViewBindings.findChildViewById(rootView, id);
       if (rvDubCollection == null) {
         break missingId;

@@ -113,7 +113,7 @@ public final class ActivityDubCollectionMaterialListBinding implements ViewBindi
     int id;
     // Breaking out of this block skips the return and leaves id holding the lookup that failed.
     missingId: {
-      id = R.ViewIds.empty_dub_collection_material;
+      id = R.id.empty_dub_collection_material;
       // The result type comes from the assignment. A view with this id but of another class throws
       // ClassCastException instead of being reported missing.
       QMUIEmptyViewCustom emptyDubCollectionMaterial = ViewBindings.findChildViewById(rootView, id);
@@ -121,19 +121,19 @@ public final class ActivityDubCollectionMaterialListBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dub_collection_material_collect;
+      id = R.id.iv_dub_collection_material_collect;
       AppCompatImageView ivDubCollectionMaterialCollect = ViewBindings.findChildViewById(rootView, id);
       if (ivDubCollectionMaterialCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dub_collection_material_cover;
+      id = R.id.iv_dub_collection_material_cover;
       AppCompatImageView ivDubCollectionMaterialCover = ViewBindings.findChildViewById(rootView, id);
       if (ivDubCollectionMaterialCover == null) {
         break missingId;
@@ -143,25 +143,25 @@ public final class ActivityDubCollectionMaterialListBinding implements ViewBindi
       // RelativeLayout throws ClassCastException.
       RelativeLayout llDubCollectionMaterial = (RelativeLayout) rootView;
 
-      id = R.ViewIds.refresh_dub_collection_material;
+      id = R.id.refresh_dub_collection_material;
       SmartRefreshLayout refreshDubCollectionMaterial = ViewBindings.findChildViewById(rootView, id);
       if (refreshDubCollectionMaterial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_dub_collection_material;
+      id = R.id.rv_dub_collection_material;
       RecyclerView rvDubCollectionMaterial = ViewBindings.findChildViewById(rootView, id);
       if (rvDubCollectionMaterial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dub_collection_material_description;
+      id = R.id.tv_dub_collection_material_description;
       AppCompatTextView tvDubCollectionMaterialDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDubCollectionMaterialDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dub_collection_material_name;
+      id = R.id.tv_dub_collection_material_name;
       AppCompatTextView tvDubCollectionMaterialName = ViewBindings.findChildViewById(rootView, id);
       if (tvDubCollectionMaterialName == null) {
         break missingId;

@@ -145,7 +145,7 @@ public final class ActivityDubDetailBinding implements ViewBinding {
     // Each break leaves the block with id set to the lookup that just failed. A full match returns
     // before the throw below is reached.
     missingId: {
-      id = R.ViewIds.btn_start_dub;
+      id = R.id.btn_start_dub;
       // The target type is inferred from this variable. A view found under this id but of a
       // different class fails with ClassCastException, not with the missing-view error.
       AppCompatButton btnStartDub = ViewBindings.findChildViewById(rootView, id);
@@ -153,19 +153,19 @@ public final class ActivityDubDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.empty_dub_detail;
+      id = R.id.empty_dub_detail;
       QMUIEmptyViewCustom emptyDubDetail = ViewBindings.findChildViewById(rootView, id);
       if (emptyDubDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_dub_ranking;
+      id = R.id.empty_dub_ranking;
       QMUIEmptyViewCustom emptyDubRanking = ViewBindings.findChildViewById(rootView, id);
       if (emptyDubRanking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -175,61 +175,61 @@ public final class ActivityDubDetailBinding implements ViewBinding {
       // ClassCastException here, before any later view is checked.
       ConstraintLayout llDubDetail = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ll_dub_detail_tag;
+      id = R.id.ll_dub_detail_tag;
       LinearLayoutCompat llDubDetailTag = ViewBindings.findChildViewById(rootView, id);
       if (llDubDetailTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcv_dub_detail_ranking;
+      id = R.id.rcv_dub_detail_ranking;
       RadiusCardView rcvDubDetailRanking = ViewBindings.findChildViewById(rootView, id);
       if (rcvDubDetailRanking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcv_dub_detail_recently;
+      id = R.id.rcv_dub_detail_recently;
       RadiusCardView rcvDubDetailRecently = ViewBindings.findChildViewById(rootView, id);
       if (rcvDubDetailRecently == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_dub_detail_ranking;
+      id = R.id.rv_dub_detail_ranking;
       RecyclerView rvDubDetailRanking = ViewBindings.findChildViewById(rootView, id);
       if (rvDubDetailRanking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_dub_detail_recently;
+      id = R.id.rv_dub_detail_recently;
       RecyclerView rvDubDetailRecently = ViewBindings.findChildViewById(rootView, id);
       if (rvDubDetailRecently == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag_dub_detail;
+      id = R.id.tag_dub_detail;
       TagFlowLayout tagDubDetail = ViewBindings.findChildViewById(rootView, id);
       if (tagDubDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dub_detail_source;
+      id = R.id.tv_dub_detail_source;
       AppCompatTextView tvDubDetailSource = ViewBindings.findChildViewById(rootView, id);
       if (tvDubDetailSource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dub_detail_title;
+      id = R.id.tv_dub_detail_title;
       AppCompatTextView tvDubDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDubDetailTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_program_channel_difficulty;
+      id = R.id.tv_program_channel_difficulty;
       AppCompatTextView tvProgramChannelDifficulty = ViewBindings.findChildViewById(rootView, id);
       if (tvProgramChannelDifficulty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_player;
+      id = R.id.video_player;
       SampleCoverVideo videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;

@@ -108,7 +108,7 @@ public final class ActivityDubHomeBinding implements ViewBinding {
     // A failed lookup breaks out with id still naming that view, so the exception below reports
     // the first one missing in field order.
     missingId: {
-      id = R.ViewIds.empty_dub_home;
+      id = R.id.empty_dub_home;
       // The type is inferred from the assignment. A view of another class under this id throws
       // ClassCastException rather than being reported missing.
       QMUIEmptyViewCustom emptyDubHome = ViewBindings.findChildViewById(rootView, id);
@@ -116,13 +116,13 @@ public final class ActivityDubHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_community_mine;
+      id = R.id.iv_community_mine;
       AppCompatImageView ivCommunityMine = ViewBindings.findChildViewById(rootView, id);
       if (ivCommunityMine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dub_home_category;
+      id = R.id.iv_dub_home_category;
       AppCompatImageView ivDubHomeCategory = ViewBindings.findChildViewById(rootView, id);
       if (ivDubHomeCategory == null) {
         break missingId;
@@ -131,31 +131,31 @@ public final class ActivityDubHomeBinding implements ViewBinding {
       // A root that is not a LinearLayoutCompat fails this cast before the remaining lookups.
       LinearLayoutCompat llDubHome = (LinearLayoutCompat) rootView;
 
-      id = R.ViewIds.ll_dub_home_search;
+      id = R.id.ll_dub_home_search;
       LinearLayoutCompat llDubHomeSearch = ViewBindings.findChildViewById(rootView, id);
       if (llDubHomeSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_dub_home;
+      id = R.id.refresh_dub_home;
       SmartRefreshLayout refreshDubHome = ViewBindings.findChildViewById(rootView, id);
       if (refreshDubHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_back;
+      id = R.id.rl_back;
       RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_dub_home;
+      id = R.id.rv_dub_home;
       RecyclerView rvDubHome = ViewBindings.findChildViewById(rootView, id);
       if (rvDubHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_community_profile_title;
+      id = R.id.tv_community_profile_title;
       AppCompatTextView tvCommunityProfileTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCommunityProfileTitle == null) {
         break missingId;

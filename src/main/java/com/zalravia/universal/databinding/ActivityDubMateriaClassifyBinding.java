@@ -113,31 +113,31 @@ public final class ActivityDubMateriaClassifyBinding implements ViewBinding {
     // id always holds the id of the lookup in progress, so after a break it names the view that
     // was not found.
     missingId: {
-      id = R.ViewIds.iv_calssify_difficulty;
+      id = R.id.iv_calssify_difficulty;
       ImageView ivCalssifyDifficulty = ViewBindings.findChildViewById(rootView, id);
       if (ivCalssifyDifficulty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_calssify_type;
+      id = R.id.iv_calssify_type;
       ImageView ivCalssifyType = ViewBindings.findChildViewById(rootView, id);
       if (ivCalssifyType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_calssify;
+      id = R.id.ll_calssify;
       LinearLayout llCalssify = ViewBindings.findChildViewById(rootView, id);
       if (llCalssify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_calssify_difficulty;
+      id = R.id.ll_calssify_difficulty;
       LinearLayout llCalssifyDifficulty = ViewBindings.findChildViewById(rootView, id);
       if (llCalssifyDifficulty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_calssify_type;
+      id = R.id.ll_calssify_type;
       LinearLayout llCalssifyType = ViewBindings.findChildViewById(rootView, id);
       if (llCalssifyType == null) {
         break missingId;
@@ -147,31 +147,31 @@ public final class ActivityDubMateriaClassifyBinding implements ViewBinding {
       // children. A root that is not a LinearLayout throws ClassCastException here.
       LinearLayout llContent = (LinearLayout) rootView;
 
-      id = R.ViewIds.rcvList;
+      id = R.id.rcvList;
       RecyclerView rcvList = ViewBindings.findChildViewById(rootView, id);
       if (rcvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spl_refresh;
+      id = R.id.spl_refresh;
       SwipeRefreshLayout splRefresh = ViewBindings.findChildViewById(rootView, id);
       if (splRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topbar;
+      id = R.id.topbar;
       Toolbar topbar = ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_calssify_difficulty;
+      id = R.id.tv_calssify_difficulty;
       CustomFontTextView tvCalssifyDifficulty = ViewBindings.findChildViewById(rootView, id);
       if (tvCalssifyDifficulty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_calssify_type;
+      id = R.id.tv_calssify_type;
       CustomFontTextView tvCalssifyType = ViewBindings.findChildViewById(rootView, id);
       if (tvCalssifyType == null) {
         break missingId;

@@ -92,37 +92,37 @@ public final class ActivityDubMaterialDetailBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so after a break the message names the view that is missing.
     missingId: {
-      id = R.ViewIds.btn_commit;
+      id = R.id.btn_commit;
       Button btnCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_commit;
+      id = R.id.ll_commit;
       LinearLayout llCommit = ViewBindings.findChildViewById(rootView, id);
       if (llCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myJzvdStd;
+      id = R.id.myJzvdStd;
       SampleCoverVideo myJzvdStd = ViewBindings.findChildViewById(rootView, id);
       if (myJzvdStd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcv_paihang;
+      id = R.id.rcv_paihang;
       RecyclerView rcvPaihang = ViewBindings.findChildViewById(rootView, id);
       if (rcvPaihang == null) {
         break missingId;

@@ -88,7 +88,7 @@ public final class ActivityDubMaterialListBinding implements ViewBinding {
     int id;
     // id tracks the lookup in progress, so a break leaves it on the view that was not found.
     missingId: {
-      id = R.ViewIds.empty_dub_material;
+      id = R.id.empty_dub_material;
       QMUIEmptyViewCustom emptyDubMaterial = ViewBindings.findChildViewById(rootView, id);
       if (emptyDubMaterial == null) {
         break missingId;
@@ -98,25 +98,25 @@ public final class ActivityDubMaterialListBinding implements ViewBinding {
       // check. A root of another type throws ClassCastException.
       LinearLayoutCompat llDubMaterialList = (LinearLayoutCompat) rootView;
 
-      id = R.ViewIds.refresh_dub_material;
+      id = R.id.refresh_dub_material;
       SmartRefreshLayout refreshDubMaterial = ViewBindings.findChildViewById(rootView, id);
       if (refreshDubMaterial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_back;
+      id = R.id.rl_back;
       RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_dub_material;
+      id = R.id.rv_dub_material;
       RecyclerView rvDubMaterial = ViewBindings.findChildViewById(rootView, id);
       if (rvDubMaterial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dub_material_title;
+      id = R.id.tv_dub_material_title;
       AppCompatTextView tvDubMaterialTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDubMaterialTitle == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Holds the views of R.layout.activity_feedback. Every field is non-null once bind returns,
@@ -90,25 +89,25 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     // Each lookup sets id first. Breaking out therefore leaves id naming the first view not found,
     // and later views are not checked.
     missingId: {
-      id = ViewIds.et_content;
+      id = R.id.et_content;
       AppCompatEditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = ViewIds.rcvList;
+      id = R.id.rcvList;
       RecyclerView rcvList = ViewBindings.findChildViewById(rootView, id);
       if (rcvList == null) {
         break missingId;
       }
 
-      id = ViewIds.rg_fanhui;
+      id = R.id.rg_fanhui;
       RadioGroup rgFanhui = ViewBindings.findChildViewById(rootView, id);
       if (rgFanhui == null) {
         break missingId;
       }
 
-      id = ViewIds.topbar;
+      id = R.id.topbar;
       View topbar = ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
@@ -117,19 +116,19 @@ public final class ActivityFeedbackBinding implements ViewBinding {
       // views.
       CommonTopbarBlackTitleBinding binding_topbar = CommonTopbarBlackTitleBinding.bind(topbar);
 
-      id = ViewIds.tv_fankui;
+      id = R.id.tv_fankui;
       TextView tvFankui = ViewBindings.findChildViewById(rootView, id);
       if (tvFankui == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_gzh;
+      id = R.id.tv_gzh;
       TextView tvGzh = ViewBindings.findChildViewById(rootView, id);
       if (tvGzh == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_gzhnum;
+      id = R.id.tv_gzhnum;
       TextView tvGzhnum = ViewBindings.findChildViewById(rootView, id);
       if (tvGzhnum == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.zalravia.common.widget.CountdownView;
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Holds the views of R.layout.activity_forget_pwd. bind either fills every field or throws.
@@ -63,13 +62,13 @@ public final class ActivityForgetPwdBinding implements ViewBinding {
     // id always holds the id being looked up, so the exception message names the first missing
     // view.
     missingId: {
-      id = ViewIds.cv_register_countdown;
+      id = R.id.cv_register_countdown;
       CountdownView cvRegisterCountdown = ViewBindings.findChildViewById(rootView, id);
       if (cvRegisterCountdown == null) {
         break missingId;
       }
 
-      id = ViewIds.topbar;
+      id = R.id.topbar;
       QMUITopBarLayout topbar = ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Holds the views of R.layout.activity_history. The top bar is an included layout exposed as its
@@ -69,19 +68,19 @@ public final class ActivityHistoryBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, whose id is then reported in the
     // exception.
     missingId: {
-      id = ViewIds.rcv_list;
+      id = R.id.rcv_list;
       RecyclerView rcvList = ViewBindings.findChildViewById(rootView, id);
       if (rcvList == null) {
         break missingId;
       }
 
-      id = ViewIds.spl_refresh;
+      id = R.id.spl_refresh;
       SwipeRefreshLayout splRefresh = ViewBindings.findChildViewById(rootView, id);
       if (splRefresh == null) {
         break missingId;
       }
 
-      id = ViewIds.topbar;
+      id = R.id.topbar;
       View topbar = ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;

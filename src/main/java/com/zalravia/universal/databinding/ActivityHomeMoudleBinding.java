@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Holds the views of R.layout.activity_home_moudle. A returned instance never has a null field.
@@ -69,19 +68,19 @@ public final class ActivityHomeMoudleBinding implements ViewBinding {
     // Breaking out of this block leaves id set to the view that was not found, and the exception
     // names it by resource name.
     missingId: {
-      id = ViewIds.rcvList;
+      id = R.id.rcvList;
       RecyclerView rcvList = ViewBindings.findChildViewById(rootView, id);
       if (rcvList == null) {
         break missingId;
       }
 
-      id = ViewIds.spl_refresh;
+      id = R.id.spl_refresh;
       SwipeRefreshLayout splRefresh = ViewBindings.findChildViewById(rootView, id);
       if (splRefresh == null) {
         break missingId;
       }
 
-      id = ViewIds.topbar;
+      id = R.id.topbar;
       View topbar = ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zalravia.common.widget.NoScrollViewPager;
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Holds the single pager of R.layout.activity_identity_level. bind throws rather than return it
@@ -59,7 +58,7 @@ public final class ActivityIdentityLevelBinding implements ViewBinding {
     int id;
     missingId: {
       // If the pager is absent, id still holds its id and the exception names it.
-      id = ViewIds.mNoScrollViewPage;
+      id = R.id.mNoScrollViewPage;
       NoScrollViewPager mNoScrollViewPage = ViewBindings.findChildViewById(rootView, id);
       if (mNoScrollViewPage == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Holds the views of R.layout.activity_invite_code_layout. topBar is an included layout exposed
@@ -88,43 +87,43 @@ public final class ActivityInviteCodeLayoutBinding implements ViewBinding {
     // Views are looked up in field order. The first one missing breaks out with id still set to
     // it, and the rest are skipped.
     missingId: {
-      id = ViewIds.activityInviteCode;
+      id = R.id.activityInviteCode;
       TextView activityInviteCode = ViewBindings.findChildViewById(rootView, id);
       if (activityInviteCode == null) {
         break missingId;
       }
 
-      id = ViewIds.activityInviteCodeCopy;
+      id = R.id.activityInviteCodeCopy;
       TextView activityInviteCodeCopy = ViewBindings.findChildViewById(rootView, id);
       if (activityInviteCodeCopy == null) {
         break missingId;
       }
 
-      id = ViewIds.activityInviteCodeDesc;
+      id = R.id.activityInviteCodeDesc;
       TextView activityInviteCodeDesc = ViewBindings.findChildViewById(rootView, id);
       if (activityInviteCodeDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.activityInviteCodeDetail;
+      id = R.id.activityInviteCodeDetail;
       TextView activityInviteCodeDetail = ViewBindings.findChildViewById(rootView, id);
       if (activityInviteCodeDetail == null) {
         break missingId;
       }
 
-      id = ViewIds.activityInviteCodeDetail1;
+      id = R.id.activityInviteCodeDetail1;
       TextView activityInviteCodeDetail1 = ViewBindings.findChildViewById(rootView, id);
       if (activityInviteCodeDetail1 == null) {
         break missingId;
       }
 
-      id = ViewIds.activityInviteCodeShare;
+      id = R.id.activityInviteCodeShare;
       QMUILinearLayout activityInviteCodeShare = ViewBindings.findChildViewById(rootView, id);
       if (activityInviteCodeShare == null) {
         break missingId;
       }
 
-      id = ViewIds.topBar;
+      id = R.id.topBar;
       View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;

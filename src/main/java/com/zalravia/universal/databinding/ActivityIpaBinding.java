@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Holds the fragment container of R.layout.activity_ipa. The root here is a FrameLayout, not a
@@ -58,7 +57,7 @@ public final class ActivityIpaBinding implements ViewBinding {
     int id;
     missingId: {
       // On a miss, id still names the container for the exception.
-      id = ViewIds.fl_ipa;
+      id = R.id.fl_ipa;
       FragmentContainerView flIpa = ViewBindings.findChildViewById(rootView, id);
       if (flIpa == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Holds the frame of R.layout.activity_ipa_home_layout. bind fills it or throws.
@@ -57,7 +56,7 @@ public final class ActivityIpaHomeLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // If the frame is missing, id keeps its value and the exception names it.
-      id = ViewIds.ipaHomeFrameLayout;
+      id = R.id.ipaHomeFrameLayout;
       FrameLayout ipaHomeFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (ipaHomeFrameLayout == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class ActivityKidsMainBinding implements ViewBinding {
     // Each lookup stores its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_kids_home;
+      id = R.id.iv_kids_home;
       AppCompatImageView ivKidsHome = ViewBindings.findChildViewById(rootView, id);
       if (ivKidsHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_kids_mine;
+      id = R.id.iv_kids_mine;
       AppCompatImageView ivKidsMine = ViewBindings.findChildViewById(rootView, id);
       if (ivKidsMine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_kids_home;
+      id = R.id.ll_kids_home;
       LinearLayoutCompat llKidsHome = ViewBindings.findChildViewById(rootView, id);
       if (llKidsHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_kids_mine;
+      id = R.id.ll_kids_mine;
       LinearLayoutCompat llKidsMine = ViewBindings.findChildViewById(rootView, id);
       if (llKidsMine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_kids_main;
+      id = R.id.vp_kids_main;
       ViewPager2 vpKidsMain = ViewBindings.findChildViewById(rootView, id);
       if (vpKidsMain == null) {
         break missingId;

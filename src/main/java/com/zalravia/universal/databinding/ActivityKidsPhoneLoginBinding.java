@@ -133,37 +133,37 @@ public final class ActivityKidsPhoneLoginBinding implements ViewBinding {
     missingId: {
       // Lookups run in constructor order. If several views are absent, only the first one checked
       // is reported.
-      id = R.ViewIds.btn_login;
+      id = R.id.btn_login;
       Button btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_xieyi;
+      id = R.id.cb_xieyi;
       CheckBox cbXieyi = ViewBindings.findChildViewById(rootView, id);
       if (cbXieyi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_login_code;
+      id = R.id.et_login_code;
       ClearEditText etLoginCode = ViewBindings.findChildViewById(rootView, id);
       if (etLoginCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_login_phone;
+      id = R.id.et_login_phone;
       ClearEditText etLoginPhone = ViewBindings.findChildViewById(rootView, id);
       if (etLoginPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_loginway_weichat;
+      id = R.id.iv_loginway_weichat;
       ImageButton ivLoginwayWeichat = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginwayWeichat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       // line1 and line2 are fetched as plain View, so any view type with these ids satisfies the
       // lookup.
       View line1 = ViewBindings.findChildViewById(rootView, id);
@@ -171,55 +171,55 @@ public final class ActivityKidsPhoneLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_login_code;
+      id = R.id.ll_login_code;
       RelativeLayout llLoginCode = ViewBindings.findChildViewById(rootView, id);
       if (llLoginCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_login_phone;
+      id = R.id.ll_login_phone;
       LinearLayout llLoginPhone = ViewBindings.findChildViewById(rootView, id);
       if (llLoginPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_fliepped_a_cb_agree;
+      id = R.id.login_fliepped_a_cb_agree;
       AppCompatCheckBox loginFlieppedACbAgree = ViewBindings.findChildViewById(rootView, id);
       if (loginFlieppedACbAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_verification_code;
+      id = R.id.rl_verification_code;
       RelativeLayout rlVerificationCode = ViewBindings.findChildViewById(rootView, id);
       if (rlVerificationCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_icon;
+      id = R.id.tv_icon;
       AppCompatTextView tvIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tourist;
+      id = R.id.tv_tourist;
       TextView tvTourist = ViewBindings.findChildViewById(rootView, id);
       if (tvTourist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_verification_code;
+      id = R.id.tv_verification_code;
       AppCompatTextView tvVerificationCode = ViewBindings.findChildViewById(rootView, id);
       if (tvVerificationCode == null) {
         break missingId;

@@ -119,49 +119,49 @@ public final class ActivityKidsUserInfoBinding implements ViewBinding {
     // Each lookup stores its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.cl_headview;
+      id = R.id.cl_headview;
       ConstraintLayout clHeadview = ViewBindings.findChildViewById(rootView, id);
       if (clHeadview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrorw;
+      id = R.id.iv_arrorw;
       AppCompatImageView ivArrorw = ViewBindings.findChildViewById(rootView, id);
       if (ivArrorw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_headview;
+      id = R.id.iv_headview;
       QMUIRadiusImageView ivHeadview = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bind_phone;
+      id = R.id.ll_bind_phone;
       LinearLayout llBindPhone = ViewBindings.findChildViewById(rootView, id);
       if (llBindPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bind_weixin;
+      id = R.id.ll_bind_weixin;
       LinearLayout llBindWeixin = ViewBindings.findChildViewById(rootView, id);
       if (llBindWeixin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_name;
+      id = R.id.ll_name;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_vip;
+      id = R.id.ll_vip;
       LinearLayout llVip = ViewBindings.findChildViewById(rootView, id);
       if (llVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topbar;
+      id = R.id.topbar;
       // The include's root is fetched as a plain View. The nested binding below then resolves the
       // views inside it.
       View topbar = ViewBindings.findChildViewById(rootView, id);
@@ -172,37 +172,37 @@ public final class ActivityKidsUserInfoBinding implements ViewBinding {
       // therefore surfaces before tv_bind_phone and later ids are checked.
       CommonTopbarBlackTitleBinding binding_topbar = CommonTopbarBlackTitleBinding.bind(topbar);
 
-      id = R.ViewIds.tv_bind_phone;
+      id = R.id.tv_bind_phone;
       TextView tvBindPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvBindPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bind_weixin;
+      id = R.id.tv_bind_weixin;
       TextView tvBindWeixin = ViewBindings.findChildViewById(rootView, id);
       if (tvBindWeixin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_outlogin;
+      id = R.id.tv_outlogin;
       TextView tvOutlogin = ViewBindings.findChildViewById(rootView, id);
       if (tvOutlogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_info_aiv_vip;
+      id = R.id.user_info_aiv_vip;
       AppCompatImageView userInfoAivVip = ViewBindings.findChildViewById(rootView, id);
       if (userInfoAivVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_info_tv_vip_state;
+      id = R.id.user_info_tv_vip_state;
       TextView userInfoTvVipState = ViewBindings.findChildViewById(rootView, id);
       if (userInfoTvVipState == null) {
         break missingId;

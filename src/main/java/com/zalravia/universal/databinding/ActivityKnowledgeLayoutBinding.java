@@ -66,19 +66,19 @@ public final class ActivityKnowledgeLayoutBinding implements ViewBinding {
     // Each lookup stores its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.knowledgeCenterTab;
+      id = R.id.knowledgeCenterTab;
       TabLayout knowledgeCenterTab = ViewBindings.findChildViewById(rootView, id);
       if (knowledgeCenterTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.knowledgeCenterViewPager;
+      id = R.id.knowledgeCenterViewPager;
       ViewPager2 knowledgeCenterViewPager = ViewBindings.findChildViewById(rootView, id);
       if (knowledgeCenterViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
+      id = R.id.topBar;
       // The include root is fetched as a plain View, so only its presence is checked here. Its
       // inner views are resolved by the nested bind.
       View topBar = ViewBindings.findChildViewById(rootView, id);

@@ -57,7 +57,7 @@ public final class ActivityLanrenMainCommunityBinding implements ViewBinding {
     // failed.
     int id;
     missingId: {
-      id = R.ViewIds.fl_community;
+      id = R.id.fl_community;
       FragmentContainerView flCommunity = ViewBindings.findChildViewById(rootView, id);
       if (flCommunity == null) {
         break missingId;

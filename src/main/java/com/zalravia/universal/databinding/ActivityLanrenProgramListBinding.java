@@ -66,14 +66,14 @@ public final class ActivityLanrenProgramListBinding implements ViewBinding {
     // Each lookup stores its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.program_list_tab_layout;
+      id = R.id.program_list_tab_layout;
       TabLayout programListTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (programListTabLayout == null) {
         break missingId;
       }
 
       // The include root is fetched as a plain View and then handed to the nested binding below.
-      id = R.ViewIds.topbar;
+      id = R.id.topbar;
       View topbar = ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
@@ -82,7 +82,7 @@ public final class ActivityLanrenProgramListBinding implements ViewBinding {
       // surfaces before the pager is checked.
       CommonTopbarBlackTitleBinding binding_topbar = CommonTopbarBlackTitleBinding.bind(topbar);
 
-      id = R.ViewIds.vp_content;
+      id = R.id.vp_content;
       ViewPager2 vpContent = ViewBindings.findChildViewById(rootView, id);
       if (vpContent == null) {
         break missingId;

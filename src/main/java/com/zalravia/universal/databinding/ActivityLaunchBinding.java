@@ -62,7 +62,7 @@ public final class ActivityLaunchBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_launcher_icon;
+      id = R.id.iv_launcher_icon;
       ImageView ivLauncherIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivLauncherIcon == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class ActivityListenReadAfterBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent id. If several views are missing,
     // only the earliest is reported.
     missingId: {
-      id = R.ViewIds.rcvList;
+      id = R.id.rcvList;
       RecyclerView rcvList = ViewBindings.findChildViewById(rootView, id);
       if (rcvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spl_refresh;
+      id = R.id.spl_refresh;
       SwipeRefreshLayout splRefresh = ViewBindings.findChildViewById(rootView, id);
       if (splRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolBar;
+      id = R.id.toolBar;
       LinearLayout toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
+      id = R.id.topBar;
       // Found as a plain View because it is the root of an included layout. Its children are bound
       // by the nested binding.
       View topBar = ViewBindings.findChildViewById(rootView, id);

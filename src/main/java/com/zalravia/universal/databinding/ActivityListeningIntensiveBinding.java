@@ -133,7 +133,7 @@ public final class ActivityListeningIntensiveBinding implements ViewBinding {
     // Lookups run in field order and the first null breaks out. With several views missing, only
     // the earliest in this order is named.
     missingId: {
-      id = R.ViewIds.rl_content;
+      id = R.id.rl_content;
       // findChildViewById searches only below the root, so the root's own id never satisfies a
       // lookup.
       RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
@@ -141,7 +141,7 @@ public final class ActivityListeningIntensiveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_intensive_bottom;
+      id = R.id.rl_intensive_bottom;
       // Declared as LinearLayout while the other rl-prefixed fields are RelativeLayout. The
       // generic lookup takes its type from this variable, so a wrong view class in the layout
       // shows up here as ClassCastException, not as a missing id.
@@ -150,85 +150,85 @@ public final class ActivityListeningIntensiveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_listening_note;
+      id = R.id.rl_listening_note;
       RelativeLayout rlListeningNote = ViewBindings.findChildViewById(rootView, id);
       if (rlListeningNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_notice;
+      id = R.id.rl_notice;
       RelativeLayout rlNotice = ViewBindings.findChildViewById(rootView, id);
       if (rlNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_notice_total;
+      id = R.id.rl_notice_total;
       RelativeLayout rlNoticeTotal = ViewBindings.findChildViewById(rootView, id);
       if (rlNoticeTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_play;
+      id = R.id.rl_play;
       RelativeLayout rlPlay = ViewBindings.findChildViewById(rootView, id);
       if (rlPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_play_left;
+      id = R.id.rl_play_left;
       RelativeLayout rlPlayLeft = ViewBindings.findChildViewById(rootView, id);
       if (rlPlayLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_play_right;
+      id = R.id.rl_play_right;
       RelativeLayout rlPlayRight = ViewBindings.findChildViewById(rootView, id);
       if (rlPlayRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title_back;
+      id = R.id.rl_title_back;
       RelativeLayout rlTitleBack = ViewBindings.findChildViewById(rootView, id);
       if (rlTitleBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title_more;
+      id = R.id.rl_title_more;
       RelativeLayout rlTitleMore = ViewBindings.findChildViewById(rootView, id);
       if (rlTitleMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_title_type_select;
+      id = R.id.rl_title_type_select;
       RelativeLayout rlTitleTypeSelect = ViewBindings.findChildViewById(rootView, id);
       if (rlTitleTypeSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intensive_num;
+      id = R.id.tv_intensive_num;
       TextView tvIntensiveNum = ViewBindings.findChildViewById(rootView, id);
       if (tvIntensiveNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_intensive_tip;
+      id = R.id.tv_intensive_tip;
       TextView tvIntensiveTip = ViewBindings.findChildViewById(rootView, id);
       if (tvIntensiveTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_play;
+      id = R.id.tv_play;
       TextView tvPlay = ViewBindings.findChildViewById(rootView, id);
       if (tvPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_right;
+      id = R.id.tv_title_right;
       TextView tvTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleRight == null) {
         break missingId;

@@ -367,79 +367,79 @@ public final class ActivityListeningMainMediaBinding implements ViewBinding {
     missingId: {
       // Lookup order only decides which id the error message names when more than one view is
       // missing. Reordering these steps changes nothing else.
-      id = R.ViewIds.cl_bottom_setting;
+      id = R.id.cl_bottom_setting;
       CoordinatorLayout clBottomSetting = ViewBindings.findChildViewById(rootView, id);
       if (clBottomSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_media_placeholder;
+      id = R.id.fl_media_placeholder;
       FrameLayout flMediaPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (flMediaPlaceholder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_program_channel;
+      id = R.id.iv_program_channel;
       AppCompatImageView ivProgramChannel = ViewBindings.findChildViewById(rootView, id);
       if (ivProgramChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listening_media_divider;
+      id = R.id.listening_media_divider;
       TextView listeningMediaDivider = ViewBindings.findChildViewById(rootView, id);
       if (listeningMediaDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ab_a;
+      id = R.id.ll_ab_a;
       LinearLayout llAbA = ViewBindings.findChildViewById(rootView, id);
       if (llAbA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ab_b;
+      id = R.id.ll_ab_b;
       LinearLayout llAbB = ViewBindings.findChildViewById(rootView, id);
       if (llAbB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bar2;
+      id = R.id.ll_bar2;
       LinearLayout llBar2 = ViewBindings.findChildViewById(rootView, id);
       if (llBar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_control;
+      id = R.id.ll_bottom_control;
       LinearLayout llBottomControl = ViewBindings.findChildViewById(rootView, id);
       if (llBottomControl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_setting;
+      id = R.id.ll_bottom_setting;
       LinearLayout llBottomSetting = ViewBindings.findChildViewById(rootView, id);
       if (llBottomSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_media_program;
+      id = R.id.ll_media_program;
       LinearLayoutCompat llMediaProgram = ViewBindings.findChildViewById(rootView, id);
       if (llMediaProgram == null) {
         break missingId;
       }
 
-      id = R.ViewIds.media_ad_vip;
+      id = R.id.media_ad_vip;
       ImageView mediaAdVip = ViewBindings.findChildViewById(rootView, id);
       if (mediaAdVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.media_seekbar;
+      id = R.id.media_seekbar;
       SeekBar mediaSeekbar = ViewBindings.findChildViewById(rootView, id);
       if (mediaSeekbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_view;
+      id = R.id.player_view;
       // The lookup is generic, so the cast happens at this assignment. If the layout declares a
       // different class under player_view, this throws ClassCastException instead of reaching the
       // missing-id message.
@@ -448,241 +448,241 @@ public final class ActivityListeningMainMediaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ab;
+      id = R.id.rl_ab;
       RelativeLayout rlAb = ViewBindings.findChildViewById(rootView, id);
       if (rlAb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ab_exit;
+      id = R.id.rl_ab_exit;
       RelativeLayout rlAbExit = ViewBindings.findChildViewById(rootView, id);
       if (rlAbExit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ab_main;
+      id = R.id.rl_ab_main;
       RelativeLayout rlAbMain = ViewBindings.findChildViewById(rootView, id);
       if (rlAbMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ab_reset;
+      id = R.id.rl_ab_reset;
       RelativeLayout rlAbReset = ViewBindings.findChildViewById(rootView, id);
       if (rlAbReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ab_set_a;
+      id = R.id.rl_ab_set_a;
       RelativeLayout rlAbSetA = ViewBindings.findChildViewById(rootView, id);
       if (rlAbSetA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ab_set_b;
+      id = R.id.rl_ab_set_b;
       RelativeLayout rlAbSetB = ViewBindings.findChildViewById(rootView, id);
       if (rlAbSetB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_back;
+      id = R.id.rl_back;
       ImageView rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bar1_circulate;
+      id = R.id.rl_bar1_circulate;
       RelativeLayout rlBar1Circulate = ViewBindings.findChildViewById(rootView, id);
       if (rlBar1Circulate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bar1_expand;
+      id = R.id.rl_bar1_expand;
       RelativeLayout rlBar1Expand = ViewBindings.findChildViewById(rootView, id);
       if (rlBar1Expand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bar1_expand_text;
+      id = R.id.rl_bar1_expand_text;
       TextView rlBar1ExpandText = ViewBindings.findChildViewById(rootView, id);
       if (rlBar1ExpandText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bar1_last;
+      id = R.id.rl_bar1_last;
       RelativeLayout rlBar1Last = ViewBindings.findChildViewById(rootView, id);
       if (rlBar1Last == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bar1_last_text;
+      id = R.id.rl_bar1_last_text;
       TextView rlBar1LastText = ViewBindings.findChildViewById(rootView, id);
       if (rlBar1LastText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bar1_next;
+      id = R.id.rl_bar1_next;
       RelativeLayout rlBar1Next = ViewBindings.findChildViewById(rootView, id);
       if (rlBar1Next == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bar1_next_text;
+      id = R.id.rl_bar1_next_text;
       TextView rlBar1NextText = ViewBindings.findChildViewById(rootView, id);
       if (rlBar1NextText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bar1_play;
+      id = R.id.rl_bar1_play;
       RelativeLayout rlBar1Play = ViewBindings.findChildViewById(rootView, id);
       if (rlBar1Play == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bar2_ab;
+      id = R.id.rl_bar2_ab;
       RelativeLayout rlBar2Ab = ViewBindings.findChildViewById(rootView, id);
       if (rlBar2Ab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bar2_ce;
+      id = R.id.rl_bar2_ce;
       RelativeLayout rlBar2Ce = ViewBindings.findChildViewById(rootView, id);
       if (rlBar2Ce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bar2_intensive;
+      id = R.id.rl_bar2_intensive;
       RelativeLayout rlBar2Intensive = ViewBindings.findChildViewById(rootView, id);
       if (rlBar2Intensive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bar2_speak;
+      id = R.id.rl_bar2_speak;
       RelativeLayout rlBar2Speak = ViewBindings.findChildViewById(rootView, id);
       if (rlBar2Speak == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bar2_speed;
+      id = R.id.rl_bar2_speed;
       RelativeLayout rlBar2Speed = ViewBindings.findChildViewById(rootView, id);
       if (rlBar2Speed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_listening_word_note;
+      id = R.id.rl_listening_word_note;
       FrameLayout rlListeningWordNote = ViewBindings.findChildViewById(rootView, id);
       if (rlListeningWordNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_media_channel;
+      id = R.id.rl_media_channel;
       RelativeLayout rlMediaChannel = ViewBindings.findChildViewById(rootView, id);
       if (rlMediaChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_media_channel_view;
+      id = R.id.rl_media_channel_view;
       LinearLayout rlMediaChannelView = ViewBindings.findChildViewById(rootView, id);
       if (rlMediaChannelView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_media_program_channel;
+      id = R.id.rl_media_program_channel;
       RelativeLayout rlMediaProgramChannel = ViewBindings.findChildViewById(rootView, id);
       if (rlMediaProgramChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_media_program_desc_channel;
+      id = R.id.rl_media_program_desc_channel;
       RelativeLayout rlMediaProgramDescChannel = ViewBindings.findChildViewById(rootView, id);
       if (rlMediaProgramDescChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_note;
+      id = R.id.rl_note;
       ImageView rlNote = ViewBindings.findChildViewById(rootView, id);
       if (rlNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_seek;
+      id = R.id.rl_seek;
       RelativeLayout rlSeek = ViewBindings.findChildViewById(rootView, id);
       if (rlSeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_set;
+      id = R.id.rl_set;
       ImageView rlSet = ViewBindings.findChildViewById(rootView, id);
       if (rlSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_share;
+      id = R.id.rl_share;
       ImageView rlShare = ViewBindings.findChildViewById(rootView, id);
       if (rlShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top;
+      id = R.id.rl_top;
       LinearLayoutCompat rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_media_program;
+      id = R.id.tab_media_program;
       TabLayout tabMediaProgram = ViewBindings.findChildViewById(rootView, id);
       if (tabMediaProgram == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       TextView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ab_center;
+      id = R.id.tv_ab_center;
       TextView tvAbCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvAbCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bar1_circulate;
+      id = R.id.tv_bar1_circulate;
       TextView tvBar1Circulate = ViewBindings.findChildViewById(rootView, id);
       if (tvBar1Circulate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bar1_play;
+      id = R.id.tv_bar1_play;
       TextView tvBar1Play = ViewBindings.findChildViewById(rootView, id);
       if (tvBar1Play == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bar2_ab;
+      id = R.id.tv_bar2_ab;
       TextView tvBar2Ab = ViewBindings.findChildViewById(rootView, id);
       if (tvBar2Ab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bar2_ce;
+      id = R.id.tv_bar2_ce;
       TextView tvBar2Ce = ViewBindings.findChildViewById(rootView, id);
       if (tvBar2Ce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bar2_intensive;
+      id = R.id.tv_bar2_intensive;
       TextView tvBar2Intensive = ViewBindings.findChildViewById(rootView, id);
       if (tvBar2Intensive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bar2_speak;
+      id = R.id.tv_bar2_speak;
       TextView tvBar2Speak = ViewBindings.findChildViewById(rootView, id);
       if (tvBar2Speak == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bar2_speed;
+      id = R.id.tv_bar2_speed;
       TextView tvBar2Speed = ViewBindings.findChildViewById(rootView, id);
       if (tvBar2Speed == null) {
         break missingId;
@@ -690,37 +690,37 @@ public final class ActivityListeningMainMediaBinding implements ViewBinding {
 
       // The id is matched by its exact spelling in the layout. The field name follows that
       // spelling letter for letter, so renaming one means renaming the other.
-      id = R.ViewIds.tv_mdeia_program_channel_name;
+      id = R.id.tv_mdeia_program_channel_name;
       AppCompatTextView tvMdeiaProgramChannelName = ViewBindings.findChildViewById(rootView, id);
       if (tvMdeiaProgramChannelName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_media_program_desc_channel_name;
+      id = R.id.tv_media_program_desc_channel_name;
       AppCompatTextView tvMediaProgramDescChannelName = ViewBindings.findChildViewById(rootView, id);
       if (tvMediaProgramDescChannelName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_media_time_left;
+      id = R.id.tv_media_time_left;
       TextView tvMediaTimeLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvMediaTimeLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_media_time_right;
+      id = R.id.tv_media_time_right;
       TextView tvMediaTimeRight = ViewBindings.findChildViewById(rootView, id);
       if (tvMediaTimeRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_bottom_split;
+      id = R.id.v_bottom_split;
       // Typed as plain View, so any widget class under v_bottom_split satisfies this lookup. Only
       // its presence is checked here.
       View vBottomSplit = ViewBindings.findChildViewById(rootView, id);
@@ -728,7 +728,7 @@ public final class ActivityListeningMainMediaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.vp_media_program;
+      id = R.id.vp_media_program;
       ViewPager2 vpMediaProgram = ViewBindings.findChildViewById(rootView, id);
       if (vpMediaProgram == null) {
         break missingId;

@@ -401,217 +401,217 @@ public final class ActivityListeningMainNormalBinding implements ViewBinding {
     // constructor call is skipped. Only the first missing view is reported even when several are
     // absent, and the order of the lookups decides which one that is.
     missingId: {
-      id = R.ViewIds.fl_placeholder;
+      id = R.id.fl_placeholder;
       FrameLayout flPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (flPlaceholder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_ad_vip;
+      id = R.id.iv_ad_vip;
       ImageView ivAdVip = ViewBindings.findChildViewById(rootView, id);
       if (ivAdVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_program_channel;
+      id = R.id.iv_program_channel;
       AppCompatImageView ivProgramChannel = ViewBindings.findChildViewById(rootView, id);
       if (ivProgramChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ab_a;
+      id = R.id.ll_ab_a;
       LinearLayout llAbA = ViewBindings.findChildViewById(rootView, id);
       if (llAbA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ab_b;
+      id = R.id.ll_ab_b;
       LinearLayout llAbB = ViewBindings.findChildViewById(rootView, id);
       if (llAbB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bar2;
+      id = R.id.ll_bar2;
       LinearLayout llBar2 = ViewBindings.findChildViewById(rootView, id);
       if (llBar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_control;
+      id = R.id.ll_bottom_control;
       LinearLayout llBottomControl = ViewBindings.findChildViewById(rootView, id);
       if (llBottomControl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_setting;
+      id = R.id.ll_bottom_setting;
       LinearLayout llBottomSetting = ViewBindings.findChildViewById(rootView, id);
       if (llBottomSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_divider;
+      id = R.id.ll_divider;
       TextView llDivider = ViewBindings.findChildViewById(rootView, id);
       if (llDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_program;
+      id = R.id.ll_program;
       LinearLayoutCompat llProgram = ViewBindings.findChildViewById(rootView, id);
       if (llProgram == null) {
         break missingId;
       }
 
-      id = R.ViewIds.read_mode_guide_image;
+      id = R.id.read_mode_guide_image;
       ImageView readModeGuideImage = ViewBindings.findChildViewById(rootView, id);
       if (readModeGuideImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.read_mode_guide_pop_image;
+      id = R.id.read_mode_guide_pop_image;
       ImageView readModeGuidePopImage = ViewBindings.findChildViewById(rootView, id);
       if (readModeGuidePopImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.read_mode_guide_view;
+      id = R.id.read_mode_guide_view;
       FrameLayout readModeGuideView = ViewBindings.findChildViewById(rootView, id);
       if (readModeGuideView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ab;
+      id = R.id.rl_ab;
       RelativeLayout rlAb = ViewBindings.findChildViewById(rootView, id);
       if (rlAb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ab_exit;
+      id = R.id.rl_ab_exit;
       RelativeLayout rlAbExit = ViewBindings.findChildViewById(rootView, id);
       if (rlAbExit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ab_exit_text;
+      id = R.id.rl_ab_exit_text;
       TextView rlAbExitText = ViewBindings.findChildViewById(rootView, id);
       if (rlAbExitText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ab_main;
+      id = R.id.rl_ab_main;
       RelativeLayout rlAbMain = ViewBindings.findChildViewById(rootView, id);
       if (rlAbMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ab_reset;
+      id = R.id.rl_ab_reset;
       RelativeLayout rlAbReset = ViewBindings.findChildViewById(rootView, id);
       if (rlAbReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ab_reset_icon;
+      id = R.id.rl_ab_reset_icon;
       TextView rlAbResetIcon = ViewBindings.findChildViewById(rootView, id);
       if (rlAbResetIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ab_reset_text;
+      id = R.id.rl_ab_reset_text;
       TextView rlAbResetText = ViewBindings.findChildViewById(rootView, id);
       if (rlAbResetText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ab_set_a;
+      id = R.id.rl_ab_set_a;
       RelativeLayout rlAbSetA = ViewBindings.findChildViewById(rootView, id);
       if (rlAbSetA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ab_set_b;
+      id = R.id.rl_ab_set_b;
       RelativeLayout rlAbSetB = ViewBindings.findChildViewById(rootView, id);
       if (rlAbSetB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_back;
+      id = R.id.rl_back;
       ImageView rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bar1_circulate;
+      id = R.id.rl_bar1_circulate;
       RelativeLayout rlBar1Circulate = ViewBindings.findChildViewById(rootView, id);
       if (rlBar1Circulate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bar1_expand;
+      id = R.id.rl_bar1_expand;
       RelativeLayout rlBar1Expand = ViewBindings.findChildViewById(rootView, id);
       if (rlBar1Expand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bar1_expand_text;
+      id = R.id.rl_bar1_expand_text;
       TextView rlBar1ExpandText = ViewBindings.findChildViewById(rootView, id);
       if (rlBar1ExpandText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bar1_last;
+      id = R.id.rl_bar1_last;
       RelativeLayout rlBar1Last = ViewBindings.findChildViewById(rootView, id);
       if (rlBar1Last == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bar1_last_text;
+      id = R.id.rl_bar1_last_text;
       TextView rlBar1LastText = ViewBindings.findChildViewById(rootView, id);
       if (rlBar1LastText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bar1_next;
+      id = R.id.rl_bar1_next;
       RelativeLayout rlBar1Next = ViewBindings.findChildViewById(rootView, id);
       if (rlBar1Next == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bar1_next_text;
+      id = R.id.rl_bar1_next_text;
       TextView rlBar1NextText = ViewBindings.findChildViewById(rootView, id);
       if (rlBar1NextText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bar1_play;
+      id = R.id.rl_bar1_play;
       RelativeLayout rlBar1Play = ViewBindings.findChildViewById(rootView, id);
       if (rlBar1Play == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bar2_ab;
+      id = R.id.rl_bar2_ab;
       RelativeLayout rlBar2Ab = ViewBindings.findChildViewById(rootView, id);
       if (rlBar2Ab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bar2_ce;
+      id = R.id.rl_bar2_ce;
       RelativeLayout rlBar2Ce = ViewBindings.findChildViewById(rootView, id);
       if (rlBar2Ce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bar2_intensive;
+      id = R.id.rl_bar2_intensive;
       RelativeLayout rlBar2Intensive = ViewBindings.findChildViewById(rootView, id);
       if (rlBar2Intensive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bar2_speak;
+      id = R.id.rl_bar2_speak;
       RelativeLayout rlBar2Speak = ViewBindings.findChildViewById(rootView, id);
       if (rlBar2Speak == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bar2_speed;
+      id = R.id.rl_bar2_speed;
       RelativeLayout rlBar2Speed = ViewBindings.findChildViewById(rootView, id);
       if (rlBar2Speed == null) {
         break missingId;
@@ -622,193 +622,193 @@ public final class ActivityListeningMainNormalBinding implements ViewBinding {
       // the root are the same object.
       RelativeLayout rlContent = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rl_listening_word_note;
+      id = R.id.rl_listening_word_note;
       RelativeLayout rlListeningWordNote = ViewBindings.findChildViewById(rootView, id);
       if (rlListeningWordNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_note;
+      id = R.id.rl_note;
       ImageView rlNote = ViewBindings.findChildViewById(rootView, id);
       if (rlNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_notice;
+      id = R.id.rl_notice;
       RelativeLayout rlNotice = ViewBindings.findChildViewById(rootView, id);
       if (rlNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_notice_read;
+      id = R.id.rl_notice_read;
       ImageView rlNoticeRead = ViewBindings.findChildViewById(rootView, id);
       if (rlNoticeRead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_program_channel;
+      id = R.id.rl_program_channel;
       RelativeLayout rlProgramChannel = ViewBindings.findChildViewById(rootView, id);
       if (rlProgramChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_program_desc_channel;
+      id = R.id.rl_program_desc_channel;
       RelativeLayout rlProgramDescChannel = ViewBindings.findChildViewById(rootView, id);
       if (rlProgramDescChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_seek;
+      id = R.id.rl_seek;
       RelativeLayout rlSeek = ViewBindings.findChildViewById(rootView, id);
       if (rlSeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_set;
+      id = R.id.rl_set;
       ImageView rlSet = ViewBindings.findChildViewById(rootView, id);
       if (rlSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_share;
+      id = R.id.rl_share;
       ImageView rlShare = ViewBindings.findChildViewById(rootView, id);
       if (rlShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top;
+      id = R.id.rl_top;
       LinearLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekbar;
+      id = R.id.seekbar;
       SeekBar seekbar = ViewBindings.findChildViewById(rootView, id);
       if (seekbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_program;
+      id = R.id.tab_program;
       TabLayout tabProgram = ViewBindings.findChildViewById(rootView, id);
       if (tabProgram == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ab_center;
+      id = R.id.tv_ab_center;
       TextView tvAbCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvAbCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bar1_circulate;
+      id = R.id.tv_bar1_circulate;
       TextView tvBar1Circulate = ViewBindings.findChildViewById(rootView, id);
       if (tvBar1Circulate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bar1_play;
+      id = R.id.tv_bar1_play;
       TextView tvBar1Play = ViewBindings.findChildViewById(rootView, id);
       if (tvBar1Play == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bar2_ab;
+      id = R.id.tv_bar2_ab;
       TextView tvBar2Ab = ViewBindings.findChildViewById(rootView, id);
       if (tvBar2Ab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bar2_ab_text;
+      id = R.id.tv_bar2_ab_text;
       TextView tvBar2AbText = ViewBindings.findChildViewById(rootView, id);
       if (tvBar2AbText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bar2_ce;
+      id = R.id.tv_bar2_ce;
       TextView tvBar2Ce = ViewBindings.findChildViewById(rootView, id);
       if (tvBar2Ce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bar2_ce_text;
+      id = R.id.tv_bar2_ce_text;
       TextView tvBar2CeText = ViewBindings.findChildViewById(rootView, id);
       if (tvBar2CeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bar2_intensive;
+      id = R.id.tv_bar2_intensive;
       TextView tvBar2Intensive = ViewBindings.findChildViewById(rootView, id);
       if (tvBar2Intensive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bar2_intensive_text;
+      id = R.id.tv_bar2_intensive_text;
       TextView tvBar2IntensiveText = ViewBindings.findChildViewById(rootView, id);
       if (tvBar2IntensiveText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bar2_speak;
+      id = R.id.tv_bar2_speak;
       TextView tvBar2Speak = ViewBindings.findChildViewById(rootView, id);
       if (tvBar2Speak == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bar2_speak_text;
+      id = R.id.tv_bar2_speak_text;
       TextView tvBar2SpeakText = ViewBindings.findChildViewById(rootView, id);
       if (tvBar2SpeakText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bar2_speed;
+      id = R.id.tv_bar2_speed;
       TextView tvBar2Speed = ViewBindings.findChildViewById(rootView, id);
       if (tvBar2Speed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bar2_speed_text;
+      id = R.id.tv_bar2_speed_text;
       TextView tvBar2SpeedText = ViewBindings.findChildViewById(rootView, id);
       if (tvBar2SpeedText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_program_channel_name;
+      id = R.id.tv_program_channel_name;
       AppCompatTextView tvProgramChannelName = ViewBindings.findChildViewById(rootView, id);
       if (tvProgramChannelName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_program_desc_channel_name;
+      id = R.id.tv_program_desc_channel_name;
       AppCompatTextView tvProgramDescChannelName = ViewBindings.findChildViewById(rootView, id);
       if (tvProgramDescChannelName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_left;
+      id = R.id.tv_time_left;
       TextView tvTimeLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_right;
+      id = R.id.tv_time_right;
       TextView tvTimeRight = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_bottom_split;
+      id = R.id.v_bottom_split;
       View vBottomSplit = ViewBindings.findChildViewById(rootView, id);
       if (vBottomSplit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_program;
+      id = R.id.vp_program;
       ViewPager2 vpProgram = ViewBindings.findChildViewById(rootView, id);
       if (vpProgram == null) {
         break missingId;

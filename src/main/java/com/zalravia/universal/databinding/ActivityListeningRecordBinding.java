@@ -73,25 +73,25 @@ public final class ActivityListeningRecordBinding implements ViewBinding {
     // Lookup order decides which id is reported when several are missing. recy is checked first
     // and tv_try last.
     missingId: {
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_close;
+      id = R.id.rl_close;
       RelativeLayout rlClose = ViewBindings.findChildViewById(rootView, id);
       if (rlClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_vip;
+      id = R.id.rl_vip;
       RelativeLayout rlVip = ViewBindings.findChildViewById(rootView, id);
       if (rlVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_try;
+      id = R.id.tv_try;
       TextView tvTry = ViewBindings.findChildViewById(rootView, id);
       if (tvTry == null) {
         break missingId;

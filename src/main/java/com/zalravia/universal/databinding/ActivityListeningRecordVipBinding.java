@@ -85,7 +85,7 @@ public final class ActivityListeningRecordVipBinding implements ViewBinding {
     // Lookups run in field order and the first missing one ends the block. If several are absent,
     // only the earliest is named.
     missingId: {
-      id = R.ViewIds.activity_main_lanren_nvp_scroll;
+      id = R.id.activity_main_lanren_nvp_scroll;
       // The view in the layout must be this ViewPager class or a subclass. Otherwise the
       // assignment throws ClassCastException rather than reporting a missing id.
       ViewPager activityMainLanrenNvpScroll = ViewBindings.findChildViewById(rootView, id);
@@ -93,25 +93,25 @@ public final class ActivityListeningRecordVipBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_back;
+      id = R.id.rl_back;
       RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_set;
+      id = R.id.rl_set;
       RelativeLayout rlSet = ViewBindings.findChildViewById(rootView, id);
       if (rlSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num_total;
+      id = R.id.tv_num_total;
       TextView tvNumTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvNumTotal == null) {
         break missingId;
@@ -119,7 +119,7 @@ public final class ActivityListeningRecordVipBinding implements ViewBinding {
 
       // tv_title also appears in ActivityListeningIntensiveBinding. Each lookup searches only this
       // root's subtree, so the shared id does not clash.
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

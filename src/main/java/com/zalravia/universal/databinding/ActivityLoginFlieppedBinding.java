@@ -165,7 +165,7 @@ public final class ActivityLoginFlieppedBinding implements ViewBinding {
     // order. Views after it are never searched, so only one missing id is reported even if several
     // are absent.
     missingId: {
-      id = R.ViewIds.btn_request_code;
+      id = R.id.btn_request_code;
       // The lookup returns its result unchecked as the declared type. A view of another class
       // under this id throws ClassCastException at this assignment, not the missing-view
       // exception.
@@ -174,109 +174,109 @@ public final class ActivityLoginFlieppedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cb_xieyi;
+      id = R.id.cb_xieyi;
       CheckBox cbXieyi = ViewBindings.findChildViewById(rootView, id);
       if (cbXieyi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_exchange_code;
+      id = R.id.et_exchange_code;
       ClearEditText etExchangeCode = ViewBindings.findChildViewById(rootView, id);
       if (etExchangeCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_login_code;
+      id = R.id.et_login_code;
       ClearEditText etLoginCode = ViewBindings.findChildViewById(rootView, id);
       if (etLoginCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_login_phone;
+      id = R.id.et_login_phone;
       ClearEditText etLoginPhone = ViewBindings.findChildViewById(rootView, id);
       if (etLoginPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_loginway_weichat;
+      id = R.id.iv_loginway_weichat;
       ImageButton ivLoginwayWeichat = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginwayWeichat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_login_code;
+      id = R.id.ll_login_code;
       RelativeLayout llLoginCode = ViewBindings.findChildViewById(rootView, id);
       if (llLoginCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_login_phone;
+      id = R.id.ll_login_phone;
       LinearLayout llLoginPhone = ViewBindings.findChildViewById(rootView, id);
       if (llLoginPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_fliepped_a_cb_agree;
+      id = R.id.login_fliepped_a_cb_agree;
       AppCompatCheckBox loginFlieppedACbAgree = ViewBindings.findChildViewById(rootView, id);
       if (loginFlieppedACbAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_login_back;
+      id = R.id.phone_login_back;
       ImageView phoneLoginBack = ViewBindings.findChildViewById(rootView, id);
       if (phoneLoginBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_login_exchange_code_view;
+      id = R.id.phone_login_exchange_code_view;
       LinearLayoutCompat phoneLoginExchangeCodeView = ViewBindings.findChildViewById(rootView, id);
       if (phoneLoginExchangeCodeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_verification_code;
+      id = R.id.rl_verification_code;
       RelativeLayout rlVerificationCode = ViewBindings.findChildViewById(rootView, id);
       if (rlVerificationCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_close;
+      id = R.id.tv_close;
       TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_icon;
+      id = R.id.tv_icon;
       AppCompatTextView tvIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_icon_second;
+      id = R.id.tv_icon_second;
       AppCompatTextView tvIconSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvIconSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_verification_code;
+      id = R.id.tv_verification_code;
       AppCompatTextView tvVerificationCode = ViewBindings.findChildViewById(rootView, id);
       if (tvVerificationCode == null) {
         break missingId;

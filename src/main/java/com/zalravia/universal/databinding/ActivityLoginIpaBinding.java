@@ -214,69 +214,69 @@ public final class ActivityLoginIpaBinding implements ViewBinding {
     // order. Lookups stop there, so several missing views are reported one per run, each only
     // after the earlier ones are restored.
     missingId: {
-      id = R.ViewIds.btn_request_code;
+      id = R.id.btn_request_code;
       Button btnRequestCode = ViewBindings.findChildViewById(rootView, id);
       if (btnRequestCode == null) {
         break missingId;
       }
 
       // Several ids, such as cb_xieyi, tv_close and login_fliepped_a_cb_agree, are the same
-      // R.ViewIds constants that ActivityLoginFlieppedBinding looks up.
-      id = R.ViewIds.cb_xieyi;
+      // R.id constants that ActivityLoginFlieppedBinding looks up.
+      id = R.id.cb_xieyi;
       CheckBox cbXieyi = ViewBindings.findChildViewById(rootView, id);
       if (cbXieyi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_invite_code;
+      id = R.id.et_invite_code;
       ClearEditText etInviteCode = ViewBindings.findChildViewById(rootView, id);
       if (etInviteCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_login_code;
+      id = R.id.et_login_code;
       ClearEditText etLoginCode = ViewBindings.findChildViewById(rootView, id);
       if (etLoginCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_login_confirm_pwd;
+      id = R.id.et_login_confirm_pwd;
       ClearEditText etLoginConfirmPwd = ViewBindings.findChildViewById(rootView, id);
       if (etLoginConfirmPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_login_phone;
+      id = R.id.et_login_phone;
       ClearEditText etLoginPhone = ViewBindings.findChildViewById(rootView, id);
       if (etLoginPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_login_pwd;
+      id = R.id.et_login_pwd;
       ClearEditText etLoginPwd = ViewBindings.findChildViewById(rootView, id);
       if (etLoginPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_show_confirm_pwd;
+      id = R.id.iv_show_confirm_pwd;
       AppCompatImageView ivShowConfirmPwd = ViewBindings.findChildViewById(rootView, id);
       if (ivShowConfirmPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_show_pwd;
+      id = R.id.iv_show_pwd;
       AppCompatImageView ivShowPwd = ViewBindings.findChildViewById(rootView, id);
       if (ivShowPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_head_bg;
+      id = R.id.ll_head_bg;
       LinearLayout llHeadBg = ViewBindings.findChildViewById(rootView, id);
       if (llHeadBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_invite_code;
+      id = R.id.ll_invite_code;
       // The QMUI layout types here must match the classes in the XML. The lookup result is cast
       // unchecked to the local's type, so a plain RelativeLayout under this id throws
       // ClassCastException at this assignment rather than the missing-view exception.
@@ -285,115 +285,115 @@ public final class ActivityLoginIpaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_login;
+      id = R.id.ll_login;
       QMUILinearLayout llLogin = ViewBindings.findChildViewById(rootView, id);
       if (llLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_login_code;
+      id = R.id.ll_login_code;
       QMUIRelativeLayout llLoginCode = ViewBindings.findChildViewById(rootView, id);
       if (llLoginCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_login_confirm_pwd;
+      id = R.id.ll_login_confirm_pwd;
       QMUIRelativeLayout llLoginConfirmPwd = ViewBindings.findChildViewById(rootView, id);
       if (llLoginConfirmPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_login_phone;
+      id = R.id.ll_login_phone;
       QMUIRelativeLayout llLoginPhone = ViewBindings.findChildViewById(rootView, id);
       if (llLoginPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_login_pwd;
+      id = R.id.ll_login_pwd;
       QMUIRelativeLayout llLoginPwd = ViewBindings.findChildViewById(rootView, id);
       if (llLoginPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_login_type;
+      id = R.id.ll_login_type;
       LinearLayoutCompat llLoginType = ViewBindings.findChildViewById(rootView, id);
       if (llLoginType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_register;
+      id = R.id.ll_register;
       LinearLayoutCompat llRegister = ViewBindings.findChildViewById(rootView, id);
       if (llRegister == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_wechat_login;
+      id = R.id.ll_wechat_login;
       LinearLayoutCompat llWechatLogin = ViewBindings.findChildViewById(rootView, id);
       if (llWechatLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_fliepped_a_cb_agree;
+      id = R.id.login_fliepped_a_cb_agree;
       AppCompatCheckBox loginFlieppedACbAgree = ViewBindings.findChildViewById(rootView, id);
       if (loginFlieppedACbAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.phone_login_back;
+      id = R.id.phone_login_back;
       ImageView phoneLoginBack = ViewBindings.findChildViewById(rootView, id);
       if (phoneLoginBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_close;
+      id = R.id.tv_close;
       TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_code_login;
+      id = R.id.tv_code_login;
       TextView tvCodeLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvCodeLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_get_clipboard;
+      id = R.id.tv_get_clipboard;
       AppCompatTextView tvGetClipboard = ViewBindings.findChildViewById(rootView, id);
       if (tvGetClipboard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_icon;
+      id = R.id.tv_icon;
       AppCompatTextView tvIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_icon_second;
+      id = R.id.tv_icon_second;
       AppCompatTextView tvIconSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvIconSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_login_type;
+      id = R.id.tv_login_type;
       TextView tvLoginType = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pwd_login;
+      id = R.id.tv_pwd_login;
       TextView tvPwdLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvPwdLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_register;
+      id = R.id.tv_register;
       TextView tvRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvRegister == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_verification_code;
+      id = R.id.tv_verification_code;
       AppCompatTextView tvVerificationCode = ViewBindings.findChildViewById(rootView, id);
       if (tvVerificationCode == null) {
         break missingId;

@@ -102,43 +102,43 @@ public final class ActivityLoginLayoutLayoutBinding implements ViewBinding {
   public static ActivityLoginLayoutLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.activity_login_exchange_code;
+      id = R.id.activity_login_exchange_code;
       EditText activityLoginExchangeCode = ViewBindings.findChildViewById(rootView, id);
       if (activityLoginExchangeCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_login_phone;
+      id = R.id.activity_login_phone;
       ImageView activityLoginPhone = ViewBindings.findChildViewById(rootView, id);
       if (activityLoginPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_login_protocol;
+      id = R.id.activity_login_protocol;
       LinearLayoutCompat activityLoginProtocol = ViewBindings.findChildViewById(rootView, id);
       if (activityLoginProtocol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_login_protocol_check;
+      id = R.id.activity_login_protocol_check;
       AppCompatCheckBox activityLoginProtocolCheck = ViewBindings.findChildViewById(rootView, id);
       if (activityLoginProtocolCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_login_protocol_check_text;
+      id = R.id.activity_login_protocol_check_text;
       TextView activityLoginProtocolCheckText = ViewBindings.findChildViewById(rootView, id);
       if (activityLoginProtocolCheckText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_login_tourist;
+      id = R.id.activity_login_tourist;
       TextView activityLoginTourist = ViewBindings.findChildViewById(rootView, id);
       if (activityLoginTourist == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_login_wechat;
+      id = R.id.activity_login_wechat;
       QMUILinearLayout activityLoginWechat = ViewBindings.findChildViewById(rootView, id);
       if (activityLoginWechat == null) {
         break missingId;

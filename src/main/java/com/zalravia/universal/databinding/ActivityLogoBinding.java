@@ -101,49 +101,49 @@ public final class ActivityLogoBinding implements ViewBinding {
   public static ActivityLogoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_skip;
+      id = R.id.btn_skip;
       AppCompatButton btnSkip = ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_open_screen_ad;
+      id = R.id.iv_open_screen_ad;
       AppCompatImageView ivOpenScreenAd = ViewBindings.findChildViewById(rootView, id);
       if (ivOpenScreenAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_open_screen_swipe;
+      id = R.id.iv_open_screen_swipe;
       AppCompatImageView ivOpenScreenSwipe = ViewBindings.findChildViewById(rootView, id);
       if (ivOpenScreenSwipe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chinese;
+      id = R.id.tv_chinese;
       AppCompatTextView tvChinese = ViewBindings.findChildViewById(rootView, id);
       if (tvChinese == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_english;
+      id = R.id.tv_english;
       AppCompatTextView tvEnglish = ViewBindings.findChildViewById(rootView, id);
       if (tvEnglish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_screen_detail;
+      id = R.id.tv_open_screen_detail;
       AppCompatTextView tvOpenScreenDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenScreenDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_screen_swipe;
+      id = R.id.tv_open_screen_swipe;
       AppCompatTextView tvOpenScreenSwipe = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenScreenSwipe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_source;
+      id = R.id.tv_source;
       AppCompatTextView tvSource = ViewBindings.findChildViewById(rootView, id);
       if (tvSource == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class ActivityLongVideoListBinding implements ViewBinding {
   public static ActivityLongVideoListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.empty_long_video;
+      id = R.id.empty_long_video;
       QMUIEmptyViewCustom emptyLongVideo = ViewBindings.findChildViewById(rootView, id);
       if (emptyLongVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcv_long_video;
+      id = R.id.rcv_long_video;
       RecyclerView rcvLongVideo = ViewBindings.findChildViewById(rootView, id);
       if (rcvLongVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_long_video;
+      id = R.id.refresh_long_video;
       SmartRefreshLayout refreshLongVideo = ViewBindings.findChildViewById(rootView, id);
       if (refreshLongVideo == null) {
         break missingId;
@@ -96,7 +96,7 @@ public final class ActivityLongVideoListBinding implements ViewBinding {
 
       // The top bar is found through the id on its root view. It is then bound as a whole by
       // CommonTopbarBlackTitleBinding.
-      id = R.ViewIds.topbar;
+      id = R.id.topbar;
       View topbar = ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;

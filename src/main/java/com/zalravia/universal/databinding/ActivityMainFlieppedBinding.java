@@ -74,13 +74,13 @@ public final class ActivityMainFlieppedBinding implements ViewBinding {
     missingId: {
       // id keeps the last id tried, so the error names the first of navigation or vpMainPager that
       // is absent.
-      id = R.ViewIds.navigation;
+      id = R.id.navigation;
       BottomNavigationView navigation = ViewBindings.findChildViewById(rootView, id);
       if (navigation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpMainPager;
+      id = R.id.vpMainPager;
       NoScrollViewPager vpMainPager = ViewBindings.findChildViewById(rootView, id);
       if (vpMainPager == null) {
         break missingId;

@@ -139,49 +139,49 @@ public final class ActivityMainLanrenBinding implements ViewBinding {
   public static ActivityMainLanrenBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.activity_main_lanren_nvp_scroll;
+      id = R.id.activity_main_lanren_nvp_scroll;
       ViewPager2 activityMainLanrenNvpScroll = ViewBindings.findChildViewById(rootView, id);
       if (activityMainLanrenNvpScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_main_lanren_rl_bottom;
+      id = R.id.activity_main_lanren_rl_bottom;
       RelativeLayout activityMainLanrenRlBottom = ViewBindings.findChildViewById(rootView, id);
       if (activityMainLanrenRlBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_main_lanren_rl_discover;
+      id = R.id.activity_main_lanren_rl_discover;
       RelativeLayout activityMainLanrenRlDiscover = ViewBindings.findChildViewById(rootView, id);
       if (activityMainLanrenRlDiscover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_main_lanren_rl_my;
+      id = R.id.activity_main_lanren_rl_my;
       RelativeLayout activityMainLanrenRlMy = ViewBindings.findChildViewById(rootView, id);
       if (activityMainLanrenRlMy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_main_lanren_rl_systematics;
+      id = R.id.activity_main_lanren_rl_systematics;
       RelativeLayout activityMainLanrenRlSystematics = ViewBindings.findChildViewById(rootView, id);
       if (activityMainLanrenRlSystematics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_main_lanren_scan_book;
+      id = R.id.activity_main_lanren_scan_book;
       RelativeLayout activityMainLanrenScanBook = ViewBindings.findChildViewById(rootView, id);
       if (activityMainLanrenScanBook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_main_lanren_scan_book_img;
+      id = R.id.activity_main_lanren_scan_book_img;
       AppCompatImageView activityMainLanrenScanBookImg = ViewBindings.findChildViewById(rootView, id);
       if (activityMainLanrenScanBookImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_main_lanren_tl_bottom_player;
+      id = R.id.activity_main_lanren_tl_bottom_player;
       RelativeLayout activityMainLanrenTlBottomPlayer = ViewBindings.findChildViewById(rootView, id);
       if (activityMainLanrenTlBottomPlayer == null) {
         break missingId;
@@ -189,7 +189,7 @@ public final class ActivityMainLanrenBinding implements ViewBinding {
 
       // Declared as AppCompatImageView, so the view with this id in the layout must be an image
       // view for the assignment to succeed.
-      id = R.ViewIds.activity_main_lanren_tv_discover;
+      id = R.id.activity_main_lanren_tv_discover;
       AppCompatImageView activityMainLanrenTvDiscover = ViewBindings.findChildViewById(rootView, id);
       if (activityMainLanrenTvDiscover == null) {
         break missingId;
@@ -197,31 +197,31 @@ public final class ActivityMainLanrenBinding implements ViewBinding {
 
       // The only text view among the lookups. Its declared type must match the layout as the image
       // views' types do.
-      id = R.ViewIds.activity_main_lanren_tv_message_dot;
+      id = R.id.activity_main_lanren_tv_message_dot;
       AppCompatTextView activityMainLanrenTvMessageDot = ViewBindings.findChildViewById(rootView, id);
       if (activityMainLanrenTvMessageDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_main_lanren_tv_my;
+      id = R.id.activity_main_lanren_tv_my;
       AppCompatImageView activityMainLanrenTvMy = ViewBindings.findChildViewById(rootView, id);
       if (activityMainLanrenTvMy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_main_lanren_tv_systematics;
+      id = R.id.activity_main_lanren_tv_systematics;
       AppCompatImageView activityMainLanrenTvSystematics = ViewBindings.findChildViewById(rootView, id);
       if (activityMainLanrenTvSystematics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_main_lanren_words;
+      id = R.id.activity_main_lanren_words;
       RelativeLayout activityMainLanrenWords = ViewBindings.findChildViewById(rootView, id);
       if (activityMainLanrenWords == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_main_lanren_words_img;
+      id = R.id.activity_main_lanren_words_img;
       AppCompatImageView activityMainLanrenWordsImg = ViewBindings.findChildViewById(rootView, id);
       if (activityMainLanrenWordsImg == null) {
         break missingId;

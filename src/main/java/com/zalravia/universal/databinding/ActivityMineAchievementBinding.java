@@ -90,25 +90,25 @@ public final class ActivityMineAchievementBinding implements ViewBinding {
     // Each step stores its id before the lookup. A break therefore leaves id naming the first
     // missing view in this order.
     missingId: {
-      id = R.ViewIds.empty_achievement;
+      id = R.id.empty_achievement;
       QMUIEmptyViewCustom emptyAchievement = ViewBindings.findChildViewById(rootView, id);
       if (emptyAchievement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_community_mine;
+      id = R.id.iv_community_mine;
       AppCompatImageView ivCommunityMine = ViewBindings.findChildViewById(rootView, id);
       if (ivCommunityMine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_achievement_top;
+      id = R.id.ll_achievement_top;
       RelativeLayout llAchievementTop = ViewBindings.findChildViewById(rootView, id);
       if (llAchievementTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_achievement_back;
+      id = R.id.rl_achievement_back;
       RelativeLayout rlAchievementBack = ViewBindings.findChildViewById(rootView, id);
       if (rlAchievementBack == null) {
         break missingId;
@@ -119,13 +119,13 @@ public final class ActivityMineAchievementBinding implements ViewBinding {
       // with the missing-id error.
       RelativeLayout rlAchievementContent = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rv_medal;
+      id = R.id.rv_medal;
       RecyclerView rvMedal = ViewBindings.findChildViewById(rootView, id);
       if (rvMedal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spl_refresh_achievement;
+      id = R.id.spl_refresh_achievement;
       SmartRefreshLayout splRefreshAchievement = ViewBindings.findChildViewById(rootView, id);
       if (splRefreshAchievement == null) {
         break missingId;

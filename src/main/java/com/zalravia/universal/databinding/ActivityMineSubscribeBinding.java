@@ -103,43 +103,43 @@ public final class ActivityMineSubscribeBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. A layout missing several ids reports
     // only the earliest one listed here.
     missingId: {
-      id = R.ViewIds.cl_right;
+      id = R.id.cl_right;
       ConstraintLayout clRight = ViewBindings.findChildViewById(rootView, id);
       if (clRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_topbar;
+      id = R.id.cl_topbar;
       ConstraintLayout clTopbar = ViewBindings.findChildViewById(rootView, id);
       if (clTopbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_topbar_back;
+      id = R.id.iv_topbar_back;
       AppCompatImageView ivTopbarBack = ViewBindings.findChildViewById(rootView, id);
       if (ivTopbarBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_edit_do;
+      id = R.id.ll_edit_do;
       LinearLayout llEditDo = ViewBindings.findChildViewById(rootView, id);
       if (llEditDo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcv_list;
+      id = R.id.rcv_list;
       RecyclerView rcvList = ViewBindings.findChildViewById(rootView, id);
       if (rcvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spl_refresh;
+      id = R.id.spl_refresh;
       SwipeRefreshLayout splRefresh = ViewBindings.findChildViewById(rootView, id);
       if (splRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delete;
+      id = R.id.tv_delete;
       // findChildViewById is generic. A view with this id but of a non-TextView type fails with
       // ClassCastException on assignment, not with the missing-id message.
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
@@ -147,19 +147,19 @@ public final class ActivityMineSubscribeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edit;
+      id = R.id.tv_edit;
       TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_success;
+      id = R.id.tv_success;
       TextView tvSuccess = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topbar_title;
+      id = R.id.tv_topbar_title;
       TextView tvTopbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopbarTitle == null) {
         break missingId;

@@ -196,62 +196,62 @@ public final class ActivityMixVideoResultBinding implements ViewBinding {
     // Each step sets id before its lookup. On a break, id names the first missing view in this
     // order, so later missing views go unreported until that one is restored.
     missingId: {
-      id = R.ViewIds.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_hide_score;
+      id = R.id.iv_hide_score;
       ImageView ivHideScore = ViewBindings.findChildViewById(rootView, id);
       if (ivHideScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       // Accepts any view type for line1, so this lookup never fails on type, only on absence.
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_buyvip;
+      id = R.id.ll_buyvip;
       LinearLayout llBuyvip = ViewBindings.findChildViewById(rootView, id);
       if (llBuyvip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_commit;
+      id = R.id.ll_commit;
       LinearLayout llCommit = ViewBindings.findChildViewById(rootView, id);
       if (llCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_liuli;
+      id = R.id.ll_liuli;
       LinearLayout llLiuli = ViewBindings.findChildViewById(rootView, id);
       if (llLiuli == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_middle;
+      id = R.id.ll_middle;
       LinearLayout llMiddle = ViewBindings.findChildViewById(rootView, id);
       if (llMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_middle_title;
+      id = R.id.ll_middle_title;
       LinearLayout llMiddleTitle = ViewBindings.findChildViewById(rootView, id);
       if (llMiddleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_right;
+      id = R.id.ll_right;
       // Looked up as ConstraintLayout. A LinearLayout with this id in the layout would throw
       // ClassCastException here.
       ConstraintLayout llRight = ViewBindings.findChildViewById(rootView, id);
@@ -259,31 +259,31 @@ public final class ActivityMixVideoResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_show_score;
+      id = R.id.ll_show_score;
       LinearLayout llShowScore = ViewBindings.findChildViewById(rootView, id);
       if (llShowScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tabs;
+      id = R.id.ll_tabs;
       LinearLayout llTabs = ViewBindings.findChildViewById(rootView, id);
       if (llTabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_wanzheng;
+      id = R.id.ll_wanzheng;
       LinearLayout llWanzheng = ViewBindings.findChildViewById(rootView, id);
       if (llWanzheng == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_zhunque;
+      id = R.id.ll_zhunque;
       LinearLayout llZhunque = ViewBindings.findChildViewById(rootView, id);
       if (llZhunque == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myJzvdStd;
+      id = R.id.myJzvdStd;
       // This id constant is camel case, unlike the others. The layout must declare exactly this
       // name, or the lookup returns null and bind reports it missing.
       MyJZVideoPlayer myJzvdStd = ViewBindings.findChildViewById(rootView, id);
@@ -291,31 +291,31 @@ public final class ActivityMixVideoResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.pb_biaozhun;
+      id = R.id.pb_biaozhun;
       ProgressBar pbBiaozhun = ViewBindings.findChildViewById(rootView, id);
       if (pbBiaozhun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_liuli;
+      id = R.id.pb_liuli;
       ProgressBar pbLiuli = ViewBindings.findChildViewById(rootView, id);
       if (pbLiuli == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_wanzheng;
+      id = R.id.pb_wanzheng;
       ProgressBar pbWanzheng = ViewBindings.findChildViewById(rootView, id);
       if (pbWanzheng == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_buyvip;
+      id = R.id.tv_buyvip;
       TextView tvBuyvip = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyvip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_commit;
+      id = R.id.tv_commit;
       // Requires CustomFontTextView. A plain TextView with this id fails on assignment with
       // ClassCastException rather than the missing-id message; the same holds at tv_middle_title.
       CustomFontTextView tvCommit = ViewBindings.findChildViewById(rootView, id);
@@ -323,49 +323,49 @@ public final class ActivityMixVideoResultBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_liuli_source;
+      id = R.id.tv_liuli_source;
       TextView tvLiuliSource = ViewBindings.findChildViewById(rootView, id);
       if (tvLiuliSource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_middle_title;
+      id = R.id.tv_middle_title;
       CustomFontTextView tvMiddleTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMiddleTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nandu;
+      id = R.id.tv_nandu;
       TextView tvNandu = ViewBindings.findChildViewById(rootView, id);
       if (tvNandu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_source;
+      id = R.id.tv_source;
       TextView tvSource = ViewBindings.findChildViewById(rootView, id);
       if (tvSource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wanzheng_source;
+      id = R.id.tv_wanzheng_source;
       TextView tvWanzhengSource = ViewBindings.findChildViewById(rootView, id);
       if (tvWanzhengSource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_zhunque_source;
+      id = R.id.tv_zhunque_source;
       TextView tvZhunqueSource = ViewBindings.findChildViewById(rootView, id);
       if (tvZhunqueSource == null) {
         break missingId;

@@ -102,49 +102,49 @@ public final class ActivityMyInviteLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.activityMyInviteCash;
+      id = R.id.activityMyInviteCash;
       TextView activityMyInviteCash = ViewBindings.findChildViewById(rootView, id);
       if (activityMyInviteCash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activityMyInviteCode;
+      id = R.id.activityMyInviteCode;
       TextView activityMyInviteCode = ViewBindings.findChildViewById(rootView, id);
       if (activityMyInviteCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activityMyInviteCodeCopy;
+      id = R.id.activityMyInviteCodeCopy;
       TextView activityMyInviteCodeCopy = ViewBindings.findChildViewById(rootView, id);
       if (activityMyInviteCodeCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activityMyInviteCodeShare;
+      id = R.id.activityMyInviteCodeShare;
       QMUILinearLayout activityMyInviteCodeShare = ViewBindings.findChildViewById(rootView, id);
       if (activityMyInviteCodeShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activityMyInviteDesc;
+      id = R.id.activityMyInviteDesc;
       TextView activityMyInviteDesc = ViewBindings.findChildViewById(rootView, id);
       if (activityMyInviteDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activityMyInviteMoney;
+      id = R.id.activityMyInviteMoney;
       TextView activityMyInviteMoney = ViewBindings.findChildViewById(rootView, id);
       if (activityMyInviteMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activityMyInviteRcv;
+      id = R.id.activityMyInviteRcv;
       RecyclerView activityMyInviteRcv = ViewBindings.findChildViewById(rootView, id);
       if (activityMyInviteRcv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activityMyInviteTitle;
+      id = R.id.activityMyInviteTitle;
       FrameLayout activityMyInviteTitle = ViewBindings.findChildViewById(rootView, id);
       if (activityMyInviteTitle == null) {
         break missingId;

@@ -102,19 +102,19 @@ public final class ActivityMyNotesBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.cl_title;
+      id = R.id.cl_title;
       ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_edit_do;
+      id = R.id.ll_edit_do;
       LinearLayout llEditDo = ViewBindings.findChildViewById(rootView, id);
       if (llEditDo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcvList;
+      id = R.id.rcvList;
       RecyclerView rcvList = ViewBindings.findChildViewById(rootView, id);
       if (rcvList == null) {
         break missingId;
@@ -125,7 +125,7 @@ public final class ActivityMyNotesBinding implements ViewBinding {
       SwipeRefreshLayout splRefresh = (SwipeRefreshLayout) rootView;
 
       // topbar is an included layout: it is found as a plain View and wrapped by its own binding.
-      id = R.ViewIds.topbar;
+      id = R.id.topbar;
       View topbar = ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
@@ -134,25 +134,25 @@ public final class ActivityMyNotesBinding implements ViewBinding {
       // before tv_delete is checked.
       CommonTopbarBlackTitleBinding binding_topbar = CommonTopbarBlackTitleBinding.bind(topbar);
 
-      id = R.ViewIds.tv_delete;
+      id = R.id.tv_delete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edit;
+      id = R.id.tv_edit;
       TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_success;
+      id = R.id.tv_success;
       TextView tvSuccess = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_words_num;
+      id = R.id.tv_words_num;
       TextView tvWordsNum = ViewBindings.findChildViewById(rootView, id);
       if (tvWordsNum == null) {
         break missingId;

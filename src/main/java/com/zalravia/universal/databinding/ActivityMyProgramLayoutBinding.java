@@ -69,13 +69,13 @@ public final class ActivityMyProgramLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.myProgramTab;
+      id = R.id.myProgramTab;
       TabLayout myProgramTab = ViewBindings.findChildViewById(rootView, id);
       if (myProgramTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myProgramViewPager;
+      id = R.id.myProgramViewPager;
       ViewPager2 myProgramViewPager = ViewBindings.findChildViewById(rootView, id);
       if (myProgramViewPager == null) {
         break missingId;

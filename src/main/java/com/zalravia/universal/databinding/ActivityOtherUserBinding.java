@@ -80,19 +80,19 @@ public final class ActivityOtherUserBinding implements ViewBinding {
       // missing.
       ConstraintLayout clContent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rcvList;
+      id = R.id.rcvList;
       RecyclerView rcvList = ViewBindings.findChildViewById(rootView, id);
       if (rcvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spl_refresh;
+      id = R.id.spl_refresh;
       SwipeRefreshLayout splRefresh = ViewBindings.findChildViewById(rootView, id);
       if (splRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topbar;
+      id = R.id.topbar;
       Toolbar topbar = ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;

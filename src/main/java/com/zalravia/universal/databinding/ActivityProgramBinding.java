@@ -264,7 +264,7 @@ public final class ActivityProgramBinding implements ViewBinding {
     // the first view that was not found. The order of these steps decides which id the exception
     // reports when several are missing.
     missingId: {
-      id = R.ViewIds.ll_ab_a;
+      id = R.id.ll_ab_a;
       // A null here means the id is absent below the root, or the match is a different view. A
       // view of the wrong type fails on the implicit cast instead of returning null.
       LinearLayout llAbA = ViewBindings.findChildViewById(rootView, id);
@@ -272,133 +272,133 @@ public final class ActivityProgramBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ab_b;
+      id = R.id.ll_ab_b;
       LinearLayout llAbB = ViewBindings.findChildViewById(rootView, id);
       if (llAbB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bar2;
+      id = R.id.ll_bar2;
       LinearLayout llBar2 = ViewBindings.findChildViewById(rootView, id);
       if (llBar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_control;
+      id = R.id.ll_bottom_control;
       LinearLayout llBottomControl = ViewBindings.findChildViewById(rootView, id);
       if (llBottomControl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_setting;
+      id = R.id.ll_bottom_setting;
       LinearLayout llBottomSetting = ViewBindings.findChildViewById(rootView, id);
       if (llBottomSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.magic_indicator;
+      id = R.id.magic_indicator;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ab;
+      id = R.id.rl_ab;
       RelativeLayout rlAb = ViewBindings.findChildViewById(rootView, id);
       if (rlAb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ab_exit;
+      id = R.id.rl_ab_exit;
       RelativeLayout rlAbExit = ViewBindings.findChildViewById(rootView, id);
       if (rlAbExit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ab_main;
+      id = R.id.rl_ab_main;
       RelativeLayout rlAbMain = ViewBindings.findChildViewById(rootView, id);
       if (rlAbMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ab_reset;
+      id = R.id.rl_ab_reset;
       RelativeLayout rlAbReset = ViewBindings.findChildViewById(rootView, id);
       if (rlAbReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ab_set_a;
+      id = R.id.rl_ab_set_a;
       RelativeLayout rlAbSetA = ViewBindings.findChildViewById(rootView, id);
       if (rlAbSetA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ab_set_b;
+      id = R.id.rl_ab_set_b;
       RelativeLayout rlAbSetB = ViewBindings.findChildViewById(rootView, id);
       if (rlAbSetB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_back;
+      id = R.id.rl_back;
       RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bar1_circulate;
+      id = R.id.rl_bar1_circulate;
       RelativeLayout rlBar1Circulate = ViewBindings.findChildViewById(rootView, id);
       if (rlBar1Circulate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bar1_expand;
+      id = R.id.rl_bar1_expand;
       RelativeLayout rlBar1Expand = ViewBindings.findChildViewById(rootView, id);
       if (rlBar1Expand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bar1_last;
+      id = R.id.rl_bar1_last;
       RelativeLayout rlBar1Last = ViewBindings.findChildViewById(rootView, id);
       if (rlBar1Last == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bar1_next;
+      id = R.id.rl_bar1_next;
       RelativeLayout rlBar1Next = ViewBindings.findChildViewById(rootView, id);
       if (rlBar1Next == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bar1_play;
+      id = R.id.rl_bar1_play;
       RelativeLayout rlBar1Play = ViewBindings.findChildViewById(rootView, id);
       if (rlBar1Play == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bar2_ab;
+      id = R.id.rl_bar2_ab;
       RelativeLayout rlBar2Ab = ViewBindings.findChildViewById(rootView, id);
       if (rlBar2Ab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bar2_ce;
+      id = R.id.rl_bar2_ce;
       RelativeLayout rlBar2Ce = ViewBindings.findChildViewById(rootView, id);
       if (rlBar2Ce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bar2_intensive;
+      id = R.id.rl_bar2_intensive;
       RelativeLayout rlBar2Intensive = ViewBindings.findChildViewById(rootView, id);
       if (rlBar2Intensive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bar2_speak;
+      id = R.id.rl_bar2_speak;
       RelativeLayout rlBar2Speak = ViewBindings.findChildViewById(rootView, id);
       if (rlBar2Speak == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_bar2_speed;
+      id = R.id.rl_bar2_speed;
       RelativeLayout rlBar2Speed = ViewBindings.findChildViewById(rootView, id);
       if (rlBar2Speed == null) {
         break missingId;
@@ -410,121 +410,121 @@ public final class ActivityProgramBinding implements ViewBinding {
       // the root.
       RelativeLayout rlContent = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rl_listening_word_note;
+      id = R.id.rl_listening_word_note;
       RelativeLayout rlListeningWordNote = ViewBindings.findChildViewById(rootView, id);
       if (rlListeningWordNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_notice;
+      id = R.id.rl_notice;
       RelativeLayout rlNotice = ViewBindings.findChildViewById(rootView, id);
       if (rlNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_seek;
+      id = R.id.rl_seek;
       RelativeLayout rlSeek = ViewBindings.findChildViewById(rootView, id);
       if (rlSeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_set;
+      id = R.id.rl_set;
       RelativeLayout rlSet = ViewBindings.findChildViewById(rootView, id);
       if (rlSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_share;
+      id = R.id.rl_share;
       RelativeLayout rlShare = ViewBindings.findChildViewById(rootView, id);
       if (rlShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekbar;
+      id = R.id.seekbar;
       SeekBar seekbar = ViewBindings.findChildViewById(rootView, id);
       if (seekbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ab_center;
+      id = R.id.tv_ab_center;
       TextView tvAbCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvAbCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bar1_circulate;
+      id = R.id.tv_bar1_circulate;
       TextView tvBar1Circulate = ViewBindings.findChildViewById(rootView, id);
       if (tvBar1Circulate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bar1_play;
+      id = R.id.tv_bar1_play;
       TextView tvBar1Play = ViewBindings.findChildViewById(rootView, id);
       if (tvBar1Play == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bar2_ab;
+      id = R.id.tv_bar2_ab;
       TextView tvBar2Ab = ViewBindings.findChildViewById(rootView, id);
       if (tvBar2Ab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bar2_ce;
+      id = R.id.tv_bar2_ce;
       TextView tvBar2Ce = ViewBindings.findChildViewById(rootView, id);
       if (tvBar2Ce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bar2_intensive;
+      id = R.id.tv_bar2_intensive;
       TextView tvBar2Intensive = ViewBindings.findChildViewById(rootView, id);
       if (tvBar2Intensive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bar2_speak;
+      id = R.id.tv_bar2_speak;
       TextView tvBar2Speak = ViewBindings.findChildViewById(rootView, id);
       if (tvBar2Speak == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bar2_speed;
+      id = R.id.tv_bar2_speed;
       TextView tvBar2Speed = ViewBindings.findChildViewById(rootView, id);
       if (tvBar2Speed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_left;
+      id = R.id.tv_time_left;
       TextView tvTimeLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_right;
+      id = R.id.tv_time_right;
       TextView tvTimeRight = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_bottom_split;
+      id = R.id.v_bottom_split;
       View vBottomSplit = ViewBindings.findChildViewById(rootView, id);
       if (vBottomSplit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_bottom;
+      id = R.id.vp_bottom;
       ViewPager vpBottom = ViewBindings.findChildViewById(rootView, id);
       if (vpBottom == null) {
         break missingId;

@@ -267,7 +267,7 @@ public final class ActivitySettingBinding implements ViewBinding {
     // The labeled block gives a single failure exit. Any failed lookup breaks to the throw below,
     // so the throw is not repeated after each check.
     missingId: {
-      id = R.ViewIds.edt_backdoor;
+      id = R.id.edt_backdoor;
       // Only descendants of rootView are searched. A null result means no descendant carries this
       // id.
       EditText edtBackdoor = ViewBindings.findChildViewById(rootView, id);
@@ -275,235 +275,235 @@ public final class ActivitySettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_cache;
+      id = R.id.ll_cache;
       LinearLayout llCache = ViewBindings.findChildViewById(rootView, id);
       if (llCache == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_play_close;
+      id = R.id.ll_play_close;
       LinearLayout llPlayClose = ViewBindings.findChildViewById(rootView, id);
       if (llPlayClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.personalize_recommend_sw;
+      id = R.id.personalize_recommend_sw;
       SwitchButton personalizeRecommendSw = ViewBindings.findChildViewById(rootView, id);
       if (personalizeRecommendSw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_back;
+      id = R.id.rl_back;
       RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_backdoor;
+      id = R.id.rl_backdoor;
       RelativeLayout rlBackdoor = ViewBindings.findChildViewById(rootView, id);
       if (rlBackdoor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_cache;
+      id = R.id.rl_cache;
       RelativeLayout rlCache = ViewBindings.findChildViewById(rootView, id);
       if (rlCache == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_close;
+      id = R.id.rl_close;
       RelativeLayout rlClose = ViewBindings.findChildViewById(rootView, id);
       if (rlClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_commit;
+      id = R.id.rl_commit;
       RelativeLayout rlCommit = ViewBindings.findChildViewById(rootView, id);
       if (rlCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_desktop;
+      id = R.id.rl_desktop;
       RelativeLayout rlDesktop = ViewBindings.findChildViewById(rootView, id);
       if (rlDesktop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_download;
+      id = R.id.rl_download;
       RelativeLayout rlDownload = ViewBindings.findChildViewById(rootView, id);
       if (rlDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_home_back;
+      id = R.id.rl_home_back;
       RelativeLayout rlHomeBack = ViewBindings.findChildViewById(rootView, id);
       if (rlHomeBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_light;
+      id = R.id.rl_light;
       RelativeLayout rlLight = ViewBindings.findChildViewById(rootView, id);
       if (rlLight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_line;
+      id = R.id.rl_line;
       RelativeLayout rlLine = ViewBindings.findChildViewById(rootView, id);
       if (rlLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_notification;
+      id = R.id.rl_notification;
       RelativeLayout rlNotification = ViewBindings.findChildViewById(rootView, id);
       if (rlNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_play;
+      id = R.id.rl_play;
       RelativeLayout rlPlay = ViewBindings.findChildViewById(rootView, id);
       if (rlPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_praise;
+      id = R.id.rl_praise;
       RelativeLayout rlPraise = ViewBindings.findChildViewById(rootView, id);
       if (rlPraise == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_recommend;
+      id = R.id.rl_recommend;
       RelativeLayout rlRecommend = ViewBindings.findChildViewById(rootView, id);
       if (rlRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_recommend_view;
+      id = R.id.rl_recommend_view;
       RelativeLayout rlRecommendView = ViewBindings.findChildViewById(rootView, id);
       if (rlRecommendView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_version;
+      id = R.id.rl_version;
       RelativeLayout rlVersion = ViewBindings.findChildViewById(rootView, id);
       if (rlVersion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_score;
+      id = R.id.setting_score;
       LinearLayout settingScore = ViewBindings.findChildViewById(rootView, id);
       if (settingScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_score_engine;
+      id = R.id.setting_score_engine;
       LinearLayout settingScoreEngine = ViewBindings.findChildViewById(rootView, id);
       if (settingScoreEngine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_score_engine_text;
+      id = R.id.setting_score_engine_text;
       TextView settingScoreEngineText = ViewBindings.findChildViewById(rootView, id);
       if (settingScoreEngineText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_score_text;
+      id = R.id.setting_score_text;
       TextView settingScoreText = ViewBindings.findChildViewById(rootView, id);
       if (settingScoreText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.speedSetView;
+      id = R.id.speedSetView;
       LinearLayoutCompat speedSetView = ViewBindings.findChildViewById(rootView, id);
       if (speedSetView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.speedText;
+      id = R.id.speedText;
       TextView speedText = ViewBindings.findChildViewById(rootView, id);
       if (speedText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_recommend;
+      id = R.id.switch_recommend;
       SwitchButton switchRecommend = ViewBindings.findChildViewById(rootView, id);
       if (switchRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_back;
+      id = R.id.tb_back;
       SwitchButton tbBack = ViewBindings.findChildViewById(rootView, id);
       if (tbBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_desktop;
+      id = R.id.tb_desktop;
       SwitchButton tbDesktop = ViewBindings.findChildViewById(rootView, id);
       if (tbDesktop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_download;
+      id = R.id.tb_download;
       SwitchButton tbDownload = ViewBindings.findChildViewById(rootView, id);
       if (tbDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_light;
+      id = R.id.tb_light;
       SwitchButton tbLight = ViewBindings.findChildViewById(rootView, id);
       if (tbLight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_notification;
+      id = R.id.tb_notification;
       SwitchButton tbNotification = ViewBindings.findChildViewById(rootView, id);
       if (tbNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_play;
+      id = R.id.tb_play;
       SwitchButton tbPlay = ViewBindings.findChildViewById(rootView, id);
       if (tbPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cache_size;
+      id = R.id.tv_cache_size;
       TextView tvCacheSize = ViewBindings.findChildViewById(rootView, id);
       if (tvCacheSize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_close_notice;
+      id = R.id.tv_close_notice;
       TextView tvCloseNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvCloseNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_line;
+      id = R.id.tv_line;
       TextView tvLine = ViewBindings.findChildViewById(rootView, id);
       if (tvLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_line_notice;
+      id = R.id.tv_line_notice;
       TextView tvLineNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvLineNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_version;
+      id = R.id.tv_version;
       TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_version_new;
+      id = R.id.tv_version_new;
       TextView tvVersionNew = ViewBindings.findChildViewById(rootView, id);
       if (tvVersionNew == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class ActivitySettingReportBinding implements ViewBinding {
   public static ActivitySettingReportBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.reportEmail;
+      id = R.id.reportEmail;
       TextView reportEmail = ViewBindings.findChildViewById(rootView, id);
       if (reportEmail == null) {
         break missingId;
@@ -69,7 +69,7 @@ public final class ActivitySettingReportBinding implements ViewBinding {
 
       // The include's root is found as a plain View. Only once it is known to exist is it handed
       // to IncludeTittleBinding.bind to resolve its own children.
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -119,37 +119,37 @@ public final class ActivityShareImageBinding implements ViewBinding {
   public static ActivityShareImageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_headview;
+      id = R.id.iv_headview;
       QMUIRadiusImageView ivHeadview = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_qr_code;
+      id = R.id.iv_qr_code;
       AppCompatImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tilte;
+      id = R.id.iv_tilte;
       ImageView ivTilte = ViewBindings.findChildViewById(rootView, id);
       if (ivTilte == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_changan;
+      id = R.id.ll_changan;
       LinearLayout llChangan = ViewBindings.findChildViewById(rootView, id);
       if (llChangan == null) {
         break missingId;
@@ -161,37 +161,37 @@ public final class ActivityShareImageBinding implements ViewBinding {
       // can break.
       ConstraintLayout llContent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ll_share;
+      id = R.id.ll_share;
       ConstraintLayout llShare = ViewBindings.findChildViewById(rootView, id);
       if (llShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_1;
+      id = R.id.tv_1;
       CustomFontTextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_2;
+      id = R.id.tv_2;
       CustomFontTextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_userno;
+      id = R.id.tv_userno;
       TextView tvUserno = ViewBindings.findChildViewById(rootView, id);
       if (tvUserno == null) {
         break missingId;

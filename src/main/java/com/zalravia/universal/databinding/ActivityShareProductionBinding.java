@@ -120,79 +120,79 @@ public final class ActivityShareProductionBinding implements ViewBinding {
     // Lookups run in field order, iv_close first and tv_share last. When several views are
     // missing, only the first one in this sequence is named in the exception.
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_content;
+      id = R.id.iv_content;
       TextView ivContent = ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       TextView line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       TextView line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_share;
+      id = R.id.ll_share;
       LinearLayout llShare = ViewBindings.findChildViewById(rootView, id);
       if (llShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_circle;
+      id = R.id.rb_circle;
       RadioButton rbCircle = ViewBindings.findChildViewById(rootView, id);
       if (rbCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_qq;
+      id = R.id.rb_qq;
       RadioButton rbQq = ViewBindings.findChildViewById(rootView, id);
       if (rbQq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_wechat;
+      id = R.id.rb_wechat;
       RadioButton rbWechat = ViewBindings.findChildViewById(rootView, id);
       if (rbWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_share;
+      id = R.id.rg_share;
       RadioGroup rgShare = ViewBindings.findChildViewById(rootView, id);
       if (rgShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc1;
+      id = R.id.tv_desc1;
       TextView tvDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc2;
+      id = R.id.tv_desc2;
       TextView tvDesc2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_icon;
+      id = R.id.tv_icon;
       ImageView tvIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share;
+      id = R.id.tv_share;
       CustomFontTextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;

@@ -126,13 +126,13 @@ public final class ActivityShareshowBinding implements ViewBinding {
     // Children are checked in field order, cl_content first and tv_userno last. Only the first
     // missing one in that order is reported.
     missingId: {
-      id = R.ViewIds.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.empty_view_loading;
+      id = R.id.empty_view_loading;
       SpinKitView emptyViewLoading = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewLoading == null) {
         break missingId;
@@ -143,67 +143,67 @@ public final class ActivityShareshowBinding implements ViewBinding {
       // the remaining children are searched.
       FrameLayout flContent = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_headview;
+      id = R.id.iv_headview;
       QMUIRadiusImageView ivHeadview = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share_more;
+      id = R.id.iv_share_more;
       AppCompatImageView ivShareMore = ViewBindings.findChildViewById(rootView, id);
       if (ivShareMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tilte;
+      id = R.id.iv_tilte;
       ImageView ivTilte = ViewBindings.findChildViewById(rootView, id);
       if (ivTilte == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_white_circle;
+      id = R.id.iv_white_circle;
       AppCompatImageView ivWhiteCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivWhiteCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_loding_view;
+      id = R.id.ll_loding_view;
       LinearLayout llLodingView = ViewBindings.findChildViewById(rootView, id);
       if (llLodingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_share;
+      id = R.id.ll_share;
       LinearLayout llShare = ViewBindings.findChildViewById(rootView, id);
       if (llShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_userno;
+      id = R.id.tv_userno;
       TextView tvUserno = ViewBindings.findChildViewById(rootView, id);
       if (tvUserno == null) {
         break missingId;

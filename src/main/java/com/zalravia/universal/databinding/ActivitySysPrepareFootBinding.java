@@ -58,7 +58,7 @@ public final class ActivitySysPrepareFootBinding implements ViewBinding {
     // Breaking out of the block reports the ID of the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

@@ -114,43 +114,43 @@ public final class ActivitySysQuestionInfoBinding implements ViewBinding {
     // Each failed lookup breaks out with id still holding the id just tried, so the order of these
     // checks decides which id the error names.
     missingId: {
-      id = R.ViewIds.cl_send_record;
+      id = R.id.cl_send_record;
       ConstraintLayout clSendRecord = ViewBindings.findChildViewById(rootView, id);
       if (clSendRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dub_btn_;
+      id = R.id.iv_dub_btn_;
       AppCompatImageView ivDubBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivDubBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top_push;
+      id = R.id.ll_top_push;
       LinearLayout llTopPush = ViewBindings.findChildViewById(rootView, id);
       if (llTopPush == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcvList;
+      id = R.id.rcvList;
       RecyclerView rcvList = ViewBindings.findChildViewById(rootView, id);
       if (rcvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spl_refresh;
+      id = R.id.spl_refresh;
       SwipeRefreshLayout splRefresh = ViewBindings.findChildViewById(rootView, id);
       if (splRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topBar;
+      id = R.id.topBar;
       View topBar1 = ViewBindings.findChildViewById(rootView, id);
       if (topBar1 == null) {
         break missingId;
@@ -159,25 +159,25 @@ public final class ActivitySysQuestionInfoBinding implements ViewBinding {
       // resolves that layout's children.
       CommonTopbarBigBlackTitleBinding topBar = CommonTopbarBigBlackTitleBinding.bind(topBar1);
 
-      id = R.ViewIds.tv_push_content;
+      id = R.id.tv_push_content;
       TextView tvPushContent = ViewBindings.findChildViewById(rootView, id);
       if (tvPushContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reply;
+      id = R.id.tv_reply;
       TextView tvReply = ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send_reply_;
+      id = R.id.tv_send_reply_;
       TextView tvSendReply = ViewBindings.findChildViewById(rootView, id);
       if (tvSendReply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_uncan_replay;
+      id = R.id.tv_uncan_replay;
       TextView tvUncanReplay = ViewBindings.findChildViewById(rootView, id);
       if (tvUncanReplay == null) {
         break missingId;

@@ -92,43 +92,43 @@ public final class ActivitySysQuestionListBinding implements ViewBinding {
     // id always holds the id of the lookup in progress, so a break reports the first missing view
     // in this order.
     missingId: {
-      id = R.ViewIds.btn_go_anwser;
+      id = R.id.btn_go_anwser;
       AppCompatButton btnGoAnwser = ViewBindings.findChildViewById(rootView, id);
       if (btnGoAnwser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_topbar_bg;
+      id = R.id.cl_topbar_bg;
       ConstraintLayout clTopbarBg = ViewBindings.findChildViewById(rootView, id);
       if (clTopbarBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_topbar_back;
+      id = R.id.iv_topbar_back;
       AppCompatImageView ivTopbarBack = ViewBindings.findChildViewById(rootView, id);
       if (ivTopbarBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcvList;
+      id = R.id.rcvList;
       RecyclerView rcvList = ViewBindings.findChildViewById(rootView, id);
       if (rcvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spl_refresh;
+      id = R.id.spl_refresh;
       SwipeRefreshLayout splRefresh = ViewBindings.findChildViewById(rootView, id);
       if (splRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topbar;
+      id = R.id.topbar;
       LinearLayout topbar = ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topbar_title;
+      id = R.id.tv_topbar_title;
       CustomFontTextView tvTopbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopbarTitle == null) {
         break missingId;

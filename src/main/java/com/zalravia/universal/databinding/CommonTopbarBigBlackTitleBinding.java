@@ -77,19 +77,19 @@ public final class CommonTopbarBigBlackTitleBinding implements ViewBinding {
       // The root itself is clTopbarBg. findChildViewById searches only the children, so the root
       // is taken by cast and both fields refer to the same view.
       ConstraintLayout clTopbarBg = (ConstraintLayout) rootView;
-      id = R.ViewIds.iv_topbar_back;
+      id = R.id.iv_topbar_back;
       AppCompatImageView ivTopbarBack = ViewBindings.findChildViewById(rootView, id);
       if (ivTopbarBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topbar_right;
+      id = R.id.tv_topbar_right;
       AppCompatTextView tvTopbarRight = ViewBindings.findChildViewById(rootView, id);
       if (tvTopbarRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topbar_title;
+      id = R.id.tv_topbar_title;
       CustomFontTextView tvTopbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopbarTitle == null) {
         break missingId;

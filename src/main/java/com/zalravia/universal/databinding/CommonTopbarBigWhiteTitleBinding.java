@@ -70,19 +70,19 @@ public final class CommonTopbarBigWhiteTitleBinding implements ViewBinding {
     // Lookups run in a fixed order. When several views are absent, the exception names the first
     // one checked.
     missingId: {
-      id = R.ViewIds.iv_topbar_back;
+      id = R.id.iv_topbar_back;
       AppCompatImageView ivTopbarBack = ViewBindings.findChildViewById(rootView, id);
       if (ivTopbarBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topbar_right;
+      id = R.id.tv_topbar_right;
       TextView tvTopbarRight = ViewBindings.findChildViewById(rootView, id);
       if (tvTopbarRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topbar_title;
+      id = R.id.tv_topbar_title;
       CustomFontTextView tvTopbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopbarTitle == null) {
         break missingId;

@@ -73,26 +73,26 @@ public final class CommonTopbarBigWhiteTitleTwoiconBinding implements ViewBindin
     // Each break leaves id set to the view that was missing, and the code after this block turns
     // it into a readable name.
     missingId: {
-      id = R.ViewIds.iv_topbar_back;
+      id = R.id.iv_topbar_back;
       AppCompatImageView ivTopbarBack = ViewBindings.findChildViewById(rootView, id);
       if (ivTopbarBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_topbar_right;
+      id = R.id.iv_topbar_right;
       AppCompatImageView ivTopbarRight = ViewBindings.findChildViewById(rootView, id);
       if (ivTopbarRight == null) {
         break missingId;
       }
 
       // ivTopbarRight1 is looked up separately from ivTopbarRight. Each must exist in the layout.
-      id = R.ViewIds.iv_topbar_right1;
+      id = R.id.iv_topbar_right1;
       AppCompatImageView ivTopbarRight1 = ViewBindings.findChildViewById(rootView, id);
       if (ivTopbarRight1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topbar_title;
+      id = R.id.tv_topbar_title;
       CustomFontTextView tvTopbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopbarTitle == null) {
         break missingId;

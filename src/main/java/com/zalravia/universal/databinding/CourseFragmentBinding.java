@@ -68,13 +68,13 @@ public final class CourseFragmentBinding implements ViewBinding {
       // clContent is the root itself, since findChildViewById looks only below the root. It is the
       // same object as rootView.
       ConstraintLayout clContent = (ConstraintLayout) rootView;
-      id = R.ViewIds.rcvList;
+      id = R.id.rcvList;
       RecyclerView rcvList = ViewBindings.findChildViewById(rootView, id);
       if (rcvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spl_refresh;
+      id = R.id.spl_refresh;
       SwipeRefreshLayout splRefresh = ViewBindings.findChildViewById(rootView, id);
       if (splRefresh == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class CourseTvNormalBinding implements ViewBinding {
     int id;
     missingId: {
       // Here rlContent is a child looked up by id, not the root, unlike CourseTvOptionBinding.
-      id = R.ViewIds.rl_content;
+      id = R.id.rl_content;
       RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class CourseTvOptionBinding implements ViewBinding {
     RelativeLayout rlContent = (RelativeLayout) rootView;
 
     // Only one view is looked up, so no labeled block is needed to track which id failed.
-    int id = R.ViewIds.tv_content;
+    int id = R.id.tv_content;
     TextView tvContent = ViewBindings.findChildViewById(rootView, id);
     if (tvContent == null) {
       String missingId = rootView.getResources().getResourceName(id);

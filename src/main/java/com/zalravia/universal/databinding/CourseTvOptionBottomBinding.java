@@ -53,7 +53,7 @@ public final class CourseTvOptionBottomBinding implements ViewBinding {
   @NonNull
   public static CourseTvOptionBottomBinding bind(@NonNull View rootView) {
     // The lone required view. If it is absent, bind throws with its resource name.
-    int id = R.ViewIds.tv;
+    int id = R.id.tv;
     TextView tv = ViewBindings.findChildViewById(rootView, id);
     if (tv == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -54,7 +54,7 @@ public final class CourseTvOptionBottomCompareBinding implements ViewBinding {
   @NonNull
   public static CourseTvOptionBottomCompareBinding bind(@NonNull View rootView) {
     // tv is the only required view. Its absence throws an NPE naming the id.
-    int id = R.ViewIds.tv;
+    int id = R.id.tv;
     TextView tv = ViewBindings.findChildViewById(rootView, id);
     if (tv == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -83,31 +83,31 @@ public final class DialogGoToCommentNewBinding implements ViewBinding {
     // missing.
     int id;
     missingId: {
-      id = R.ViewIds._basedialog_leftbutton;
+      id = R.id._basedialog_leftbutton;
       Button BasedialogLeftbutton = ViewBindings.findChildViewById(rootView, id);
       if (BasedialogLeftbutton == null) {
         break missingId;
       }
 
-      id = R.ViewIds._basedialog_rightbutton;
+      id = R.id._basedialog_rightbutton;
       Button BasedialogRightbutton = ViewBindings.findChildViewById(rootView, id);
       if (BasedialogRightbutton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_first_notice;
+      id = R.id.dialog_first_notice;
       TextView dialogFirstNotice = ViewBindings.findChildViewById(rootView, id);
       if (dialogFirstNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dialog_bg;
+      id = R.id.iv_dialog_bg;
       ImageView ivDialogBg = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogBg == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class DialogIpaPcDownloadBinding implements ViewBinding {
     // at the first miss.
     int id;
     missingId: {
-      id = R.ViewIds.dialog_ipa_close;
+      id = R.id.dialog_ipa_close;
       ImageView dialogIpaClose = ViewBindings.findChildViewById(rootView, id);
       if (dialogIpaClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_ipa_copy;
+      id = R.id.dialog_ipa_copy;
       QMUILinearLayout dialogIpaCopy = ViewBindings.findChildViewById(rootView, id);
       if (dialogIpaCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_ipa_url;
+      id = R.id.dialog_ipa_url;
       TextView dialogIpaUrl = ViewBindings.findChildViewById(rootView, id);
       if (dialogIpaUrl == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class DialogJoinWechatLayoutBinding implements ViewBinding {
     // view's ID for the error.
     int id;
     missingId: {
-      id = R.ViewIds.dialog_join_wechat_close;
+      id = R.id.dialog_join_wechat_close;
       View dialogJoinWechatClose = ViewBindings.findChildViewById(rootView, id);
       if (dialogJoinWechatClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_join_wechat_confirm;
+      id = R.id.dialog_join_wechat_confirm;
       View dialogJoinWechatConfirm = ViewBindings.findChildViewById(rootView, id);
       if (dialogJoinWechatConfirm == null) {
         break missingId;

@@ -59,14 +59,14 @@ public final class DialogLanrenHomeAdBinding implements ViewBinding {
   public static DialogLanrenHomeAdBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_ad;
+      id = R.id.iv_ad;
       AppCompatImageView ivAd = ViewBindings.findChildViewById(rootView, id);
       if (ivAd == null) {
         break missingId;
       }
 
       // Checked after ivAd, so when both are absent the error reports iv_ad.
-      id = R.ViewIds.iv_btn_close;
+      id = R.id.iv_btn_close;
       AppCompatImageView ivBtnClose = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnClose == null) {
         break missingId;

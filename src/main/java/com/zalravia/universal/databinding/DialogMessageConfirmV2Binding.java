@@ -76,31 +76,31 @@ public final class DialogMessageConfirmV2Binding implements ViewBinding {
     // id is updated before each lookup, so a break leaves it pointing at the view that was not
     // found.
     missingId: {
-      id = R.ViewIds.activity_main_lanren_rl_bottom;
+      id = R.id.activity_main_lanren_rl_bottom;
       LinearLayout activityMainLanrenRlBottom = ViewBindings.findChildViewById(rootView, id);
       if (activityMainLanrenRlBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_left;
+      id = R.id.btn_left;
       Button btnLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_right;
+      id = R.id.btn_right;
       Button btnRight = ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

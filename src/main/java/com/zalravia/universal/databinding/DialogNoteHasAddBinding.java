@@ -89,37 +89,37 @@ public final class DialogNoteHasAddBinding implements ViewBinding {
     // The first failing lookup breaks out with id still set to it, and later views are not
     // checked.
     missingId: {
-      id = R.ViewIds._basedialog_leftbutton;
+      id = R.id._basedialog_leftbutton;
       Button BasedialogLeftbutton = ViewBindings.findChildViewById(rootView, id);
       if (BasedialogLeftbutton == null) {
         break missingId;
       }
 
-      id = R.ViewIds._basedialog_rightbutton;
+      id = R.id._basedialog_rightbutton;
       Button BasedialogRightbutton = ViewBindings.findChildViewById(rootView, id);
       if (BasedialogRightbutton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.activity_main_lanren_rl_bottom;
+      id = R.id.activity_main_lanren_rl_bottom;
       RelativeLayout activityMainLanrenRlBottom = ViewBindings.findChildViewById(rootView, id);
       if (activityMainLanrenRlBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_close;
+      id = R.id.dialog_close;
       Button dialogClose = ViewBindings.findChildViewById(rootView, id);
       if (dialogClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_first_icon;
+      id = R.id.dialog_first_icon;
       TextView dialogFirstIcon = ViewBindings.findChildViewById(rootView, id);
       if (dialogFirstIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_total;
+      id = R.id.rl_total;
       RelativeLayout rlTotal = ViewBindings.findChildViewById(rootView, id);
       if (rlTotal == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class DialogOpenNoticeLayoutBinding implements ViewBinding {
     int id;
     // Checked in field order. The first null stops the block, and id then names that view.
     missingId: {
-      id = R.ViewIds.dialogOpenNoticeClose;
+      id = R.id.dialogOpenNoticeClose;
       View dialogOpenNoticeClose = ViewBindings.findChildViewById(rootView, id);
       if (dialogOpenNoticeClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialogOpenNoticeDone;
+      id = R.id.dialogOpenNoticeDone;
       View dialogOpenNoticeDone = ViewBindings.findChildViewById(rootView, id);
       if (dialogOpenNoticeDone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialogOpenNoticeIcon;
+      id = R.id.dialogOpenNoticeIcon;
       QMUIRadiusImageView dialogOpenNoticeIcon = ViewBindings.findChildViewById(rootView, id);
       if (dialogOpenNoticeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialogOpenNoticeName;
+      id = R.id.dialogOpenNoticeName;
       TextView dialogOpenNoticeName = ViewBindings.findChildViewById(rootView, id);
       if (dialogOpenNoticeName == null) {
         break missingId;

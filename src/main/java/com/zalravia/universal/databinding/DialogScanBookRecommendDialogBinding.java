@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Holds the views of R.layout.dialog_scan_book_recommend_dialog. The constructor is private and
@@ -72,19 +71,19 @@ public final class DialogScanBookRecommendDialogBinding implements ViewBinding {
     // Each lookup sets id before searching. A break therefore reports the view that failed, and
     // only the first missing one is named.
     missingId: {
-      id = ViewIds.dialog_scan_book_cancel;
+      id = R.id.dialog_scan_book_cancel;
       TextView dialogScanBookCancel = ViewBindings.findChildViewById(rootView, id);
       if (dialogScanBookCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.dialog_scan_book_confirm;
+      id = R.id.dialog_scan_book_confirm;
       QMUILinearLayout dialogScanBookConfirm = ViewBindings.findChildViewById(rootView, id);
       if (dialogScanBookConfirm == null) {
         break missingId;
       }
 
-      id = ViewIds.dialog_scan_book_title;
+      id = R.id.dialog_scan_book_title;
       TextView dialogScanBookTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogScanBookTitle == null) {
         break missingId;

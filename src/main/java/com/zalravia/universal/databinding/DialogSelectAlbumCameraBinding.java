@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Holds the three text views of R.layout.dialog_select_album_camera. The constructor is private,
@@ -71,19 +70,19 @@ public final class DialogSelectAlbumCameraBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view, whose id names it in the
     // exception below. A root that is not a LinearLayout fails at the cast instead.
     missingId: {
-      id = ViewIds.tv_dismiss;
+      id = R.id.tv_dismiss;
       AppCompatTextView tvDismiss = ViewBindings.findChildViewById(rootView, id);
       if (tvDismiss == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_open_album;
+      id = R.id.tv_open_album;
       AppCompatTextView tvOpenAlbum = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenAlbum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_open_camera;
+      id = R.id.tv_open_camera;
       AppCompatTextView tvOpenCamera = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenCamera == null) {
         break missingId;

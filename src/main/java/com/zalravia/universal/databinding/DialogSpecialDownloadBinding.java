@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Binding for R.layout.dialog_special_download, with a close and a download text view that are
@@ -64,13 +63,13 @@ public final class DialogSpecialDownloadBinding implements ViewBinding {
     int id;
     // If tv_close is absent, tv_download is never checked and the message names tv_close.
     missingId: {
-      id = ViewIds.tv_close;
+      id = R.id.tv_close;
       TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_download;
+      id = R.id.tv_download;
       TextView tvDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -138,19 +137,19 @@ public final class DialogSysQuestionInfoBottomBinding implements ViewBinding {
     // the missing view. Checks stop at the first gap: if both cl_dub_result and tv_send_reply are
     // absent, only cl_dub_result is reported.
     missingId: {
-      id = ViewIds.cl_dub_result;
+      id = R.id.cl_dub_result;
       ConstraintLayout clDubResult = ViewBindings.findChildViewById(rootView, id);
       if (clDubResult == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_send_record;
+      id = R.id.cl_send_record;
       ConstraintLayout clSendRecord = ViewBindings.findChildViewById(rootView, id);
       if (clSendRecord == null) {
         break missingId;
       }
 
-      id = ViewIds.et_reply;
+      id = R.id.et_reply;
       AppCompatEditText etReply = ViewBindings.findChildViewById(rootView, id);
       if (etReply == null) {
         break missingId;
@@ -158,73 +157,73 @@ public final class DialogSysQuestionInfoBottomBinding implements ViewBinding {
 
       // A view with this id but a type other than GifImageView throws ClassCastException on
       // assignment instead of being reported as missing.
-      id = ViewIds.gif_my_record_audio;
+      id = R.id.gif_my_record_audio;
       GifImageView gifMyRecordAudio = ViewBindings.findChildViewById(rootView, id);
       if (gifMyRecordAudio == null) {
         break missingId;
       }
 
-      id = ViewIds.gifv_stop_dub;
+      id = R.id.gifv_stop_dub;
       GifImageView gifvStopDub = ViewBindings.findChildViewById(rootView, id);
       if (gifvStopDub == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_dub_btn;
+      id = R.id.iv_dub_btn;
       AppCompatImageView ivDubBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivDubBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_start_dub;
+      id = R.id.iv_start_dub;
       AppCompatImageView ivStartDub = ViewBindings.findChildViewById(rootView, id);
       if (ivStartDub == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_bowen;
+      id = R.id.ll_bowen;
       LinearLayout llBowen = ViewBindings.findChildViewById(rootView, id);
       if (llBowen == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_dub;
+      id = R.id.ll_dub;
       LinearLayout llDub = ViewBindings.findChildViewById(rootView, id);
       if (llDub == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_my_audio;
+      id = R.id.ll_my_audio;
       LinearLayout llMyAudio = ViewBindings.findChildViewById(rootView, id);
       if (llMyAudio == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_bottom_dub_time;
+      id = R.id.tv_bottom_dub_time;
       TextView tvBottomDubTime = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomDubTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_delete_record;
+      id = R.id.tv_delete_record;
       AppCompatTextView tvDeleteRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteRecord == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_reset_record;
+      id = R.id.tv_reset_record;
       AppCompatTextView tvResetRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvResetRecord == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_send_reply;
+      id = R.id.tv_send_reply;
       TextView tvSendReply = ViewBindings.findChildViewById(rootView, id);
       if (tvSendReply == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_uncan_replay;
+      id = R.id.tv_uncan_replay;
       TextView tvUncanReplay = ViewBindings.findChildViewById(rootView, id);
       if (tvUncanReplay == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Binding for R.layout.dialog_version_check: four required views under a RelativeLayout root. bind
@@ -75,7 +74,7 @@ public final class DialogVersionCheckBinding implements ViewBinding {
     // Lookup order decides which missing id is reported: activity_main_lanren_rl_bottom is checked
     // first and tv_dialog_notice last.
     missingId: {
-      id = ViewIds.activity_main_lanren_rl_bottom;
+      id = R.id.activity_main_lanren_rl_bottom;
       // Must be a LinearLayout in the layout. A different view type with this id throws
       // ClassCastException here rather than being reported as missing.
       LinearLayout activityMainLanrenRlBottom = ViewBindings.findChildViewById(rootView, id);
@@ -83,19 +82,19 @@ public final class DialogVersionCheckBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_updata;
+      id = R.id.btn_updata;
       Button btnUpdata = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdata == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_dialog_notice;
+      id = R.id.tv_dialog_notice;
       TextView tvDialogNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogNotice == null) {
         break missingId;

@@ -101,55 +101,55 @@ public final class DialogVideoStudyFeedbackBinding implements ViewBinding {
     // Lookups run in this fixed order and stop at the first absent view. Only that one is
     // reported, even if several are missing.
     missingId: {
-      id = R.ViewIds.et_reason;
+      id = R.id.et_reason;
       EditText etReason = ViewBindings.findChildViewById(rootView, id);
       if (etReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_feedback_cancel;
+      id = R.id.iv_feedback_cancel;
       AppCompatImageView ivFeedbackCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivFeedbackCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_feedback_confirm;
+      id = R.id.iv_feedback_confirm;
       AppCompatImageView ivFeedbackConfirm = ViewBindings.findChildViewById(rootView, id);
       if (ivFeedbackConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_feedback_contact;
+      id = R.id.iv_feedback_contact;
       AppCompatImageView ivFeedbackContact = ViewBindings.findChildViewById(rootView, id);
       if (ivFeedbackContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_reason_grammar;
+      id = R.id.iv_reason_grammar;
       ImageView ivReasonGrammar = ViewBindings.findChildViewById(rootView, id);
       if (ivReasonGrammar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_reason_quality;
+      id = R.id.iv_reason_quality;
       ImageView ivReasonQuality = ViewBindings.findChildViewById(rootView, id);
       if (ivReasonQuality == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_reason;
+      id = R.id.ll_reason;
       LinearLayout llReason = ViewBindings.findChildViewById(rootView, id);
       if (llReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_reason_grammar;
+      id = R.id.ll_reason_grammar;
       LinearLayout llReasonGrammar = ViewBindings.findChildViewById(rootView, id);
       if (llReasonGrammar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_reason_quality;
+      id = R.id.ll_reason_quality;
       LinearLayout llReasonQuality = ViewBindings.findChildViewById(rootView, id);
       if (llReasonQuality == null) {
         break missingId;

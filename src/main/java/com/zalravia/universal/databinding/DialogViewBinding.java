@@ -54,7 +54,7 @@ public final class DialogViewBinding implements ViewBinding {
   public static DialogViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tvcontent;
+      id = R.id.tvcontent;
       TextView tvcontent = ViewBindings.findChildViewById(rootView, id);
       if (tvcontent == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class DialogWordDetailsBinding implements ViewBinding {
   public static DialogWordDetailsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_word_details_close;
+      id = R.id.iv_word_details_close;
       AppCompatImageView ivWordDetailsClose = ViewBindings.findChildViewById(rootView, id);
       if (ivWordDetailsClose == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class DialogWordDetailsBinding implements ViewBinding {
       // reported missing. A root of another type throws ClassCastException.
       RadiusCardView rcvWordDetail = (RadiusCardView) rootView;
 
-      id = R.ViewIds.web_word_details;
+      id = R.id.web_word_details;
       LollipopFixedJSWebView webWordDetails = ViewBindings.findChildViewById(rootView, id);
       if (webWordDetails == null) {
         break missingId;

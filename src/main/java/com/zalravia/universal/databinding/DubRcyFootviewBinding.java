@@ -55,7 +55,7 @@ public final class DubRcyFootviewBinding implements ViewBinding {
   public static DubRcyFootviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_perview;
+      id = R.id.btn_perview;
       AppCompatButton btnPerview = ViewBindings.findChildViewById(rootView, id);
       if (btnPerview == null) {
         break missingId;

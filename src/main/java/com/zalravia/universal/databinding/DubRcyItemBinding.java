@@ -115,43 +115,43 @@ public final class DubRcyItemBinding implements ViewBinding {
     // Views are checked in this order. If several are absent, only the earliest in the sequence is
     // reported.
     missingId: {
-      id = R.ViewIds.iv_dub;
+      id = R.id.iv_dub;
       AppCompatImageView ivDub = ViewBindings.findChildViewById(rootView, id);
       if (ivDub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_hide_score;
+      id = R.id.iv_hide_score;
       ImageView ivHideScore = ViewBindings.findChildViewById(rootView, id);
       if (ivHideScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_paly;
+      id = R.id.iv_paly;
       ImageView ivPaly = ViewBindings.findChildViewById(rootView, id);
       if (ivPaly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       TextView line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_time;
+      id = R.id.pb_time;
       ProgressBar pbTime = ViewBindings.findChildViewById(rootView, id);
       if (pbTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_burffer;
+      id = R.id.progress_burffer;
       ProgressBar progressBurffer = ViewBindings.findChildViewById(rootView, id);
       if (progressBurffer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_show;
+      id = R.id.progress_show;
       SpinKitView progressShow = ViewBindings.findChildViewById(rootView, id);
       if (progressShow == null) {
         break missingId;
@@ -161,31 +161,31 @@ public final class DubRcyItemBinding implements ViewBinding {
       // root of another type throws ClassCastException.
       QMUILinearLayout qmuiLlBg = (QMUILinearLayout) rootView;
 
-      id = R.ViewIds.tv_content_chinese;
+      id = R.id.tv_content_chinese;
       TextView tvContentChinese = ViewBindings.findChildViewById(rootView, id);
       if (tvContentChinese == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content_englishi;
+      id = R.id.tv_content_englishi;
       TextView tvContentEnglishi = ViewBindings.findChildViewById(rootView, id);
       if (tvContentEnglishi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pagenum;
+      id = R.id.tv_pagenum;
       TextView tvPagenum = ViewBindings.findChildViewById(rootView, id);
       if (tvPagenum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sorce;
+      id = R.id.tv_sorce;
       TextView tvSorce = ViewBindings.findChildViewById(rootView, id);
       if (tvSorce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class EmptyControlVideoBinding implements ViewBinding {
     // both are absent.
     int id;
     missingId: {
-      id = R.ViewIds.surface_container;
+      id = R.id.surface_container;
       FrameLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (surfaceContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_loading;
+      id = R.id.video_loading;
       SpinKitView videoLoading = ViewBindings.findChildViewById(rootView, id);
       if (videoLoading == null) {
         break missingId;

@@ -86,37 +86,37 @@ public final class ExperienceCourseBottomDialogBinding implements ViewBinding {
     // The six lookups run in fixed order and stop at the first absent view. Reordering them
     // changes which ID is reported when several are missing.
     missingId: {
-      id = R.ViewIds.experience_course_close;
+      id = R.id.experience_course_close;
       ImageView experienceCourseClose = ViewBindings.findChildViewById(rootView, id);
       if (experienceCourseClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.experience_course_confirm;
+      id = R.id.experience_course_confirm;
       QMUIButton experienceCourseConfirm = ViewBindings.findChildViewById(rootView, id);
       if (experienceCourseConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.experience_course_image;
+      id = R.id.experience_course_image;
       QMUIRadiusImageView experienceCourseImage = ViewBindings.findChildViewById(rootView, id);
       if (experienceCourseImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.experience_course_name;
+      id = R.id.experience_course_name;
       AppCompatTextView experienceCourseName = ViewBindings.findChildViewById(rootView, id);
       if (experienceCourseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.experience_course_unit_desc;
+      id = R.id.experience_course_unit_desc;
       AppCompatTextView experienceCourseUnitDesc = ViewBindings.findChildViewById(rootView, id);
       if (experienceCourseUnitDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.experience_course_unit_name;
+      id = R.id.experience_course_unit_name;
       AppCompatTextView experienceCourseUnitName = ViewBindings.findChildViewById(rootView, id);
       if (experienceCourseUnitName == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.qmuiteam.qmui.layout.QMUIButton;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Typed handles to the views of the experience_course_buy_bottom_dialog layout. Instances come
@@ -96,43 +95,43 @@ public final class ExperienceCourseBuyBottomDialogBinding implements ViewBinding
     // id is reassigned before every lookup, so after a break it holds the ID of the first view not
     // found.
     missingId: {
-      id = ViewIds.experience_course_buy;
+      id = R.id.experience_course_buy;
       QMUIButton experienceCourseBuy = ViewBindings.findChildViewById(rootView, id);
       if (experienceCourseBuy == null) {
         break missingId;
       }
 
-      id = ViewIds.experience_course_buy_close;
+      id = R.id.experience_course_buy_close;
       ImageView experienceCourseBuyClose = ViewBindings.findChildViewById(rootView, id);
       if (experienceCourseBuyClose == null) {
         break missingId;
       }
 
-      id = ViewIds.experience_course_buy_coupon;
+      id = R.id.experience_course_buy_coupon;
       AppCompatTextView experienceCourseBuyCoupon = ViewBindings.findChildViewById(rootView, id);
       if (experienceCourseBuyCoupon == null) {
         break missingId;
       }
 
-      id = ViewIds.experience_course_buy_image;
+      id = R.id.experience_course_buy_image;
       QMUIRadiusImageView experienceCourseBuyImage = ViewBindings.findChildViewById(rootView, id);
       if (experienceCourseBuyImage == null) {
         break missingId;
       }
 
-      id = ViewIds.experience_course_buy_name;
+      id = R.id.experience_course_buy_name;
       AppCompatTextView experienceCourseBuyName = ViewBindings.findChildViewById(rootView, id);
       if (experienceCourseBuyName == null) {
         break missingId;
       }
 
-      id = ViewIds.experience_course_buy_origin_price;
+      id = R.id.experience_course_buy_origin_price;
       AppCompatTextView experienceCourseBuyOriginPrice = ViewBindings.findChildViewById(rootView, id);
       if (experienceCourseBuyOriginPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.experience_course_buy_price;
+      id = R.id.experience_course_buy_price;
       AppCompatTextView experienceCourseBuyPrice = ViewBindings.findChildViewById(rootView, id);
       if (experienceCourseBuyPrice == null) {
         break missingId;

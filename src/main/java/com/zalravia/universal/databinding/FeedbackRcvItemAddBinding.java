@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Binding for feedback_rcv_item_add: a LinearLayout root with one required image view below it.
@@ -59,7 +58,7 @@ public final class FeedbackRcvItemAddBinding implements ViewBinding {
     // The lookup breaks out to the error below when its view is missing.
     int id;
     missingId: {
-      id = ViewIds.iv_content;
+      id = R.id.iv_content;
       AppCompatImageView ivContent = ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;

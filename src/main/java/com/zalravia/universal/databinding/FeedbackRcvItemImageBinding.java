@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Binding for feedback_rcv_item_image. It uses the same iv_content ID name as the add item but
@@ -58,7 +57,7 @@ public final class FeedbackRcvItemImageBinding implements ViewBinding {
     // The lookup breaks out to the error below when its view is missing.
     int id;
     missingId: {
-      id = ViewIds.iv_content;
+      id = R.id.iv_content;
       // The generic result is cast on assignment. A view with this ID but another type throws
       // ClassCastException rather than breaking out.
       QMUIRadiusImageView ivContent = ViewBindings.findChildViewById(rootView, id);

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Binding for fgt_course_rcv_headview. The topbar include is exposed as its own nested binding,
@@ -63,13 +62,13 @@ public final class FgtCourseRcvHeadviewBinding implements ViewBinding {
     // Each lookup breaks out to the error below when its view is missing.
     int id;
     missingId: {
-      id = ViewIds.banner_adv;
+      id = R.id.banner_adv;
       BGABanner bannerAdv = ViewBindings.findChildViewById(rootView, id);
       if (bannerAdv == null) {
         break missingId;
       }
 
-      id = ViewIds.topbar;
+      id = R.id.topbar;
       // Looked up as a plain View because its contents are described by MainActTopbarBinding.
       View topbar = ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {

@@ -16,7 +16,6 @@ import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.zalravia.common.widget.CustomFontTextView;
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Binding for fgt_course_rcv_item. The root and clContent are both ConstraintLayouts but separate
@@ -96,49 +95,49 @@ public final class FgtCourseRcvItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing only the first one checked
       // is reported.
-      id = ViewIds.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_cover;
+      id = R.id.iv_cover;
       QMUIRadiusImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_student_num;
+      id = R.id.ll_student_num;
       LinearLayout llStudentNum = ViewBindings.findChildViewById(rootView, id);
       if (llStudentNum == null) {
         break missingId;
       }
 
-      id = ViewIds.qmui_ll_bg;
+      id = R.id.qmui_ll_bg;
       QMUILinearLayout qmuiLlBg = ViewBindings.findChildViewById(rootView, id);
       if (qmuiLlBg == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_learning_num;
+      id = R.id.tv_learning_num;
       TextView tvLearningNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLearningNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       // The view with tv_title must be a CustomFontTextView. Any other type throws
       // ClassCastException on assignment instead of the missing-view error.
       CustomFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Binding for fgt_dub_rcy_item_child_small_adv. The root is itself the QMUILinearLayout exposed as
@@ -91,13 +90,13 @@ public final class FgtDubRcyItemChildSmallAdvBinding implements ViewBinding {
     // Each lookup breaks out to the error below when its view is missing.
     int id;
     missingId: {
-      id = ViewIds.iv_cover;
+      id = R.id.iv_cover;
       AppCompatImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_cover_bottom;
+      id = R.id.ll_cover_bottom;
       LinearLayout llCoverBottom = ViewBindings.findChildViewById(rootView, id);
       if (llCoverBottom == null) {
         break missingId;
@@ -108,32 +107,32 @@ public final class FgtDubRcyItemChildSmallAdvBinding implements ViewBinding {
       // ClassCastException even when a later view is missing.
       QMUILinearLayout qmuiLlBg = (QMUILinearLayout) rootView;
 
-      id = ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_desc1;
+      id = R.id.tv_desc1;
       TextView tvDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_desc2;
+      id = R.id.tv_desc2;
       TextView tvDesc2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       // The ID name is used exactly as declared in the layout; the field name follows it.
-      id = ViewIds.tv_paly_num;
+      id = R.id.tv_paly_num;
       TextView tvPalyNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPalyNum == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Same shape as the small adv item, but it adds ivMore and tvNandu and drops tvDesc1. qmuiLlBg
@@ -97,19 +96,19 @@ public final class FgtDubRcyItemChildSmallBinding implements ViewBinding {
     int id;
     // id is set before each lookup so that a break leaves it naming the first missing view.
     missingId: {
-      id = ViewIds.iv_cover;
+      id = R.id.iv_cover;
       AppCompatImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_more;
+      id = R.id.iv_more;
       AppCompatImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_cover_bottom;
+      id = R.id.ll_cover_bottom;
       LinearLayout llCoverBottom = ViewBindings.findChildViewById(rootView, id);
       if (llCoverBottom == null) {
         break missingId;
@@ -120,31 +119,31 @@ public final class FgtDubRcyItemChildSmallBinding implements ViewBinding {
       // lookups.
       QMUILinearLayout qmuiLlBg = (QMUILinearLayout) rootView;
 
-      id = ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_desc2;
+      id = R.id.tv_desc2;
       TextView tvDesc2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_nandu;
+      id = R.id.tv_nandu;
       TextView tvNandu = ViewBindings.findChildViewById(rootView, id);
       if (tvNandu == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_paly_num;
+      id = R.id.tv_paly_num;
       TextView tvPalyNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPalyNum == null) {
         break missingId;

@@ -98,19 +98,19 @@ public final class FgtDubRcyItemChildSmallPraviteBinding implements ViewBinding 
     // id is set before each lookup, so a break leaves it holding the first missing id in this
     // order, and the exception names that view.
     missingId: {
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       AppCompatImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_more;
+      id = R.id.iv_more;
       AppCompatImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_cover_bottom;
+      id = R.id.ll_cover_bottom;
       LinearLayout llCoverBottom = ViewBindings.findChildViewById(rootView, id);
       if (llCoverBottom == null) {
         break missingId;
@@ -121,31 +121,31 @@ public final class FgtDubRcyItemChildSmallPraviteBinding implements ViewBinding 
       // root of any other type fails this cast with ClassCastException.
       QMUILinearLayout qmuiLlBg = (QMUILinearLayout) rootView;
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc2;
+      id = R.id.tv_desc2;
       TextView tvDesc2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nandu;
+      id = R.id.tv_nandu;
       TextView tvNandu = ViewBindings.findChildViewById(rootView, id);
       if (tvNandu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_paly_num;
+      id = R.id.tv_paly_num;
       TextView tvPalyNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPalyNum == null) {
         break missingId;

@@ -105,7 +105,7 @@ public final class FgtMineRcvHeadviewBinding implements ViewBinding {
     // id is set before each lookup, so on break the exception names the first missing view in this
     // order.
     missingId: {
-      id = R.ViewIds.iv_arrorw;
+      id = R.id.iv_arrorw;
       // The lookup is generic, so a view of another class under this id throws ClassCastException
       // on assignment rather than yielding null.
       AppCompatImageView ivArrorw = ViewBindings.findChildViewById(rootView, id);
@@ -113,31 +113,31 @@ public final class FgtMineRcvHeadviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_headview;
+      id = R.id.iv_headview;
       QMUIRadiusImageView ivHeadview = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_notes;
+      id = R.id.iv_notes;
       ImageView ivNotes = ViewBindings.findChildViewById(rootView, id);
       if (ivNotes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vacbulary;
+      id = R.id.iv_vacbulary;
       ImageView ivVacbulary = ViewBindings.findChildViewById(rootView, id);
       if (ivVacbulary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_vip_flag;
+      id = R.id.iv_vip_flag;
       ImageView ivVipFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivVipFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topbar;
+      id = R.id.topbar;
       // Looked up as a plain View because it is the root of an included layout. It has no class of
       // its own to check here.
       View topbar = ViewBindings.findChildViewById(rootView, id);
@@ -148,25 +148,25 @@ public final class FgtMineRcvHeadviewBinding implements ViewBinding {
       // MainActTopbarBinding.bind before the remaining ids here are checked.
       MainActTopbarBinding binding_topbar = MainActTopbarBinding.bind(topbar);
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       CustomFontTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notes;
+      id = R.id.tv_notes;
       CustomFontTextView tvNotes = ViewBindings.findChildViewById(rootView, id);
       if (tvNotes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_userno;
+      id = R.id.tv_userno;
       TextView tvUserno = ViewBindings.findChildViewById(rootView, id);
       if (tvUserno == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vacbulary;
+      id = R.id.tv_vacbulary;
       CustomFontTextView tvVacbulary = ViewBindings.findChildViewById(rootView, id);
       if (tvVacbulary == null) {
         break missingId;

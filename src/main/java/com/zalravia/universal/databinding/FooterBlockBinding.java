@@ -55,7 +55,7 @@ public final class FooterBlockBinding implements ViewBinding {
   public static FooterBlockBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_line;
+      id = R.id.tv_line;
       TextView tvLine = ViewBindings.findChildViewById(rootView, id);
       if (tvLine == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FooterDiscoverCommonBinding implements ViewBinding {
   public static FooterDiscoverCommonBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ll_course_foot;
+      id = R.id.ll_course_foot;
       // The field is typed TextView whatever its prefix, so a view of another class under
       // ll_course_foot throws ClassCastException here.
       TextView llCourseFoot = ViewBindings.findChildViewById(rootView, id);

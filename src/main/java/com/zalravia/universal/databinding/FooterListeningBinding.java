@@ -70,19 +70,19 @@ public final class FooterListeningBinding implements ViewBinding {
     // id is set before each lookup, so the exception names the first missing view in the order
     // imgv_footer, rl_ad, tv_ad_close.
     missingId: {
-      id = R.ViewIds.imgv_footer;
+      id = R.id.imgv_footer;
       ImageView imgvFooter = ViewBindings.findChildViewById(rootView, id);
       if (imgvFooter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ad;
+      id = R.id.rl_ad;
       RelativeLayout rlAd = ViewBindings.findChildViewById(rootView, id);
       if (rlAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ad_close;
+      id = R.id.tv_ad_close;
       TextView tvAdClose = ViewBindings.findChildViewById(rootView, id);
       if (tvAdClose == null) {
         break missingId;

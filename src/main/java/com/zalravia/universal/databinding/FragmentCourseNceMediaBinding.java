@@ -74,25 +74,25 @@ public final class FragmentCourseNceMediaBinding implements ViewBinding {
     // Look up each required view in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.ViewIds.player_view;
+      id = R.id.player_view;
       IjkPlayerCourseView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_back;
+      id = R.id.rl_back;
       RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_next;
+      id = R.id.rl_next;
       RelativeLayout rlNext = ViewBindings.findChildViewById(rootView, id);
       if (rlNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_total;
+      id = R.id.rl_total;
       RelativeLayout rlTotal = ViewBindings.findChildViewById(rootView, id);
       if (rlTotal == null) {
         break missingId;

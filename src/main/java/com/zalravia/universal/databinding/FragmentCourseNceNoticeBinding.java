@@ -81,31 +81,31 @@ public final class FragmentCourseNceNoticeBinding implements ViewBinding {
     // A break leaves id holding the lookup that failed. Only the first missing view in this order
     // is named, even if several are absent.
     missingId: {
-      id = R.ViewIds.imgv_play;
+      id = R.id.imgv_play;
       ImageView imgvPlay = ViewBindings.findChildViewById(rootView, id);
       if (imgvPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_total;
+      id = R.id.rl_total;
       RelativeLayout rlTotal = ViewBindings.findChildViewById(rootView, id);
       if (rlTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_next;
+      id = R.id.tv_next;
       TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;

@@ -94,49 +94,49 @@ public final class FragmentCourseNceResultBinding implements ViewBinding {
     // Lookups run in field order, all eight required. The first null stops the search, and id is
     // left pointing at that view for the message below.
     missingId: {
-      id = R.ViewIds.fragment_intensive_type_input_tv_notice;
+      id = R.id.fragment_intensive_type_input_tv_notice;
       TextView fragmentIntensiveTypeInputTvNotice = ViewBindings.findChildViewById(rootView, id);
       if (fragmentIntensiveTypeInputTvNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_total;
+      id = R.id.rl_total;
       RelativeLayout rlTotal = ViewBindings.findChildViewById(rootView, id);
       if (rlTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_star_1;
+      id = R.id.tv_star_1;
       TextView tvStar1 = ViewBindings.findChildViewById(rootView, id);
       if (tvStar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_star_2;
+      id = R.id.tv_star_2;
       TextView tvStar2 = ViewBindings.findChildViewById(rootView, id);
       if (tvStar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_star_3;
+      id = R.id.tv_star_3;
       TextView tvStar3 = ViewBindings.findChildViewById(rootView, id);
       if (tvStar3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_star_4;
+      id = R.id.tv_star_4;
       TextView tvStar4 = ViewBindings.findChildViewById(rootView, id);
       if (tvStar4 == null) {
         break missingId;

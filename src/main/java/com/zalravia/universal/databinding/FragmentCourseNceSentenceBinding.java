@@ -139,103 +139,103 @@ public final class FragmentCourseNceSentenceBinding implements ViewBinding {
     // Seventeen required lookups, all searched below rootView. The root's own id never matches.
     // The first absent view ends the block with id set to it, and later views are not checked.
     missingId: {
-      id = R.ViewIds.fragment_intensive_type_input_tv_translate;
+      id = R.id.fragment_intensive_type_input_tv_translate;
       TextView fragmentIntensiveTypeInputTvTranslate = ViewBindings.findChildViewById(rootView, id);
       if (fragmentIntensiveTypeInputTvTranslate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_play;
+      id = R.id.img_play;
       ImageView imgPlay = ViewBindings.findChildViewById(rootView, id);
       if (imgPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_total;
+      id = R.id.ll_total;
       LinearLayout llTotal = ViewBindings.findChildViewById(rootView, id);
       if (llTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_back;
+      id = R.id.rl_back;
       RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_explain_play;
+      id = R.id.rl_explain_play;
       RelativeLayout rlExplainPlay = ViewBindings.findChildViewById(rootView, id);
       if (rlExplainPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_next;
+      id = R.id.rl_next;
       RelativeLayout rlNext = ViewBindings.findChildViewById(rootView, id);
       if (rlNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_play;
+      id = R.id.rl_play;
       RelativeLayout rlPlay = ViewBindings.findChildViewById(rootView, id);
       if (rlPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_record;
+      id = R.id.rl_record;
       RelativeLayout rlRecord = ViewBindings.findChildViewById(rootView, id);
       if (rlRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekbar;
+      id = R.id.seekbar;
       SeekBar seekbar = ViewBindings.findChildViewById(rootView, id);
       if (seekbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_explain_play;
+      id = R.id.tv_explain_play;
       TextView tvExplainPlay = ViewBindings.findChildViewById(rootView, id);
       if (tvExplainPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_media_explain;
+      id = R.id.tv_media_explain;
       TextView tvMediaExplain = ViewBindings.findChildViewById(rootView, id);
       if (tvMediaExplain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_record;
+      id = R.id.tv_record;
       TextView tvRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_record_back;
+      id = R.id.tv_record_back;
       TextView tvRecordBack = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_score;
+      id = R.id.tv_score;
       TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_seek_end;
+      id = R.id.tv_seek_end;
       TextView tvSeekEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvSeekEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_seek_start;
+      id = R.id.tv_seek_start;
       TextView tvSeekStart = ViewBindings.findChildViewById(rootView, id);
       if (tvSeekStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sentence;
+      id = R.id.tv_sentence;
       TextView tvSentence = ViewBindings.findChildViewById(rootView, id);
       if (tvSentence == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Typed references into R.layout.fragment_course_scene. Unlike the word layouts, rlTotal is the
@@ -157,73 +156,73 @@ public final class FragmentCourseSceneBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.img_back;
+      id = R.id.img_back;
       ImageView imgBack = ViewBindings.findChildViewById(rootView, id);
       if (imgBack == null) {
         break missingId;
       }
 
-      id = ViewIds.img_move;
+      id = R.id.img_move;
       ImageView imgMove = ViewBindings.findChildViewById(rootView, id);
       if (imgMove == null) {
         break missingId;
       }
 
-      id = ViewIds.img_play;
+      id = R.id.img_play;
       ImageView imgPlay = ViewBindings.findChildViewById(rootView, id);
       if (imgPlay == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_img;
+      id = R.id.rl_img;
       RelativeLayout rlImg = ViewBindings.findChildViewById(rootView, id);
       if (rlImg == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_last;
+      id = R.id.rl_last;
       RelativeLayout rlLast = ViewBindings.findChildViewById(rootView, id);
       if (rlLast == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_load_small;
+      id = R.id.rl_load_small;
       RelativeLayout rlLoadSmall = ViewBindings.findChildViewById(rootView, id);
       if (rlLoadSmall == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_loading;
+      id = R.id.rl_loading;
       RelativeLayout rlLoading = ViewBindings.findChildViewById(rootView, id);
       if (rlLoading == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_next;
+      id = R.id.rl_next;
       RelativeLayout rlNext = ViewBindings.findChildViewById(rootView, id);
       if (rlNext == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_play;
+      id = R.id.rl_play;
       RelativeLayout rlPlay = ViewBindings.findChildViewById(rootView, id);
       if (rlPlay == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_record;
+      id = R.id.rl_record;
       RelativeLayout rlRecord = ViewBindings.findChildViewById(rootView, id);
       if (rlRecord == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_record_score;
+      id = R.id.rl_record_score;
       RelativeLayout rlRecordScore = ViewBindings.findChildViewById(rootView, id);
       if (rlRecordScore == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_scene;
+      id = R.id.rl_scene;
       RelativeLayout rlScene = ViewBindings.findChildViewById(rootView, id);
       if (rlScene == null) {
         break missingId;
@@ -234,43 +233,43 @@ public final class FragmentCourseSceneBinding implements ViewBinding {
       // if the root is not a RelativeLayout.
       RelativeLayout rlTotal = (RelativeLayout) rootView;
 
-      id = ViewIds.tv_common;
+      id = R.id.tv_common;
       TextView tvCommon = ViewBindings.findChildViewById(rootView, id);
       if (tvCommon == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_left;
+      id = R.id.tv_left;
       LinearLayout tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_loading;
+      id = R.id.tv_loading;
       TextView tvLoading = ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_record;
+      id = R.id.tv_record;
       TextView tvRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvRecord == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_record_back;
+      id = R.id.tv_record_back;
       TextView tvRecordBack = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordBack == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_record_score;
+      id = R.id.tv_record_score;
       TextView tvRecordScore = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordScore == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -138,7 +138,7 @@ public final class FragmentCourseSentenceBinding implements ViewBinding {
     // The lookups run in a fixed order, and id always holds the one in progress. So the exception
     // names only the first missing view in this order, even if several are missing.
     missingId: {
-      id = R.ViewIds.flex_main;
+      id = R.id.flex_main;
       // findChildViewById searches only below rootView, so each view must sit inside this layout,
       // not on the root itself.
       FlexboxLayout flexMain = ViewBindings.findChildViewById(rootView, id);
@@ -146,97 +146,97 @@ public final class FragmentCourseSentenceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_play;
+      id = R.id.img_play;
       ImageView imgPlay = ViewBindings.findChildViewById(rootView, id);
       if (imgPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_sentence;
+      id = R.id.ll_sentence;
       LinearLayout llSentence = ViewBindings.findChildViewById(rootView, id);
       if (llSentence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_total;
+      id = R.id.ll_total;
       LinearLayout llTotal = ViewBindings.findChildViewById(rootView, id);
       if (llTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_back;
+      id = R.id.rl_back;
       RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_next;
+      id = R.id.rl_next;
       RelativeLayout rlNext = ViewBindings.findChildViewById(rootView, id);
       if (rlNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_play;
+      id = R.id.rl_play;
       RelativeLayout rlPlay = ViewBindings.findChildViewById(rootView, id);
       if (rlPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_record;
+      id = R.id.rl_record;
       RelativeLayout rlRecord = ViewBindings.findChildViewById(rootView, id);
       if (rlRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_record_score;
+      id = R.id.rl_record_score;
       RelativeLayout rlRecordScore = ViewBindings.findChildViewById(rootView, id);
       if (rlRecordScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_tips;
+      id = R.id.rl_tips;
       RelativeLayout rlTips = ViewBindings.findChildViewById(rootView, id);
       if (rlTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chinese;
+      id = R.id.tv_chinese;
       TextView tvChinese = ViewBindings.findChildViewById(rootView, id);
       if (tvChinese == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_record;
+      id = R.id.tv_record;
       TextView tvRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_record_back;
+      id = R.id.tv_record_back;
       TextView tvRecordBack = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_record_score;
+      id = R.id.tv_record_score;
       TextView tvRecordScore = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

@@ -86,19 +86,19 @@ public final class FragmentCourseSortBinding implements ViewBinding {
     int id;
     // Ends at the first missing view in this order, and id then names it in the exception.
     missingId: {
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_normal;
+      id = R.id.rl_normal;
       RelativeLayout rlNormal = ViewBindings.findChildViewById(rootView, id);
       if (rlNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_notice;
+      id = R.id.rl_notice;
       RelativeLayout rlNotice = ViewBindings.findChildViewById(rootView, id);
       if (rlNotice == null) {
         break missingId;
@@ -109,19 +109,19 @@ public final class FragmentCourseSortBinding implements ViewBinding {
       // here.
       RelativeLayout rlTotal = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trans;
+      id = R.id.tv_trans;
       TextView tvTrans = ViewBindings.findChildViewById(rootView, id);
       if (tvTrans == null) {
         break missingId;

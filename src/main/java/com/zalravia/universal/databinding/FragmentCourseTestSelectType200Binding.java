@@ -83,25 +83,25 @@ public final class FragmentCourseTestSelectType200Binding implements ViewBinding
     int id;
     // Lookups stop at the first missing view in this order, and id then names it in the exception.
     missingId: {
-      id = R.ViewIds.flex;
+      id = R.id.flex;
       FlexboxLayout flex = ViewBindings.findChildViewById(rootView, id);
       if (flex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_play;
+      id = R.id.img_play;
       ImageView imgPlay = ViewBindings.findChildViewById(rootView, id);
       if (imgPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_play;
+      id = R.id.rl_play;
       RelativeLayout rlPlay = ViewBindings.findChildViewById(rootView, id);
       if (rlPlay == null) {
         break missingId;
@@ -112,7 +112,7 @@ public final class FragmentCourseTestSelectType200Binding implements ViewBinding
       // value is dropped.
       RelativeLayout rlTotal = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_position;
+      id = R.id.tv_position;
       TextView tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;

@@ -78,13 +78,13 @@ public final class FragmentCourseTestSelectType203Binding implements ViewBinding
     int id;
     // The first missing view in this order ends the block, and the exception names its id.
     missingId: {
-      id = R.ViewIds.flex;
+      id = R.id.flex;
       FlexboxLayout flex = ViewBindings.findChildViewById(rootView, id);
       if (flex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
@@ -94,13 +94,13 @@ public final class FragmentCourseTestSelectType203Binding implements ViewBinding
       // any other type throws ClassCastException.
       RelativeLayout rlTotal = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_position;
+      id = R.id.tv_position;
       TextView tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

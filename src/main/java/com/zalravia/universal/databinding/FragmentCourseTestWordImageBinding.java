@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Typed references to the views of R.layout.fragment_course_test_word_image that bind requires.
@@ -132,79 +131,79 @@ public final class FragmentCourseTestWordImageBinding implements ViewBinding {
     int id;
     // id always holds the last id tried, so after a break it names the missing view.
     missingId: {
-      id = ViewIds.img_1;
+      id = R.id.img_1;
       ImageView img1 = ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
-      id = ViewIds.img_2;
+      id = R.id.img_2;
       ImageView img2 = ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
-      id = ViewIds.img_3;
+      id = R.id.img_3;
       ImageView img3 = ViewBindings.findChildViewById(rootView, id);
       if (img3 == null) {
         break missingId;
       }
 
-      id = ViewIds.img_4;
+      id = R.id.img_4;
       ImageView img4 = ViewBindings.findChildViewById(rootView, id);
       if (img4 == null) {
         break missingId;
       }
 
-      id = ViewIds.img_play;
+      id = R.id.img_play;
       ImageView imgPlay = ViewBindings.findChildViewById(rootView, id);
       if (imgPlay == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_1;
+      id = R.id.rl_1;
       RelativeLayout rl1 = ViewBindings.findChildViewById(rootView, id);
       if (rl1 == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_2;
+      id = R.id.rl_2;
       RelativeLayout rl2 = ViewBindings.findChildViewById(rootView, id);
       if (rl2 == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_3;
+      id = R.id.rl_3;
       RelativeLayout rl3 = ViewBindings.findChildViewById(rootView, id);
       if (rl3 == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_4;
+      id = R.id.rl_4;
       RelativeLayout rl4 = ViewBindings.findChildViewById(rootView, id);
       if (rl4 == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_back_1;
+      id = R.id.rl_back_1;
       RelativeLayout rlBack1 = ViewBindings.findChildViewById(rootView, id);
       if (rlBack1 == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_back_2;
+      id = R.id.rl_back_2;
       RelativeLayout rlBack2 = ViewBindings.findChildViewById(rootView, id);
       if (rlBack2 == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_back_3;
+      id = R.id.rl_back_3;
       RelativeLayout rlBack3 = ViewBindings.findChildViewById(rootView, id);
       if (rlBack3 == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_back_4;
+      id = R.id.rl_back_4;
       RelativeLayout rlBack4 = ViewBindings.findChildViewById(rootView, id);
       if (rlBack4 == null) {
         break missingId;
@@ -214,7 +213,7 @@ public final class FragmentCourseTestWordImageBinding implements ViewBinding {
       // and this id belongs to the root itself.
       RelativeLayout rlTotal = (RelativeLayout) rootView;
 
-      id = ViewIds.tv_replace;
+      id = R.id.tv_replace;
       TextView tvReplace = ViewBindings.findChildViewById(rootView, id);
       if (tvReplace == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Typed references to the two-choice variant of the layout: two image slots instead of four. All
@@ -96,43 +95,43 @@ public final class FragmentCourseTestWordImageTwoBinding implements ViewBinding 
     int id;
     // After a break, id is the id of the view that was not found.
     missingId: {
-      id = ViewIds.img_1;
+      id = R.id.img_1;
       ImageView img1 = ViewBindings.findChildViewById(rootView, id);
       if (img1 == null) {
         break missingId;
       }
 
-      id = ViewIds.img_2;
+      id = R.id.img_2;
       ImageView img2 = ViewBindings.findChildViewById(rootView, id);
       if (img2 == null) {
         break missingId;
       }
 
-      id = ViewIds.img_play;
+      id = R.id.img_play;
       ImageView imgPlay = ViewBindings.findChildViewById(rootView, id);
       if (imgPlay == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_1;
+      id = R.id.rl_1;
       RelativeLayout rl1 = ViewBindings.findChildViewById(rootView, id);
       if (rl1 == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_2;
+      id = R.id.rl_2;
       RelativeLayout rl2 = ViewBindings.findChildViewById(rootView, id);
       if (rl2 == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_back_1;
+      id = R.id.rl_back_1;
       RelativeLayout rlBack1 = ViewBindings.findChildViewById(rootView, id);
       if (rlBack1 == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_back_2;
+      id = R.id.rl_back_2;
       RelativeLayout rlBack2 = ViewBindings.findChildViewById(rootView, id);
       if (rlBack2 == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Typed references to R.layout.fragment_course_test_word_spell, with three FlexboxLayouts, an
@@ -87,25 +86,25 @@ public final class FragmentCourseTestWordSpellBinding implements ViewBinding {
   public static FragmentCourseTestWordSpellBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.flex;
+      id = R.id.flex;
       FlexboxLayout flex = ViewBindings.findChildViewById(rootView, id);
       if (flex == null) {
         break missingId;
       }
 
-      id = ViewIds.flex_bottom;
+      id = R.id.flex_bottom;
       FlexboxLayout flexBottom = ViewBindings.findChildViewById(rootView, id);
       if (flexBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.flex_main;
+      id = R.id.flex_main;
       FlexboxLayout flexMain = ViewBindings.findChildViewById(rootView, id);
       if (flexMain == null) {
         break missingId;
       }
 
-      id = ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
@@ -114,7 +113,7 @@ public final class FragmentCourseTestWordSpellBinding implements ViewBinding {
       // This is the root itself, cast rather than searched, because child lookup skips the root.
       RelativeLayout rlTotal = (RelativeLayout) rootView;
 
-      id = ViewIds.tv_origin;
+      id = R.id.tv_origin;
       TextView tvOrigin = ViewBindings.findChildViewById(rootView, id);
       if (tvOrigin == null) {
         break missingId;

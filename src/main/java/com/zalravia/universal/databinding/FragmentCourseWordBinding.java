@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Typed references to R.layout.fragment_course_word. Unlike the RelativeLayout-rooted bindings,
@@ -130,19 +129,19 @@ public final class FragmentCourseWordBinding implements ViewBinding {
     int id;
     // After a break, id is the id of the view that failed.
     missingId: {
-      id = ViewIds.fragment_intensive_type_input_tv_translate;
+      id = R.id.fragment_intensive_type_input_tv_translate;
       TextView fragmentIntensiveTypeInputTvTranslate = ViewBindings.findChildViewById(rootView, id);
       if (fragmentIntensiveTypeInputTvTranslate == null) {
         break missingId;
       }
 
-      id = ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = ViewIds.img_play;
+      id = R.id.img_play;
       ImageView imgPlay = ViewBindings.findChildViewById(rootView, id);
       if (imgPlay == null) {
         break missingId;
@@ -150,73 +149,73 @@ public final class FragmentCourseWordBinding implements ViewBinding {
 
       // ll_total must exist below the root. A root carrying this id alone does not satisfy the
       // lookup.
-      id = ViewIds.ll_total;
+      id = R.id.ll_total;
       LinearLayout llTotal = ViewBindings.findChildViewById(rootView, id);
       if (llTotal == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_back;
+      id = R.id.rl_back;
       RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_next;
+      id = R.id.rl_next;
       RelativeLayout rlNext = ViewBindings.findChildViewById(rootView, id);
       if (rlNext == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_play;
+      id = R.id.rl_play;
       RelativeLayout rlPlay = ViewBindings.findChildViewById(rootView, id);
       if (rlPlay == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_record;
+      id = R.id.rl_record;
       RelativeLayout rlRecord = ViewBindings.findChildViewById(rootView, id);
       if (rlRecord == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_record_score;
+      id = R.id.rl_record_score;
       RelativeLayout rlRecordScore = ViewBindings.findChildViewById(rootView, id);
       if (rlRecordScore == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_word;
+      id = R.id.rl_word;
       RelativeLayout rlWord = ViewBindings.findChildViewById(rootView, id);
       if (rlWord == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_record;
+      id = R.id.tv_record;
       TextView tvRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvRecord == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_record_back;
+      id = R.id.tv_record_back;
       TextView tvRecordBack = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordBack == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_record_score;
+      id = R.id.tv_record_score;
       TextView tvRecordScore = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordScore == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_replace;
+      id = R.id.tv_replace;
       TextView tvReplace = ViewBindings.findChildViewById(rootView, id);
       if (tvReplace == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_word;
+      id = R.id.tv_word;
       TextView tvWord = ViewBindings.findChildViewById(rootView, id);
       if (tvWord == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Binding for R.layout.fragment_dub_collect: a LinearLayout root holding one SwipeRecyclerView.
@@ -61,7 +60,7 @@ public final class FragmentDubCollectBinding implements ViewBinding {
   public static FragmentDubCollectBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.mSwipeRecyclerView;
+      id = R.id.mSwipeRecyclerView;
       SwipeRecyclerView mSwipeRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mSwipeRecyclerView == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalravia.common.qmui_expande.QMUIEmptyViewCustom;
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Binding for R.layout.fragment_dub_subscribe: an empty view, a refresh layout and a list under a
@@ -74,19 +73,19 @@ public final class FragmentDubSubscribeBinding implements ViewBinding {
     int id;
     // id keeps the last id tried, so the message after a break names the view that was not found.
     missingId: {
-      id = ViewIds.empty_dub_subscribe;
+      id = R.id.empty_dub_subscribe;
       QMUIEmptyViewCustom emptyDubSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (emptyDubSubscribe == null) {
         break missingId;
       }
 
-      id = ViewIds.refresh_dub_subscribe;
+      id = R.id.refresh_dub_subscribe;
       SmartRefreshLayout refreshDubSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (refreshDubSubscribe == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_dub_subscription;
+      id = R.id.rv_dub_subscription;
       RecyclerView rvDubSubscription = ViewBindings.findChildViewById(rootView, id);
       if (rvDubSubscription == null) {
         break missingId;

@@ -160,109 +160,109 @@ public final class FragmentIpaNewLayoutBinding implements ViewBinding {
     missingId: {
       // id always holds the id being looked up when the block is left, so the exception names that
       // view. If several views are absent, only the first in this order is reported.
-      id = R.ViewIds.ic_account_head;
+      id = R.id.ic_account_head;
       AppCompatImageView icAccountHead = ViewBindings.findChildViewById(rootView, id);
       if (icAccountHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ipaHomeBanner;
+      id = R.id.ipaHomeBanner;
       Banner ipaHomeBanner = ViewBindings.findChildViewById(rootView, id);
       if (ipaHomeBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ipaHomeBannerContainer;
+      id = R.id.ipaHomeBannerContainer;
       ConstraintLayout ipaHomeBannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (ipaHomeBannerContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ipaHomeBook;
+      id = R.id.ipaHomeBook;
       ImageView ipaHomeBook = ViewBindings.findChildViewById(rootView, id);
       if (ipaHomeBook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ipaHomeConstantRcv;
+      id = R.id.ipaHomeConstantRcv;
       RecyclerView ipaHomeConstantRcv = ViewBindings.findChildViewById(rootView, id);
       if (ipaHomeConstantRcv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ipaHomeFPhonetic;
+      id = R.id.ipaHomeFPhonetic;
       TextView ipaHomeFPhonetic = ViewBindings.findChildViewById(rootView, id);
       if (ipaHomeFPhonetic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ipaHomeSearch;
+      id = R.id.ipaHomeSearch;
       QMUILinearLayout ipaHomeSearch = ViewBindings.findChildViewById(rootView, id);
       if (ipaHomeSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ipaHomeSerial;
+      id = R.id.ipaHomeSerial;
       QMUILinearLayout ipaHomeSerial = ViewBindings.findChildViewById(rootView, id);
       if (ipaHomeSerial == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ipaHomeSingle;
+      id = R.id.ipaHomeSingle;
       TextView ipaHomeSingle = ViewBindings.findChildViewById(rootView, id);
       if (ipaHomeSingle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ipaHomeSpell;
+      id = R.id.ipaHomeSpell;
       ImageView ipaHomeSpell = ViewBindings.findChildViewById(rootView, id);
       if (ipaHomeSpell == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ipaHomeType;
+      id = R.id.ipaHomeType;
       QMUILinearLayout ipaHomeType = ViewBindings.findChildViewById(rootView, id);
       if (ipaHomeType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ipaHomeTypeImg;
+      id = R.id.ipaHomeTypeImg;
       ImageView ipaHomeTypeImg = ViewBindings.findChildViewById(rootView, id);
       if (ipaHomeTypeImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ipaHomeTypeText;
+      id = R.id.ipaHomeTypeText;
       TextView ipaHomeTypeText = ViewBindings.findChildViewById(rootView, id);
       if (ipaHomeTypeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ipaHomeYPhonetic;
+      id = R.id.ipaHomeYPhonetic;
       TextView ipaHomeYPhonetic = ViewBindings.findChildViewById(rootView, id);
       if (ipaHomeYPhonetic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ipaHomeYRcv;
+      id = R.id.ipaHomeYRcv;
       RecyclerView ipaHomeYRcv = ViewBindings.findChildViewById(rootView, id);
       if (ipaHomeYRcv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ipaNewWordWrite;
+      id = R.id.ipaNewWordWrite;
       LinearLayoutCompat ipaNewWordWrite = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewWordWrite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_account_layout;
+      id = R.id.ll_account_layout;
       LinearLayout llAccountLayout = ViewBindings.findChildViewById(rootView, id);
       if (llAccountLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -20,7 +20,6 @@ import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.widget.QMUIProgressBar;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 import com.zalravia.universal.view.RelativeSwitcherView;
 
 /**
@@ -420,7 +419,7 @@ public final class FragmentIpaNewStudyWordLayoutBinding implements ViewBinding {
     // path below, with id still holding the id whose lookup failed. Each step must assign id
     // before its lookup, or the error would name the previously found view.
     missingId: {
-      id = ViewIds.ic_account_head;
+      id = R.id.ic_account_head;
       // findChildViewById is generic, so its result is cast to the declared type at this
       // assignment. A view with this id but an unrelated class throws ClassCastException here
       // instead of reaching the missing-view error. Only a null result counts as missing. The same
@@ -430,391 +429,391 @@ public final class FragmentIpaNewStudyWordLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_cloze;
+      id = R.id.ipa_new_cloze;
       LinearLayoutCompat ipaNewCloze = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewCloze == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_en_explain;
+      id = R.id.ipa_new_en_explain;
       LinearLayoutCompat ipaNewEnExplain = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewEnExplain == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_fast_word;
+      id = R.id.ipa_new_fast_word;
       LinearLayoutCompat ipaNewFastWord = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewFastWord == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_lesson_learn;
+      id = R.id.ipa_new_lesson_learn;
       LinearLayoutCompat ipaNewLessonLearn = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewLessonLearn == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_sentence_train;
+      id = R.id.ipa_new_sentence_train;
       LinearLayoutCompat ipaNewSentenceTrain = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewSentenceTrain == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_story;
+      id = R.id.ipa_new_story;
       LinearLayoutCompat ipaNewStory = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStory == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_desk_mate;
+      id = R.id.ipa_new_study_desk_mate;
       QMUILinearLayout ipaNewStudyDeskMate = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyDeskMate == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_dictate_new;
+      id = R.id.ipa_new_study_dictate_new;
       QMUILinearLayout ipaNewStudyDictateNew = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyDictateNew == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_head_bg;
+      id = R.id.ipa_new_study_head_bg;
       AppCompatImageView ipaNewStudyHeadBg = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyHeadBg == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_listening;
+      id = R.id.ipa_new_study_listening;
       LinearLayoutCompat ipaNewStudyListening = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyListening == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_listening_express;
+      id = R.id.ipa_new_study_listening_express;
       LinearLayoutCompat ipaNewStudyListeningExpress = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyListeningExpress == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_see_cn;
+      id = R.id.ipa_new_study_see_cn;
       LinearLayoutCompat ipaNewStudySeeCn = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudySeeCn == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_see_en;
+      id = R.id.ipa_new_study_see_en;
       LinearLayoutCompat ipaNewStudySeeEn = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudySeeEn == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_spell;
+      id = R.id.ipa_new_study_spell;
       LinearLayoutCompat ipaNewStudySpell = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudySpell == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_word_affix_statistics;
+      id = R.id.ipa_new_study_word_affix_statistics;
       QMUILinearLayout ipaNewStudyWordAffixStatistics = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyWordAffixStatistics == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_word_book;
+      id = R.id.ipa_new_study_word_book;
       QMUILinearLayout ipaNewStudyWordBook = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyWordBook == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_word_book_head;
+      id = R.id.ipa_new_study_word_book_head;
       LinearLayoutCompat ipaNewStudyWordBookHead = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyWordBookHead == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_word_book_img;
+      id = R.id.ipa_new_study_word_book_img;
       QMUIRadiusImageView ipaNewStudyWordBookImg = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyWordBookImg == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_word_book_name;
+      id = R.id.ipa_new_study_word_book_name;
       TextView ipaNewStudyWordBookName = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyWordBookName == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_word_book_view;
+      id = R.id.ipa_new_study_word_book_view;
       LinearLayoutCompat ipaNewStudyWordBookView = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyWordBookView == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_word_change_book;
+      id = R.id.ipa_new_study_word_change_book;
       TextView ipaNewStudyWordChangeBook = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyWordChangeBook == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_word_change_plan;
+      id = R.id.ipa_new_study_word_change_plan;
       QMUILinearLayout ipaNewStudyWordChangePlan = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyWordChangePlan == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_word_empty_select_book;
+      id = R.id.ipa_new_study_word_empty_select_book;
       QMUIButton ipaNewStudyWordEmptySelectBook = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyWordEmptySelectBook == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_word_empty_view;
+      id = R.id.ipa_new_study_word_empty_view;
       QMUILinearLayout ipaNewStudyWordEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyWordEmptyView == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_word_progress;
+      id = R.id.ipa_new_study_word_progress;
       QMUIProgressBar ipaNewStudyWordProgress = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyWordProgress == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_word_recite_history;
+      id = R.id.ipa_new_study_word_recite_history;
       LinearLayoutCompat ipaNewStudyWordReciteHistory = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyWordReciteHistory == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_word_recite_history_more;
+      id = R.id.ipa_new_study_word_recite_history_more;
       TextView ipaNewStudyWordReciteHistoryMore = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyWordReciteHistoryMore == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_word_recite_preview;
+      id = R.id.ipa_new_study_word_recite_preview;
       TextView ipaNewStudyWordRecitePreview = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyWordRecitePreview == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_word_study_day_leave;
+      id = R.id.ipa_new_study_word_study_day_leave;
       TextView ipaNewStudyWordStudyDayLeave = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyWordStudyDayLeave == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_word_study_learned_count;
+      id = R.id.ipa_new_study_word_study_learned_count;
       TextView ipaNewStudyWordStudyLearnedCount = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyWordStudyLearnedCount == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_word_study_master_count;
+      id = R.id.ipa_new_study_word_study_master_count;
       TextView ipaNewStudyWordStudyMasterCount = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyWordStudyMasterCount == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_word_study_mode;
+      id = R.id.ipa_new_study_word_study_mode;
       TextView ipaNewStudyWordStudyMode = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyWordStudyMode == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_word_study_mode_logo;
+      id = R.id.ipa_new_study_word_study_mode_logo;
       ImageView ipaNewStudyWordStudyModeLogo = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyWordStudyModeLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_word_study_plan;
+      id = R.id.ipa_new_study_word_study_plan;
       TextView ipaNewStudyWordStudyPlan = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyWordStudyPlan == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_word_study_sign_in_calendar;
+      id = R.id.ipa_new_study_word_study_sign_in_calendar;
       LinearLayoutCompat ipaNewStudyWordStudySignInCalendar = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyWordStudySignInCalendar == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_word_study_start;
+      id = R.id.ipa_new_study_word_study_start;
       QMUIButton ipaNewStudyWordStudyStart = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyWordStudyStart == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_word_study_today_task;
+      id = R.id.ipa_new_study_word_study_today_task;
       TextView ipaNewStudyWordStudyTodayTask = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyWordStudyTodayTask == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_word_study_today_task_state;
+      id = R.id.ipa_new_study_word_study_today_task_state;
       TextView ipaNewStudyWordStudyTodayTaskState = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyWordStudyTodayTaskState == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_word_study_total_book;
+      id = R.id.ipa_new_study_word_study_total_book;
       TextView ipaNewStudyWordStudyTotalBook = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyWordStudyTotalBook == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_word_study_total_collected;
+      id = R.id.ipa_new_study_word_study_total_collected;
       TextView ipaNewStudyWordStudyTotalCollected = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyWordStudyTotalCollected == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_word_study_total_collected_view;
+      id = R.id.ipa_new_study_word_study_total_collected_view;
       LinearLayoutCompat ipaNewStudyWordStudyTotalCollectedView = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyWordStudyTotalCollectedView == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_word_study_total_delete;
+      id = R.id.ipa_new_study_word_study_total_delete;
       TextView ipaNewStudyWordStudyTotalDelete = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyWordStudyTotalDelete == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_word_study_total_delete_view;
+      id = R.id.ipa_new_study_word_study_total_delete_view;
       LinearLayoutCompat ipaNewStudyWordStudyTotalDeleteView = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyWordStudyTotalDeleteView == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_word_study_total_learn;
+      id = R.id.ipa_new_study_word_study_total_learn;
       TextView ipaNewStudyWordStudyTotalLearn = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyWordStudyTotalLearn == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_word_study_total_learn_view;
+      id = R.id.ipa_new_study_word_study_total_learn_view;
       LinearLayoutCompat ipaNewStudyWordStudyTotalLearnView = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyWordStudyTotalLearnView == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_word_study_total_learned;
+      id = R.id.ipa_new_study_word_study_total_learned;
       TextView ipaNewStudyWordStudyTotalLearned = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyWordStudyTotalLearned == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_word_study_total_learned_view;
+      id = R.id.ipa_new_study_word_study_total_learned_view;
       LinearLayoutCompat ipaNewStudyWordStudyTotalLearnedView = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyWordStudyTotalLearnedView == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_word_study_view;
+      id = R.id.ipa_new_study_word_study_view;
       QMUILinearLayout ipaNewStudyWordStudyView = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyWordStudyView == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_word_today_view;
+      id = R.id.ipa_new_study_word_today_view;
       QMUILinearLayout ipaNewStudyWordTodayView = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyWordTodayView == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_word_yb_statistics;
+      id = R.id.ipa_new_study_word_yb_statistics;
       QMUILinearLayout ipaNewStudyWordYbStatistics = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyWordYbStatistics == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_word_zrpd_statistics;
+      id = R.id.ipa_new_study_word_zrpd_statistics;
       QMUILinearLayout ipaNewStudyWordZrpdStatistics = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyWordZrpdStatistics == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_study_wrong_book;
+      id = R.id.ipa_new_study_wrong_book;
       QMUILinearLayout ipaNewStudyWrongBook = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyWrongBook == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_walkman;
+      id = R.id.ipa_new_walkman;
       LinearLayoutCompat ipaNewWalkman = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewWalkman == null) {
         break missingId;
       }
 
-      id = ViewIds.ipa_new_xiaoxiaole;
+      id = R.id.ipa_new_xiaoxiaole;
       LinearLayoutCompat ipaNewXiaoxiaole = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewXiaoxiaole == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_account_layout;
+      id = R.id.ll_account_layout;
       LinearLayout llAccountLayout = ViewBindings.findChildViewById(rootView, id);
       if (llAccountLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_ipa_new_study_word_study_view;
+      id = R.id.ll_ipa_new_study_word_study_view;
       QMUILinearLayout llIpaNewStudyWordStudyView = ViewBindings.findChildViewById(rootView, id);
       if (llIpaNewStudyWordStudyView == null) {
         break missingId;
       }
 
-      id = ViewIds.newStudy;
+      id = R.id.newStudy;
       TextView newStudy = ViewBindings.findChildViewById(rootView, id);
       if (newStudy == null) {
         break missingId;
       }
 
-      id = ViewIds.reciteBtn;
+      id = R.id.reciteBtn;
       QMUIButton reciteBtn = ViewBindings.findChildViewById(rootView, id);
       if (reciteBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.reciteStudy;
+      id = R.id.reciteStudy;
       TextView reciteStudy = ViewBindings.findChildViewById(rootView, id);
       if (reciteStudy == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_title;
+      id = R.id.rl_title;
       RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.studyBtn;
+      id = R.id.studyBtn;
       QMUIButton studyBtn = ViewBindings.findChildViewById(rootView, id);
       if (studyBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.switcherView_notice;
+      id = R.id.switcherView_notice;
       RelativeSwitcherView switcherViewNotice = ViewBindings.findChildViewById(rootView, id);
       if (switcherViewNotice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.words_setting_layout;
+      id = R.id.words_setting_layout;
       LinearLayout wordsSettingLayout = ViewBindings.findChildViewById(rootView, id);
       if (wordsSettingLayout == null) {
         break missingId;
@@ -845,7 +844,7 @@ public final class FragmentIpaNewStudyWordLayoutBinding implements ViewBinding {
           llAccountLayout, llIpaNewStudyWordStudyView, newStudy, reciteBtn, reciteStudy, rlTitle,
           studyBtn, switcherViewNotice, tvName, tvTitle, wordsSettingLayout);
     }
-    // Reached only through a break, so id is always one of the R.ViewIds values tried above.
+    // Reached only through a break, so id is always one of the R.id values tried above.
     // getResourceName turns it into a package:type/name string for the message. An id unknown to
     // these resources would throw Resources.NotFoundException instead.
     String missingId = rootView.getResources().getResourceName(id);

@@ -82,25 +82,25 @@ public final class FragmentIpaScanBookPageBinding implements ViewBinding {
     // Looks up every required view; the first missing one leaves the block and is reported by id.
     int id;
     missingId: {
-      id = R.ViewIds.ll_bottom_edit;
+      id = R.id.ll_bottom_edit;
       LinearLayout llBottomEdit = ViewBindings.findChildViewById(rootView, id);
       if (llBottomEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_delete;
+      id = R.id.rl_delete;
       RelativeLayout rlDelete = ViewBindings.findChildViewById(rootView, id);
       if (rlDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_import_status;
+      id = R.id.rl_import_status;
       RelativeLayout rlImportStatus = ViewBindings.findChildViewById(rootView, id);
       if (rlImportStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_move;
+      id = R.id.rl_move;
       RelativeLayout rlMove = ViewBindings.findChildViewById(rootView, id);
       if (rlMove == null) {
         break missingId;
@@ -108,13 +108,13 @@ public final class FragmentIpaScanBookPageBinding implements ViewBinding {
 
       // The lookup is typed as SwipeRecyclerView. If the layout declares another view type under
       // this id, the assignment throws ClassCastException rather than a missing-view error.
-      id = R.ViewIds.scanBookItemRcv;
+      id = R.id.scanBookItemRcv;
       SwipeRecyclerView scanBookItemRcv = ViewBindings.findChildViewById(rootView, id);
       if (scanBookItemRcv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class FragmentKidsCourseBinding implements ViewBinding {
     // Looks up every required view; the first missing one leaves the block and is reported by id.
     int id;
     missingId: {
-      id = R.ViewIds.fl_course;
+      id = R.id.fl_course;
       FragmentContainerView flCourse = ViewBindings.findChildViewById(rootView, id);
       if (flCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_course_title;
+      id = R.id.tv_course_title;
       AppCompatTextView tvCourseTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseTitle == null) {
         break missingId;

@@ -152,109 +152,109 @@ public final class FragmentKidsMineBinding implements ViewBinding {
     missingId: {
       // Each lookup runs only if every earlier view was found, so a missing view does not mask
       // another type mismatch that comes before it.
-      id = R.ViewIds.cl_kids_mine_vip;
+      id = R.id.cl_kids_mine_vip;
       ConstraintLayout clKidsMineVip = ViewBindings.findChildViewById(rootView, id);
       if (clKidsMineVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head;
+      id = R.id.iv_head;
       QMUIRadiusImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_kids_mine_coin_go;
+      id = R.id.iv_kids_mine_coin_go;
       AppCompatImageView ivKidsMineCoinGo = ViewBindings.findChildViewById(rootView, id);
       if (ivKidsMineCoinGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_kids_open_vip;
+      id = R.id.iv_kids_open_vip;
       AppCompatImageView ivKidsOpenVip = ViewBindings.findChildViewById(rootView, id);
       if (ivKidsOpenVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_kids_vip_bg;
+      id = R.id.iv_kids_vip_bg;
       AppCompatImageView ivKidsVipBg = ViewBindings.findChildViewById(rootView, id);
       if (ivKidsVipBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_kids_vip_state_bg;
+      id = R.id.iv_kids_vip_state_bg;
       AppCompatImageView ivKidsVipStateBg = ViewBindings.findChildViewById(rootView, id);
       if (ivKidsVipStateBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_user_info;
+      id = R.id.ll_user_info;
       LinearLayout llUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (llUserInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_kids_mine_about;
+      id = R.id.rl_kids_mine_about;
       RelativeLayout rlKidsMineAbout = ViewBindings.findChildViewById(rootView, id);
       if (rlKidsMineAbout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_kids_mine_coin;
+      id = R.id.rl_kids_mine_coin;
       RelativeLayout rlKidsMineCoin = ViewBindings.findChildViewById(rootView, id);
       if (rlKidsMineCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_kids_mine_feedback;
+      id = R.id.rl_kids_mine_feedback;
       RelativeLayout rlKidsMineFeedback = ViewBindings.findChildViewById(rootView, id);
       if (rlKidsMineFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_kids_mine_note;
+      id = R.id.rl_kids_mine_note;
       RelativeLayout rlKidsMineNote = ViewBindings.findChildViewById(rootView, id);
       if (rlKidsMineNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_btn_copy_id;
+      id = R.id.tv_btn_copy_id;
       CustomFontTextView tvBtnCopyId = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnCopyId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_id;
+      id = R.id.tv_id;
       AppCompatTextView tvId = ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_kids_mine_coin;
+      id = R.id.tv_kids_mine_coin;
       AppCompatTextView tvKidsMineCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvKidsMineCoin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_kids_validity_period;
+      id = R.id.tv_kids_validity_period;
       AppCompatTextView tvKidsValidityPeriod = ViewBindings.findChildViewById(rootView, id);
       if (tvKidsValidityPeriod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_kids_vip_state;
+      id = R.id.tv_kids_vip_state;
       AppCompatTextView tvKidsVipState = ViewBindings.findChildViewById(rootView, id);
       if (tvKidsVipState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mine;
+      id = R.id.tv_mine;
       CustomFontTextView tvMine = ViewBindings.findChildViewById(rootView, id);
       if (tvMine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       CustomFontTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -99,7 +99,7 @@ public final class FragmentLanrenProgramRcvItemFmBinding implements ViewBinding 
     // Each missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.cb_choose;
+      id = R.id.cb_choose;
       // The lookup searches the root's descendants, not the root itself. If the root is not a
       // ViewGroup, every lookup comes back null.
       CheckBox cbChoose = ViewBindings.findChildViewById(rootView, id);
@@ -107,43 +107,43 @@ public final class FragmentLanrenProgramRcvItemFmBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.ViewIds.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       QMUIRadiusImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_student_num;
+      id = R.id.ll_student_num;
       LinearLayout llStudentNum = ViewBindings.findChildViewById(rootView, id);
       if (llStudentNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.qmui_ll_bg;
+      id = R.id.qmui_ll_bg;
       QMUILinearLayout qmuiLlBg = ViewBindings.findChildViewById(rootView, id);
       if (qmuiLlBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_learning_num;
+      id = R.id.tv_learning_num;
       TextView tvLearningNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLearningNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       CustomFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

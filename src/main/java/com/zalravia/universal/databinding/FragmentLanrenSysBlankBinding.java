@@ -59,7 +59,7 @@ public final class FragmentLanrenSysBlankBinding implements ViewBinding {
     // Each missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.q_empty_view;
+      id = R.id.q_empty_view;
       QMUIEmptyViewCustom qEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (qEmptyView == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class FragmentListeningDrawableBinding implements ViewBinding {
     missingId: {
       // This id is pdfView, unlike the snake-case ids elsewhere, so its error message reads
       // "<package>:id/pdfView".
-      id = R.ViewIds.pdfView;
+      id = R.id.pdfView;
       PDFView pdfView = ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_loading;
+      id = R.id.rl_loading;
       RelativeLayout rlLoading = ViewBindings.findChildViewById(rootView, id);
       if (rlLoading == null) {
         break missingId;

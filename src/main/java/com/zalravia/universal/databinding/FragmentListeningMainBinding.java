@@ -83,13 +83,13 @@ public final class FragmentListeningMainBinding implements ViewBinding {
     // Each missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.lv_listening;
+      id = R.id.lv_listening;
       ListeningListView lvListening = ViewBindings.findChildViewById(rootView, id);
       if (lvListening == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_hide;
+      id = R.id.rl_hide;
       RelativeLayout rlHide = ViewBindings.findChildViewById(rootView, id);
       if (rlHide == null) {
         break missingId;
@@ -97,25 +97,25 @@ public final class FragmentListeningMainBinding implements ViewBinding {
 
       // rl_loading is also bound by FragmentListeningDrawableBinding. Each binding resolves the id
       // only within its own root, so the two never share a view.
-      id = R.ViewIds.rl_loading;
+      id = R.id.rl_loading;
       RelativeLayout rlLoading = ViewBindings.findChildViewById(rootView, id);
       if (rlLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_shader;
+      id = R.id.rl_shader;
       RelativeLayout rlShader = ViewBindings.findChildViewById(rootView, id);
       if (rlShader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hide;
+      id = R.id.tv_hide;
       TextView tvHide = ViewBindings.findChildViewById(rootView, id);
       if (tvHide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_program_desc;
+      id = R.id.tv_program_desc;
       TextView tvProgramDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvProgramDesc == null) {
         break missingId;

@@ -92,25 +92,25 @@ public final class FragmentListeningNceQuestionBinding implements ViewBinding {
     // Each missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.lv_question;
+      id = R.id.lv_question;
       ListViewWithMeasure lvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (lvQuestion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_explain_notice;
+      id = R.id.rl_explain_notice;
       RelativeLayout rlExplainNotice = ViewBindings.findChildViewById(rootView, id);
       if (rlExplainNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_last;
+      id = R.id.rl_last;
       RelativeLayout rlLast = ViewBindings.findChildViewById(rootView, id);
       if (rlLast == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_next;
+      id = R.id.rl_next;
       RelativeLayout rlNext = ViewBindings.findChildViewById(rootView, id);
       if (rlNext == null) {
         break missingId;
@@ -118,25 +118,25 @@ public final class FragmentListeningNceQuestionBinding implements ViewBinding {
 
       // Nesting does not matter to the lookup. Each id is searched among all descendants of the
       // root, whether or not it sits inside scroll.
-      id = R.ViewIds.scroll;
+      id = R.id.scroll;
       ScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_detail_title;
+      id = R.id.tv_detail_title;
       TextView tvDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_explan;
+      id = R.id.tv_explan;
       TextView tvExplan = ViewBindings.findChildViewById(rootView, id);
       if (tvExplan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FragmentListeningNceWordBinding implements ViewBinding {
     // Each missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.lv_nce_word;
+      id = R.id.lv_nce_word;
       ListView lvNceWord = ViewBindings.findChildViewById(rootView, id);
       if (lvNceWord == null) {
         break missingId;

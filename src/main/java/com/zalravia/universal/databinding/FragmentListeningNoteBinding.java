@@ -122,73 +122,73 @@ public final class FragmentListeningNoteBinding implements ViewBinding {
     // Any failed lookup breaks out to the error path below. The block ends in a return, so the
     // error path runs only after a break.
     missingId: {
-      id = R.ViewIds.activity_main_lanren_rl_bottom;
+      id = R.id.activity_main_lanren_rl_bottom;
       RelativeLayout activityMainLanrenRlBottom = ViewBindings.findChildViewById(rootView, id);
       if (activityMainLanrenRlBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_intensive_type_input_tv_translate;
+      id = R.id.fragment_intensive_type_input_tv_translate;
       TextView fragmentIntensiveTypeInputTvTranslate = ViewBindings.findChildViewById(rootView, id);
       if (fragmentIntensiveTypeInputTvTranslate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_listening_word;
+      id = R.id.ll_listening_word;
       LinearLayout llListeningWord = ViewBindings.findChildViewById(rootView, id);
       if (llListeningWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_close;
+      id = R.id.rl_close;
       ImageView rlClose = ViewBindings.findChildViewById(rootView, id);
       if (rlClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_copy;
+      id = R.id.rl_copy;
       RelativeLayout rlCopy = ViewBindings.findChildViewById(rootView, id);
       if (rlCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_detail;
+      id = R.id.rl_detail;
       RelativeLayout rlDetail = ViewBindings.findChildViewById(rootView, id);
       if (rlDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_note;
+      id = R.id.rl_note;
       RelativeLayout rlNote = ViewBindings.findChildViewById(rootView, id);
       if (rlNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_uk;
+      id = R.id.rl_uk;
       RelativeLayout rlUk = ViewBindings.findChildViewById(rootView, id);
       if (rlUk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note;
+      id = R.id.tv_note;
       TextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note_img;
+      id = R.id.tv_note_img;
       TextView tvNoteImg = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pronu_uk;
+      id = R.id.tv_pronu_uk;
       TextView tvPronuUk = ViewBindings.findChildViewById(rootView, id);
       if (tvPronuUk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_word;
+      id = R.id.tv_word;
       TextView tvWord = ViewBindings.findChildViewById(rootView, id);
       if (tvWord == null) {
         break missingId;

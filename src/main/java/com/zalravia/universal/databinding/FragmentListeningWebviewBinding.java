@@ -64,7 +64,7 @@ public final class FragmentListeningWebviewBinding implements ViewBinding {
   public static FragmentListeningWebviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rl_loading;
+      id = R.id.rl_loading;
       RelativeLayout rlLoading = ViewBindings.findChildViewById(rootView, id);
       if (rlLoading == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class FragmentListeningWebviewBinding implements ViewBinding {
 
       // id still holds rl_loading until here. It is reassigned before this lookup so that a miss
       // reports webview.
-      id = R.ViewIds.webview;
+      id = R.id.webview;
       NestedScrollWebViewExtend webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class FragmentMainDiscoverBinding implements ViewBinding {
     missingId: {
       // The view under this id must be a VerticalSwipeRefreshLayout. Any other class fails the
       // assignment with ClassCastException.
-      id = R.ViewIds.id_swipe_ly;
+      id = R.id.id_swipe_ly;
       VerticalSwipeRefreshLayout idSwipeLy = ViewBindings.findChildViewById(rootView, id);
       if (idSwipeLy == null) {
         break missingId;
@@ -80,13 +80,13 @@ public final class FragmentMainDiscoverBinding implements ViewBinding {
       // cast, is never missing and gets no id assignment.
       LinearLayout llContent = (LinearLayout) rootView;
 
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topbar;
+      id = R.id.topbar;
       LinearLayout topbar = ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;

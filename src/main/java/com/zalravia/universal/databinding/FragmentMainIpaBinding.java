@@ -96,7 +96,7 @@ public final class FragmentMainIpaBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. The first missing view ends the search, so only one missing id
       // is reported even when several are absent.
-      id = R.ViewIds.bannerAdv;
+      id = R.id.bannerAdv;
       BGABanner bannerAdv = ViewBindings.findChildViewById(rootView, id);
       if (bannerAdv == null) {
         break missingId;
@@ -106,13 +106,13 @@ public final class FragmentMainIpaBinding implements ViewBinding {
       // by cast and cannot be missing.
       CoordinatorLayout content = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.iv_top_left;
+      id = R.id.iv_top_left;
       ImageView ivTopLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivTopLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_right;
+      id = R.id.iv_top_right;
       ImageView ivTopRight = ViewBindings.findChildViewById(rootView, id);
       if (ivTopRight == null) {
         break missingId;
@@ -120,25 +120,25 @@ public final class FragmentMainIpaBinding implements ViewBinding {
 
       // This must be an AppCompatImageView in the layout, not just an ImageView, since the result
       // is assigned to that type.
-      id = R.ViewIds.iv_topbar_back;
+      id = R.id.iv_topbar_back;
       AppCompatImageView ivTopbarBack = ViewBindings.findChildViewById(rootView, id);
       if (ivTopbarBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcvList;
+      id = R.id.rcvList;
       RecyclerView rcvList = ViewBindings.findChildViewById(rootView, id);
       if (rcvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ipa_topbar;
+      id = R.id.rl_ipa_topbar;
       RelativeLayout rlIpaTopbar = ViewBindings.findChildViewById(rootView, id);
       if (rlIpaTopbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_top_title;
+      id = R.id.tv_top_title;
       // This is typed as CustomFontTextView. A plain TextView under tv_top_title would throw
       // ClassCastException on assignment.
       CustomFontTextView tvTopTitle = ViewBindings.findChildViewById(rootView, id);

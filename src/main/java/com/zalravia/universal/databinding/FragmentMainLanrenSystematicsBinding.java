@@ -82,7 +82,7 @@ public final class FragmentMainLanrenSystematicsBinding implements ViewBinding {
   public static FragmentMainLanrenSystematicsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_bottom_ad;
+      id = R.id.iv_bottom_ad;
       AppCompatImageView ivBottomAd = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomAd == null) {
         break missingId;
@@ -92,13 +92,13 @@ public final class FragmentMainLanrenSystematicsBinding implements ViewBinding {
       // is used and no id check is needed.
       LinearLayout llTitle = (LinearLayout) rootView;
 
-      id = R.ViewIds.mRecyclerView;
+      id = R.id.mRecyclerView;
       RecyclerView mRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (mRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mSwipeRefreshLayout;
+      id = R.id.mSwipeRefreshLayout;
       SwipeRefreshLayout mSwipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (mSwipeRefreshLayout == null) {
         break missingId;
@@ -106,13 +106,13 @@ public final class FragmentMainLanrenSystematicsBinding implements ViewBinding {
 
       // A ViewStub removes itself from the hierarchy once inflated, so bind finds it only while it
       // is uninflated. After mViewStub.inflate(), this field still points at the detached stub.
-      id = R.ViewIds.mViewStub;
+      id = R.id.mViewStub;
       ViewStub mViewStub = ViewBindings.findChildViewById(rootView, id);
       if (mViewStub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       CustomFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

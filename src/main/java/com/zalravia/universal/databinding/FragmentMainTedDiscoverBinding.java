@@ -67,19 +67,19 @@ public final class FragmentMainTedDiscoverBinding implements ViewBinding {
     int id;
     // Each step assigns id first, so a break leaves it naming the absent view.
     missingId: {
-      id = R.ViewIds.id_swipe_ly;
+      id = R.id.id_swipe_ly;
       SwipeRefreshLayout idSwipeLy = ViewBindings.findChildViewById(rootView, id);
       if (idSwipeLy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_topbar;
+      id = R.id.ll_topbar;
       LinearLayout llTopbar = ViewBindings.findChildViewById(rootView, id);
       if (llTopbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class FragmentMyProgramBinding implements ViewBinding {
     // Each failed lookup breaks out here with id still naming the missing view. Only a complete
     // set of views reaches the constructor.
     missingId: {
-      id = R.ViewIds.myProgramRcv;
+      id = R.id.myProgramRcv;
       RecyclerView myProgramRcv = ViewBindings.findChildViewById(rootView, id);
       if (myProgramRcv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myProgramRefresh;
+      id = R.id.myProgramRefresh;
       SmartRefreshLayout myProgramRefresh = ViewBindings.findChildViewById(rootView, id);
       if (myProgramRefresh == null) {
         break missingId;

@@ -83,31 +83,31 @@ public final class FragmentNoteListBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. If several views are absent, only the
     // earliest one is named in the exception.
     missingId: {
-      id = R.ViewIds.noteListLimitDesc;
+      id = R.id.noteListLimitDesc;
       TextView noteListLimitDesc = ViewBindings.findChildViewById(rootView, id);
       if (noteListLimitDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noteListLimitNum;
+      id = R.id.noteListLimitNum;
       TextView noteListLimitNum = ViewBindings.findChildViewById(rootView, id);
       if (noteListLimitNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noteListLimitView;
+      id = R.id.noteListLimitView;
       LinearLayoutCompat noteListLimitView = ViewBindings.findChildViewById(rootView, id);
       if (noteListLimitView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noteListRecyclerview;
+      id = R.id.noteListRecyclerview;
       RecyclerView noteListRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (noteListRecyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noteListRefresh;
+      id = R.id.noteListRefresh;
       SmartRefreshLayout noteListRefresh = ViewBindings.findChildViewById(rootView, id);
       if (noteListRefresh == null) {
         break missingId;

@@ -209,7 +209,7 @@ public final class FragmentPlanningBinding implements ViewBinding {
     // The 29 lookups stop at the first view that is not found. id then holds that view's id, and
     // only that one name goes into the exception, even if later views are also absent.
     missingId: {
-      id = R.ViewIds.currentReadMore;
+      id = R.id.currentReadMore;
       // The result type comes from the variable. If the id exists but belongs to a view of another
       // class, this assignment throws ClassCastException rather than taking the missing-view path.
       AppCompatTextView currentReadMore = ViewBindings.findChildViewById(rootView, id);
@@ -217,31 +217,31 @@ public final class FragmentPlanningBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cv_subscription_sort_more;
+      id = R.id.cv_subscription_sort_more;
       RelativeLayout cvSubscriptionSortMore = ViewBindings.findChildViewById(rootView, id);
       if (cvSubscriptionSortMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       AppCompatImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_dubbing_works;
+      id = R.id.ll_dubbing_works;
       LinearLayoutCompat llDubbingWorks = ViewBindings.findChildViewById(rootView, id);
       if (llDubbingWorks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mine_collect;
+      id = R.id.ll_mine_collect;
       LinearLayoutCompat llMineCollect = ViewBindings.findChildViewById(rootView, id);
       if (llMineCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_mine_download;
+      id = R.id.ll_mine_download;
       LinearLayoutCompat llMineDownload = ViewBindings.findChildViewById(rootView, id);
       if (llMineDownload == null) {
         break missingId;
@@ -253,55 +253,55 @@ public final class FragmentPlanningBinding implements ViewBinding {
       // first six lookups have passed.
       CoordinatorLayout llPlanning = (CoordinatorLayout) rootView;
 
-      id = R.ViewIds.ll_study_info;
+      id = R.id.ll_study_info;
       LinearLayoutCompat llStudyInfo = ViewBindings.findChildViewById(rootView, id);
       if (llStudyInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_upload;
+      id = R.id.my_upload;
       LinearLayoutCompat myUpload = ViewBindings.findChildViewById(rootView, id);
       if (myUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planing_note_count;
+      id = R.id.planing_note_count;
       AppCompatTextView planingNoteCount = ViewBindings.findChildViewById(rootView, id);
       if (planingNoteCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planning_current_read_rcv;
+      id = R.id.planning_current_read_rcv;
       RecyclerView planningCurrentReadRcv = ViewBindings.findChildViewById(rootView, id);
       if (planningCurrentReadRcv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planning_note;
+      id = R.id.planning_note;
       LinearLayoutCompat planningNote = ViewBindings.findChildViewById(rootView, id);
       if (planningNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planning_sentence;
+      id = R.id.planning_sentence;
       LinearLayoutCompat planningSentence = ViewBindings.findChildViewById(rootView, id);
       if (planningSentence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.planning_sentence_count;
+      id = R.id.planning_sentence_count;
       AppCompatTextView planningSentenceCount = ViewBindings.findChildViewById(rootView, id);
       if (planningSentenceCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_glossary;
+      id = R.id.rl_glossary;
       LinearLayoutCompat rlGlossary = ViewBindings.findChildViewById(rootView, id);
       if (rlGlossary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_mine_course;
+      id = R.id.rl_mine_course;
       // This view must be a QMUIFrameLayout, unlike the LinearLayoutCompat and RelativeLayout
       // containers around it. Changing its tag in the layout without changing this type throws
       // ClassCastException here.
@@ -310,19 +310,19 @@ public final class FragmentPlanningBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ranking;
+      id = R.id.rl_ranking;
       RelativeLayout rlRanking = ViewBindings.findChildViewById(rootView, id);
       if (rlRanking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_subscription_sort;
+      id = R.id.rl_subscription_sort;
       RelativeLayout rlSubscriptionSort = ViewBindings.findChildViewById(rootView, id);
       if (rlSubscriptionSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_planning;
+      id = R.id.tab_planning;
       TabLayout tabPlanning = ViewBindings.findChildViewById(rootView, id);
       if (tabPlanning == null) {
         break missingId;
@@ -331,67 +331,67 @@ public final class FragmentPlanningBinding implements ViewBinding {
       // From here to the last lookup every view is an AppCompatTextView, except vpPlanning. A view
       // of a different class under one of these ids fails with a cast error, not with the
       // missing-view message.
-      id = R.ViewIds.tv_course_count;
+      id = R.id.tv_course_count;
       AppCompatTextView tvCourseCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_glossary_count;
+      id = R.id.tv_glossary_count;
       AppCompatTextView tvGlossaryCount = ViewBindings.findChildViewById(rootView, id);
       if (tvGlossaryCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mine_subscription;
+      id = R.id.tv_mine_subscription;
       AppCompatTextView tvMineSubscription = ViewBindings.findChildViewById(rootView, id);
       if (tvMineSubscription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_planning_current_sort;
+      id = R.id.tv_planning_current_sort;
       AppCompatTextView tvPlanningCurrentSort = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanningCurrentSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_planning_sort_more;
+      id = R.id.tv_planning_sort_more;
       AppCompatTextView tvPlanningSortMore = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanningSortMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign_success_count;
+      id = R.id.tv_sign_success_count;
       AppCompatTextView tvSignSuccessCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSignSuccessCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_today_ranking;
+      id = R.id.tv_today_ranking;
       AppCompatTextView tvTodayRanking = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayRanking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_today_ranking_tips;
+      id = R.id.tv_today_ranking_tips;
       AppCompatTextView tvTodayRankingTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayRankingTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_today_study_duration;
+      id = R.id.tv_today_study_duration;
       AppCompatTextView tvTodayStudyDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayStudyDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_study_duration;
+      id = R.id.tv_total_study_duration;
       AppCompatTextView tvTotalStudyDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalStudyDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_planning;
+      id = R.id.vp_planning;
       ViewPager2 vpPlanning = ViewBindings.findChildViewById(rootView, id);
       if (vpPlanning == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class FragmentProgramBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.web_program;
+      id = R.id.web_program;
       LectureJSWebView webProgram = ViewBindings.findChildViewById(rootView, id);
       if (webProgram == null) {
         break missingId;

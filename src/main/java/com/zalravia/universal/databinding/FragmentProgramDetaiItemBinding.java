@@ -75,7 +75,7 @@ public final class FragmentProgramDetaiItemBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.empty_program_list;
+      id = R.id.empty_program_list;
       QMUIEmptyViewCustom emptyProgramList = ViewBindings.findChildViewById(rootView, id);
       if (emptyProgramList == null) {
         break missingId;
@@ -86,13 +86,13 @@ public final class FragmentProgramDetaiItemBinding implements ViewBinding {
       // not a RelativeLayout throws ClassCastException here, after the empty view is found.
       RelativeLayout llContent = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rcv_item;
+      id = R.id.rcv_item;
       RecyclerView rcvItem = ViewBindings.findChildViewById(rootView, id);
       if (rcvItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcv_select;
+      id = R.id.rcv_select;
       RecyclerView rcvSelect = ViewBindings.findChildViewById(rootView, id);
       if (rcvSelect == null) {
         break missingId;

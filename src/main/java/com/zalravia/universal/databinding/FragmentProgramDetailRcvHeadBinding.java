@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Holds the views of fragment_program_detail_rcv_head. The root is a LinearLayout, and every
@@ -91,43 +90,43 @@ public final class FragmentProgramDetailRcvHeadBinding implements ViewBinding {
     missingId: {
       // Each id is stored before its lookup so that, after a break, id names the view that was
       // missing.
-      id = ViewIds.iv_head_sort;
+      id = R.id.iv_head_sort;
       AppCompatImageView ivHeadSort = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadSort == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_head_select;
+      id = R.id.ll_head_select;
       LinearLayout llHeadSelect = ViewBindings.findChildViewById(rootView, id);
       if (llHeadSelect == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_head_sort;
+      id = R.id.ll_head_sort;
       LinearLayout llHeadSort = ViewBindings.findChildViewById(rootView, id);
       if (llHeadSort == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_history;
+      id = R.id.ll_history;
       LinearLayout llHistory = ViewBindings.findChildViewById(rootView, id);
       if (llHistory == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_head_num;
+      id = R.id.tv_head_num;
       TextView tvHeadNum = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_history_text;
+      id = R.id.tv_history_text;
       TextView tvHistoryText = ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_sort;
+      id = R.id.tv_sort;
       TextView tvSort = ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;

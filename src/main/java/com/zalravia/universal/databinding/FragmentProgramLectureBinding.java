@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zalravia.common.widget.LectureJSWebView;
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Binding for fragment_program_lecture. The only view it looks up is the LectureJSWebView.
@@ -57,7 +56,7 @@ public final class FragmentProgramLectureBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = ViewIds.web_program_lecture;
+      id = R.id.web_program_lecture;
       // The lookup searches only below the root, so the web view must be a descendant of the root,
       // not the root itself.
       LectureJSWebView webProgramLecture = ViewBindings.findChildViewById(rootView, id);

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalravia.common.qmui_expande.QMUIEmptyViewCustom;
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Binding for fragment_program_subscribe. llProgramSubscribe and getRoot() hold the same
@@ -77,7 +76,7 @@ public final class FragmentProgramSubscribeBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      id = ViewIds.empty_program_subscribe;
+      id = R.id.empty_program_subscribe;
       QMUIEmptyViewCustom emptyProgramSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (emptyProgramSubscribe == null) {
         break missingId;
@@ -88,7 +87,7 @@ public final class FragmentProgramSubscribeBinding implements ViewBinding {
       // RelativeLayout throws ClassCastException here.
       RelativeLayout llProgramSubscribe = (RelativeLayout) rootView;
 
-      id = ViewIds.refresh_program_subscribe;
+      id = R.id.refresh_program_subscribe;
       SmartRefreshLayout refreshProgramSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (refreshProgramSubscribe == null) {
         break missingId;
@@ -96,7 +95,7 @@ public final class FragmentProgramSubscribeBinding implements ViewBinding {
 
       // A missing refresh layout is reported before a missing RecyclerView, because the ids are
       // checked in this order.
-      id = ViewIds.rv_program_subscription;
+      id = R.id.rv_program_subscription;
       RecyclerView rvProgramSubscription = ViewBindings.findChildViewById(rootView, id);
       if (rvProgramSubscription == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Binding for fragment_read_mode. The root is a FrameLayout holding the LinearLayoutCompat and
@@ -66,13 +65,13 @@ public final class FragmentReadModeBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so if both views are absent, only readModelLayout is named in
       // the exception.
-      id = ViewIds.readModelLayout;
+      id = R.id.readModelLayout;
       LinearLayoutCompat readModelLayout = ViewBindings.findChildViewById(rootView, id);
       if (readModelLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.readModelLayoutNest;
+      id = R.id.readModelLayoutNest;
       NestedScrollView readModelLayoutNest = ViewBindings.findChildViewById(rootView, id);
       if (readModelLayoutNest == null) {
         break missingId;

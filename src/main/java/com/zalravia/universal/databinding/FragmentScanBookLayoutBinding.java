@@ -18,7 +18,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Binding for fragment_scan_book_layout. All twelve views must be present under the LinearLayout
@@ -119,73 +118,73 @@ public final class FragmentScanBookLayoutBinding implements ViewBinding {
     missingId: {
       // id is overwritten before every lookup, so after a break it holds the first absent view in
       // this order. Reordering the steps changes which name is reported.
-      id = ViewIds.cb_choose_all;
+      id = R.id.cb_choose_all;
       CheckBox cbChooseAll = ViewBindings.findChildViewById(rootView, id);
       if (cbChooseAll == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_one;
+      id = R.id.rl_one;
       RelativeLayout rlOne = ViewBindings.findChildViewById(rootView, id);
       if (rlOne == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_title;
+      id = R.id.rl_title;
       RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_title_left;
+      id = R.id.rl_title_left;
       RelativeLayout rlTitleLeft = ViewBindings.findChildViewById(rootView, id);
       if (rlTitleLeft == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_title_right;
+      id = R.id.rl_title_right;
       RelativeLayout rlTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (rlTitleRight == null) {
         break missingId;
       }
 
-      id = ViewIds.scanBookEdit;
+      id = R.id.scanBookEdit;
       TextView scanBookEdit = ViewBindings.findChildViewById(rootView, id);
       if (scanBookEdit == null) {
         break missingId;
       }
 
-      id = ViewIds.scanBookEmpty;
+      id = R.id.scanBookEmpty;
       NestedScrollView scanBookEmpty = ViewBindings.findChildViewById(rootView, id);
       if (scanBookEmpty == null) {
         break missingId;
       }
 
-      id = ViewIds.scanBookTab;
+      id = R.id.scanBookTab;
       TabLayout scanBookTab = ViewBindings.findChildViewById(rootView, id);
       if (scanBookTab == null) {
         break missingId;
       }
 
-      id = ViewIds.scanBookView;
+      id = R.id.scanBookView;
       LinearLayoutCompat scanBookView = ViewBindings.findChildViewById(rootView, id);
       if (scanBookView == null) {
         break missingId;
       }
 
-      id = ViewIds.scanBookViewPage;
+      id = R.id.scanBookViewPage;
       ViewPager2 scanBookViewPage = ViewBindings.findChildViewById(rootView, id);
       if (scanBookViewPage == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.words_setting_layout;
+      id = R.id.words_setting_layout;
       LinearLayout wordsSettingLayout = ViewBindings.findChildViewById(rootView, id);
       if (wordsSettingLayout == null) {
         break missingId;

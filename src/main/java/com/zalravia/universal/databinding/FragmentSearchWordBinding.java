@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Binding for fragment_search_word. It holds text and image views for a word plus a BridgeWebView,
@@ -88,37 +87,37 @@ public final class FragmentSearchWordBinding implements ViewBinding {
     missingId: {
       // The views are checked in field order. The first one absent stops the lookups, and only its
       // id is reported.
-      id = ViewIds.fragmentWordCollect;
+      id = R.id.fragmentWordCollect;
       AppCompatImageView fragmentWordCollect = ViewBindings.findChildViewById(rootView, id);
       if (fragmentWordCollect == null) {
         break missingId;
       }
 
-      id = ViewIds.fragmentWordDesc;
+      id = R.id.fragmentWordDesc;
       AppCompatTextView fragmentWordDesc = ViewBindings.findChildViewById(rootView, id);
       if (fragmentWordDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.fragmentWordName;
+      id = R.id.fragmentWordName;
       AppCompatTextView fragmentWordName = ViewBindings.findChildViewById(rootView, id);
       if (fragmentWordName == null) {
         break missingId;
       }
 
-      id = ViewIds.fragmentWordNameSymbol;
+      id = R.id.fragmentWordNameSymbol;
       AppCompatTextView fragmentWordNameSymbol = ViewBindings.findChildViewById(rootView, id);
       if (fragmentWordNameSymbol == null) {
         break missingId;
       }
 
-      id = ViewIds.fragmentWordPlay;
+      id = R.id.fragmentWordPlay;
       AppCompatImageView fragmentWordPlay = ViewBindings.findChildViewById(rootView, id);
       if (fragmentWordPlay == null) {
         break missingId;
       }
 
-      id = ViewIds.fragmentWordWebView;
+      id = R.id.fragmentWordWebView;
       // The lookup is generic, so the declared type decides the cast. A view with this id that is
       // not a BridgeWebView throws ClassCastException here, not a missing-view error.
       BridgeWebView fragmentWordWebView = ViewBindings.findChildViewById(rootView, id);

@@ -65,13 +65,13 @@ public final class FragmentSentenceLayoutBinding implements ViewBinding {
     // Each lookup breaks out to the error below if the required view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.fragment_sentence_rcv;
+      id = R.id.fragment_sentence_rcv;
       RecyclerView fragmentSentenceRcv = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSentenceRcv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_sentence_refresh;
+      id = R.id.fragment_sentence_refresh;
       SmartRefreshLayout fragmentSentenceRefresh = ViewBindings.findChildViewById(rootView, id);
       if (fragmentSentenceRefresh == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class FragmentStudyGoalBinding implements ViewBinding {
     // Each lookup breaks out to the error below if the required view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_complete;
+      id = R.id.btn_complete;
       AppCompatButton btnComplete = ViewBindings.findChildViewById(rootView, id);
       if (btnComplete == null) {
         break missingId;
@@ -88,19 +88,19 @@ public final class FragmentStudyGoalBinding implements ViewBinding {
       // root. A root that is not a LinearLayout throws ClassCastException.
       LinearLayout llStudyGoal = (LinearLayout) rootView;
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ignore;
+      id = R.id.tv_ignore;
       AppCompatTextView tvIgnore = ViewBindings.findChildViewById(rootView, id);
       if (tvIgnore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_middle_title;
+      id = R.id.tv_middle_title;
       AppCompatTextView tvMiddleTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMiddleTitle == null) {
         break missingId;

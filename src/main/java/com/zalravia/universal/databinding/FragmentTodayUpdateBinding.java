@@ -70,19 +70,19 @@ public final class FragmentTodayUpdateBinding implements ViewBinding {
     // Each lookup breaks out to the error below if the required view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.empty_today_update;
+      id = R.id.empty_today_update;
       QMUIEmptyViewCustom emptyTodayUpdate = ViewBindings.findChildViewById(rootView, id);
       if (emptyTodayUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_today_update;
+      id = R.id.refresh_today_update;
       SmartRefreshLayout refreshTodayUpdate = ViewBindings.findChildViewById(rootView, id);
       if (refreshTodayUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_today_update;
+      id = R.id.rv_today_update;
       RecyclerView rvTodayUpdate = ViewBindings.findChildViewById(rootView, id);
       if (rvTodayUpdate == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class FragmentUserIdentityInformationBinding implements ViewBinding
     // Each lookup breaks out to the error below if the required view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_complete;
+      id = R.id.btn_complete;
       AppCompatButton btnComplete = ViewBindings.findChildViewById(rootView, id);
       if (btnComplete == null) {
         break missingId;
@@ -85,13 +85,13 @@ public final class FragmentUserIdentityInformationBinding implements ViewBinding
       // root of another type throws ClassCastException.
       LinearLayoutCompat llUserIdentityInformation = (LinearLayoutCompat) rootView;
 
-      id = R.ViewIds.rv_user_identity_information;
+      id = R.id.rv_user_identity_information;
       RecyclerView rvUserIdentityInformation = ViewBindings.findChildViewById(rootView, id);
       if (rvUserIdentityInformation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ignore;
+      id = R.id.tv_ignore;
       AppCompatTextView tvIgnore = ViewBindings.findChildViewById(rootView, id);
       if (tvIgnore == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class FragmentUserSelectColumnBinding implements ViewBinding {
     // Each lookup breaks out to the error below if the required view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.fragment_user_select_column_next;
+      id = R.id.fragment_user_select_column_next;
       TextView fragmentUserSelectColumnNext = ViewBindings.findChildViewById(rootView, id);
       if (fragmentUserSelectColumnNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_user_select_column_recyclerview;
+      id = R.id.fragment_user_select_column_recyclerview;
       RecyclerView fragmentUserSelectColumnRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (fragmentUserSelectColumnRecyclerview == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class FragmentVideoStudyBinding implements ViewBinding {
     // Each lookup breaks out to the error below if the required view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.empty_video_study;
+      id = R.id.empty_video_study;
       QMUIEmptyViewCustom emptyVideoStudy = ViewBindings.findChildViewById(rootView, id);
       if (emptyVideoStudy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcv_video_group;
+      id = R.id.rcv_video_group;
       RecyclerView rcvVideoGroup = ViewBindings.findChildViewById(rootView, id);
       if (rcvVideoGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spl_video_refresh;
+      id = R.id.spl_video_refresh;
       SmartRefreshLayout splVideoRefresh = ViewBindings.findChildViewById(rootView, id);
       if (splVideoRefresh == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class FragmentVipRecordEndBinding implements ViewBinding {
     // If tv_pay is missing, the break jumps to the error below, which names it.
     int id;
     missingId: {
-      id = R.ViewIds.tv_pay;
+      id = R.id.tv_pay;
       TextView tvPay = ViewBindings.findChildViewById(rootView, id);
       if (tvPay == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class ItemCollectDubbingBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in field order, so when several views are missing only the first is named.
-      id = R.ViewIds.iv_checkbox;
+      id = R.id.iv_checkbox;
       AppCompatImageView ivCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dubbing_icon;
+      id = R.id.iv_dubbing_icon;
       AppCompatImageView ivDubbingIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivDubbingIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_content;
+      id = R.id.rl_content;
       RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dubbing_author;
+      id = R.id.tv_dubbing_author;
       AppCompatTextView tvDubbingAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvDubbingAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dubbing_course;
+      id = R.id.tv_dubbing_course;
       AppCompatTextView tvDubbingCourse = ViewBindings.findChildViewById(rootView, id);
       if (tvDubbingCourse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dubbing_title;
+      id = R.id.tv_dubbing_title;
       AppCompatTextView tvDubbingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDubbingTitle == null) {
         break missingId;

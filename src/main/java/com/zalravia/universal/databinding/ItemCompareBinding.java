@@ -80,37 +80,37 @@ public final class ItemCompareBinding implements ViewBinding {
     // Every child view is required; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.rl_compare;
+      id = R.id.rl_compare;
       RelativeLayout rlCompare = ViewBindings.findChildViewById(rootView, id);
       if (rlCompare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_item_compare;
+      id = R.id.rl_item_compare;
       RelativeLayout rlItemCompare = ViewBindings.findChildViewById(rootView, id);
       if (rlItemCompare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_compare_1;
+      id = R.id.tv_compare_1;
       TextView tvCompare1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCompare1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_compare_2;
+      id = R.id.tv_compare_2;
       TextView tvCompare2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCompare2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lock;
+      id = R.id.tv_lock;
       TextView tvLock = ViewBindings.findChildViewById(rootView, id);
       if (tvLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_round;
+      id = R.id.tv_round;
       TextView tvRound = ViewBindings.findChildViewById(rootView, id);
       if (tvRound == null) {
         break missingId;

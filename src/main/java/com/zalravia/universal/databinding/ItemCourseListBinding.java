@@ -73,25 +73,25 @@ public final class ItemCourseListBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups stop at the first null, so later ids are never searched once one is missing.
-      id = R.ViewIds.imgv;
+      id = R.id.imgv;
       ImageView imgv = ViewBindings.findChildViewById(rootView, id);
       if (imgv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_total;
+      id = R.id.ll_total;
       LinearLayout llTotal = ViewBindings.findChildViewById(rootView, id);
       if (llTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_study;
+      id = R.id.tv_study;
       TextView tvStudy = ViewBindings.findChildViewById(rootView, id);
       if (tvStudy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;

@@ -90,13 +90,13 @@ public final class ItemCourseMainCommentBinding implements ViewBinding {
     // Every child view is required; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.imgv;
+      id = R.id.imgv;
       ImageView imgv = ViewBindings.findChildViewById(rootView, id);
       if (imgv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_comment;
+      id = R.id.tv_comment;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
@@ -104,37 +104,37 @@ public final class ItemCourseMainCommentBinding implements ViewBinding {
 
       // The five star views are searched in order from 1 to 5. If tv_star_3 is missing, the error
       // names tv_star_3, and 4 and 5 are never looked up.
-      id = R.ViewIds.tv_star_1;
+      id = R.id.tv_star_1;
       TextView tvStar1 = ViewBindings.findChildViewById(rootView, id);
       if (tvStar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_star_2;
+      id = R.id.tv_star_2;
       TextView tvStar2 = ViewBindings.findChildViewById(rootView, id);
       if (tvStar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_star_3;
+      id = R.id.tv_star_3;
       TextView tvStar3 = ViewBindings.findChildViewById(rootView, id);
       if (tvStar3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_star_4;
+      id = R.id.tv_star_4;
       TextView tvStar4 = ViewBindings.findChildViewById(rootView, id);
       if (tvStar4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_star_5;
+      id = R.id.tv_star_5;
       TextView tvStar5 = ViewBindings.findChildViewById(rootView, id);
       if (tvStar5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -76,31 +76,31 @@ public final class ItemCourseScoreExplainBinding implements ViewBinding {
     int id;
     missingId: {
       // Order matters only for reporting: the first missing id in this sequence is the one named.
-      id = R.ViewIds.tv_star_1;
+      id = R.id.tv_star_1;
       TextView tvStar1 = ViewBindings.findChildViewById(rootView, id);
       if (tvStar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_star_2;
+      id = R.id.tv_star_2;
       TextView tvStar2 = ViewBindings.findChildViewById(rootView, id);
       if (tvStar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_star_3;
+      id = R.id.tv_star_3;
       TextView tvStar3 = ViewBindings.findChildViewById(rootView, id);
       if (tvStar3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_star_4;
+      id = R.id.tv_star_4;
       TextView tvStar4 = ViewBindings.findChildViewById(rootView, id);
       if (tvStar4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

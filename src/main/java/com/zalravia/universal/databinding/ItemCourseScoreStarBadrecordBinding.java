@@ -58,7 +58,7 @@ public final class ItemCourseScoreStarBadrecordBinding implements ViewBinding {
     // The list view is required; if it is missing, it is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.lv;
+      id = R.id.lv;
       // If a view with this id exists but is not a ListViewWithMeasure, the assignment throws a
       // ClassCastException rather than the missing-view error.
       ListViewWithMeasure lv = ViewBindings.findChildViewById(rootView, id);

@@ -73,25 +73,25 @@ public final class ItemCourseScoreStarBadrecordItemBinding implements ViewBindin
     // Views are checked in this order. The first missing one ends the block, so the error names
     // only that first ID.
     missingId: {
-      id = R.ViewIds.ll_record;
+      id = R.id.ll_record;
       LinearLayout llRecord = ViewBindings.findChildViewById(rootView, id);
       if (llRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_speak;
+      id = R.id.ll_speak;
       LinearLayout llSpeak = ViewBindings.findChildViewById(rootView, id);
       if (llSpeak == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_score;
+      id = R.id.tv_score;
       TextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

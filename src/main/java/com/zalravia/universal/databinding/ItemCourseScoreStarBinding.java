@@ -76,31 +76,31 @@ public final class ItemCourseScoreStarBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so after a break it holds the ID of the first view not found.
     missingId: {
-      id = R.ViewIds.ll_explain;
+      id = R.id.ll_explain;
       LinearLayout llExplain = ViewBindings.findChildViewById(rootView, id);
       if (llExplain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_star_1;
+      id = R.id.tv_star_1;
       TextView tvStar1 = ViewBindings.findChildViewById(rootView, id);
       if (tvStar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_star_2;
+      id = R.id.tv_star_2;
       TextView tvStar2 = ViewBindings.findChildViewById(rootView, id);
       if (tvStar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_star_3;
+      id = R.id.tv_star_3;
       TextView tvStar3 = ViewBindings.findChildViewById(rootView, id);
       if (tvStar3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_star_4;
+      id = R.id.tv_star_4;
       TextView tvStar4 = ViewBindings.findChildViewById(rootView, id);
       if (tvStar4 == null) {
         break missingId;

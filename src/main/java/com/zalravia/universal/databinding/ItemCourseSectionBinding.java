@@ -85,43 +85,43 @@ public final class ItemCourseSectionBinding implements ViewBinding {
     // There are seven lookups in this order. The first null ends the block with id still holding
     // that view's ID, and later views are not checked.
     missingId: {
-      id = R.ViewIds.imgv_icon;
+      id = R.id.imgv_icon;
       ImageView imgvIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgvIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_line;
+      id = R.id.tv_line;
       TextView tvLine = ViewBindings.findChildViewById(rootView, id);
       if (tvLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_star_1;
+      id = R.id.tv_star_1;
       TextView tvStar1 = ViewBindings.findChildViewById(rootView, id);
       if (tvStar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_star_2;
+      id = R.id.tv_star_2;
       TextView tvStar2 = ViewBindings.findChildViewById(rootView, id);
       if (tvStar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_star_3;
+      id = R.id.tv_star_3;
       TextView tvStar3 = ViewBindings.findChildViewById(rootView, id);
       if (tvStar3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_star_4;
+      id = R.id.tv_star_4;
       TextView tvStar4 = ViewBindings.findChildViewById(rootView, id);
       if (tvStar4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

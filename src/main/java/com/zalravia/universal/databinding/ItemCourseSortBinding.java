@@ -70,13 +70,13 @@ public final class ItemCourseSortBinding implements ViewBinding {
     int id;
     // Only rl_sort_back and tv_text are searched. rlMain needs no lookup because it is the root.
     missingId: {
-      id = R.ViewIds.rl_sort_back;
+      id = R.id.rl_sort_back;
       RelativeLayout rlSortBack = ViewBindings.findChildViewById(rootView, id);
       if (rlSortBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

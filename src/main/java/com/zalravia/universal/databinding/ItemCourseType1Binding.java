@@ -62,13 +62,13 @@ public final class ItemCourseType1Binding implements ViewBinding {
     int id;
     // rl_back is checked before tv_option, so if both are missing the error names rl_back.
     missingId: {
-      id = R.ViewIds.rl_back;
+      id = R.id.rl_back;
       RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_option;
+      id = R.id.tv_option;
       TextView tvOption = ViewBindings.findChildViewById(rootView, id);
       if (tvOption == null) {
         break missingId;

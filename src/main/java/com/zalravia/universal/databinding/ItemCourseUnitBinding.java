@@ -80,37 +80,37 @@ public final class ItemCourseUnitBinding implements ViewBinding {
     // The checks run imgv, tv_next, tv_num_star, tv_num_total, tv_star, tv_title. id holds the ID
     // being looked up, so a break reports the first missing view.
     missingId: {
-      id = R.ViewIds.imgv;
+      id = R.id.imgv;
       ImageView imgv = ViewBindings.findChildViewById(rootView, id);
       if (imgv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_next;
+      id = R.id.tv_next;
       TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num_star;
+      id = R.id.tv_num_star;
       TextView tvNumStar = ViewBindings.findChildViewById(rootView, id);
       if (tvNumStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num_total;
+      id = R.id.tv_num_total;
       TextView tvNumTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvNumTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_star;
+      id = R.id.tv_star;
       TextView tvStar = ViewBindings.findChildViewById(rootView, id);
       if (tvStar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemCourseUnitTitleBinding implements ViewBinding {
     // There is a single lookup. If tv_title is missing, the block ends and its name goes into the
     // exception.
     missingId: {
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

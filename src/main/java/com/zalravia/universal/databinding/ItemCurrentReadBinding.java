@@ -79,19 +79,19 @@ public final class ItemCurrentReadBinding implements ViewBinding {
     // The lookups go desc, image, title, and the first missing one is reported. A view found under
     // an ID but of another type throws ClassCastException on assignment.
     missingId: {
-      id = R.ViewIds.itemCurrentReadDesc;
+      id = R.id.itemCurrentReadDesc;
       AppCompatTextView itemCurrentReadDesc = ViewBindings.findChildViewById(rootView, id);
       if (itemCurrentReadDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemCurrentReadImage;
+      id = R.id.itemCurrentReadImage;
       QMUIRadiusImageView itemCurrentReadImage = ViewBindings.findChildViewById(rootView, id);
       if (itemCurrentReadImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemCurrentReadTitle;
+      id = R.id.itemCurrentReadTitle;
       AppCompatTextView itemCurrentReadTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemCurrentReadTitle == null) {
         break missingId;

@@ -87,13 +87,13 @@ public final class ItemDiscoverCourseBinding implements ViewBinding {
     // Lookups run in field order, so if several views are absent only the first one, starting from
     // img, is reported.
     missingId: {
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ad;
+      id = R.id.ll_ad;
       // The found view is assigned without a type check. A view with this id that is not a
       // LinearLayout throws ClassCastException instead of being reported as missing.
       LinearLayout llAd = ViewBindings.findChildViewById(rootView, id);
@@ -101,31 +101,31 @@ public final class ItemDiscoverCourseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ad_lable_1;
+      id = R.id.tv_ad_lable_1;
       TextView tvAdLable1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAdLable1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ad_lable_2;
+      id = R.id.tv_ad_lable_2;
       TextView tvAdLable2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAdLable2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ad_name;
+      id = R.id.tv_ad_name;
       TextView tvAdName = ViewBindings.findChildViewById(rootView, id);
       if (tvAdName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ad_subtitle;
+      id = R.id.tv_ad_subtitle;
       TextView tvAdSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAdSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ad_title;
+      id = R.id.tv_ad_title;
       TextView tvAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAdTitle == null) {
         break missingId;

@@ -92,43 +92,43 @@ public final class ItemDiscoverCourseBlueBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view. A layout missing both img and
     // tv_white reports only img.
     missingId: {
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ad;
+      id = R.id.ll_ad;
       LinearLayout llAd = ViewBindings.findChildViewById(rootView, id);
       if (llAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ad_lable_1;
+      id = R.id.tv_ad_lable_1;
       TextView tvAdLable1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAdLable1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ad_lable_2;
+      id = R.id.tv_ad_lable_2;
       TextView tvAdLable2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAdLable2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ad_name;
+      id = R.id.tv_ad_name;
       TextView tvAdName = ViewBindings.findChildViewById(rootView, id);
       if (tvAdName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ad_subtitle;
+      id = R.id.tv_ad_subtitle;
       TextView tvAdSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAdSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ad_title;
+      id = R.id.tv_ad_title;
       TextView tvAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAdTitle == null) {
         break missingId;
@@ -136,7 +136,7 @@ public final class ItemDiscoverCourseBlueBinding implements ViewBinding {
 
       // tvWhite is the one view this item needs beyond the plain course item. A layout lacking
       // tv_white fails here even though every other view matched.
-      id = R.ViewIds.tv_white;
+      id = R.id.tv_white;
       TextView tvWhite = ViewBindings.findChildViewById(rootView, id);
       if (tvWhite == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class ItemDiscoverHeadBinding implements ViewBinding {
     int id;
     // Views are checked in field order, and the first absent id ends the block.
     missingId: {
-      id = R.ViewIds.rl_new;
+      id = R.id.rl_new;
       RelativeLayout rlNew = ViewBindings.findChildViewById(rootView, id);
       if (rlNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_total;
+      id = R.id.rl_total;
       RelativeLayout rlTotal = ViewBindings.findChildViewById(rootView, id);
       if (rlTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_img;
+      id = R.id.tv_img;
       TextView tvImg = ViewBindings.findChildViewById(rootView, id);
       if (tvImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

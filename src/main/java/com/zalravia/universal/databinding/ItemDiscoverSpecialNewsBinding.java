@@ -72,13 +72,13 @@ public final class ItemDiscoverSpecialNewsBinding implements ViewBinding {
     // On the first missing view, leave the block with its id to report it.
     int id;
     missingId: {
-      id = R.ViewIds.imgv;
+      id = R.id.imgv;
       ImageView imgv = ViewBindings.findChildViewById(rootView, id);
       if (imgv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       // The result is assigned without a type check. A ll_content view of another class throws
       // ClassCastException rather than being reported as missing.
       RelativeLayout llContent = ViewBindings.findChildViewById(rootView, id);
@@ -86,13 +86,13 @@ public final class ItemDiscoverSpecialNewsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

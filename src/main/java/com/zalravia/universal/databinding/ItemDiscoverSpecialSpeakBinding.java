@@ -92,13 +92,13 @@ public final class ItemDiscoverSpecialSpeakBinding implements ViewBinding {
     // Lookups run in field order. Only the first absent id is reported, even when several are
     // missing.
     missingId: {
-      id = R.ViewIds.imgv;
+      id = R.id.imgv;
       ImageView imgv = ViewBindings.findChildViewById(rootView, id);
       if (imgv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       // In this layout ll_content must be a LinearLayout. Another view class with this id throws
       // ClassCastException instead of the missing-view error.
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
@@ -106,37 +106,37 @@ public final class ItemDiscoverSpecialSpeakBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_icon;
+      id = R.id.tv_icon;
       TextView tvIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vedio;
+      id = R.id.tv_vedio;
       TextView tvVedio = ViewBindings.findChildViewById(rootView, id);
       if (tvVedio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_white;
+      id = R.id.tv_white;
       TextView tvWhite = ViewBindings.findChildViewById(rootView, id);
       if (tvWhite == null) {
         break missingId;

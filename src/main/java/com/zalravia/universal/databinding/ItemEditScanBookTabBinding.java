@@ -65,13 +65,13 @@ public final class ItemEditScanBookTabBinding implements ViewBinding {
     // The delete view is checked before the name view, so a layout lacking both reports only the
     // delete id.
     missingId: {
-      id = R.ViewIds.item_scan_book_tab_delete;
+      id = R.id.item_scan_book_tab_delete;
       TextView itemScanBookTabDelete = ViewBindings.findChildViewById(rootView, id);
       if (itemScanBookTabDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_scan_book_tab_name;
+      id = R.id.item_scan_book_tab_name;
       TextView itemScanBookTabName = ViewBindings.findChildViewById(rootView, id);
       if (itemScanBookTabName == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class ItemFeedBackBinding implements ViewBinding {
     // view cannot be found that way.
     int id;
     missingId: {
-      id = R.ViewIds.itemDialogFeedBackText;
+      id = R.id.itemDialogFeedBackText;
       TextView itemDialogFeedBackText = ViewBindings.findChildViewById(rootView, id);
       if (itemDialogFeedBackText == null) {
         break missingId;

@@ -101,49 +101,49 @@ public final class ItemProgrameItemDownloadBinding implements ViewBinding {
         // Breaks out with the ID of the first required view that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_has_download;
+            id = R.id.tv_has_download;
             TextView tvHasDownload = ViewBindings.findChildViewById(rootView, id);
             if (tvHasDownload == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_select;
+            id = R.id.tv_select;
             TextView tvSelect = ViewBindings.findChildViewById(rootView, id);
             if (tvSelect == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_size;
+            id = R.id.tv_size;
             TextView tvSize = ViewBindings.findChildViewById(rootView, id);
             if (tvSize == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_type_lrc;
+            id = R.id.tv_type_lrc;
             TextView tvTypeLrc = ViewBindings.findChildViewById(rootView, id);
             if (tvTypeLrc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_type_mp3;
+            id = R.id.tv_type_mp3;
             TextView tvTypeMp3 = ViewBindings.findChildViewById(rootView, id);
             if (tvTypeMp3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_type_mp3_img;
+            id = R.id.tv_type_mp3_img;
             TextView tvTypeMp3Img = ViewBindings.findChildViewById(rootView, id);
             if (tvTypeMp3Img == null) {
                 break missingId;

@@ -61,7 +61,7 @@ public final class ItemReadModeTextBinding implements ViewBinding {
         // Breaks out with the ID of the first required view that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.item_read_mode_text;
+            id = R.id.item_read_mode_text;
             AppCompatTextView itemReadModeText = ViewBindings.findChildViewById(rootView, id);
             if (itemReadModeText == null) {
                 break missingId;

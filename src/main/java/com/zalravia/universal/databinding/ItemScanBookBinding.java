@@ -106,55 +106,55 @@ public final class ItemScanBookBinding implements ViewBinding {
         // Breaks out with the ID of the first required view that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.cb_choose;
+            id = R.id.cb_choose;
             AppCompatCheckBox cbChoose = ViewBindings.findChildViewById(rootView, id);
             if (cbChoose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.itemScanBookAllComplete;
+            id = R.id.itemScanBookAllComplete;
             TextView itemScanBookAllComplete = ViewBindings.findChildViewById(rootView, id);
             if (itemScanBookAllComplete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.itemScanBookFamiliar;
+            id = R.id.itemScanBookFamiliar;
             TextView itemScanBookFamiliar = ViewBindings.findChildViewById(rootView, id);
             if (itemScanBookFamiliar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.itemScanBookFamiliarProgress;
+            id = R.id.itemScanBookFamiliarProgress;
             View itemScanBookFamiliarProgress = ViewBindings.findChildViewById(rootView, id);
             if (itemScanBookFamiliarProgress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.itemScanBookGoStudy;
+            id = R.id.itemScanBookGoStudy;
             TextView itemScanBookGoStudy = ViewBindings.findChildViewById(rootView, id);
             if (itemScanBookGoStudy == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.itemScanBookSentence;
+            id = R.id.itemScanBookSentence;
             TextView itemScanBookSentence = ViewBindings.findChildViewById(rootView, id);
             if (itemScanBookSentence == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.itemScanBookUnit;
+            id = R.id.itemScanBookUnit;
             TextView itemScanBookUnit = ViewBindings.findChildViewById(rootView, id);
             if (itemScanBookUnit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.itemScanCurrentTag;
+            id = R.id.itemScanCurrentTag;
             FrameLayout itemScanCurrentTag = ViewBindings.findChildViewById(rootView, id);
             if (itemScanCurrentTag == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_open;
+            id = R.id.rl_open;
             RelativeLayout rlOpen = ViewBindings.findChildViewById(rootView, id);
             if (rlOpen == null) {
                 break missingId;

@@ -61,7 +61,7 @@ public final class ItemSearchHistoryBinding implements ViewBinding {
         // Breaks out with the ID of the first required view that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.tv_history_text;
+            id = R.id.tv_history_text;
             AppCompatTextView tvHistoryText = ViewBindings.findChildViewById(rootView, id);
             if (tvHistoryText == null) {
                 break missingId;

@@ -72,7 +72,7 @@ public final class ItemSelectClassifyBinding implements ViewBinding {
         // Breaks out with the ID of the first required view that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.item_classify_flow;
+            id = R.id.item_classify_flow;
             // The found view must really be a FlowLayout. A view of another type with this ID
             // fails with ClassCastException on assignment.
             FlowLayout itemClassifyFlow = ViewBindings.findChildViewById(rootView, id);
@@ -80,13 +80,13 @@ public final class ItemSelectClassifyBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.item_classify_name;
+            id = R.id.item_classify_name;
             TextView itemClassifyName = ViewBindings.findChildViewById(rootView, id);
             if (itemClassifyName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_classify_select;
+            id = R.id.item_classify_select;
             TextView itemClassifySelect = ViewBindings.findChildViewById(rootView, id);
             if (itemClassifySelect == null) {
                 break missingId;

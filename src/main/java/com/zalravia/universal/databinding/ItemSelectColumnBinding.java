@@ -78,13 +78,13 @@ public final class ItemSelectColumnBinding implements ViewBinding {
         // Breaks out with the ID of the first required view that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.item_select_classify_check;
+            id = R.id.item_select_classify_check;
             AppCompatCheckedTextView itemSelectClassifyCheck = ViewBindings.findChildViewById(rootView, id);
             if (itemSelectClassifyCheck == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.item_select_classify_image;
+            id = R.id.item_select_classify_image;
             // A view of a type other than QMUIRadiusImageView under this ID fails with
             // ClassCastException.
             QMUIRadiusImageView itemSelectClassifyImage = ViewBindings.findChildViewById(rootView, id);
@@ -97,7 +97,7 @@ public final class ItemSelectColumnBinding implements ViewBinding {
             // LinearLayoutCompat throws ClassCastException here, before the text lookup runs.
             LinearLayoutCompat itemSelectClassifyRoot = (LinearLayoutCompat) rootView;
 
-            id = R.ViewIds.item_select_classify_text;
+            id = R.id.item_select_classify_text;
             AppCompatTextView itemSelectClassifyText = ViewBindings.findChildViewById(rootView, id);
             if (itemSelectClassifyText == null) {
                 break missingId;

@@ -70,19 +70,19 @@ public final class ItemSelecteBinding implements ViewBinding {
         // Breaks out with the ID of the first required view that is missing.
         int id;
         missingId: {
-            id = R.ViewIds.tv_line;
+            id = R.id.tv_line;
             TextView tvLine = ViewBindings.findChildViewById(rootView, id);
             if (tvLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_select;
+            id = R.id.tv_select;
             TextView tvSelect = ViewBindings.findChildViewById(rootView, id);
             if (tvSelect == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_str;
+            id = R.id.tv_str;
             TextView tvStr = ViewBindings.findChildViewById(rootView, id);
             if (tvStr == null) {
                 break missingId;

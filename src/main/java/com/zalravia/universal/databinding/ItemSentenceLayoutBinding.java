@@ -93,31 +93,31 @@ public final class ItemSentenceLayoutBinding implements ViewBinding {
     // A missing view breaks out of the block with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.item_sentence_detail;
+      id = R.id.item_sentence_detail;
       TextView itemSentenceDetail = ViewBindings.findChildViewById(rootView, id);
       if (itemSentenceDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_sentence_divider;
+      id = R.id.item_sentence_divider;
       View itemSentenceDivider = ViewBindings.findChildViewById(rootView, id);
       if (itemSentenceDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_sentence_prefix_icon;
+      id = R.id.item_sentence_prefix_icon;
       QMUIRadiusImageView itemSentencePrefixIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemSentencePrefixIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_sentence_prefix_name;
+      id = R.id.item_sentence_prefix_name;
       TextView itemSentencePrefixName = ViewBindings.findChildViewById(rootView, id);
       if (itemSentencePrefixName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_sentence_prefix_view;
+      id = R.id.item_sentence_prefix_view;
       LinearLayoutCompat itemSentencePrefixView = ViewBindings.findChildViewById(rootView, id);
       if (itemSentencePrefixView == null) {
         break missingId;
@@ -127,7 +127,7 @@ public final class ItemSentenceLayoutBinding implements ViewBinding {
       // so it can never be the missing id.
       LinearLayout itemSentenceRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.item_sentence_title;
+      id = R.id.item_sentence_title;
       TextView itemSentenceTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemSentenceTitle == null) {
         break missingId;

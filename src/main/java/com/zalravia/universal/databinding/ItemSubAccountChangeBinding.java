@@ -70,19 +70,19 @@ public final class ItemSubAccountChangeBinding implements ViewBinding {
     // A missing view breaks out of the block with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.cb_account_check;
+      id = R.id.cb_account_check;
       AppCompatCheckBox cbAccountCheck = ViewBindings.findChildViewById(rootView, id);
       if (cbAccountCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_account_head;
+      id = R.id.ic_account_head;
       AppCompatImageView icAccountHead = ViewBindings.findChildViewById(rootView, id);
       if (icAccountHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class ItemSystematicsBinding implements ViewBinding {
     // Each lookup stores its id in id before checking, so a break reports exactly the view that
     // was not found.
     missingId: {
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
       CustomFontTextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_systematics_bg;
+      id = R.id.iv_systematics_bg;
       AppCompatImageView ivSystematicsBg = ViewBindings.findChildViewById(rootView, id);
       if (ivSystematicsBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_days;
+      id = R.id.ll_days;
       LinearLayout llDays = ViewBindings.findChildViewById(rootView, id);
       if (llDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_days;
+      id = R.id.tv_days;
       AppCompatTextView tvDays = ViewBindings.findChildViewById(rootView, id);
       if (tvDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_dec;
+      id = R.id.tv_item_dec;
       AppCompatTextView tvItemDec = ViewBindings.findChildViewById(rootView, id);
       if (tvItemDec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_state;
+      id = R.id.tv_state;
       AppCompatTextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;

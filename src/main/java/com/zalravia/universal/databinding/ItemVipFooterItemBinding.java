@@ -67,19 +67,19 @@ public final class ItemVipFooterItemBinding implements ViewBinding {
     // A missing view breaks out of the block with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.imgv_footer;
+      id = R.id.imgv_footer;
       ImageView imgvFooter = ViewBindings.findChildViewById(rootView, id);
       if (imgvFooter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_footer_time;
+      id = R.id.tv_footer_time;
       TextView tvFooterTime = ViewBindings.findChildViewById(rootView, id);
       if (tvFooterTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_footer_title;
+      id = R.id.tv_footer_title;
       TextView tvFooterTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFooterTitle == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class LanrenAppWidgetBinding implements ViewBinding {
     // A missing view breaks out of the block with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.appwidget_author;
+      id = R.id.appwidget_author;
       TextView appwidgetAuthor = ViewBindings.findChildViewById(rootView, id);
       if (appwidgetAuthor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appwidget_ch_content;
+      id = R.id.appwidget_ch_content;
       TextView appwidgetChContent = ViewBindings.findChildViewById(rootView, id);
       if (appwidgetChContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appwidget_content;
+      id = R.id.appwidget_content;
       TextView appwidgetContent = ViewBindings.findChildViewById(rootView, id);
       if (appwidgetContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appwidget_image;
+      id = R.id.appwidget_image;
       ImageView appwidgetImage = ViewBindings.findChildViewById(rootView, id);
       if (appwidgetImage == null) {
         break missingId;

@@ -71,27 +71,27 @@ public final class LanrenItemDiscoverTodayBinding implements ViewBinding {
     // A missing view breaks out of the block with its id, which is reported below.
     int id;
     missingId: {
-      // This is the same R.ViewIds.imgv constant that ItemVipIconBinding uses. The lookup is
+      // This is the same R.id.imgv constant that ItemVipIconBinding uses. The lookup is
       // scoped to this root, so the two layouts do not interfere.
-      id = R.ViewIds.imgv;
+      id = R.id.imgv;
       ImageView imgv = ViewBindings.findChildViewById(rootView, id);
       if (imgv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_today;
+      id = R.id.ll_today;
       LinearLayout llToday = ViewBindings.findChildViewById(rootView, id);
       if (llToday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_video;
+      id = R.id.tv_video;
       TextView tvVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvVideo == null) {
         break missingId;

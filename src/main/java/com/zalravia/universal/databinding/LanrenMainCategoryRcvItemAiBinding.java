@@ -61,7 +61,7 @@ public final class LanrenMainCategoryRcvItemAiBinding implements ViewBinding {
     // A missing view breaks out of the block with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.lanren_main_category_rcv_item_ai_iv_adv;
+      id = R.id.lanren_main_category_rcv_item_ai_iv_adv;
       AppCompatImageView lanrenMainCategoryRcvItemAiIvAdv = ViewBindings.findChildViewById(rootView, id);
       if (lanrenMainCategoryRcvItemAiIvAdv == null) {
         break missingId;

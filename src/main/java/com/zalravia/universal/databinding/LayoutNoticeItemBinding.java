@@ -70,19 +70,19 @@ public final class LayoutNoticeItemBinding implements ViewBinding {
     // Lookup order decides which id is reported. If iv_close and txt_notice_item are both absent,
     // only iv_close is named.
     missingId: {
-      id = R.ViewIds.ipa_new_study_dictate;
+      id = R.id.ipa_new_study_dictate;
       QMUILinearLayout ipaNewStudyDictate = ViewBindings.findChildViewById(rootView, id);
       if (ipaNewStudyDictate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_notice_item;
+      id = R.id.txt_notice_item;
       TextView txtNoticeItem = ViewBindings.findChildViewById(rootView, id);
       if (txtNoticeItem == null) {
         break missingId;

@@ -104,37 +104,37 @@ public final class LayoutProgramDetailTitleBinding implements ViewBinding {
     // The nine lookups run in field order. The first absent id ends the block and is the one
     // reported, even if later ids are also missing.
     missingId: {
-      id = R.ViewIds.cl_program_common_title;
+      id = R.id.cl_program_common_title;
       LinearLayoutCompat clProgramCommonTitle = ViewBindings.findChildViewById(rootView, id);
       if (clProgramCommonTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_program_search;
+      id = R.id.et_program_search;
       AppCompatEditText etProgramSearch = ViewBindings.findChildViewById(rootView, id);
       if (etProgramSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_topbar_back;
+      id = R.id.iv_topbar_back;
       AppCompatImageView ivTopbarBack = ViewBindings.findChildViewById(rootView, id);
       if (ivTopbarBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_topbar_right;
+      id = R.id.iv_topbar_right;
       AppCompatImageView ivTopbarRight = ViewBindings.findChildViewById(rootView, id);
       if (ivTopbarRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_topbar_right1;
+      id = R.id.iv_topbar_right1;
       AppCompatImageView ivTopbarRight1 = ViewBindings.findChildViewById(rootView, id);
       if (ivTopbarRight1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_topbar_search;
+      id = R.id.iv_topbar_search;
       AppCompatImageView ivTopbarSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivTopbarSearch == null) {
         break missingId;
@@ -142,19 +142,19 @@ public final class LayoutProgramDetailTitleBinding implements ViewBinding {
 
       // llProgramSearchTitle and clProgramCommonTitle are bound as two separate containers, and
       // both must be present.
-      id = R.ViewIds.ll_program_search_title;
+      id = R.id.ll_program_search_title;
       LinearLayoutCompat llProgramSearchTitle = ViewBindings.findChildViewById(rootView, id);
       if (llProgramSearchTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.program_detail_title;
+      id = R.id.program_detail_title;
       AppCompatTextView programDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (programDetailTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_program_cancel_search;
+      id = R.id.tv_program_cancel_search;
       AppCompatTextView tvProgramCancelSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvProgramCancelSearch == null) {
         break missingId;

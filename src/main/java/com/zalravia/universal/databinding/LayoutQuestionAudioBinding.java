@@ -59,7 +59,7 @@ public final class LayoutQuestionAudioBinding implements ViewBinding {
     int id;
     // With a single lookup, the only id the error can name is btn_small_record.
     missingId: {
-      id = R.ViewIds.btn_small_record;
+      id = R.id.btn_small_record;
       AppCompatImageButton btnSmallRecord = ViewBindings.findChildViewById(rootView, id);
       if (btnSmallRecord == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class LayoutQuestionEditBinding implements ViewBinding {
     int id;
     // With a single lookup, the only id the error can name is edit_question.
     missingId: {
-      id = R.ViewIds.edit_question;
+      id = R.id.edit_question;
       AppCompatEditText editQuestion = ViewBindings.findChildViewById(rootView, id);
       if (editQuestion == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class LayoutQuestionHeadBinding implements ViewBinding {
     // tv_card_subTitle is named.
     missingId: {
       // The id keeps its mixed-case spelling, tv_card_subTitle, and must match the layout exactly.
-      id = R.ViewIds.tv_card_subTitle;
+      id = R.id.tv_card_subTitle;
       AppCompatTextView tvCardSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCardSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_title;
+      id = R.id.tv_card_title;
       AppCompatTextView tvCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCardTitle == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class LayoutQuestionLargeRecordBinding implements ViewBinding {
     // Lookups stop at the first absent view. If iv_recording and tv_record_text are both missing,
     // only iv_recording is reported.
     missingId: {
-      id = R.ViewIds.iv_record_audio;
+      id = R.id.iv_record_audio;
       AppCompatImageView ivRecordAudio = ViewBindings.findChildViewById(rootView, id);
       if (ivRecordAudio == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_recording;
+      id = R.id.iv_recording;
       AppCompatImageView ivRecording = ViewBindings.findChildViewById(rootView, id);
       if (ivRecording == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_record_text;
+      id = R.id.tv_record_text;
       AppCompatTextView tvRecordText = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordText == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class LayoutQuestionPhotoBinding implements ViewBinding {
     // iv_btn_close is checked first. If both views are absent, only iv_btn_close is named in the
     // exception.
     missingId: {
-      id = R.ViewIds.iv_btn_close;
+      id = R.id.iv_btn_close;
       AppCompatImageView ivBtnClose = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_photo;
+      id = R.id.iv_photo;
       AppCompatImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Typed handles to the views of layout_question_record. Instances come only from bind, so every
@@ -85,37 +84,37 @@ public final class LayoutQuestionRecordBinding implements ViewBinding {
     // Checks run in field order, so if several views are missing, only the first one's id is
     // reported.
     missingId: {
-      id = ViewIds.iv_record_state;
+      id = R.id.iv_record_state;
       AppCompatImageView ivRecordState = ViewBindings.findChildViewById(rootView, id);
       if (ivRecordState == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_result_record;
+      id = R.id.ll_result_record;
       LinearLayout llResultRecord = ViewBindings.findChildViewById(rootView, id);
       if (llResultRecord == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_add_record;
+      id = R.id.tv_add_record;
       AppCompatTextView tvAddRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvAddRecord == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_delete_record;
+      id = R.id.tv_delete_record;
       AppCompatTextView tvDeleteRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteRecord == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_record_time;
+      id = R.id.tv_record_time;
       AppCompatTextView tvRecordTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_reset_record;
+      id = R.id.tv_reset_record;
       AppCompatTextView tvResetRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvResetRecord == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Typed handles to the two views of layout_ready_bind_account. Only bind builds it, after both
@@ -64,7 +63,7 @@ public final class LayoutReadyBindAccountBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.btn_modify_phone;
+      id = R.id.btn_modify_phone;
       // A view with this id but of another type fails the implicit cast with ClassCastException,
       // not with the missing-view exception below.
       AppCompatButton btnModifyPhone = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +71,7 @@ public final class LayoutReadyBindAccountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_bind_phone;
+      id = R.id.tv_bind_phone;
       AppCompatTextView tvBindPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvBindPhone == null) {
         break missingId;

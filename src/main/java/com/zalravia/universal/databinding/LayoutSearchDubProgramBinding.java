@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Typed handles to the views of layout_search_dub_program, rooted in a LinearLayoutCompat.
@@ -72,7 +71,7 @@ public final class LayoutSearchDubProgramBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.iv_backdrop;
+      id = R.id.iv_backdrop;
       // The view under iv_backdrop must be a QMUIRadiusImageView or a subclass, or this assignment
       // throws ClassCastException.
       QMUIRadiusImageView ivBackdrop = ViewBindings.findChildViewById(rootView, id);
@@ -80,19 +79,19 @@ public final class LayoutSearchDubProgramBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_author;
+      id = R.id.tv_author;
       AppCompatTextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_dec;
+      id = R.id.tv_dec;
       AppCompatTextView tvDec = ViewBindings.findChildViewById(rootView, id);
       if (tvDec == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Typed handles to the views of layout_search_history. All four are required, so a layout lacking
@@ -75,25 +74,25 @@ public final class LayoutSearchHistoryBinding implements ViewBinding {
     // The label lets any failing check jump straight to the error path, with id still holding the
     // id just looked up.
     missingId: {
-      id = ViewIds.iv_history_label;
+      id = R.id.iv_history_label;
       AppCompatImageView ivHistoryLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivHistoryLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_history_text;
+      id = R.id.tv_history_text;
       AppCompatTextView tvHistoryText = ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_search_text;
+      id = R.id.tv_search_text;
       AppCompatTextView tvSearchText = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_search_text_trans;
+      id = R.id.tv_search_text_trans;
       AppCompatTextView tvSearchTextTrans = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchTextTrans == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Typed handles to the views of layout_search_hot, rooted in a LinearLayout.
@@ -70,19 +69,19 @@ public final class LayoutSearchHotBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which id is reported. If both iv_hot_bg and tv_hot_text are missing,
       // the message names iv_hot_bg.
-      id = ViewIds.iv_hot_bg;
+      id = R.id.iv_hot_bg;
       AppCompatImageView ivHotBg = ViewBindings.findChildViewById(rootView, id);
       if (ivHotBg == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_hot_num;
+      id = R.id.tv_hot_num;
       AppCompatTextView tvHotNum = ViewBindings.findChildViewById(rootView, id);
       if (tvHotNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_hot_text;
+      id = R.id.tv_hot_text;
       AppCompatTextView tvHotText = ViewBindings.findChildViewById(rootView, id);
       if (tvHotText == null) {
         break missingId;

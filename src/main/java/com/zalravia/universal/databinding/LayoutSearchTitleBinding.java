@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Typed handles to the views of layout_search_title. It uses the same two ids as the hot-title
@@ -70,19 +69,19 @@ public final class LayoutSearchTitleBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.tv_clear_history;
+      id = R.id.tv_clear_history;
       AppCompatTextView tvClearHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvClearHistory == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.v_space;
+      id = R.id.v_space;
       // No cast can fail here since every found view is a View. Only the absence of v_space ends
       // binding.
       View vSpace = ViewBindings.findChildViewById(rootView, id);

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Typed handles to the five views of layout_search_top_view, rooted in a LinearLayout.
@@ -79,7 +78,7 @@ public final class LayoutSearchTopViewBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.edit;
+      id = R.id.edit;
       // Whatever view carries this id must be an AppCompatEditText or a subclass, otherwise this
       // assignment throws ClassCastException.
       AppCompatEditText edit = ViewBindings.findChildViewById(rootView, id);
@@ -87,25 +86,25 @@ public final class LayoutSearchTopViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_btn_delete;
+      id = R.id.iv_btn_delete;
       AppCompatImageView ivBtnDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivBtnDelete == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_inputView;
+      id = R.id.ll_inputView;
       LinearLayout llInputView = ViewBindings.findChildViewById(rootView, id);
       if (llInputView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_btn_cancel;
+      id = R.id.tv_btn_cancel;
       AppCompatTextView tvBtnCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_show_edit;
+      id = R.id.tv_show_edit;
       AppCompatTextView tvShowEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvShowEdit == null) {
         break missingId;

@@ -90,19 +90,19 @@ public final class LayoutSearchWordBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.fragment_intensive_type_input_tv_translate;
+      id = R.id.fragment_intensive_type_input_tv_translate;
       AppCompatTextView fragmentIntensiveTypeInputTvTranslate = ViewBindings.findChildViewById(rootView, id);
       if (fragmentIntensiveTypeInputTvTranslate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_collect;
+      id = R.id.iv_collect;
       AppCompatImageView ivCollect = ViewBindings.findChildViewById(rootView, id);
       if (ivCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play;
+      id = R.id.iv_play;
       AppCompatImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
@@ -112,13 +112,13 @@ public final class LayoutSearchWordBinding implements ViewBinding {
       // taken by cast and both fields hold the same object.
       RelativeLayout searchWordView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_symbol;
+      id = R.id.tv_symbol;
       AppCompatTextView tvSymbol = ViewBindings.findChildViewById(rootView, id);
       if (tvSymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_word;
+      id = R.id.tv_word;
       AppCompatTextView tvWord = ViewBindings.findChildViewById(rootView, id);
       if (tvWord == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class LayoutSimpleTextviewBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.tv_simple_text;
+      id = R.id.tv_simple_text;
       AppCompatTextView tvSimpleText = ViewBindings.findChildViewById(rootView, id);
       if (tvSimpleText == null) {
         break missingId;

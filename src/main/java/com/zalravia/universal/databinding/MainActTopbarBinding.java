@@ -69,13 +69,13 @@ public final class MainActTopbarBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.iv_topbar_headview;
+      id = R.id.iv_topbar_headview;
       QMUIRadiusImageView ivTopbarHeadview = ViewBindings.findChildViewById(rootView, id);
       if (ivTopbarHeadview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_topbar_title;
+      id = R.id.tv_topbar_title;
       CustomFontTextView tvTopbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopbarTitle == null) {
         break missingId;

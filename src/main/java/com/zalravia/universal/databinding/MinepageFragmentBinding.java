@@ -77,13 +77,13 @@ public final class MinepageFragmentBinding implements ViewBinding {
       // because the child lookup does not match the root.
       ConstraintLayout clContent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rcvList;
+      id = R.id.rcvList;
       RecyclerView rcvList = ViewBindings.findChildViewById(rootView, id);
       if (rcvList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spl_refresh;
+      id = R.id.spl_refresh;
       SwipeRefreshLayout splRefresh = ViewBindings.findChildViewById(rootView, id);
       if (splRefresh == null) {
         break missingId;

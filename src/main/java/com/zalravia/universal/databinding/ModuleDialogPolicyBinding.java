@@ -99,43 +99,43 @@ public final class ModuleDialogPolicyBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.module_dialog_policy_btn_agree;
+      id = R.id.module_dialog_policy_btn_agree;
       Button moduleDialogPolicyBtnAgree = ViewBindings.findChildViewById(rootView, id);
       if (moduleDialogPolicyBtnAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.module_dialog_policy_btn_disagree;
+      id = R.id.module_dialog_policy_btn_disagree;
       Button moduleDialogPolicyBtnDisagree = ViewBindings.findChildViewById(rootView, id);
       if (moduleDialogPolicyBtnDisagree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.module_dialog_policy_tv_content;
+      id = R.id.module_dialog_policy_tv_content;
       TextView moduleDialogPolicyTvContent = ViewBindings.findChildViewById(rootView, id);
       if (moduleDialogPolicyTvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.module_dialog_policy_tv_private_item_storage_content;
+      id = R.id.module_dialog_policy_tv_private_item_storage_content;
       TextView moduleDialogPolicyTvPrivateItemStorageContent = ViewBindings.findChildViewById(rootView, id);
       if (moduleDialogPolicyTvPrivateItemStorageContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.module_dialog_policy_tv_private_item_storage_title;
+      id = R.id.module_dialog_policy_tv_private_item_storage_title;
       TextView moduleDialogPolicyTvPrivateItemStorageTitle = ViewBindings.findChildViewById(rootView, id);
       if (moduleDialogPolicyTvPrivateItemStorageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.module_dialog_policy_tv_private_title;
+      id = R.id.module_dialog_policy_tv_private_title;
       TextView moduleDialogPolicyTvPrivateTitle = ViewBindings.findChildViewById(rootView, id);
       if (moduleDialogPolicyTvPrivateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.module_dialog_policy_tv_title;
+      id = R.id.module_dialog_policy_tv_title;
       TextView moduleDialogPolicyTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (moduleDialogPolicyTvTitle == null) {
         break missingId;

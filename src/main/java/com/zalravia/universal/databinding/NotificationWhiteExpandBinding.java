@@ -130,86 +130,86 @@ public final class NotificationWhiteExpandBinding implements ViewBinding {
     // found. Lookups run in field order, so when several views are absent only the first is
     // reported.
     missingId: {
-      id = R.ids.imgv;
+      id = R.id.imgv;
       // findChildViewById searches the views below rootView, not rootView itself.
       ImageView imgv = ViewBindings.findChildViewById(rootView, id);
       if (imgv == null) {
         break missingId;
       }
 
-      id = R.ids.rl_close;
+      id = R.id.rl_close;
       RelativeLayout rlClose = ViewBindings.findChildViewById(rootView, id);
       if (rlClose == null) {
         break missingId;
       }
 
-      id = R.ids.rl_collect;
+      id = R.id.rl_collect;
       RelativeLayout rlCollect = ViewBindings.findChildViewById(rootView, id);
       if (rlCollect == null) {
         break missingId;
       }
 
-      id = R.ids.rl_last;
+      id = R.id.rl_last;
       RelativeLayout rlLast = ViewBindings.findChildViewById(rootView, id);
       if (rlLast == null) {
         break missingId;
       }
 
-      id = R.ids.rl_next;
+      id = R.id.rl_next;
       RelativeLayout rlNext = ViewBindings.findChildViewById(rootView, id);
       if (rlNext == null) {
         break missingId;
       }
 
-      id = R.ids.rl_play;
+      id = R.id.rl_play;
       RelativeLayout rlPlay = ViewBindings.findChildViewById(rootView, id);
       if (rlPlay == null) {
         break missingId;
       }
 
-      id = R.ids.rl_word;
+      id = R.id.rl_word;
       RelativeLayout rlWord = ViewBindings.findChildViewById(rootView, id);
       if (rlWord == null) {
         break missingId;
       }
 
-      id = R.ids.tv_collect;
+      id = R.id.tv_collect;
       ImageView tvCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }
 
-      id = R.ids.tv_last;
+      id = R.id.tv_last;
       ImageView tvLast = ViewBindings.findChildViewById(rootView, id);
       if (tvLast == null) {
         break missingId;
       }
 
-      id = R.ids.tv_next;
+      id = R.id.tv_next;
       ImageView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.ids.tv_play;
+      id = R.id.tv_play;
       ImageView tvPlay = ViewBindings.findChildViewById(rootView, id);
       if (tvPlay == null) {
         break missingId;
       }
 
-      id = R.ids.tv_subtitle;
+      id = R.id.tv_subtitle;
       TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.ids.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ids.tv_word;
+      id = R.id.tv_word;
       ImageView tvWord = ViewBindings.findChildViewById(rootView, id);
       if (tvWord == null) {
         break missingId;

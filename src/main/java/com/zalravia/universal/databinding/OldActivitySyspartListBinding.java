@@ -87,25 +87,25 @@ public final class OldActivitySyspartListBinding implements ViewBinding {
       // break comes before its first assignment.
       ConstraintLayout clContent = (ConstraintLayout) rootView;
 
-      id = R.ids.rcvList;
+      id = R.id.rcvList;
       RecyclerView rcvList = ViewBindings.findChildViewById(rootView, id);
       if (rcvList == null) {
         break missingId;
       }
 
-      id = R.ids.spl_refresh;
+      id = R.id.spl_refresh;
       SwipeRefreshLayout splRefresh = ViewBindings.findChildViewById(rootView, id);
       if (splRefresh == null) {
         break missingId;
       }
 
-      id = R.ids.toolbar;
+      id = R.id.toolbar;
       LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ids.topBar;
+      id = R.id.topBar;
       // topBar is found as a plain View, because it is wrapped in its own binding below.
       View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {

@@ -163,7 +163,7 @@ public final class OldActivityTrainCampBinding implements ViewBinding {
     // Each step sets id before searching, so a break leaves id holding the view that was not
     // found. The twenty lookups run in field order, and only the first absent view is named.
     missingId: {
-      id = R.ids.iv_headview;
+      id = R.id.iv_headview;
       // The generic lookup returns whatever view has this id. If that view is not of the declared
       // class, this assignment throws ClassCastException rather than reporting a missing view.
       QMUIRadiusImageView ivHeadview = ViewBindings.findChildViewById(rootView, id);
@@ -171,37 +171,37 @@ public final class OldActivityTrainCampBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ids.ll_hasprize;
+      id = R.id.ll_hasprize;
       LinearLayout llHasprize = ViewBindings.findChildViewById(rootView, id);
       if (llHasprize == null) {
         break missingId;
       }
 
-      id = R.ids.ll_middle;
+      id = R.id.ll_middle;
       QMUILinearLayout llMiddle = ViewBindings.findChildViewById(rootView, id);
       if (llMiddle == null) {
         break missingId;
       }
 
-      id = R.ids.ll_top_daynum;
+      id = R.id.ll_top_daynum;
       QMUILinearLayout llTopDaynum = ViewBindings.findChildViewById(rootView, id);
       if (llTopDaynum == null) {
         break missingId;
       }
 
-      id = R.ids.rcvList;
+      id = R.id.rcvList;
       RecyclerView rcvList = ViewBindings.findChildViewById(rootView, id);
       if (rcvList == null) {
         break missingId;
       }
 
-      id = R.ids.spl_refresh;
+      id = R.id.spl_refresh;
       MySwipeRefreshLayout splRefresh = ViewBindings.findChildViewById(rootView, id);
       if (splRefresh == null) {
         break missingId;
       }
 
-      id = R.ids.topbar;
+      id = R.id.topbar;
       View topbar = ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
@@ -211,79 +211,79 @@ public final class OldActivityTrainCampBinding implements ViewBinding {
       // checked.
       CommonTopbarBlackTitleIconBinding binding_topbar = CommonTopbarBlackTitleIconBinding.bind(topbar);
 
-      id = R.ids.tv_all_pages;
+      id = R.id.tv_all_pages;
       TextView tvAllPages = ViewBindings.findChildViewById(rootView, id);
       if (tvAllPages == null) {
         break missingId;
       }
 
-      id = R.ids.tv_line;
+      id = R.id.tv_line;
       TextView tvLine = ViewBindings.findChildViewById(rootView, id);
       if (tvLine == null) {
         break missingId;
       }
 
-      id = R.ids.tv_middle_title;
+      id = R.id.tv_middle_title;
       CustomFontTextView tvMiddleTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMiddleTitle == null) {
         break missingId;
       }
 
-      id = R.ids.tv_present_position;
+      id = R.id.tv_present_position;
       TextView tvPresentPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPresentPosition == null) {
         break missingId;
       }
 
-      id = R.ids.tv_prize_desc;
+      id = R.id.tv_prize_desc;
       TextView tvPrizeDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPrizeDesc == null) {
         break missingId;
       }
 
-      id = R.ids.tv_share_date_cell;
+      id = R.id.tv_share_date_cell;
       TextView tvShareDateCell = ViewBindings.findChildViewById(rootView, id);
       if (tvShareDateCell == null) {
         break missingId;
       }
 
-      id = R.ids.tv_share_date_desc;
+      id = R.id.tv_share_date_desc;
       TextView tvShareDateDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvShareDateDesc == null) {
         break missingId;
       }
 
-      id = R.ids.tv_share_date_num;
+      id = R.id.tv_share_date_num;
       TextView tvShareDateNum = ViewBindings.findChildViewById(rootView, id);
       if (tvShareDateNum == null) {
         break missingId;
       }
 
-      id = R.ids.tv_study_date_cell;
+      id = R.id.tv_study_date_cell;
       TextView tvStudyDateCell = ViewBindings.findChildViewById(rootView, id);
       if (tvStudyDateCell == null) {
         break missingId;
       }
 
-      id = R.ids.tv_study_date_desc;
+      id = R.id.tv_study_date_desc;
       TextView tvStudyDateDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvStudyDateDesc == null) {
         break missingId;
       }
 
-      id = R.ids.tv_study_date_num;
+      id = R.id.tv_study_date_num;
       TextView tvStudyDateNum = ViewBindings.findChildViewById(rootView, id);
       if (tvStudyDateNum == null) {
         break missingId;
       }
 
-      id = R.ids.tv_submmit;
+      id = R.id.tv_submmit;
       TextView tvSubmmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmmit == null) {
         break missingId;
       }
 
-      id = R.ids.tv_teacher_name;
+      id = R.id.tv_teacher_name;
       TextView tvTeacherName = ViewBindings.findChildViewById(rootView, id);
       if (tvTeacherName == null) {
         break missingId;

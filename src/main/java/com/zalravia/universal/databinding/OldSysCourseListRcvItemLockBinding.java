@@ -64,13 +64,13 @@ public final class OldSysCourseListRcvItemLockBinding implements ViewBinding {
     // A missing child breaks out of the block with its resource id left in id.
     int id;
     missingId: {
-      id = R.ViewIds.tv_arrow;
+      id = R.id.tv_arrow;
       AppCompatImageView tvArrow = ViewBindings.findChildViewById(rootView, id);
       if (tvArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

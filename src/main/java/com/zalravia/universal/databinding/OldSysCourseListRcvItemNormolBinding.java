@@ -65,13 +65,13 @@ public final class OldSysCourseListRcvItemNormolBinding implements ViewBinding {
     int id;
     missingId: {
       // Ids are checked in this order, so if both are absent the error names tv_arrow.
-      id = R.ViewIds.tv_arrow;
+      id = R.id.tv_arrow;
       AppCompatImageView tvArrow = ViewBindings.findChildViewById(rootView, id);
       if (tvArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

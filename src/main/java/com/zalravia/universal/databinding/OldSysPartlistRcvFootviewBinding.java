@@ -76,19 +76,19 @@ public final class OldSysPartlistRcvFootviewBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first absent id, and the error names only that one. For example, a
       // missing ll_qa_num means the other three are never checked.
-      id = R.ViewIds.ll_qa_num;
+      id = R.id.ll_qa_num;
       LinearLayout llQaNum = ViewBindings.findChildViewById(rootView, id);
       if (llQaNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rcv_footview;
+      id = R.id.rcv_footview;
       RecyclerView rcvFootview = ViewBindings.findChildViewById(rootView, id);
       if (rcvFootview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_go_tiwen;
+      id = R.id.tv_go_tiwen;
       TextView tvGoTiwen = ViewBindings.findChildViewById(rootView, id);
       if (tvGoTiwen == null) {
         break missingId;
@@ -96,7 +96,7 @@ public final class OldSysPartlistRcvFootviewBinding implements ViewBinding {
 
       // The field tvTitle is looked up under tv_title_, so renaming that id in the layout means
       // changing it here too.
-      id = R.ViewIds.tv_title_;
+      id = R.id.tv_title_;
       // A view of another type under this id fails here with ClassCastException rather than the
       // missing-view message.
       CustomFontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);

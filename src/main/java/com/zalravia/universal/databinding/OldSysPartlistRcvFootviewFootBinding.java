@@ -58,7 +58,7 @@ public final class OldSysPartlistRcvFootviewFootBinding implements ViewBinding {
     // A missing child breaks out of the block with its resource id left in id.
     int id;
     missingId: {
-      id = R.ViewIds.tv_foot_more;
+      id = R.id.tv_foot_more;
       TextView tvFootMore = ViewBindings.findChildViewById(rootView, id);
       if (tvFootMore == null) {
         break missingId;

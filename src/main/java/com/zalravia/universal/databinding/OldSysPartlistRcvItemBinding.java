@@ -79,7 +79,7 @@ public final class OldSysPartlistRcvItemBinding implements ViewBinding {
     missingId: {
       // Ids are checked in field order, and the first absent one ends the search and is the one
       // reported. For example, a layout lacking iv_tag and tv_line reports iv_tag.
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       // Both image views must be AppCompatImageView or a subclass. Another type under the id
       // throws ClassCastException here.
       AppCompatImageView ivCover = ViewBindings.findChildViewById(rootView, id);
@@ -87,25 +87,25 @@ public final class OldSysPartlistRcvItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tag;
+      id = R.id.iv_tag;
       AppCompatImageView ivTag = ViewBindings.findChildViewById(rootView, id);
       if (ivTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_dec;
+      id = R.id.tv_item_dec;
       TextView tvItemDec = ViewBindings.findChildViewById(rootView, id);
       if (tvItemDec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_line;
+      id = R.id.tv_line;
       TextView tvLine = ViewBindings.findChildViewById(rootView, id);
       if (tvLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

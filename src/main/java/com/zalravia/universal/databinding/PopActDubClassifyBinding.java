@@ -65,7 +65,7 @@ public final class PopActDubClassifyBinding implements ViewBinding {
     // rcv_classify lookup.
     int id;
     missingId: {
-      id = R.ViewIds.rcv_classify;
+      id = R.id.rcv_classify;
       RecyclerView rcvClassify = ViewBindings.findChildViewById(rootView, id);
       if (rcvClassify == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class PopBookHeadSettingBinding implements ViewBinding {
     missingId: {
       // If both ids are absent, only rl_skip_lesson_text_write is reported, because it is checked
       // first.
-      id = R.ViewIds.rl_skip_lesson_text_write;
+      id = R.id.rl_skip_lesson_text_write;
       RelativeLayout rlSkipLessonTextWrite = ViewBindings.findChildViewById(rootView, id);
       if (rlSkipLessonTextWrite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_skip_lesson_text_write;
+      id = R.id.sb_skip_lesson_text_write;
       // A view under sb_skip_lesson_text_write that is not a SwitchButton throws
       // ClassCastException here, instead of the missing-view message.
       SwitchButton sbSkipLessonTextWrite = ViewBindings.findChildViewById(rootView, id);

@@ -69,19 +69,19 @@ public final class PopEditLessonTextBottomBinding implements ViewBinding {
     missingId: {
       // Ids are checked in the order rl_back, rl_delete, rl_move. The first absent id is the one
       // named in the exception.
-      id = R.ViewIds.rl_back;
+      id = R.id.rl_back;
       RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_delete;
+      id = R.id.rl_delete;
       RelativeLayout rlDelete = ViewBindings.findChildViewById(rootView, id);
       if (rlDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_move;
+      id = R.id.rl_move;
       RelativeLayout rlMove = ViewBindings.findChildViewById(rootView, id);
       if (rlMove == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class PopEditScanBookSelectBinding implements ViewBinding {
     missingId: {
       // The lesson text bottom layout also uses the name rl_back, but each binding resolves it
       // only within its own rootView.
-      id = R.ViewIds.rl_back;
+      id = R.id.rl_back;
       RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_cancel;
+      id = R.id.rl_cancel;
       RelativeLayout rlCancel = ViewBindings.findChildViewById(rootView, id);
       if (rlCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_edit_catalog;
+      id = R.id.rl_edit_catalog;
       RelativeLayout rlEditCatalog = ViewBindings.findChildViewById(rootView, id);
       if (rlEditCatalog == null) {
         break missingId;
@@ -93,7 +93,7 @@ public final class PopEditScanBookSelectBinding implements ViewBinding {
 
       // This is the last lookup. If it and an earlier id are both absent, the earlier one is
       // reported.
-      id = R.ViewIds.rl_edit_current_content;
+      id = R.id.rl_edit_current_content;
       RelativeLayout rlEditCurrentContent = ViewBindings.findChildViewById(rootView, id);
       if (rlEditCurrentContent == null) {
         break missingId;

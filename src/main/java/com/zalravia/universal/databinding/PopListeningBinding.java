@@ -238,7 +238,7 @@ public final class PopListeningBinding implements ViewBinding {
     // code after the block knows which view was missing. The lookup order decides which id is
     // reported when several are absent.
     missingId: {
-      id = R.ViewIds.ll_back;
+      id = R.id.ll_back;
       // The generic return type is inferred from the variable. A view found under this id but of
       // another class therefore throws ClassCastException here rather than yielding null.
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
@@ -246,199 +246,199 @@ public final class PopListeningBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_go_report;
+      id = R.id.ll_go_report;
       LinearLayout llGoReport = ViewBindings.findChildViewById(rootView, id);
       if (llGoReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_play_circle;
+      id = R.id.ll_play_circle;
       LinearLayout llPlayCircle = ViewBindings.findChildViewById(rootView, id);
       if (llPlayCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_play_close;
+      id = R.id.ll_play_close;
       LinearLayout llPlayClose = ViewBindings.findChildViewById(rootView, id);
       if (llPlayClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_play_correct;
+      id = R.id.ll_play_correct;
       LinearLayout llPlayCorrect = ViewBindings.findChildViewById(rootView, id);
       if (llPlayCorrect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_play_cycle_index;
+      id = R.id.ll_play_cycle_index;
       LinearLayout llPlayCycleIndex = ViewBindings.findChildViewById(rootView, id);
       if (llPlayCycleIndex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_play_cycle_time;
+      id = R.id.ll_play_cycle_time;
       LinearLayout llPlayCycleTime = ViewBindings.findChildViewById(rootView, id);
       if (llPlayCycleTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_play_daynight;
+      id = R.id.ll_play_daynight;
       LinearLayout llPlayDaynight = ViewBindings.findChildViewById(rootView, id);
       if (llPlayDaynight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_play_light;
+      id = R.id.ll_play_light;
       LinearLayout llPlayLight = ViewBindings.findChildViewById(rootView, id);
       if (llPlayLight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_play_size;
+      id = R.id.ll_play_size;
       LinearLayout llPlaySize = ViewBindings.findChildViewById(rootView, id);
       if (llPlaySize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pop_line;
+      id = R.id.ll_pop_line;
       TextView llPopLine = ViewBindings.findChildViewById(rootView, id);
       if (llPopLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_word_play;
+      id = R.id.ll_word_play;
       LinearLayout llWordPlay = ViewBindings.findChildViewById(rootView, id);
       if (llWordPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_export_text;
+      id = R.id.rl_export_text;
       RelativeLayout rlExportText = ViewBindings.findChildViewById(rootView, id);
       if (rlExportText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_play_collection;
+      id = R.id.rl_play_collection;
       RelativeLayout rlPlayCollection = ViewBindings.findChildViewById(rootView, id);
       if (rlPlayCollection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_play_download;
+      id = R.id.rl_play_download;
       RelativeLayout rlPlayDownload = ViewBindings.findChildViewById(rootView, id);
       if (rlPlayDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_play_list;
+      id = R.id.rl_play_list;
       RelativeLayout rlPlayList = ViewBindings.findChildViewById(rootView, id);
       if (rlPlayList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_play_note;
+      id = R.id.rl_play_note;
       RelativeLayout rlPlayNote = ViewBindings.findChildViewById(rootView, id);
       if (rlPlayNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_daynight;
+      id = R.id.sb_daynight;
       SwitchButton sbDaynight = ViewBindings.findChildViewById(rootView, id);
       if (sbDaynight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_light;
+      id = R.id.sb_light;
       SwitchButton sbLight = ViewBindings.findChildViewById(rootView, id);
       if (sbLight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_word_play;
+      id = R.id.sb_word_play;
       SwitchButton sbWordPlay = ViewBindings.findChildViewById(rootView, id);
       if (sbWordPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.settingDialogContent;
+      id = R.id.settingDialogContent;
       LinearLayout settingDialogContent = ViewBindings.findChildViewById(rootView, id);
       if (settingDialogContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.settingDialogContentNest;
+      id = R.id.settingDialogContentNest;
       NestedScrollView settingDialogContentNest = ViewBindings.findChildViewById(rootView, id);
       if (settingDialogContentNest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_circle_notice;
+      id = R.id.tv_circle_notice;
       TextView tvCircleNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvCircleNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_close_notice;
+      id = R.id.tv_close_notice;
       TextView tvCloseNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvCloseNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_collection;
+      id = R.id.tv_collection;
       TextView tvCollection = ViewBindings.findChildViewById(rootView, id);
       if (tvCollection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_collection_img;
+      id = R.id.tv_collection_img;
       TextView tvCollectionImg = ViewBindings.findChildViewById(rootView, id);
       if (tvCollectionImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_download_img;
+      id = R.id.tv_download_img;
       TextView tvDownloadImg = ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_export_text;
+      id = R.id.tv_export_text;
       TextView tvExportText = ViewBindings.findChildViewById(rootView, id);
       if (tvExportText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_index_notice;
+      id = R.id.tv_index_notice;
       TextView tvIndexNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvIndexNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_list_img;
+      id = R.id.tv_list_img;
       TextView tvListImg = ViewBindings.findChildViewById(rootView, id);
       if (tvListImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note_img;
+      id = R.id.tv_note_img;
       TextView tvNoteImg = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_size_notice;
+      id = R.id.tv_size_notice;
       TextView tvSizeNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvSizeNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_notice;
+      id = R.id.tv_time_notice;
       TextView tvTimeNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeNotice == null) {
         break missingId;

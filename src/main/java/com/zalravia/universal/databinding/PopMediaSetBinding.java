@@ -99,49 +99,49 @@ public final class PopMediaSetBinding implements ViewBinding {
     // A failed lookup breaks out here with id left at the failing id. The first missing view in
     // this order is the one reported.
     missingId: {
-      id = R.ViewIds.mediaSettingDialogContent;
+      id = R.id.mediaSettingDialogContent;
       LinearLayout mediaSettingDialogContent = ViewBindings.findChildViewById(rootView, id);
       if (mediaSettingDialogContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_cancel;
+      id = R.id.rl_cancel;
       RelativeLayout rlCancel = ViewBindings.findChildViewById(rootView, id);
       if (rlCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_cancel_text;
+      id = R.id.rl_cancel_text;
       TextView rlCancelText = ViewBindings.findChildViewById(rootView, id);
       if (rlCancelText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_download;
+      id = R.id.tv_download;
       TextView tvDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_export_text;
+      id = R.id.tv_export_text;
       TextView tvExportText = ViewBindings.findChildViewById(rootView, id);
       if (tvExportText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_go_read;
+      id = R.id.tv_go_read;
       TextView tvGoRead = ViewBindings.findChildViewById(rootView, id);
       if (tvGoRead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_go_report;
+      id = R.id.tv_go_report;
       TextView tvGoReport = ViewBindings.findChildViewById(rootView, id);
       if (tvGoReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_list;
+      id = R.id.tv_list;
       TextView tvList = ViewBindings.findChildViewById(rootView, id);
       if (tvList == null) {
         break missingId;

@@ -85,7 +85,7 @@ public final class PopProgrameListBinding implements ViewBinding {
     // id tracks the lookup in progress. A break leaves it at the id whose view is absent, which
     // the exception below names.
     missingId: {
-      id = R.ViewIds.lv_programe_list;
+      id = R.id.lv_programe_list;
       // A view under lv_programe_list that is not a ListView throws ClassCastException here
       // instead of breaking out.
       ListView lvProgrameList = ViewBindings.findChildViewById(rootView, id);
@@ -93,31 +93,31 @@ public final class PopProgrameListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_back;
+      id = R.id.rl_back;
       RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_cancel;
+      id = R.id.rl_cancel;
       RelativeLayout rlCancel = ViewBindings.findChildViewById(rootView, id);
       if (rlCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_circle_type;
+      id = R.id.rl_circle_type;
       RelativeLayout rlCircleType = ViewBindings.findChildViewById(rootView, id);
       if (rlCircleType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_circle;
+      id = R.id.tv_circle;
       TextView tvCircle = ViewBindings.findChildViewById(rootView, id);
       if (tvCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_circle_img;
+      id = R.id.tv_circle_img;
       TextView tvCircleImg = ViewBindings.findChildViewById(rootView, id);
       if (tvCircleImg == null) {
         break missingId;

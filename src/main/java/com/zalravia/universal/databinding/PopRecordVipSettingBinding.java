@@ -69,19 +69,19 @@ public final class PopRecordVipSettingBinding implements ViewBinding {
     // Lookups run in field order. The first absent view stops the search, and only that one is
     // reported.
     missingId: {
-      id = R.ViewIds.rl_back;
+      id = R.id.rl_back;
       RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ce;
+      id = R.id.rl_ce;
       RelativeLayout rlCe = ViewBindings.findChildViewById(rootView, id);
       if (rlCe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_ce;
+      id = R.id.sb_ce;
       SwitchButton sbCe = ViewBindings.findChildViewById(rootView, id);
       if (sbCe == null) {
         break missingId;

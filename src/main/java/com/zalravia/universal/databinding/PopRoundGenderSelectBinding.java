@@ -78,31 +78,31 @@ public final class PopRoundGenderSelectBinding implements ViewBinding {
     // Each id is searched below rootView in this order. On a layout lacking both rl_female and
     // rl_male, the error names rl_female.
     missingId: {
-      id = R.ViewIds.rl_back;
+      id = R.id.rl_back;
       RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_cancel;
+      id = R.id.rl_cancel;
       RelativeLayout rlCancel = ViewBindings.findChildViewById(rootView, id);
       if (rlCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_female;
+      id = R.id.rl_female;
       RelativeLayout rlFemale = ViewBindings.findChildViewById(rootView, id);
       if (rlFemale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_male;
+      id = R.id.rl_male;
       RelativeLayout rlMale = ViewBindings.findChildViewById(rootView, id);
       if (rlMale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_secret;
+      id = R.id.rl_secret;
       RelativeLayout rlSecret = ViewBindings.findChildViewById(rootView, id);
       if (rlSecret == null) {
         break missingId;

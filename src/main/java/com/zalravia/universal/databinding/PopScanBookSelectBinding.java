@@ -78,31 +78,31 @@ public final class PopScanBookSelectBinding implements ViewBinding {
     // Lookups run in a fixed order and the first miss wins. If rl_camera and rl_text_import are
     // both absent, rl_camera is reported.
     missingId: {
-      id = R.ViewIds.rl_back;
+      id = R.id.rl_back;
       RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_camera;
+      id = R.id.rl_camera;
       RelativeLayout rlCamera = ViewBindings.findChildViewById(rootView, id);
       if (rlCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_cancel;
+      id = R.id.rl_cancel;
       RelativeLayout rlCancel = ViewBindings.findChildViewById(rootView, id);
       if (rlCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_photo;
+      id = R.id.rl_photo;
       RelativeLayout rlPhoto = ViewBindings.findChildViewById(rootView, id);
       if (rlPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_text_import;
+      id = R.id.rl_text_import;
       RelativeLayout rlTextImport = ViewBindings.findChildViewById(rootView, id);
       if (rlTextImport == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class PopSelectorBinding implements ViewBinding {
     // The first missing view in this order ends the search. A view of the wrong type throws
     // ClassCastException at its assignment instead.
     missingId: {
-      id = R.ViewIds.fragment_intensive_type_input_tv_notice;
+      id = R.id.fragment_intensive_type_input_tv_notice;
       TextView fragmentIntensiveTypeInputTvNotice = ViewBindings.findChildViewById(rootView, id);
       if (fragmentIntensiveTypeInputTvNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_str;
+      id = R.id.lv_str;
       ListView lvStr = ViewBindings.findChildViewById(rootView, id);
       if (lvStr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_back;
+      id = R.id.rl_back;
       RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_cancel;
+      id = R.id.rl_cancel;
       RelativeLayout rlCancel = ViewBindings.findChildViewById(rootView, id);
       if (rlCancel == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class PopSelectorMobileBinding implements ViewBinding {
     int id;
     // The error names only the first id in this order that has no view.
     missingId: {
-      id = R.ViewIds.rl_back;
+      id = R.id.rl_back;
       RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_cancel;
+      id = R.id.rl_cancel;
       RelativeLayout rlCancel = ViewBindings.findChildViewById(rootView, id);
       if (rlCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_replace;
+      id = R.id.rl_replace;
       RelativeLayout rlReplace = ViewBindings.findChildViewById(rootView, id);
       if (rlReplace == null) {
         break missingId;

@@ -121,13 +121,13 @@ public final class PopShareBinding implements ViewBinding {
     // the field's declared one throws ClassCastException at its assignment rather than reaching
     // the message below.
     missingId: {
-      id = R.ViewIds.rl_cancel;
+      id = R.id.rl_cancel;
       RelativeLayout rlCancel = ViewBindings.findChildViewById(rootView, id);
       if (rlCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_share_code_view;
+      id = R.id.rl_share_code_view;
       // The found view must be a LinearLayout, despite the rl prefix shared with the
       // RelativeLayout fields.
       LinearLayout rlShareCodeView = ViewBindings.findChildViewById(rootView, id);
@@ -135,67 +135,67 @@ public final class PopShareBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_share_qq;
+      id = R.id.rl_share_qq;
       RelativeLayout rlShareQq = ViewBindings.findChildViewById(rootView, id);
       if (rlShareQq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_share_qzone;
+      id = R.id.rl_share_qzone;
       RelativeLayout rlShareQzone = ViewBindings.findChildViewById(rootView, id);
       if (rlShareQzone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_share_sina;
+      id = R.id.rl_share_sina;
       RelativeLayout rlShareSina = ViewBindings.findChildViewById(rootView, id);
       if (rlShareSina == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_share_wechat;
+      id = R.id.rl_share_wechat;
       RelativeLayout rlShareWechat = ViewBindings.findChildViewById(rootView, id);
       if (rlShareWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_share_wechat_group;
+      id = R.id.rl_share_wechat_group;
       RelativeLayout rlShareWechatGroup = ViewBindings.findChildViewById(rootView, id);
       if (rlShareWechatGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_qq_img;
+      id = R.id.tv_qq_img;
       TextView tvQqImg = ViewBindings.findChildViewById(rootView, id);
       if (tvQqImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_qzone_img;
+      id = R.id.tv_qzone_img;
       TextView tvQzoneImg = ViewBindings.findChildViewById(rootView, id);
       if (tvQzoneImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share_code;
+      id = R.id.tv_share_code;
       TextView tvShareCode = ViewBindings.findChildViewById(rootView, id);
       if (tvShareCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sina_img;
+      id = R.id.tv_sina_img;
       TextView tvSinaImg = ViewBindings.findChildViewById(rootView, id);
       if (tvSinaImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wechat_group_img;
+      id = R.id.tv_wechat_group_img;
       TextView tvWechatGroupImg = ViewBindings.findChildViewById(rootView, id);
       if (tvWechatGroupImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wechat_img;
+      id = R.id.tv_wechat_img;
       TextView tvWechatImg = ViewBindings.findChildViewById(rootView, id);
       if (tvWechatImg == null) {
         break missingId;

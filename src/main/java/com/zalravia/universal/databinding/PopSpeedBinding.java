@@ -57,7 +57,7 @@ public final class PopSpeedBinding implements ViewBinding {
     int id;
     missingId: {
       // With a single lookup, any failure reports rv_speed.
-      id = R.ViewIds.rv_speed;
+      id = R.id.rv_speed;
       RecyclerView rvSpeed = ViewBindings.findChildViewById(rootView, id);
       if (rvSpeed == null) {
         break missingId;

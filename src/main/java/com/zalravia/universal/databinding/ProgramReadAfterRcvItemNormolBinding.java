@@ -84,37 +84,37 @@ public final class ProgramReadAfterRcvItemNormolBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_item_lock;
+      id = R.id.iv_item_lock;
       ImageView ivItemLock = ViewBindings.findChildViewById(rootView, id);
       if (ivItemLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_not_vip;
+      id = R.id.iv_item_not_vip;
       ImageView ivItemNotVip = ViewBindings.findChildViewById(rootView, id);
       if (ivItemNotVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_content;
+      id = R.id.rl_content;
       LinearLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tf_english;
+      id = R.id.tf_english;
       TagFlowLayout tfEnglish = ViewBindings.findChildViewById(rootView, id);
       if (tfEnglish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chinese;
+      id = R.id.tv_chinese;
       TextView tvChinese = ViewBindings.findChildViewById(rootView, id);
       if (tvChinese == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_position;
+      id = R.id.tv_item_position;
       TextView tvItemPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvItemPosition == null) {
         break missingId;

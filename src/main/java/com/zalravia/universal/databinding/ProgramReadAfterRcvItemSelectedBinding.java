@@ -134,43 +134,43 @@ public final class ProgramReadAfterRcvItemSelectedBinding implements ViewBinding
     // Lookups run in a fixed order starting with fl_dub_ret. When several views are absent, only
     // the earliest in this order is reported, so adding one view back may expose the next.
     missingId: {
-      id = R.ViewIds.fl_dub_ret;
+      id = R.id.fl_dub_ret;
       FrameLayout flDubRet = ViewBindings.findChildViewById(rootView, id);
       if (flDubRet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dub;
+      id = R.id.iv_dub;
       AppCompatImageView ivDub = ViewBindings.findChildViewById(rootView, id);
       if (ivDub == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dub_gif;
+      id = R.id.iv_dub_gif;
       ImageView ivDubGif = ViewBindings.findChildViewById(rootView, id);
       if (ivDubGif == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_headview;
+      id = R.id.iv_headview;
       QMUIRadiusImageView ivHeadview = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play;
+      id = R.id.iv_play;
       AppCompatImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_result_color;
+      id = R.id.iv_result_color;
       QMUIRadiusImageView ivResultColor = ViewBindings.findChildViewById(rootView, id);
       if (ivResultColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_headview;
+      id = R.id.iv_user_headview;
       QMUIRadiusImageView ivUserHeadview = ViewBindings.findChildViewById(rootView, id);
       if (ivUserHeadview == null) {
         break missingId;
@@ -178,55 +178,55 @@ public final class ProgramReadAfterRcvItemSelectedBinding implements ViewBinding
 
       // llSelected is a ConstraintLayout nested below the root. It is found like any other child
       // and is not the same object as rootView.
-      id = R.ViewIds.ll_selected;
+      id = R.id.ll_selected;
       ConstraintLayout llSelected = ViewBindings.findChildViewById(rootView, id);
       if (llSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_content;
+      id = R.id.rl_content;
       LinearLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tf_english;
+      id = R.id.tf_english;
       TagFlowLayout tfEnglish = ViewBindings.findChildViewById(rootView, id);
       if (tfEnglish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chinese;
+      id = R.id.tv_chinese;
       TextView tvChinese = ViewBindings.findChildViewById(rootView, id);
       if (tvChinese == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dub_desc;
+      id = R.id.tv_dub_desc;
       TextView tvDubDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDubDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_position;
+      id = R.id.tv_item_position;
       TextView tvItemPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvItemPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_position;
+      id = R.id.tv_position;
       TextView tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_result_source;
+      id = R.id.tv_result_source;
       TextView tvResultSource = ViewBindings.findChildViewById(rootView, id);
       if (tvResultSource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_size;
+      id = R.id.tv_size;
       TextView tvSize = ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;

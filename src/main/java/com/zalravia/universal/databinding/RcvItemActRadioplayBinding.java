@@ -66,7 +66,7 @@ public final class RcvItemActRadioplayBinding implements ViewBinding {
     // cast above. iv_cover is the only view that can be missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       AppCompatImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;

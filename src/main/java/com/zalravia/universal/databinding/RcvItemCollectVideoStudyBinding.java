@@ -74,19 +74,19 @@ public final class RcvItemCollectVideoStudyBinding implements ViewBinding {
     // Views are checked in the order iv_checkbox, iv_collect_video_study, tv_collect_video_study.
     // If several are missing, only the first is named.
     missingId: {
-      id = R.ViewIds.iv_checkbox;
+      id = R.id.iv_checkbox;
       AppCompatImageView ivCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_collect_video_study;
+      id = R.id.iv_collect_video_study;
       QMUIRadiusImageView ivCollectVideoStudy = ViewBindings.findChildViewById(rootView, id);
       if (ivCollectVideoStudy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_collect_video_study;
+      id = R.id.tv_collect_video_study;
       AppCompatTextView tvCollectVideoStudy = ViewBindings.findChildViewById(rootView, id);
       if (tvCollectVideoStudy == null) {
         break missingId;

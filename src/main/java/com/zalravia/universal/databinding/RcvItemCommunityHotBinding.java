@@ -58,7 +58,7 @@ public final class RcvItemCommunityHotBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.rv_hot_post;
+      id = R.id.rv_hot_post;
       RecyclerView rvHotPost = ViewBindings.findChildViewById(rootView, id);
       if (rvHotPost == null) {
         break missingId;

@@ -84,13 +84,13 @@ public final class RcvItemDubCollectionBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup, so after a break it still holds the id that was not found.
-      id = R.ViewIds.iv_dub_collection_cover;
+      id = R.id.iv_dub_collection_cover;
       QMUIRadiusImageView ivDubCollectionCover = ViewBindings.findChildViewById(rootView, id);
       if (ivDubCollectionCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dub_fire;
+      id = R.id.iv_dub_fire;
       AppCompatImageView ivDubFire = ViewBindings.findChildViewById(rootView, id);
       if (ivDubFire == null) {
         break missingId;
@@ -101,19 +101,19 @@ public final class RcvItemDubCollectionBinding implements ViewBinding {
       // ClassCastException here.
       RelativeLayout rlDubCollection = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_dub_collection_number;
+      id = R.id.tv_dub_collection_number;
       AppCompatTextView tvDubCollectionNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvDubCollectionNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dub_collection_people;
+      id = R.id.tv_dub_collection_people;
       AppCompatTextView tvDubCollectionPeople = ViewBindings.findChildViewById(rootView, id);
       if (tvDubCollectionPeople == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dub_collection_title;
+      id = R.id.tv_dub_collection_title;
       AppCompatTextView tvDubCollectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDubCollectionTitle == null) {
         break missingId;

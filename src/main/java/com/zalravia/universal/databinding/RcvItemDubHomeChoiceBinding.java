@@ -98,31 +98,31 @@ public final class RcvItemDubHomeChoiceBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup, so after a break it holds the id of the view that was
       // missing.
-      id = R.ViewIds.iv_dub_avatar1;
+      id = R.id.iv_dub_avatar1;
       QMUIRadiusImageView ivDubAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (ivDubAvatar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dub_avatar2;
+      id = R.id.iv_dub_avatar2;
       QMUIRadiusImageView ivDubAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (ivDubAvatar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dub_avatar3;
+      id = R.id.iv_dub_avatar3;
       QMUIRadiusImageView ivDubAvatar3 = ViewBindings.findChildViewById(rootView, id);
       if (ivDubAvatar3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dub_avatar4;
+      id = R.id.iv_dub_avatar4;
       QMUIRadiusImageView ivDubAvatar4 = ViewBindings.findChildViewById(rootView, id);
       if (ivDubAvatar4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dub_choice_cover;
+      id = R.id.iv_dub_choice_cover;
       QMUIRadiusImageView ivDubChoiceCover = ViewBindings.findChildViewById(rootView, id);
       if (ivDubChoiceCover == null) {
         break missingId;
@@ -130,25 +130,25 @@ public final class RcvItemDubHomeChoiceBinding implements ViewBinding {
 
       // Unlike in the other item layouts, this RelativeLayout is a child found by id, not the
       // root. The root is cast separately when the binding is built.
-      id = R.ViewIds.rl_home_item_avatar;
+      id = R.id.rl_home_item_avatar;
       RelativeLayout rlHomeItemAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rlHomeItemAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dub_choice_difficulty;
+      id = R.id.tv_dub_choice_difficulty;
       AppCompatTextView tvDubChoiceDifficulty = ViewBindings.findChildViewById(rootView, id);
       if (tvDubChoiceDifficulty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dub_choice_people;
+      id = R.id.tv_dub_choice_people;
       AppCompatTextView tvDubChoicePeople = ViewBindings.findChildViewById(rootView, id);
       if (tvDubChoicePeople == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dub_choice_title;
+      id = R.id.tv_dub_choice_title;
       AppCompatTextView tvDubChoiceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDubChoiceTitle == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class RcvItemDubHomeTitleBinding implements ViewBinding {
   public static RcvItemDubHomeTitleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.ll_dub_more;
+      id = R.id.ll_dub_more;
       LinearLayout llDubMore = ViewBindings.findChildViewById(rootView, id);
       if (llDubMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dub_home_title;
+      id = R.id.tv_dub_home_title;
       AppCompatTextView tvDubHomeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDubHomeTitle == null) {
         break missingId;

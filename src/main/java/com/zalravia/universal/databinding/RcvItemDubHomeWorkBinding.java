@@ -95,19 +95,19 @@ public final class RcvItemDubHomeWorkBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup, so after a break it still holds the id that was not found.
-      id = R.ViewIds.iv_dub_fire;
+      id = R.id.iv_dub_fire;
       AppCompatImageView ivDubFire = ViewBindings.findChildViewById(rootView, id);
       if (ivDubFire == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dub_work_avatar;
+      id = R.id.iv_dub_work_avatar;
       QMUIRadiusImageView ivDubWorkAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivDubWorkAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dub_work_cover;
+      id = R.id.iv_dub_work_cover;
       QMUIRadiusImageView ivDubWorkCover = ViewBindings.findChildViewById(rootView, id);
       if (ivDubWorkCover == null) {
         break missingId;
@@ -115,31 +115,31 @@ public final class RcvItemDubHomeWorkBinding implements ViewBinding {
 
       // rlDubShareWork is a child looked up by id, not the root, so it must exist somewhere below
       // the LinearLayoutCompat.
-      id = R.ViewIds.rl_dub_share_work;
+      id = R.id.rl_dub_share_work;
       RelativeLayout rlDubShareWork = ViewBindings.findChildViewById(rootView, id);
       if (rlDubShareWork == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dub_work_hot;
+      id = R.id.tv_dub_work_hot;
       AppCompatTextView tvDubWorkHot = ViewBindings.findChildViewById(rootView, id);
       if (tvDubWorkHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dub_work_nickname;
+      id = R.id.tv_dub_work_nickname;
       AppCompatTextView tvDubWorkNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvDubWorkNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dub_work_thumb_up_count;
+      id = R.id.tv_dub_work_thumb_up_count;
       AppCompatTextView tvDubWorkThumbUpCount = ViewBindings.findChildViewById(rootView, id);
       if (tvDubWorkThumbUpCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dub_work_title;
+      id = R.id.tv_dub_work_title;
       AppCompatTextView tvDubWorkTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDubWorkTitle == null) {
         break missingId;

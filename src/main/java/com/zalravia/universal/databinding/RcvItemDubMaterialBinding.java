@@ -84,7 +84,7 @@ public final class RcvItemDubMaterialBinding implements ViewBinding {
     int id;
     missingId: {
       // id is assigned before each lookup, so after a break it holds the missing view's id.
-      id = R.ViewIds.iv_dub_material_cover;
+      id = R.id.iv_dub_material_cover;
       QMUIRadiusImageView ivDubMaterialCover = ViewBindings.findChildViewById(rootView, id);
       if (ivDubMaterialCover == null) {
         break missingId;
@@ -94,25 +94,25 @@ public final class RcvItemDubMaterialBinding implements ViewBinding {
       // root. A root of another class throws ClassCastException here.
       LinearLayoutCompat llDubMaterial = (LinearLayoutCompat) rootView;
 
-      id = R.ViewIds.tv_dub_material_difficulty;
+      id = R.id.tv_dub_material_difficulty;
       AppCompatTextView tvDubMaterialDifficulty = ViewBindings.findChildViewById(rootView, id);
       if (tvDubMaterialDifficulty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dub_material_sentence_count;
+      id = R.id.tv_dub_material_sentence_count;
       AppCompatTextView tvDubMaterialSentenceCount = ViewBindings.findChildViewById(rootView, id);
       if (tvDubMaterialSentenceCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dub_material_time;
+      id = R.id.tv_dub_material_time;
       AppCompatTextView tvDubMaterialTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDubMaterialTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dub_material_title;
+      id = R.id.tv_dub_material_title;
       AppCompatTextView tvDubMaterialTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDubMaterialTitle == null) {
         break missingId;

@@ -117,25 +117,25 @@ public final class RcvItemDubRankingBinding implements ViewBinding {
     // Views are checked in this order, so only the first absent id is reported even when several
     // are missing.
     missingId: {
-      id = R.ViewIds.iv_dub_ranking;
+      id = R.id.iv_dub_ranking;
       AppCompatImageView ivDubRanking = ViewBindings.findChildViewById(rootView, id);
       if (ivDubRanking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dub_ranking_avatar;
+      id = R.id.iv_dub_ranking_avatar;
       QMUIRadiusImageView ivDubRankingAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivDubRankingAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dub_ranking_collect_state;
+      id = R.id.iv_dub_ranking_collect_state;
       AppCompatImageView ivDubRankingCollectState = ViewBindings.findChildViewById(rootView, id);
       if (ivDubRankingCollectState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dub_ranking_like_state;
+      id = R.id.iv_dub_ranking_like_state;
       AppCompatImageView ivDubRankingLikeState = ViewBindings.findChildViewById(rootView, id);
       if (ivDubRankingLikeState == null) {
         break missingId;
@@ -145,37 +145,37 @@ public final class RcvItemDubRankingBinding implements ViewBinding {
       // is not a RelativeLayout throws ClassCastException here instead of the missing-view error.
       RelativeLayout llDubRanking = (RelativeLayout) rootView;
 
-      id = R.ViewIds.ll_dub_ranking_collect;
+      id = R.id.ll_dub_ranking_collect;
       LinearLayoutCompat llDubRankingCollect = ViewBindings.findChildViewById(rootView, id);
       if (llDubRankingCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_dub_ranking_like;
+      id = R.id.ll_dub_ranking_like;
       LinearLayoutCompat llDubRankingLike = ViewBindings.findChildViewById(rootView, id);
       if (llDubRankingLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dub_ranking;
+      id = R.id.tv_dub_ranking;
       AppCompatTextView tvDubRanking = ViewBindings.findChildViewById(rootView, id);
       if (tvDubRanking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dub_ranking_collect_count;
+      id = R.id.tv_dub_ranking_collect_count;
       AppCompatTextView tvDubRankingCollectCount = ViewBindings.findChildViewById(rootView, id);
       if (tvDubRankingCollectCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dub_ranking_like_count;
+      id = R.id.tv_dub_ranking_like_count;
       AppCompatTextView tvDubRankingLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvDubRankingLikeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dub_ranking_nickname;
+      id = R.id.tv_dub_ranking_nickname;
       AppCompatTextView tvDubRankingNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvDubRankingNickname == null) {
         break missingId;

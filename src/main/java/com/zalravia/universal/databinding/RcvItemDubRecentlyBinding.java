@@ -71,7 +71,7 @@ public final class RcvItemDubRecentlyBinding implements ViewBinding {
     // Only the avatar and nickname are looked up. The first one absent ends the block, with id
     // still holding its value.
     missingId: {
-      id = R.ViewIds.iv_dub_recently_avatar;
+      id = R.id.iv_dub_recently_avatar;
       QMUIRadiusImageView ivDubRecentlyAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivDubRecentlyAvatar == null) {
         break missingId;
@@ -81,7 +81,7 @@ public final class RcvItemDubRecentlyBinding implements ViewBinding {
       // ClassCastException.
       LinearLayoutCompat llDubDetailRecently = (LinearLayoutCompat) rootView;
 
-      id = R.ViewIds.tv_dub_recently_nickname;
+      id = R.id.tv_dub_recently_nickname;
       AppCompatTextView tvDubRecentlyNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvDubRecentlyNickname == null) {
         break missingId;

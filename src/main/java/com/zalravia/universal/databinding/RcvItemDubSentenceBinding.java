@@ -74,19 +74,19 @@ public final class RcvItemDubSentenceBinding implements ViewBinding {
     // All three views are required. The first one not found under the root decides the id named in
     // the exception.
     missingId: {
-      id = R.ViewIds.rl_dub_sentence;
+      id = R.id.rl_dub_sentence;
       RelativeLayout rlDubSentence = ViewBindings.findChildViewById(rootView, id);
       if (rlDubSentence == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dubbing_chinese;
+      id = R.id.tv_dubbing_chinese;
       AppCompatTextView tvDubbingChinese = ViewBindings.findChildViewById(rootView, id);
       if (tvDubbingChinese == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dubbing_english;
+      id = R.id.tv_dubbing_english;
       AppCompatTextView tvDubbingEnglish = ViewBindings.findChildViewById(rootView, id);
       if (tvDubbingEnglish == null) {
         break missingId;

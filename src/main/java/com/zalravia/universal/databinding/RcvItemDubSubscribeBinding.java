@@ -81,7 +81,7 @@ public final class RcvItemDubSubscribeBinding implements ViewBinding {
     // The cover, count, title and split view are required in this order. The root is taken as is,
     // between the cover and count checks.
     missingId: {
-      id = R.ViewIds.iv_dub_subscribe_cover;
+      id = R.id.iv_dub_subscribe_cover;
       QMUIRadiusImageView ivDubSubscribeCover = ViewBindings.findChildViewById(rootView, id);
       if (ivDubSubscribeCover == null) {
         break missingId;
@@ -91,19 +91,19 @@ public final class RcvItemDubSubscribeBinding implements ViewBinding {
       // throws ClassCastException.
       RelativeLayout rlItemDubSubscribe = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_dub_subscribe_count;
+      id = R.id.tv_dub_subscribe_count;
       AppCompatTextView tvDubSubscribeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvDubSubscribeCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dub_subscribe_title;
+      id = R.id.tv_dub_subscribe_title;
       AppCompatTextView tvDubSubscribeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDubSubscribeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_program_channel_split;
+      id = R.id.v_program_channel_split;
       View vProgramChannelSplit = ViewBindings.findChildViewById(rootView, id);
       if (vProgramChannelSplit == null) {
         break missingId;

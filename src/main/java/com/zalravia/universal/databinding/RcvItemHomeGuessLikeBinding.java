@@ -72,19 +72,19 @@ public final class RcvItemHomeGuessLikeBinding implements ViewBinding {
     int id;
     // Each view is required. The first one absent, in this order, is named in the exception.
     missingId: {
-      id = R.ViewIds.guess_more;
+      id = R.id.guess_more;
       LinearLayout guessMore = ViewBindings.findChildViewById(rootView, id);
       if (guessMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_guess_like_recyclerview;
+      id = R.id.item_guess_like_recyclerview;
       RecyclerView itemGuessLikeRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (itemGuessLikeRecyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_today_module_name;
+      id = R.id.tv_today_module_name;
       AppCompatTextView tvTodayModuleName = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayModuleName == null) {
         break missingId;

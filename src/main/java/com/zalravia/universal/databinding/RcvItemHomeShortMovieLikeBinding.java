@@ -66,13 +66,13 @@ public final class RcvItemHomeShortMovieLikeBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.item_home_short_movie_more;
+      id = R.id.item_home_short_movie_more;
       LinearLayout itemHomeShortMovieMore = ViewBindings.findChildViewById(rootView, id);
       if (itemHomeShortMovieMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_home_short_movie_rcv;
+      id = R.id.item_home_short_movie_rcv;
       RecyclerView itemHomeShortMovieRcv = ViewBindings.findChildViewById(rootView, id);
       if (itemHomeShortMovieRcv == null) {
         break missingId;

@@ -82,13 +82,13 @@ public final class RcvItemHotPostBinding implements ViewBinding {
     // Avatar, mark, content, nickname and time are all required. The first one absent ends the
     // block with its id.
     missingId: {
-      id = R.ViewIds.iv_hot_post_avatar;
+      id = R.id.iv_hot_post_avatar;
       AppCompatImageView ivHotPostAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivHotPostAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_hot_post_mark;
+      id = R.id.iv_hot_post_mark;
       AppCompatImageView ivHotPostMark = ViewBindings.findChildViewById(rootView, id);
       if (ivHotPostMark == null) {
         break missingId;
@@ -98,19 +98,19 @@ public final class RcvItemHotPostBinding implements ViewBinding {
       // LinearLayout throws ClassCastException.
       LinearLayout llHotPost = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_hot_post_content;
+      id = R.id.tv_hot_post_content;
       AppCompatTextView tvHotPostContent = ViewBindings.findChildViewById(rootView, id);
       if (tvHotPostContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hot_post_nickname;
+      id = R.id.tv_hot_post_nickname;
       AppCompatTextView tvHotPostNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvHotPostNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hot_post_time;
+      id = R.id.tv_hot_post_time;
       AppCompatTextView tvHotPostTime = ViewBindings.findChildViewById(rootView, id);
       if (tvHotPostTime == null) {
         break missingId;

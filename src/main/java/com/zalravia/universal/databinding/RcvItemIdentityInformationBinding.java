@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Holds the views of rcv_item_identity_information. llItemCourse is the root itself, so it and
@@ -74,13 +73,13 @@ public final class RcvItemIdentityInformationBinding implements ViewBinding {
       // A root of any other type throws ClassCastException here, before any lookup.
       LinearLayoutCompat llItemCourse = (LinearLayoutCompat) rootView;
 
-      id = ViewIds.rv_identity_type;
+      id = R.id.rv_identity_type;
       RecyclerView rvIdentityType = ViewBindings.findChildViewById(rootView, id);
       if (rvIdentityType == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_identity_title;
+      id = R.id.tv_identity_title;
       AppCompatTextView tvIdentityTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIdentityTitle == null) {
         break missingId;

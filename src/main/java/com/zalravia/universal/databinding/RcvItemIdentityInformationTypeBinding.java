@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Holds the views of rcv_item_identity_information_type. llItemCourse and the root are the same
@@ -65,10 +64,10 @@ public final class RcvItemIdentityInformationTypeBinding implements ViewBinding 
 
     // A view with this ID but another class throws ClassCastException on assignment, not the
     // missing-ID error.
-    AppCompatTextView tvIdentityType = ViewBindings.findChildViewById(rootView, ViewIds.tv_identity_type);
+    AppCompatTextView tvIdentityType = ViewBindings.findChildViewById(rootView, R.id.tv_identity_type);
     if (tvIdentityType == null) {
       // Turns the numeric ID into its resource name so the message shows which view is missing.
-      String missingId = rootView.getResources().getResourceName(ViewIds.tv_identity_type);
+      String missingId = rootView.getResources().getResourceName(R.id.tv_identity_type);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     return new RcvItemIdentityInformationTypeBinding((FrameLayout) rootView, llItemCourse,

@@ -17,7 +17,6 @@ import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.zalravia.common.widget.CustomFontTextView;
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 import com.zalravia.universal.video.player.HomeCoverVideo;
 
 /**
@@ -127,49 +126,49 @@ public final class RcvItemLanrenHomeDubBigBinding implements ViewBinding {
     // stops at the first gap, so when several views are missing, only the earliest in this order
     // is reported.
     missingId: {
-      id = ViewIds.cl_videoview;
+      id = R.id.cl_videoview;
       QMUIConstraintLayout clVideoview = ViewBindings.findChildViewById(rootView, id);
       if (clVideoview == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_avatar1;
+      id = R.id.iv_avatar1;
       QMUIRadiusImageView ivAvatar1 = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar1 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_avatar2;
+      id = R.id.iv_avatar2;
       QMUIRadiusImageView ivAvatar2 = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar2 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_avatar3;
+      id = R.id.iv_avatar3;
       QMUIRadiusImageView ivAvatar3 = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar3 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_avatar4;
+      id = R.id.iv_avatar4;
       QMUIRadiusImageView ivAvatar4 = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar4 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_volume_status;
+      id = R.id.iv_volume_status;
       AppCompatImageView ivVolumeStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivVolumeStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_home_video_bottom;
+      id = R.id.ll_home_video_bottom;
       LinearLayout llHomeVideoBottom = ViewBindings.findChildViewById(rootView, id);
       if (llHomeVideoBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.myJzvdStd;
+      id = R.id.myJzvdStd;
       // The declared class must match the view in the layout, or the assignment throws
       // ClassCastException instead of reaching the missing-ID message.
       HomeCoverVideo myJzvdStd = ViewBindings.findChildViewById(rootView, id);
@@ -181,31 +180,31 @@ public final class RcvItemLanrenHomeDubBigBinding implements ViewBinding {
       // not a QMUIConstraintLayout fails with ClassCastException, not with the missing-view error.
       QMUIConstraintLayout qmuiBigDub = (QMUIConstraintLayout) rootView;
 
-      id = ViewIds.rl_home_item_avatar;
+      id = R.id.rl_home_item_avatar;
       RelativeLayout rlHomeItemAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rlHomeItemAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_desc;
+      id = R.id.tv_desc;
       AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_go_dub;
+      id = R.id.tv_go_dub;
       CustomFontTextView tvGoDub = ViewBindings.findChildViewById(rootView, id);
       if (tvGoDub == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_label;
+      id = R.id.tv_label;
       AppCompatTextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.v_video_split;
+      id = R.id.v_video_split;
       // Typed as plain View, so any widget class with this ID is accepted.
       View vVideoSplit = ViewBindings.findChildViewById(rootView, id);
       if (vVideoSplit == null) {

@@ -16,7 +16,6 @@ import com.qmuiteam.qmui.layout.QMUIConstraintLayout;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.zalravia.common.widget.CustomFontTextView;
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Holds the views of rcv_item_lanren_home_dub_small. Unlike the big variant, the root is not
@@ -100,31 +99,31 @@ public final class RcvItemLanrenHomeDubSmallBinding implements ViewBinding {
     // id always holds the ID being looked up, so after a break the message names exactly the first
     // missing view in this order.
     missingId: {
-      id = ViewIds.iv_cover;
+      id = R.id.iv_cover;
       QMUIRadiusImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_cover_bottom;
+      id = R.id.ll_cover_bottom;
       LinearLayout llCoverBottom = ViewBindings.findChildViewById(rootView, id);
       if (llCoverBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_student_num;
+      id = R.id.ll_student_num;
       LinearLayout llStudentNum = ViewBindings.findChildViewById(rootView, id);
       if (llStudentNum == null) {
         break missingId;
       }
 
-      id = ViewIds.qmui_ll_bg;
+      id = R.id.qmui_ll_bg;
       QMUIConstraintLayout qmuiLlBg = ViewBindings.findChildViewById(rootView, id);
       if (qmuiLlBg == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_desc;
+      id = R.id.tv_desc;
       // tv_desc is a CustomFontTextView here but an AppCompatTextView in the big dub binding. Each
       // binding casts to its own layout's type, so a view of another class throws
       // ClassCastException.
@@ -133,25 +132,25 @@ public final class RcvItemLanrenHomeDubSmallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_learning_num;
+      id = R.id.tv_learning_num;
       TextView tvLearningNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLearningNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_paly_num;
+      id = R.id.tv_paly_num;
       TextView tvPalyNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPalyNum == null) {
         break missingId;

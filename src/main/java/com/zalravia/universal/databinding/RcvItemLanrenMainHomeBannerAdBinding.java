@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Holds the one required child of rcv_item_lanren_main_home_banner_ad. With a single lookup, bind
@@ -59,9 +58,9 @@ public final class RcvItemLanrenMainHomeBannerAdBinding implements ViewBinding {
   public static RcvItemLanrenMainHomeBannerAdBinding bind(@NonNull View rootView) {
     // This is null when no view under rootView has this ID. A match of another class throws
     // ClassCastException.
-    AppCompatImageView ivHomeAd = ViewBindings.findChildViewById(rootView, ViewIds.iv_home_ad);
+    AppCompatImageView ivHomeAd = ViewBindings.findChildViewById(rootView, R.id.iv_home_ad);
     if (ivHomeAd == null) {
-      String missingId = rootView.getResources().getResourceName(ViewIds.iv_home_ad);
+      String missingId = rootView.getResources().getResourceName(R.id.iv_home_ad);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // The root type is checked only here, after the child lookup has succeeded.

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.RectangleIndicator;
 
@@ -66,13 +65,13 @@ public final class RcvItemLanrenMainHomeBannerBinding implements ViewBinding {
     // id tracks the current lookup. If one fails, the message names banner_home_rcv or indicator,
     // whichever failed first.
     missingId: {
-      id = ViewIds.banner_home_rcv;
+      id = R.id.banner_home_rcv;
       Banner bannerHomeRcv = ViewBindings.findChildViewById(rootView, id);
       if (bannerHomeRcv == null) {
         break missingId;
       }
 
-      id = ViewIds.indicator;
+      id = R.id.indicator;
       RectangleIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Holds the icon and label of one rcv_item_lanren_main_home_grid cell. Both are required.
@@ -65,13 +64,13 @@ public final class RcvItemLanrenMainHomeGridBinding implements ViewBinding {
     // id is set before each lookup, so after a break the message names whichever of the two views
     // was missing first.
     missingId: {
-      id = ViewIds.iv_head_grid;
+      id = R.id.iv_head_grid;
       AppCompatImageView ivHeadGrid = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadGrid == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_head_grid;
+      id = R.id.tv_head_grid;
       TextView tvHeadGrid = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadGrid == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Binds the views of rcv_item_profile_comment. Unlike the post-comment item, it has no
@@ -107,19 +106,19 @@ public final class RcvItemProfileCommentBinding implements ViewBinding {
     // The label lets any missing view jump straight to the error below. id still holds the ID that
     // failed.
     missingId: {
-      id = ViewIds.iv_comment_delete_post;
+      id = R.id.iv_comment_delete_post;
       AppCompatImageView ivCommentDeletePost = ViewBindings.findChildViewById(rootView, id);
       if (ivCommentDeletePost == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_post_comment_avatar;
+      id = R.id.iv_post_comment_avatar;
       AppCompatImageView ivPostCommentAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivPostCommentAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_post_comment_mark;
+      id = R.id.iv_post_comment_mark;
       AppCompatImageView ivPostCommentMark = ViewBindings.findChildViewById(rootView, id);
       if (ivPostCommentMark == null) {
         break missingId;
@@ -129,31 +128,31 @@ public final class RcvItemProfileCommentBinding implements ViewBinding {
       // type throws ClassCastException instead of the missing-view error.
       RelativeLayout rlPostComment = (RelativeLayout) rootView;
 
-      id = ViewIds.rl_post_comment_avatar;
+      id = R.id.rl_post_comment_avatar;
       RelativeLayout rlPostCommentAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rlPostCommentAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_post_comment_content;
+      id = R.id.tv_post_comment_content;
       AppCompatTextView tvPostCommentContent = ViewBindings.findChildViewById(rootView, id);
       if (tvPostCommentContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_post_comment_nickname;
+      id = R.id.tv_post_comment_nickname;
       AppCompatTextView tvPostCommentNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvPostCommentNickname == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_post_comment_replay;
+      id = R.id.tv_post_comment_replay;
       AppCompatTextView tvPostCommentReplay = ViewBindings.findChildViewById(rootView, id);
       if (tvPostCommentReplay == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_post_comment_time;
+      id = R.id.tv_post_comment_time;
       AppCompatTextView tvPostCommentTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPostCommentTime == null) {
         break missingId;

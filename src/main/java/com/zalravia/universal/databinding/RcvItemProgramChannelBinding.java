@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Binds rcv_item_program_channel. rlItemChannelProgram and getRoot return the same RelativeLayout.
@@ -95,7 +94,7 @@ public final class RcvItemProgramChannelBinding implements ViewBinding {
     int id;
     // id tracks the current lookup, so a break reports the first view missing in this order.
     missingId: {
-      id = ViewIds.iv_program_channel_cover;
+      id = R.id.iv_program_channel_cover;
       // The result is cast to the declared type. If a view with this ID exists but is not a
       // QMUIRadiusImageView, this throws ClassCastException rather than reporting a missing view.
       QMUIRadiusImageView ivProgramChannelCover = ViewBindings.findChildViewById(rootView, id);
@@ -107,31 +106,31 @@ public final class RcvItemProgramChannelBinding implements ViewBinding {
       // itself.
       RelativeLayout rlItemChannelProgram = (RelativeLayout) rootView;
 
-      id = ViewIds.tv_program_channel_count;
+      id = R.id.tv_program_channel_count;
       AppCompatTextView tvProgramChannelCount = ViewBindings.findChildViewById(rootView, id);
       if (tvProgramChannelCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_program_channel_difficulty;
+      id = R.id.tv_program_channel_difficulty;
       AppCompatTextView tvProgramChannelDifficulty = ViewBindings.findChildViewById(rootView, id);
       if (tvProgramChannelDifficulty == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_program_channel_time;
+      id = R.id.tv_program_channel_time;
       AppCompatTextView tvProgramChannelTime = ViewBindings.findChildViewById(rootView, id);
       if (tvProgramChannelTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_program_channel_title;
+      id = R.id.tv_program_channel_title;
       AppCompatTextView tvProgramChannelTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProgramChannelTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.v_program_channel_split;
+      id = R.id.v_program_channel_split;
       View vProgramChannelSplit = ViewBindings.findChildViewById(rootView, id);
       if (vProgramChannelSplit == null) {
         break missingId;

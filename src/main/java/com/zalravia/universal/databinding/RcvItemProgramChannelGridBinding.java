@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Binds rcv_item_program_channel_grid, whose root is a LinearLayoutCompat, not a RelativeLayout
@@ -86,7 +85,7 @@ public final class RcvItemProgramChannelGridBinding implements ViewBinding {
     int id;
     // Any failed lookup breaks out with id set to that view's ID for the error below.
     missingId: {
-      id = ViewIds.iv_program_channel_grid_cover;
+      id = R.id.iv_program_channel_grid_cover;
       QMUIRadiusImageView ivProgramChannelGridCover = ViewBindings.findChildViewById(rootView, id);
       if (ivProgramChannelGridCover == null) {
         break missingId;
@@ -96,19 +95,19 @@ public final class RcvItemProgramChannelGridBinding implements ViewBinding {
       // ClassCastException.
       LinearLayoutCompat llItemChannelGridProgram = (LinearLayoutCompat) rootView;
 
-      id = ViewIds.tv_program_channel_grid_count;
+      id = R.id.tv_program_channel_grid_count;
       AppCompatTextView tvProgramChannelGridCount = ViewBindings.findChildViewById(rootView, id);
       if (tvProgramChannelGridCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_program_channel_grid_difficulty;
+      id = R.id.tv_program_channel_grid_difficulty;
       AppCompatTextView tvProgramChannelGridDifficulty = ViewBindings.findChildViewById(rootView, id);
       if (tvProgramChannelGridDifficulty == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_program_channel_grid_title;
+      id = R.id.tv_program_channel_grid_title;
       AppCompatTextView tvProgramChannelGridTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProgramChannelGridTitle == null) {
         break missingId;

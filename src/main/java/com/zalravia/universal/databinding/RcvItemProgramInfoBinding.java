@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * Binds rcv_item_program_info. rlItemProgram refers to the same RelativeLayout as getRoot, and
@@ -99,13 +98,13 @@ public final class RcvItemProgramInfoBinding implements ViewBinding {
     int id;
     // After a break, id is the first ID in this order that had no matching view.
     missingId: {
-      id = ViewIds.iv_program_cover;
+      id = R.id.iv_program_cover;
       QMUIRadiusImageView ivProgramCover = ViewBindings.findChildViewById(rootView, id);
       if (ivProgramCover == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_program_lock;
+      id = R.id.iv_program_lock;
       AppCompatImageView ivProgramLock = ViewBindings.findChildViewById(rootView, id);
       if (ivProgramLock == null) {
         break missingId;
@@ -115,31 +114,31 @@ public final class RcvItemProgramInfoBinding implements ViewBinding {
       // non-RelativeLayout root throws ClassCastException.
       RelativeLayout rlItemProgram = (RelativeLayout) rootView;
 
-      id = ViewIds.tv_program_duration;
+      id = R.id.tv_program_duration;
       AppCompatTextView tvProgramDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvProgramDuration == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_program_time;
+      id = R.id.tv_program_time;
       AppCompatTextView tvProgramTime = ViewBindings.findChildViewById(rootView, id);
       if (tvProgramTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_program_title;
+      id = R.id.tv_program_title;
       AppCompatTextView tvProgramTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProgramTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_program_type;
+      id = R.id.tv_program_type;
       AppCompatTextView tvProgramType = ViewBindings.findChildViewById(rootView, id);
       if (tvProgramType == null) {
         break missingId;
       }
 
-      id = ViewIds.v_program_split;
+      id = R.id.v_program_split;
       View vProgramSplit = ViewBindings.findChildViewById(rootView, id);
       if (vProgramSplit == null) {
         break missingId;

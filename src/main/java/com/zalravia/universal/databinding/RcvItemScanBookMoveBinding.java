@@ -72,13 +72,13 @@ public final class RcvItemScanBookMoveBinding implements ViewBinding {
             // ClassCastException before any child lookup runs.
             RelativeLayout rlItem = (RelativeLayout) rootView;
 
-            id = R.ViewIds.tv_move;
+            id = R.id.tv_move;
             AppCompatTextView tvMove = ViewBindings.findChildViewById(rootView, id);
             if (tvMove == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

@@ -66,7 +66,7 @@ public final class RcvItemSearchHistoryBinding implements ViewBinding {
             // reported ahead of a missing child.
             RelativeLayout rlSearchHistory = (RelativeLayout) rootView;
 
-            id = R.ViewIds.tv_history_text;
+            id = R.id.tv_history_text;
             AppCompatTextView tvHistoryText = ViewBindings.findChildViewById(rootView, id);
             if (tvHistoryText == null) {
                 break missingId;

@@ -63,13 +63,13 @@ public final class RcvItemSelectImageBinding implements ViewBinding {
         missingId: {
             // Lookups run in field order, so when both images are missing only iv_delete_image is
             // named in the exception.
-            id = R.ViewIds.iv_delete_image;
+            id = R.id.iv_delete_image;
             AppCompatImageView ivDeleteImage = ViewBindings.findChildViewById(rootView, id);
             if (ivDeleteImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_select_image;
+            id = R.id.iv_select_image;
             AppCompatImageView ivSelectImage = ViewBindings.findChildViewById(rootView, id);
             if (ivSelectImage == null) {
                 break missingId;

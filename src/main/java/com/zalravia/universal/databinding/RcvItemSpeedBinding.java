@@ -73,7 +73,7 @@ public final class RcvItemSpeedBinding implements ViewBinding {
         // Each lookup records its id so that a missing view can be reported by name.
         int id;
         missingId: {
-            id = R.ViewIds.iv_speed_select;
+            id = R.id.iv_speed_select;
             AppCompatImageView ivSpeedSelect = ViewBindings.findChildViewById(rootView, id);
             if (ivSpeedSelect == null) {
                 break missingId;
@@ -84,14 +84,14 @@ public final class RcvItemSpeedBinding implements ViewBinding {
             // tv_speed are checked.
             RelativeLayout rlSpeed = (RelativeLayout) rootView;
 
-            id = R.ViewIds.split_speed;
+            id = R.id.split_speed;
             // Any View subclass satisfies this lookup; only absence is an error.
             View splitSpeed = ViewBindings.findChildViewById(rootView, id);
             if (splitSpeed == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_speed;
+            id = R.id.tv_speed;
             AppCompatTextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
             if (tvSpeed == null) {
                 break missingId;

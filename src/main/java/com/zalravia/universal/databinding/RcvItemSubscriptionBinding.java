@@ -79,7 +79,7 @@ public final class RcvItemSubscriptionBinding implements ViewBinding {
         // Each lookup records its id so that a missing view can be reported by name.
         int id;
         missingId: {
-            id = R.ViewIds.iv_today_update;
+            id = R.id.iv_today_update;
             // The lookup's generic return is cast at this assignment, so a view of another class
             // under this id surfaces as ClassCastException rather than the missing-view message.
             QMUIRadiusImageView ivTodayUpdate = ViewBindings.findChildViewById(rootView, id);
@@ -93,19 +93,19 @@ public final class RcvItemSubscriptionBinding implements ViewBinding {
 
             // The three text views are checked in the order chinese, time, title, and the first
             // absent one is the one named.
-            id = R.ViewIds.tv_today_update_chinese;
+            id = R.id.tv_today_update_chinese;
             AppCompatTextView tvTodayUpdateChinese = ViewBindings.findChildViewById(rootView, id);
             if (tvTodayUpdateChinese == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_today_update_time;
+            id = R.id.tv_today_update_time;
             AppCompatTextView tvTodayUpdateTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTodayUpdateTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_today_update_title;
+            id = R.id.tv_today_update_title;
             AppCompatTextView tvTodayUpdateTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTodayUpdateTitle == null) {
                 break missingId;

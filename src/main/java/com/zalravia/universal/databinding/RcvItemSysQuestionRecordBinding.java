@@ -69,13 +69,13 @@ public final class RcvItemSysQuestionRecordBinding implements ViewBinding {
         // Each lookup records its id so that a missing view can be reported by name.
         int id;
         missingId: {
-            id = R.ViewIds.iv_item_dub_time;
+            id = R.id.iv_item_dub_time;
             TextView ivItemDubTime = ViewBindings.findChildViewById(rootView, id);
             if (ivItemDubTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_item_record_audio;
+            id = R.id.iv_item_record_audio;
             // A view of a class other than GifImageView under this id fails with
             // ClassCastException at this assignment rather than with the missing-view message.
             GifImageView ivItemRecordAudio = ViewBindings.findChildViewById(rootView, id);

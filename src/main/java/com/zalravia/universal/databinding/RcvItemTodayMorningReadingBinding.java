@@ -72,7 +72,7 @@ public final class RcvItemTodayMorningReadingBinding implements ViewBinding {
         // Each lookup records its id so that a missing view can be reported by name.
         int id;
         missingId: {
-            id = R.ViewIds.ll_program_more;
+            id = R.id.ll_program_more;
             // Lookups go in field order. The first absent id among ll_program_more,
             // rv_program_item, tv_program_desc and tv_program_title is the one named in the
             // exception.
@@ -81,20 +81,20 @@ public final class RcvItemTodayMorningReadingBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_program_item;
+            id = R.id.rv_program_item;
             // The RecyclerView is returned as found; no adapter or layout manager is set here.
             RecyclerView rvProgramItem = ViewBindings.findChildViewById(rootView, id);
             if (rvProgramItem == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_program_desc;
+            id = R.id.tv_program_desc;
             AppCompatTextView tvProgramDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvProgramDesc == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_program_title;
+            id = R.id.tv_program_title;
             AppCompatTextView tvProgramTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvProgramTitle == null) {
                 break missingId;

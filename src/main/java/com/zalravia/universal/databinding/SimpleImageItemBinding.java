@@ -61,7 +61,7 @@ public final class SimpleImageItemBinding implements ViewBinding {
     // id holds the required view that could not be found, for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.simple_image_view;
+      id = R.id.simple_image_view;
       AppCompatImageView simpleImageView = ViewBindings.findChildViewById(rootView, id);
       if (simpleImageView == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class SimpleLandscapeItemBinding implements ViewBinding {
     int id;
     // iv_right is checked before tv_title, so if both are missing, only iv_right is named.
     missingId: {
-      id = R.ViewIds.iv_right;
+      id = R.id.iv_right;
       AppCompatImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

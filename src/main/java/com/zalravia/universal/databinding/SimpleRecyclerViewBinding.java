@@ -64,7 +64,7 @@ public final class SimpleRecyclerViewBinding implements ViewBinding {
     missingId: {
       // Only descendants are searched, so the root itself is never matched, even if it carries
       // this id.
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class TabCourseBinding implements ViewBinding {
   public static TabCourseBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_tab_course;
+      id = R.id.tv_tab_course;
       AppCompatTextView tvTabCourse = ViewBindings.findChildViewById(rootView, id);
       if (tvTabCourse == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class TabHomeBinding implements ViewBinding {
   public static TabHomeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_tab_home;
+      id = R.id.tv_tab_home;
       AppCompatTextView tvTabHome = ViewBindings.findChildViewById(rootView, id);
       if (tvTabHome == null) {
         break missingId;

@@ -84,25 +84,25 @@ public final class TrainCampRcvItemContentBinding implements ViewBinding {
 
       // The lookup order decides which id is reported when several are missing: iv_cover is named
       // first.
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       QMUIRadiusImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_crouse_statu;
+      id = R.id.iv_crouse_statu;
       AppCompatImageView ivCrouseStatu = ViewBindings.findChildViewById(rootView, id);
       if (ivCrouseStatu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_course_name;
+      id = R.id.tv_course_name;
       CustomFontTextView tvCourseName = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

@@ -71,13 +71,13 @@ public final class TrainCampRcvItemMoreBinding implements ViewBinding {
       // lookup.
       ConstraintLayout clContent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_cover;
+      id = R.id.iv_cover;
       QMUIRadiusImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_crouse_statu;
+      id = R.id.iv_crouse_statu;
       AppCompatImageView ivCrouseStatu = ViewBindings.findChildViewById(rootView, id);
       if (ivCrouseStatu == null) {
         break missingId;

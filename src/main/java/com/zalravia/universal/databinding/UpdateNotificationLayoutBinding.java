@@ -75,25 +75,25 @@ public final class UpdateNotificationLayoutBinding implements ViewBinding {
     // id is reassigned before each lookup, so after a break it names the first missing view in
     // this order.
     missingId: {
-      id = R.ViewIds.notificationImage;
+      id = R.id.notificationImage;
       ImageView notificationImage = ViewBindings.findChildViewById(rootView, id);
       if (notificationImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notificationPercent;
+      id = R.id.notificationPercent;
       TextView notificationPercent = ViewBindings.findChildViewById(rootView, id);
       if (notificationPercent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notificationProgress;
+      id = R.id.notificationProgress;
       ProgressBar notificationProgress = ViewBindings.findChildViewById(rootView, id);
       if (notificationProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notificationTitle;
+      id = R.id.notificationTitle;
       TextView notificationTitle = ViewBindings.findChildViewById(rootView, id);
       if (notificationTitle == null) {
         break missingId;

@@ -189,13 +189,13 @@ public final class VedioLayoutPlayerViewBinding implements ViewBinding {
     // id is updated before every lookup, so the exception names the first absent view in this
     // order. Reordering the lookups changes which name is reported when several views are missing.
     missingId: {
-      id = R.ViewIds.activity_main_lanren_rl_bottom;
+      id = R.id.activity_main_lanren_rl_bottom;
       RelativeLayout activityMainLanrenRlBottom = ViewBindings.findChildViewById(rootView, id);
       if (activityMainLanrenRlBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_touch_layout;
+      id = R.id.fl_touch_layout;
       FrameLayout flTouchLayout = ViewBindings.findChildViewById(rootView, id);
       if (flTouchLayout == null) {
         break missingId;
@@ -206,151 +206,151 @@ public final class VedioLayoutPlayerViewBinding implements ViewBinding {
       // ClassCastException if the root is not a FrameLayout.
       FrameLayout flVideoBox = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_cancel_skip;
+      id = R.id.iv_cancel_skip;
       ImageView ivCancelSkip = ViewBindings.findChildViewById(rootView, id);
       if (ivCancelSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_player_lock;
+      id = R.id.iv_player_lock;
       ImageView ivPlayerLock = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayerLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_right;
+      id = R.id.ll_right;
       LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_skip_layout;
+      id = R.id.ll_skip_layout;
       LinearLayout llSkipLayout = ViewBindings.findChildViewById(rootView, id);
       if (llSkipLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_loading;
+      id = R.id.pb_loading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_seek;
+      id = R.id.player_seek;
       SeekBar playerSeek = ViewBindings.findChildViewById(rootView, id);
       if (playerSeek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_ce;
+      id = R.id.rl_ce;
       RelativeLayout rlCe = ViewBindings.findChildViewById(rootView, id);
       if (rlCe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_expand;
+      id = R.id.rl_expand;
       RelativeLayout rlExpand = ViewBindings.findChildViewById(rootView, id);
       if (rlExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_loading;
+      id = R.id.rl_loading;
       RelativeLayout rlLoading = ViewBindings.findChildViewById(rootView, id);
       if (rlLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_play;
+      id = R.id.rl_play;
       RelativeLayout rlPlay = ViewBindings.findChildViewById(rootView, id);
       if (rlPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_zimu;
+      id = R.id.rl_zimu;
       RelativeLayout rlZimu = ViewBindings.findChildViewById(rootView, id);
       if (rlZimu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brightness;
+      id = R.id.tv_brightness;
       TextView tvBrightness = ViewBindings.findChildViewById(rootView, id);
       if (tvBrightness == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ce;
+      id = R.id.tv_ce;
       TextView tvCe = ViewBindings.findChildViewById(rootView, id);
       if (tvCe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_chinese;
+      id = R.id.tv_chinese;
       TextView tvChinese = ViewBindings.findChildViewById(rootView, id);
       if (tvChinese == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_do_skip;
+      id = R.id.tv_do_skip;
       TextView tvDoSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvDoSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_english;
+      id = R.id.tv_english;
       TextView tvEnglish = ViewBindings.findChildViewById(rootView, id);
       if (tvEnglish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fast_forward;
+      id = R.id.tv_fast_forward;
       TextView tvFastForward = ViewBindings.findChildViewById(rootView, id);
       if (tvFastForward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_play;
+      id = R.id.tv_play;
       TextView tvPlay = ViewBindings.findChildViewById(rootView, id);
       if (tvPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_play_full;
+      id = R.id.tv_play_full;
       TextView tvPlayFull = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayFull == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_recover_screen;
+      id = R.id.tv_recover_screen;
       TextView tvRecoverScreen = ViewBindings.findChildViewById(rootView, id);
       if (tvRecoverScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_skip_time;
+      id = R.id.tv_skip_time;
       TextView tvSkipTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSkipTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_left;
+      id = R.id.tv_time_left;
       TextView tvTimeLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_right;
+      id = R.id.tv_time_right;
       TextView tvTimeRight = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_volume;
+      id = R.id.tv_volume;
       TextView tvVolume = ViewBindings.findChildViewById(rootView, id);
       if (tvVolume == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_view;
+      id = R.id.video_view;
       // The view with this ID must be an IjkVideoView or a subclass of it, or the assignment
       // fails.
       IjkVideoView videoView = ViewBindings.findChildViewById(rootView, id);

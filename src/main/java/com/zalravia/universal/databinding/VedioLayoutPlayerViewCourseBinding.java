@@ -90,7 +90,7 @@ public final class VedioLayoutPlayerViewCourseBinding implements ViewBinding {
     // Each lookup sets id first, so on a break the exception names the first missing view in this
     // order. All six child lookups must succeed.
     missingId: {
-      id = R.ViewIds.activity_main_lanren_rl_bottom;
+      id = R.id.activity_main_lanren_rl_bottom;
       RelativeLayout activityMainLanrenRlBottom = ViewBindings.findChildViewById(rootView, id);
       if (activityMainLanrenRlBottom == null) {
         break missingId;
@@ -101,31 +101,31 @@ public final class VedioLayoutPlayerViewCourseBinding implements ViewBinding {
       // root is not a FrameLayout.
       FrameLayout flVideoBox = (FrameLayout) rootView;
 
-      id = R.ViewIds.iv_play_circle;
+      id = R.id.iv_play_circle;
       ImageView ivPlayCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seek;
+      id = R.id.seek;
       SeekBar seek = ViewBindings.findChildViewById(rootView, id);
       if (seek == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_left;
+      id = R.id.tv_left;
       TextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right;
+      id = R.id.tv_right;
       TextView tvRight = ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_view;
+      id = R.id.video_view;
       IjkVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

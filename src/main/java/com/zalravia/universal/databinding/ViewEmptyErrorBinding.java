@@ -83,19 +83,19 @@ public final class ViewEmptyErrorBinding implements ViewBinding {
   public static ViewEmptyErrorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_login;
+      id = R.id.btn_login;
       AppCompatButton btnLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_reload;
+      id = R.id.btn_reload;
       AppCompatButton btnReload = ViewBindings.findChildViewById(rootView, id);
       if (btnReload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_content;
+      id = R.id.iv_content;
       AppCompatImageView ivContent = ViewBindings.findChildViewById(rootView, id);
       if (ivContent == null) {
         break missingId;
@@ -104,7 +104,7 @@ public final class ViewEmptyErrorBinding implements ViewBinding {
       // The root layout itself is the result view
       LinearLayout llResultView = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_error_detail;
+      id = R.id.tv_error_detail;
       AppCompatTextView tvErrorDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorDetail == null) {
         break missingId;

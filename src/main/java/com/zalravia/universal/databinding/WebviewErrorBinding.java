@@ -68,13 +68,13 @@ public final class WebviewErrorBinding implements ViewBinding {
   public static WebviewErrorBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_launcher_icon;
+      id = R.id.iv_launcher_icon;
       ImageView ivLauncherIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivLauncherIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reload;
+      id = R.id.tv_reload;
       TextView tvReload = ViewBindings.findChildViewById(rootView, id);
       if (tvReload == null) {
         break missingId;

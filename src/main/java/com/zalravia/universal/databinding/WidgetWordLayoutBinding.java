@@ -109,13 +109,13 @@ public final class WidgetWordLayoutBinding implements ViewBinding {
     int id;
     // Leaving this block through a break is the only way to reach the exception below.
     missingId: {
-      id = R.ViewIds.iv_word_img;
+      id = R.id.iv_word_img;
       ImageView ivWordImg = ViewBindings.findChildViewById(rootView, id);
       if (ivWordImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_word_search;
+      id = R.id.iv_word_search;
       ImageView ivWordSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivWordSearch == null) {
         break missingId;
@@ -125,37 +125,37 @@ public final class WidgetWordLayoutBinding implements ViewBinding {
       // with a ClassCastException.
       RelativeLayout rlRoot = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_example;
+      id = R.id.tv_example;
       TextView tvExample = ViewBindings.findChildViewById(rootView, id);
       if (tvExample == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_paraphrase;
+      id = R.id.tv_paraphrase;
       TextView tvParaphrase = ViewBindings.findChildViewById(rootView, id);
       if (tvParaphrase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phonetic;
+      id = R.id.tv_phonetic;
       TextView tvPhonetic = ViewBindings.findChildViewById(rootView, id);
       if (tvPhonetic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_word;
+      id = R.id.tv_word;
       TextView tvWord = ViewBindings.findChildViewById(rootView, id);
       if (tvWord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_paraphrase_mark;
+      id = R.id.v_paraphrase_mark;
       RelativeLayout vParaphraseMark = ViewBindings.findChildViewById(rootView, id);
       if (vParaphraseMark == null) {
         break missingId;

@@ -159,26 +159,26 @@ public final class WindowFloatingBinding implements ViewBinding {
     int id;
     // Leaving this block through a break is the only way to reach the exception below.
     missingId: {
-      id = R.ViewIds.activity_main_lanren_rl_bottom;
+      id = R.id.activity_main_lanren_rl_bottom;
       RelativeLayout activityMainLanrenRlBottom = ViewBindings.findChildViewById(rootView, id);
       if (activityMainLanrenRlBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_intensive_type_input_tv_translate;
+      id = R.id.fragment_intensive_type_input_tv_translate;
       TextView fragmentIntensiveTypeInputTvTranslate = ViewBindings.findChildViewById(rootView, id);
       if (fragmentIntensiveTypeInputTvTranslate == null) {
         break missingId;
       }
 
       // This is a child whose id is linearLayout, not the root. The root is bound as llTotal.
-      id = R.ViewIds.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_text_size;
+      id = R.id.ll_text_size;
       LinearLayout llTextSize = ViewBindings.findChildViewById(rootView, id);
       if (llTextSize == null) {
         break missingId;
@@ -188,85 +188,85 @@ public final class WindowFloatingBinding implements ViewBinding {
       // with a ClassCastException.
       LinearLayout llTotal = (LinearLayout) rootView;
 
-      id = R.ViewIds.recy;
+      id = R.id.recy;
       RecyclerView recy = ViewBindings.findChildViewById(rootView, id);
       if (recy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_close;
+      id = R.id.rl_close;
       RelativeLayout rlClose = ViewBindings.findChildViewById(rootView, id);
       if (rlClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_lock;
+      id = R.id.rl_lock;
       RelativeLayout rlLock = ViewBindings.findChildViewById(rootView, id);
       if (rlLock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_middle;
+      id = R.id.rl_middle;
       RelativeLayout rlMiddle = ViewBindings.findChildViewById(rootView, id);
       if (rlMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_set;
+      id = R.id.rl_set;
       RelativeLayout rlSet = ViewBindings.findChildViewById(rootView, id);
       if (rlSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cn;
+      id = R.id.tv_cn;
       TextView tvCn = ViewBindings.findChildViewById(rootView, id);
       if (tvCn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_en;
+      id = R.id.tv_en;
       TextView tvEn = ViewBindings.findChildViewById(rootView, id);
       if (tvEn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_icon;
+      id = R.id.tv_icon;
       TextView tvIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last;
+      id = R.id.tv_last;
       TextView tvLast = ViewBindings.findChildViewById(rootView, id);
       if (tvLast == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_next;
+      id = R.id.tv_next;
       TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_play;
+      id = R.id.tv_play;
       TextView tvPlay = ViewBindings.findChildViewById(rootView, id);
       if (tvPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_size_big;
+      id = R.id.tv_size_big;
       TextView tvSizeBig = ViewBindings.findChildViewById(rootView, id);
       if (tvSizeBig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_size_small;
+      id = R.id.tv_size_small;
       TextView tvSizeSmall = ViewBindings.findChildViewById(rootView, id);
       if (tvSizeSmall == null) {
         break missingId;

@@ -40,11 +40,11 @@ public class RoundGenderIosSelectDialog extends BaseBottomDialog implements View
     }
 
     private void initView(View popView) {
-        mRlCancel = popView.findViewById(R.ViewIds.rl_cancel);
-        rl_back = popView.findViewById(R.ViewIds.rl_back);
-        rl_male = popView.findViewById(R.ViewIds.rl_male);
-        rl_female = popView.findViewById(R.ViewIds.rl_female);
-        rl_secret = popView.findViewById(R.ViewIds.rl_secret);
+        mRlCancel = popView.findViewById(R.id.rl_cancel);
+        rl_back = popView.findViewById(R.id.rl_back);
+        rl_male = popView.findViewById(R.id.rl_male);
+        rl_female = popView.findViewById(R.id.rl_female);
+        rl_secret = popView.findViewById(R.id.rl_secret);
     }
 
     private void initEvent() {
@@ -58,22 +58,22 @@ public class RoundGenderIosSelectDialog extends BaseBottomDialog implements View
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.rl_cancel:
-            case R.ViewIds.rl_back:
+            case R.id.rl_cancel:
+            case R.id.rl_back:
                 // Cancel and back close the sheet without any callback.
                 dismiss();
                 break;
-            case R.ViewIds.rl_male:
+            case R.id.rl_male:
                 // onGenderSelect is not null-checked, so it must be set before a choice is
                 // clicked.
                 onGenderSelect.onMaleSelect();
                 dismiss();
                 break;
-            case R.ViewIds.rl_female:
+            case R.id.rl_female:
                 onGenderSelect.onFemaleSelect();
                 dismiss();
                 break;
-            case R.ViewIds.rl_secret:
+            case R.id.rl_secret:
                 onGenderSelect.onSecretSelect();
                 dismiss();
                 break;

@@ -37,10 +37,10 @@ public class RoundHeadIosSelectDialog extends BaseBottomDialog implements View.O
     }
 
     private void initView(View popView) {
-        mRlCancel = popView.findViewById(R.ViewIds.rl_cancel);
-        rl_back = popView.findViewById(R.ViewIds.rl_back);
-        rl_photo = popView.findViewById(R.ViewIds.rl_photo);
-        rl_camera = popView.findViewById(R.ViewIds.rl_camera);
+        mRlCancel = popView.findViewById(R.id.rl_cancel);
+        rl_back = popView.findViewById(R.id.rl_back);
+        rl_photo = popView.findViewById(R.id.rl_photo);
+        rl_camera = popView.findViewById(R.id.rl_camera);
     }
 
     private void initEvent() {
@@ -53,18 +53,18 @@ public class RoundHeadIosSelectDialog extends BaseBottomDialog implements View.O
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.rl_cancel:
-            case R.ViewIds.rl_back:
+            case R.id.rl_cancel:
+            case R.id.rl_back:
                 // Cancel and back close the sheet without a callback.
                 dismiss();
                 break;
-            case R.ViewIds.rl_camera:
+            case R.id.rl_camera:
                 // listener is not null-checked, so setListener must be called before a camera or
                 // photo click.
                 listener.onCameraSelect();
                 dismiss();
                 break;
-            case R.ViewIds.rl_photo:
+            case R.id.rl_photo:
                 listener.onPhotoSelect();
                 dismiss();
                 break;

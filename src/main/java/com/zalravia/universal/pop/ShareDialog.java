@@ -72,15 +72,15 @@ public class ShareDialog extends BaseBottomDialog implements View.OnClickListene
     }
 
     private void initView(View popView) {
-        mRlCancel = popView.findViewById(R.ViewIds.rl_cancel);
-        rl_share_wechat = popView.findViewById(R.ViewIds.rl_share_wechat);
-        rl_share_wechat_group = popView.findViewById(R.ViewIds.rl_share_wechat_group);
-        rl_share_sina = popView.findViewById(R.ViewIds.rl_share_sina);
-        rl_share_qq = popView.findViewById(R.ViewIds.rl_share_qq);
-        rl_share_qzone = popView.findViewById(R.ViewIds.rl_share_qzone);
+        mRlCancel = popView.findViewById(R.id.rl_cancel);
+        rl_share_wechat = popView.findViewById(R.id.rl_share_wechat);
+        rl_share_wechat_group = popView.findViewById(R.id.rl_share_wechat_group);
+        rl_share_sina = popView.findViewById(R.id.rl_share_sina);
+        rl_share_qq = popView.findViewById(R.id.rl_share_qq);
+        rl_share_qzone = popView.findViewById(R.id.rl_share_qzone);
         // This row's click listener is set here, not in initEvent. It and the QQ zone row swap, so
         // exactly one of the two is visible.
-        LinearLayout rl_share_code_view = popView.findViewById(R.ViewIds.rl_share_code_view);
+        LinearLayout rl_share_code_view = popView.findViewById(R.id.rl_share_code_view);
         rl_share_code_view.setOnClickListener(this);
         rl_share_code_view.setVisibility(isShowShareCode ? View.VISIBLE : View.GONE);
         rl_share_qzone.setVisibility(isShowShareCode ? View.GONE : View.VISIBLE);
@@ -104,25 +104,25 @@ public class ShareDialog extends BaseBottomDialog implements View.OnClickListene
         // Runs for every button, so each event is posted after dismiss() has been called.
         dismiss();
         switch (v.getId()) {
-            case R.ViewIds.rl_cancel:
+            case R.id.rl_cancel:
                 dismiss();
                 break;
-            case R.ViewIds.rl_share_qq:
+            case R.id.rl_share_qq:
                 RxBus.getInstance().postEvent(new ShareEvent(0));
                 break;
-            case R.ViewIds.rl_share_sina:
+            case R.id.rl_share_sina:
                 RxBus.getInstance().postEvent(new ShareEvent(2));
                 break;
-            case R.ViewIds.rl_share_qzone:
+            case R.id.rl_share_qzone:
                 RxBus.getInstance().postEvent(new ShareEvent(1));
                 break;
-            case R.ViewIds.rl_share_wechat:
+            case R.id.rl_share_wechat:
                 RxBus.getInstance().postEvent(new ShareEvent(3));
                 break;
-            case R.ViewIds.rl_share_wechat_group:
+            case R.id.rl_share_wechat_group:
                 RxBus.getInstance().postEvent(new ShareEvent(4));
                 break;
-            case R.ViewIds.rl_share_code_view:
+            case R.id.rl_share_code_view:
                 RxBus.getInstance().postEvent(new ShareEvent(5));
                 break;
         }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 import com.zalravia.universal.model.NoticeModel;
 
 import java.util.ArrayList;
@@ -87,7 +86,7 @@ public class RelativeSwitcherView extends ViewSwitcher implements ViewSwitcher.V
         View view = View.inflate(getContext(), R.layout.layout_notice_item, null);
         view.setLayoutParams(new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
-        view.findViewById(ViewIds.iv_close).setOnClickListener(new OnClickListener() {
+        view.findViewById(R.id.iv_close).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mListener != null) {
@@ -159,7 +158,7 @@ public class RelativeSwitcherView extends ViewSwitcher implements ViewSwitcher.V
             // Fills the hidden child and then swaps it in, which runs both animations. The
             // layout_notice_item root must be a RelativeLayout.
             RelativeLayout rlay = (RelativeLayout) getNextView();
-            TextView txt = (TextView) rlay.findViewById(ViewIds.txt_notice_item);
+            TextView txt = (TextView) rlay.findViewById(R.id.txt_notice_item);
             txt.setText(indexBase.msg);
             showNext();
         }

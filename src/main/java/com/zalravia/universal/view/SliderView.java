@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.Scroller;
 
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 
 /**
  * A row that is dragged sideways with scrollX to reveal the holder area, from 0 (closed) to
@@ -48,7 +47,7 @@ public class SliderView extends LinearLayout {
         mContext = getContext();
         mScroller = new Scroller(mContext);
         inflate(mContext, R.layout.slide_view_merge, this);
-        mViewContent = findViewById(ViewIds.view_content);
+        mViewContent = findViewById(R.id.view_content);
         // 40 dp converted once to pixels. All scroll limits below are in pixels.
         mHolderWidth = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, mHolderWidth, getResources().getDisplayMetrics()));
     }
@@ -109,7 +108,7 @@ public class SliderView extends LinearLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        ViewGroup holder = findViewById(ViewIds.holder);
+        ViewGroup holder = findViewById(R.id.holder);
         // When the holder is GONE, swiping is disabled and touches are handled normally.
         if (holder.getVisibility() == GONE) {
             return super.onTouchEvent(ev);

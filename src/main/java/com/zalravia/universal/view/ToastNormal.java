@@ -10,7 +10,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.zalravia.universal.R;
-import com.zalravia.universal.R.ViewIds;
 import com.zalravia.universal.view.Permission.OpPermissionUtils;
 
 import java.lang.reflect.Field;
@@ -32,7 +31,7 @@ public class ToastNormal {
             View view_ = View.inflate(context, R.layout.toast_normal, null);
             // An empty or null message keeps the text from the layout.
             if (!TextUtils.isEmpty(msg)) {
-                TextView content = view_.findViewById(ViewIds.tv_content);
+                TextView content = view_.findViewById(R.id.tv_content);
                 content.setText(msg);
             }
             mToast = new Toast(context);
@@ -119,7 +118,7 @@ public class ToastNormal {
         }
 
         public Builder setText(CharSequence mText) {
-            View view = findToastView(ViewIds.tv_content);
+            View view = findToastView(R.id.tv_content);
             if (view != null) {
                 ((TextView) view).setText(mText);
             }

@@ -51,13 +51,13 @@ public class CourseScoreActivity extends BaseUI implements View.OnClickListener 
     public static final String Key_Title = "Key_Title";
     public static final String Key_Prefix_Lesson = "Key_Prefix_Lesson";
     public static final String Key_Prefix_Section = "Key_Prefix_Section";
-    @ViewInject(R.ViewIds.rl_back)
+    @ViewInject(R.id.rl_back)
     RelativeLayout mRlBack;
-    @ViewInject(R.ViewIds.tv_continue)
+    @ViewInject(R.id.tv_continue)
     TextView mTvContinue;
-    @ViewInject(R.ViewIds.tv_title)
+    @ViewInject(R.id.tv_title)
     TextView mTvTitle;
-    @ViewInject(R.ViewIds.recy)
+    @ViewInject(R.id.recy)
     RecyclerView mRecy;
 
     private MultiItemTypeAdapter<CourseScoreEntity> mAdapter;
@@ -266,10 +266,10 @@ public class CourseScoreActivity extends BaseUI implements View.OnClickListener 
     public void onClick(View v) {
         int id = v.getId();
         // Back and continue behave the same: recordings are deleted before the page closes.
-        if (id == R.ViewIds.rl_back) {
+        if (id == R.id.rl_back) {
             clearRecord();
             finish();
-        } else if (id == R.ViewIds.tv_continue) {
+        } else if (id == R.id.tv_continue) {
             clearRecord();
             finish();
         }
@@ -306,16 +306,16 @@ public class CourseScoreActivity extends BaseUI implements View.OnClickListener 
         @Override
         public void convert(ViewHolder holder, CourseScoreEntity entity, int position) {
             // star is 1–4. Star k is lit when star >= k, so 2 stars lights the first two.
-            holder.setBackgroundRes(R.ViewIds.tv_star_1, star > 0
+            holder.setBackgroundRes(R.id.tv_star_1, star > 0
                     ? R.drawable.course_list_pic_big_star_h : R.drawable.course_list_pic_big_star_n);
-            holder.setBackgroundRes(R.ViewIds.tv_star_2, star > 1
+            holder.setBackgroundRes(R.id.tv_star_2, star > 1
                     ? R.drawable.course_list_pic_big_star_h : R.drawable.course_list_pic_big_star_n);
-            holder.setBackgroundRes(R.ViewIds.tv_star_3, star > 2
+            holder.setBackgroundRes(R.id.tv_star_3, star > 2
                     ? R.drawable.course_list_pic_big_star_h : R.drawable.course_list_pic_big_star_n);
-            holder.setBackgroundRes(R.ViewIds.tv_star_4, star > 3
+            holder.setBackgroundRes(R.id.tv_star_4, star > 3
                     ? R.drawable.course_list_pic_big_star_h : R.drawable.course_list_pic_big_star_n);
 
-            holder.setOnClickListener(R.ViewIds.ll_explain, new View.OnClickListener() {
+            holder.setOnClickListener(R.id.ll_explain, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     mIntent.setClass(mContext, CourseScoreExplainActivity.class);
@@ -394,7 +394,7 @@ public class CourseScoreActivity extends BaseUI implements View.OnClickListener 
         @Override
         public void convert(ViewHolder holder, CourseScoreEntity entity, int position) {
             // The follow-up ListView gets a new adapter over list_follow on every bind.
-            ListView lv = holder.getView(R.ViewIds.lv);
+            ListView lv = holder.getView(R.id.lv);
 
             CourseScoreListViewAdapter permitUserAdapter = new CourseScoreListViewAdapter(mContext,
                     list_follow);

@@ -25,9 +25,9 @@ import org.xutils.view.annotation.ViewInject;
 @ContentView(R.layout.activity_course_score_explain)
 public class CourseScoreExplainActivity extends BaseUI implements View.OnClickListener {
     private Context mContext;
-    @ViewInject(R.ViewIds.rl_back)
+    @ViewInject(R.id.rl_back)
     RelativeLayout mRlBack;
-    @ViewInject(R.ViewIds.recy)
+    @ViewInject(R.id.recy)
     RecyclerView mRecy;
 
     @Override
@@ -55,22 +55,22 @@ public class CourseScoreExplainActivity extends BaseUI implements View.OnClickLi
         CommonAdapter adapter = new CommonAdapter<String>(mContext,R.layout.item_course_score_explain,list) {
             @Override
             protected void convert(ViewHolder holder, String data, final int position) {
-                holder.setText(R.ViewIds.tv_title,data);
+                holder.setText(R.id.tv_title,data);
                 // Row position plus one is the star count it describes. Stars above that count get
                 // the unfilled image; the rest keep the layout's own background. Row 3 changes
                 // none, so all four keep it.
                 switch (position){
                     case 0:
-                        holder.setBackgroundRes(R.ViewIds.tv_star_2, R.drawable.course_list_pic_medium_star_n);
-                        holder.setBackgroundRes(R.ViewIds.tv_star_3, R.drawable.course_list_pic_medium_star_n);
-                        holder.setBackgroundRes(R.ViewIds.tv_star_4, R.drawable.course_list_pic_medium_star_n);
+                        holder.setBackgroundRes(R.id.tv_star_2, R.drawable.course_list_pic_medium_star_n);
+                        holder.setBackgroundRes(R.id.tv_star_3, R.drawable.course_list_pic_medium_star_n);
+                        holder.setBackgroundRes(R.id.tv_star_4, R.drawable.course_list_pic_medium_star_n);
                         break;
                     case 1:
-                        holder.setBackgroundRes(R.ViewIds.tv_star_3, R.drawable.course_list_pic_medium_star_n);
-                        holder.setBackgroundRes(R.ViewIds.tv_star_4, R.drawable.course_list_pic_medium_star_n);
+                        holder.setBackgroundRes(R.id.tv_star_3, R.drawable.course_list_pic_medium_star_n);
+                        holder.setBackgroundRes(R.id.tv_star_4, R.drawable.course_list_pic_medium_star_n);
                         break;
                     case 2:
-                        holder.setBackgroundRes(R.ViewIds.tv_star_4, R.drawable.course_list_pic_medium_star_n);
+                        holder.setBackgroundRes(R.id.tv_star_4, R.drawable.course_list_pic_medium_star_n);
                         break;
                     case 3:
                         break;
@@ -83,7 +83,7 @@ public class CourseScoreExplainActivity extends BaseUI implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.rl_back) {
+        if (v.getId() == R.id.rl_back) {
             finish();
         }
     }

@@ -39,17 +39,17 @@ import org.xutils.view.annotation.ViewInject;
  */
 @ContentView(R.layout.activity_listening_record_vip)
 public class ListeningRecordVipActivity extends BaseUI implements View.OnClickListener{
-    @ViewInject(R.ViewIds.tv_title)
+    @ViewInject(R.id.tv_title)
     TextView mTvTitle;
-    @ViewInject(R.ViewIds.activity_main_lanren_nvp_scroll)
+    @ViewInject(R.id.activity_main_lanren_nvp_scroll)
     ViewPager mVp;
-    @ViewInject(R.ViewIds.tv_num)
+    @ViewInject(R.id.tv_num)
     TextView mTvNum;
-    @ViewInject(R.ViewIds.tv_num_total)
+    @ViewInject(R.id.tv_num_total)
     TextView mTvNumTotal;
-    @ViewInject(R.ViewIds.rl_back)
+    @ViewInject(R.id.rl_back)
     RelativeLayout mRlBack;
-    @ViewInject(R.ViewIds.rl_set)
+    @ViewInject(R.id.rl_set)
     RelativeLayout mRlSet;
 
     /**
@@ -260,9 +260,9 @@ public class ListeningRecordVipActivity extends BaseUI implements View.OnClickLi
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.ViewIds.rl_back){
+        if (id == R.id.rl_back){
             finish();
-        } else if (id == R.ViewIds.rl_set){
+        } else if (id == R.id.rl_set){
             // The popup is anchored to the first child of the window's content view.
             RecordVipSettingPop recordSettingPop = new RecordVipSettingPop(mContext,((ViewGroup)findViewById(android.R.id.content)).getChildAt(0));
             recordSettingPop.showPop();

@@ -49,17 +49,17 @@ import org.xutils.view.annotation.ViewInject;
 @ContentView(R.layout.act_message_center)
 public class MessageCenterActivity extends BaseUI {
     private final String TAG ="MessageCenter";
-    @ViewInject(R.ViewIds.iv_topbar_back)
+    @ViewInject(R.id.iv_topbar_back)
     AppCompatImageView ivTopBarBack;
-    @ViewInject(R.ViewIds.tv_topbar_title)
+    @ViewInject(R.id.tv_topbar_title)
     TextView tvTitle;
 
-    @ViewInject(R.ViewIds.tv_topbar_right)
+    @ViewInject(R.id.tv_topbar_right)
     AppCompatTextView tvTopBarRight;
 
-    @ViewInject(R.ViewIds.recyclerView)
+    @ViewInject(R.id.recyclerView)
     SuperRecyclerView mSuperRecyclerView;
-    @ViewInject(R.ViewIds.mSwipeLayout)
+    @ViewInject(R.id.mSwipeLayout)
     SwipeRefreshLayout mSwipeLayout;
 
     private RecyclerAdapter<MessageModel.Message> recyclerAdapter = null;
@@ -173,23 +173,23 @@ public class MessageCenterActivity extends BaseUI {
         RecyclerAdapter<MessageModel.Message> recyclerAdapter = new RecyclerAdapter<MessageModel.Message>(this, R.layout.item_message_center) {
             @Override
             protected void bindData(RecyclerViewHolder recyclerViewHolder, MessageModel.Message entryModel, int i) {
-                AppCompatTextView tvMessageName = recyclerViewHolder.getAppCompatText(R.ViewIds.tv_message_name);
+                AppCompatTextView tvMessageName = recyclerViewHolder.getAppCompatText(R.id.tv_message_name);
                 tvMessageName.setText(entryModel.msgTitle);
-                AppCompatTextView tvMessageDec = recyclerViewHolder.getAppCompatText(R.ViewIds.tv_message_dec);
+                AppCompatTextView tvMessageDec = recyclerViewHolder.getAppCompatText(R.id.tv_message_dec);
                 tvMessageDec.setText(entryModel.msgContent);
-                AppCompatTextView tvMessageDate = recyclerViewHolder.getAppCompatText(R.ViewIds.tv_message_date);
+                AppCompatTextView tvMessageDate = recyclerViewHolder.getAppCompatText(R.id.tv_message_date);
                 // createTime must be a numeric string; Long.valueOf throws on anything else.
                 tvMessageDate.setText(DateUtil.INSTANCE.strToDate(Long.valueOf(entryModel.createTime)));
 
-                QMUIRadiusImageView ivSimpleVideo = (QMUIRadiusImageView) recyclerViewHolder.getView(R.ViewIds.iv_message_cover_img);
+                QMUIRadiusImageView ivSimpleVideo = (QMUIRadiusImageView) recyclerViewHolder.getView(R.id.iv_message_cover_img);
                 ivSimpleVideo.setVisibility(TextUtils.isEmpty(entryModel.msgCoverUrl) ? View.GONE : View.VISIBLE);
                 // A null cover URL is passed on as "", while the view itself is hidden whenever
                 // the URL is empty.
                 GlideUtil.INSTANCE.displayCoverLand(MessageCenterActivity.this.mContext,  entryModel.msgCoverUrl == null ? "" : entryModel.msgCoverUrl, ivSimpleVideo);
 
-                AppCompatImageView ivMessageLogo = recyclerViewHolder.getAppCompatImage(R.ViewIds.iv_message_logo);
+                AppCompatImageView ivMessageLogo = recyclerViewHolder.getAppCompatImage(R.id.iv_message_logo);
                 ImageLoadFactory.displayWithRound(MessageCenterActivity.this, entryModel.imgUrl,ivMessageLogo );
-                AppCompatTextView rtRedCircle = recyclerViewHolder.getAppCompatText(R.ViewIds.red_circle);
+                AppCompatTextView rtRedCircle = recyclerViewHolder.getAppCompatText(R.id.red_circle);
                 // readFlag 0 means unread; any other value hides the red dot.
                 if(entryModel.readFlag == 0){//未读
                     rtRedCircle.setVisibility(View.VISIBLE);

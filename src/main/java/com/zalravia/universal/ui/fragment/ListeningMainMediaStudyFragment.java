@@ -57,13 +57,13 @@ public class ListeningMainMediaStudyFragment extends BaseFragment implements Vie
 
     Context mContext;
 
-    @ViewInject(R.ViewIds.lv_listening) ListeningListView mLvListening;
+    @ViewInject(R.id.lv_listening) ListeningListView mLvListening;
     //遮罩
-    @ViewInject(R.ViewIds.rl_shader) RelativeLayout mRlShader;
-    @ViewInject(R.ViewIds.rl_loading) RelativeLayout mRlLoading;
-    @ViewInject(R.ViewIds.rl_hide) RelativeLayout mRlHide;
-    @ViewInject(R.ViewIds.tv_hide) TextView mTvHide;
-    @ViewInject(R.ViewIds.tv_program_desc) TextView tvProgramDesc;
+    @ViewInject(R.id.rl_shader) RelativeLayout mRlShader;
+    @ViewInject(R.id.rl_loading) RelativeLayout mRlLoading;
+    @ViewInject(R.id.rl_hide) RelativeLayout mRlHide;
+    @ViewInject(R.id.tv_hide) TextView mTvHide;
+    @ViewInject(R.id.tv_program_desc) TextView tvProgramDesc;
 
     private LrcEntity mFileEntity;
 
@@ -132,11 +132,11 @@ public class ListeningMainMediaStudyFragment extends BaseFragment implements Vie
                     ListeningMainMediaStudyFragment.this.ad = adEntity.getDatas().get(random.nextInt(adEntity.getDatas().size()));
                     // The ad views live in the footer, which was inflated in onCreateView before
                     // this request started.
-                    rl_ad = (RelativeLayout)footer. findViewById(R.ViewIds.rl_ad);
+                    rl_ad = (RelativeLayout)footer. findViewById(R.id.rl_ad);
                     rl_ad.setVisibility(View.VISIBLE);
 
-                    ImageView imgFooter = footer.findViewById(R.ViewIds.imgv_footer);
-                    TextView tvAdClose = footer.findViewById(R.ViewIds.tv_ad_close);
+                    ImageView imgFooter = footer.findViewById(R.id.imgv_footer);
+                    TextView tvAdClose = footer.findViewById(R.id.tv_ad_close);
 
                     Glide.with(mContext).load(ListeningMainMediaStudyFragment.this.ad.getBanner_img()).transform(new CenterCrop()).into(imgFooter);
                     imgFooter.setOnClickListener(new View.OnClickListener() {
@@ -365,14 +365,14 @@ public class ListeningMainMediaStudyFragment extends BaseFragment implements Vie
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_hide:
+            case R.id.tv_hide:
                 // This fragment's own ListeningChangeEvent subscriber also receives the event and
                 // runs initEC, which brings the list back.
                 TypeConstant.setNowPassageCEKey(0);
                 // 通知播放界面刷新
                 RxBus.getInstance().postEvent(new ListeningChangeEvent(2));
                 break;
-            case R.ViewIds.rl_programe:
+            case R.id.rl_programe:
                 if (mCurrItem == null) {
                     return;
                 }

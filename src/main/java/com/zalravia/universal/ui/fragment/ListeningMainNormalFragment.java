@@ -54,12 +54,12 @@ public class ListeningMainNormalFragment extends BaseFragment implements View.On
     private Context mContext;
     private AudioService audioService;
 
-    @ViewInject(R.ViewIds.lv_listening) ListeningListView mListView;
+    @ViewInject(R.id.lv_listening) ListeningListView mListView;
     //遮罩
-    @ViewInject(R.ViewIds.rl_shader) RelativeLayout mRlShader;
-    @ViewInject(R.ViewIds.rl_loading) RelativeLayout mRlLoading;
-    @ViewInject(R.ViewIds.rl_hide) RelativeLayout mRlHide;
-    @ViewInject(R.ViewIds.tv_hide) TextView mTvHide;
+    @ViewInject(R.id.rl_shader) RelativeLayout mRlShader;
+    @ViewInject(R.id.rl_loading) RelativeLayout mRlLoading;
+    @ViewInject(R.id.rl_hide) RelativeLayout mRlHide;
+    @ViewInject(R.id.tv_hide) TextView mTvHide;
 
     private LrcEntity mLrcEntity;
 
@@ -120,11 +120,11 @@ public class ListeningMainNormalFragment extends BaseFragment implements View.On
                 if (adEntity.getStatus() == 1001 && adEntity.getDatas() != null && !adEntity.getDatas().isEmpty()) {
                     Random random = new Random();
                     ListeningMainNormalFragment.this.ad = adEntity.getDatas().get(random.nextInt(adEntity.getDatas().size()));
-                    rl_ad = footer. findViewById(R.ViewIds.rl_ad);
+                    rl_ad = footer. findViewById(R.id.rl_ad);
                     rl_ad.setVisibility(View.VISIBLE);
 
-                    ImageView imgFooter = footer.findViewById(R.ViewIds.imgv_footer);
-                    TextView tvAdClose = footer.findViewById(R.ViewIds.tv_ad_close);
+                    ImageView imgFooter = footer.findViewById(R.id.imgv_footer);
+                    TextView tvAdClose = footer.findViewById(R.id.tv_ad_close);
 
                     // Glide here is tied to the fragment, not the activity.
                     Glide.with(fragment).load(ListeningMainNormalFragment.this.ad.getBanner_img()).transform(new CenterCrop()).into(imgFooter);
@@ -325,12 +325,12 @@ public class ListeningMainNormalFragment extends BaseFragment implements View.On
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_hide:
+            case R.id.tv_hide:
                 TypeConstant.setNowPassageCEKey(0);
                 // 通知播放界面刷新
                 RxBus.getInstance().postEvent(new ListeningChangeEvent(2));
                 break;
-            case R.ViewIds.rl_programe:
+            case R.id.rl_programe:
                 // Reads the current program from the service at click time. Nothing happens when
                 // none is set.
                 CategoryProgramItemEntity.DatasBean CategoryProgramItemEntity = audioService.getCurrProgramItem();

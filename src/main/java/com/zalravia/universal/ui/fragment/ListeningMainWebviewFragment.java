@@ -58,14 +58,14 @@ import rx.android.schedulers.AndroidSchedulers;
 @ContentView(R.layout.fragment_listening_webview)
 public class ListeningMainWebviewFragment extends BaseFragment implements View.OnClickListener {
 
-    @ViewInject(R.ViewIds.webview)
+    @ViewInject(R.id.webview)
     NestedScrollWebViewExtend mWebview;//显示文章的webview
 
     private Timer timer;
 
-    @ViewInject(R.ViewIds.rl_programe)
+    @ViewInject(R.id.rl_programe)
     RelativeLayout mRlProgram;
-    @ViewInject(R.ViewIds.tv_programe)
+    @ViewInject(R.id.tv_programe)
     TextView mTvProgram;
 
     private Context mContext;
@@ -191,7 +191,7 @@ public class ListeningMainWebviewFragment extends BaseFragment implements View.O
     @Override
     public void onClick(View v) {
         switch (v.getId()) {//跳转到原文
-            case R.ViewIds.rl_programe:
+            case R.id.rl_programe:
                 CategoryProgramItemEntity.DatasBean programItemEntity = audioService.getCurrProgramItem();
                 if (programItemEntity != null) {
                     CategoryProgramContentEntity.DatasBean single = IProgramContentFactory.getInstance().get().getSingleEntity(programItemEntity.getPrefix());

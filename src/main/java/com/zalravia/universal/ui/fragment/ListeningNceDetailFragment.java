@@ -36,7 +36,7 @@ import rx.schedulers.Schedulers;
 @ContentView(R.layout.fragment_listening_nce_detail)
 public class ListeningNceDetailFragment extends BaseFragment {
 
-    @ViewInject(R.ViewIds.tv_detail)
+    @ViewInject(R.id.tv_detail)
     TextView mTvDetail;
 
     private Context mContext;

@@ -59,28 +59,28 @@ public class ListeningNoteFragment extends BottomSheetDialogFragment implements 
 
     private static final String TAG = "ListeningNote";
 
-    @ViewInject(R.ViewIds.tv_word)
+    @ViewInject(R.id.tv_word)
     TextView mTvWord;
 
-    @ViewInject(R.ViewIds.tv_pronu_uk)
+    @ViewInject(R.id.tv_pronu_uk)
     TextView mTvUk;
 
-    @ViewInject(R.ViewIds.fragment_intensive_type_input_tv_translate)
+    @ViewInject(R.id.fragment_intensive_type_input_tv_translate)
     TextView mTvTrans;
 
-    @ViewInject(R.ViewIds.rl_detail)
+    @ViewInject(R.id.rl_detail)
     RelativeLayout mRlDetail;
-    @ViewInject(R.ViewIds.rl_close)
+    @ViewInject(R.id.rl_close)
     ImageView mRlClose;
-    @ViewInject(R.ViewIds.rl_note)
+    @ViewInject(R.id.rl_note)
     RelativeLayout mRlNote;
-    @ViewInject(R.ViewIds.rl_copy)
+    @ViewInject(R.id.rl_copy)
     RelativeLayout mRlCopy;
-    @ViewInject(R.ViewIds.tv_note_img)
+    @ViewInject(R.id.tv_note_img)
     TextView mTvNoteImg;
-    @ViewInject(R.ViewIds.tv_note)
+    @ViewInject(R.id.tv_note)
     TextView mTvNote;
-    @ViewInject(R.ViewIds.activity_main_lanren_rl_bottom)
+    @ViewInject(R.id.activity_main_lanren_rl_bottom)
     RelativeLayout mRlBottom;
 
     private Disposable disposable;
@@ -306,7 +306,7 @@ public class ListeningNoteFragment extends BottomSheetDialogFragment implements 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.rl_detail:
+            case R.id.rl_detail:
                 // The word for details falls back to the raw selection when no word info exists or
                 // its word is null or empty.
                 String intent_word = wordInfo == null ? word_selected_no_found :
@@ -318,7 +318,7 @@ public class ListeningNoteFragment extends BottomSheetDialogFragment implements 
                 WordDetailsDialog listeningDialogActivity = new WordDetailsDialog(requireActivity(), intent_word, R.style.FullScreenDialogStyle);
                 listeningDialogActivity.show();
                 break;
-            case R.ViewIds.rl_close:
+            case R.id.rl_close:
                 hidFragmentWord();
                 // Close posts event 4 when the selection was a single word opened with the flag
                 // set, and 3 otherwise. The flag is reset, so the next close posts 3 unless it is
@@ -330,21 +330,21 @@ public class ListeningNoteFragment extends BottomSheetDialogFragment implements 
                     RxBus.getInstance().postEvent(new NoteEvent(3));
                 }
                 break;
-            case R.ViewIds.rl_copy:
+            case R.id.rl_copy:
                 ClipboardManager cmb = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                 String word = mTvWord.getText().toString().trim();
                 // The text that is shown is copied trimmed, and it is also used as the clip label.
                 cmb.setPrimaryClip(ClipData.newPlainText(word, word));
                 ToastUtils.showShort("已复制");
                 break;
-            case R.ViewIds.rl_note:
+            case R.id.rl_note:
                 if (wordInfo == null) {
                     ToastUtils.showShort(getString(R.string.listening_word_error));
                     return;
                 }
                 queryCollect(wordInfo);
                 break;
-            case R.ViewIds.tv_word:
+            case R.id.tv_word:
                 playWord();
                 break;
         }

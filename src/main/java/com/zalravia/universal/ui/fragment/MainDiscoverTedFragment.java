@@ -52,19 +52,19 @@ import org.xutils.x;
 
 @ContentView(R.layout.fragment_main_ted_discover)
 public class MainDiscoverTedFragment extends BaseFragment implements View.OnClickListener {
-    @ViewInject(R.ViewIds.ll_topbar)
+    @ViewInject(R.id.ll_topbar)
     LinearLayout ll_topbar;
 
     private View header;
     private View footer;
     private RecyclerView mRecyUpdata;
     private RecyclerView mRecyHead;
-    @ViewInject(R.ViewIds.recy)
+    @ViewInject(R.id.recy)
     RecyclerView mRecy;
     private LinearLayout mLlCourseHead;
     private  RelativeLayout mRlMore;
     private Context mContext;
-    @ViewInject(R.ViewIds.id_swipe_ly)
+    @ViewInject(R.id.id_swipe_ly)
     SwipeRefreshLayout mSwipeLayout;
 
     /**
@@ -107,10 +107,10 @@ public class MainDiscoverTedFragment extends BaseFragment implements View.OnClic
     private void initView() {
         header = View.inflate(mContext, R.layout.header_discover_ted, null);
         footer = View.inflate(mContext, R.layout.footer_discover_common, null);
-        mRlMore = header.findViewById(R.ViewIds.rl_more);
-        mRecyUpdata = header.findViewById(R.ViewIds.recy_updata);
-        mRecyHead = header.findViewById(R.ViewIds.recy_head_ted);
-        mLlCourseHead = header.findViewById(R.ViewIds.ll_course_top);
+        mRlMore = header.findViewById(R.id.rl_more);
+        mRecyUpdata = header.findViewById(R.id.recy_updata);
+        mRecyHead = header.findViewById(R.id.recy_head_ted);
+        mLlCourseHead = header.findViewById(R.id.ll_course_top);
         // 设置下拉圆圈的颜色
         mSwipeLayout.setColorSchemeColors(ContextCompat.getColor(mContext, android.R.color.holo_blue_bright),
                 ContextCompat.getColor(mContext, android.R.color.holo_orange_light),
@@ -556,15 +556,15 @@ public class MainDiscoverTedFragment extends BaseFragment implements View.OnClic
 
         @Override
         public void convert(ViewHolder holder, final HomeIpaAdEntity.DatasBean ad, int position) {
-            ImageView item_img = (ImageView)holder.getView(R.ViewIds.img);
+            ImageView item_img = (ImageView)holder.getView(R.id.img);
             Glide.with(mContext).load(ad.getIcon())
                     .transform(new CenterCrop())
                     .into(item_img);
 
-            holder.setText(R.ViewIds.tv_ad_title, ad.getTitle())
-                    .setText(R.ViewIds.tv_ad_name, ad.getTeacher())
-                    .setText(R.ViewIds.tv_ad_subtitle, ad.getDesc())
-                    .setOnClickListener(R.ViewIds.ll_ad, new View.OnClickListener() {
+            holder.setText(R.id.tv_ad_title, ad.getTitle())
+                    .setText(R.id.tv_ad_name, ad.getTeacher())
+                    .setText(R.id.tv_ad_subtitle, ad.getDesc())
+                    .setOnClickListener(R.id.ll_ad, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (!TextUtils.isEmpty(ad.getAd_url())) {
@@ -580,16 +580,16 @@ public class MainDiscoverTedFragment extends BaseFragment implements View.OnClic
                 String[] labels = ad.getLabels().split(",");
                 // split on a non-empty string always yields at least one element.
                 if (labels.length > 0) {
-                    holder.setText(R.ViewIds.tv_ad_lable_1, labels[0]);
-                    holder.setVisible(R.ViewIds.tv_ad_lable_1, true);
+                    holder.setText(R.id.tv_ad_lable_1, labels[0]);
+                    holder.setVisible(R.id.tv_ad_lable_1, true);
                 } else {
-                    holder.setVisible(R.ViewIds.tv_ad_lable_1, false);
+                    holder.setVisible(R.id.tv_ad_lable_1, false);
                 }
                 if (labels.length > 1) {
-                    holder.setText(R.ViewIds.tv_ad_lable_2, labels[1]);
-                    holder.setVisible(R.ViewIds.tv_ad_lable_2, true);
+                    holder.setText(R.id.tv_ad_lable_2, labels[1]);
+                    holder.setVisible(R.id.tv_ad_lable_2, true);
                 } else {
-                    holder.setVisible(R.ViewIds.tv_ad_lable_2, false);
+                    holder.setVisible(R.id.tv_ad_lable_2, false);
                 }
             }
 
@@ -616,7 +616,7 @@ public class MainDiscoverTedFragment extends BaseFragment implements View.OnClic
         public void convert(ViewHolder holder, IpaDiscoverEntity s, int position) {
             final CategoryProgramContentEntity.DatasBean programe = s.getPrograme();
 
-            ImageView item_img = holder.getView(R.ViewIds.imgv);
+            ImageView item_img = holder.getView(R.id.imgv);
             Glide.with(mContext)
                     .load(programe.getIcon_img())
                     .transform(new GlideCropTransform(mContext, 168,
@@ -625,18 +625,18 @@ public class MainDiscoverTedFragment extends BaseFragment implements View.OnClic
 
             // Both delegates use the same row layout. tv_video is toggled per row, so a recycled
             // ad row does not keep a program's badge.
-            holder.setVisible(R.ViewIds.tv_video,programe.getType() == 1 || programe.getType() == 101 );
+            holder.setVisible(R.id.tv_video,programe.getType() == 1 || programe.getType() == 101 );
 
-            holder.setText(R.ViewIds.tv_title, programe.getTitle())
-                    .setText(R.ViewIds.tv_subtitle, getFormNum(programe.getDownload_count()) + "次播放")
-                    .setOnClickListener(R.ViewIds.rl_content, new View.OnClickListener() {
+            holder.setText(R.id.tv_title, programe.getTitle())
+                    .setText(R.id.tv_subtitle, getFormNum(programe.getDownload_count()) + "次播放")
+                    .setOnClickListener(R.id.rl_content, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             IntentUtilLanren.goProgramContentPage(mContext, programe, true);
                         }
                     });
             // The divider is hidden for the first row of each adapter.
-            holder.setVisible(R.ViewIds.tv_line,position==0?false:true);
+            holder.setVisible(R.id.tv_line,position==0?false:true);
         }
     }
 
@@ -660,17 +660,17 @@ public class MainDiscoverTedFragment extends BaseFragment implements View.OnClic
         public void convert(ViewHolder holder, IpaDiscoverEntity s, int position) {
             final DiscoverAdEntity.DatasBean ad = s.getAd();
 
-            ImageView item_img = holder.getView(R.ViewIds.imgv);
+            ImageView item_img = holder.getView(R.id.imgv);
             Glide.with(mContext)
                     .load(ad.getIcon_img())
                     .transform(new CenterCrop(), new GlideConerTransform(mContext, 5))
                     .into(item_img);
 
-            holder.setVisible(R.ViewIds.tv_video,false);
+            holder.setVisible(R.id.tv_video,false);
 
-            holder.setText(R.ViewIds.tv_title, ad.getTitle())
-                    .setText(R.ViewIds.tv_subtitle, ad.getDescription())
-                    .setOnClickListener(R.ViewIds.rl_content, new View.OnClickListener() {
+            holder.setText(R.id.tv_title, ad.getTitle())
+                    .setText(R.id.tv_subtitle, ad.getDescription())
+                    .setOnClickListener(R.id.rl_content, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (!TextUtils.isEmpty(ad.getAd_url_android())) {

@@ -56,15 +56,15 @@ import rx.functions.Action1;
 @ContentView(R.layout.fragment_course_detail_study)
 public class CourseDetailStudyFragment extends BaseFragment implements View.OnClickListener{
     public static final String Tag= "CourseDetailStudyFragment";
-    @ViewInject(R.ViewIds.ll_list)
+    @ViewInject(R.id.ll_list)
     LinearLayout mLlList;
-    @ViewInject(R.ViewIds.tv_title)
+    @ViewInject(R.id.tv_title)
     TextView mTvTitle;
-    @ViewInject(R.ViewIds.tv_date)
+    @ViewInject(R.id.tv_date)
     TextView mTvDate;
-    @ViewInject(R.ViewIds.rl_default)
+    @ViewInject(R.id.rl_default)
     RelativeLayout mRlDefault;
-    @ViewInject(R.ViewIds.recy)
+    @ViewInject(R.id.recy)
     RecyclerView mRecy;
     private Context mContext;
 
@@ -193,23 +193,23 @@ public class CourseDetailStudyFragment extends BaseFragment implements View.OnCl
                         mAdapter=new CommonAdapter<CourseSectionEntity.DatasBean>(mContext,R.layout.item_course_section,list) {
                             @Override
                             protected void convert(ViewHolder holder, CourseSectionEntity.DatasBean item, int position) {
-                                holder.setText(R.ViewIds.tv_title,item.getTitle());
+                                holder.setText(R.id.tv_title,item.getTitle());
                                 // The separator line is hidden above the first row only.
-                                holder.setVisible(R.ViewIds.tv_line,0!=position);
-                                ImageView imgvIcon=(ImageView) holder.getView(R.ViewIds.imgv_icon);
+                                holder.setVisible(R.id.tv_line,0!=position);
+                                ImageView imgvIcon=(ImageView) holder.getView(R.id.imgv_icon);
                                 Glide.with(mContext).load(item.getIcon()).into(imgvIcon);
                                 // Title colour is reset on every bind because item views are
                                 // recycled.
-                                holder.setTextColorRes(R.ViewIds.tv_title, R.color.skin_course_list_title_normal);
+                                holder.setTextColorRes(R.id.tv_title, R.color.skin_course_list_title_normal);
                                 // Stars are only set for sections in state 1.
                                 if(item.getState()!=1) return;
                                 float stars=item.getScore();
                                 // A star is lit when the score exceeds its position. For example,
                                 // a score of 2.5 lights stars 1 to 3 and leaves star 4 unlit.
-                                holder.setBackgroundRes(R.ViewIds.tv_star_1,stars>0?R.drawable.course_list_pic_star_h:R.drawable.course_list_pic_star_n);
-                                holder.setBackgroundRes(R.ViewIds.tv_star_2,stars>1?R.drawable.course_list_pic_star_h:R.drawable.course_list_pic_star_n);
-                                holder.setBackgroundRes(R.ViewIds.tv_star_3,stars>2?R.drawable.course_list_pic_star_h:R.drawable.course_list_pic_star_n);
-                                holder.setBackgroundRes(R.ViewIds.tv_star_4,stars>3?R.drawable.course_list_pic_star_h:R.drawable.course_list_pic_star_n);
+                                holder.setBackgroundRes(R.id.tv_star_1,stars>0?R.drawable.course_list_pic_star_h:R.drawable.course_list_pic_star_n);
+                                holder.setBackgroundRes(R.id.tv_star_2,stars>1?R.drawable.course_list_pic_star_h:R.drawable.course_list_pic_star_n);
+                                holder.setBackgroundRes(R.id.tv_star_3,stars>2?R.drawable.course_list_pic_star_h:R.drawable.course_list_pic_star_n);
+                                holder.setBackgroundRes(R.id.tv_star_4,stars>3?R.drawable.course_list_pic_star_h:R.drawable.course_list_pic_star_n);
 
                             }
                         };
@@ -284,7 +284,7 @@ public class CourseDetailStudyFragment extends BaseFragment implements View.OnCl
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.ll_list://查看列表
+            case R.id.ll_list://查看列表
                 RxBus.getInstance().postEvent(new CourseCommonEvent(0));
                 break;
         }

@@ -42,19 +42,19 @@ public class CourseNceResultFragment extends BaseFragment implements View.OnClic
     public static final String Key_Entity="Key_Entity";
     public static final String Key_Prefix_Lesson="Key_Prefix_Lesson";
     public static final String Key_Prefix_Section="Key_Prefix_Section";
-    @ViewInject(R.ViewIds.rl_total)
+    @ViewInject(R.id.rl_total)
     RelativeLayout mRlTotal;
-    @ViewInject(R.ViewIds.tv_star_1)
+    @ViewInject(R.id.tv_star_1)
     TextView mTvStar1;
-    @ViewInject(R.ViewIds.tv_star_2)
+    @ViewInject(R.id.tv_star_2)
     TextView mTvStar2;
-    @ViewInject(R.ViewIds.tv_star_3)
+    @ViewInject(R.id.tv_star_3)
     TextView mTvStar3;
-    @ViewInject(R.ViewIds.tv_star_4)
+    @ViewInject(R.id.tv_star_4)
     TextView mTvStar4;
-    @ViewInject(R.ViewIds.tv_confirm)
+    @ViewInject(R.id.tv_confirm)
     TextView mTvConfirm;
-    @ViewInject(R.ViewIds.fragment_intensive_type_input_tv_notice)
+    @ViewInject(R.id.fragment_intensive_type_input_tv_notice)
     TextView mTvNotice;
 
     private int star=0;
@@ -159,7 +159,7 @@ public class CourseNceResultFragment extends BaseFragment implements View.OnClic
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_confirm:
+            case R.id.tv_confirm:
                 getActivity().finish();
                 break;
         }

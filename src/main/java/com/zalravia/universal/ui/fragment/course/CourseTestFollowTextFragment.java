@@ -49,36 +49,36 @@ public class CourseTestFollowTextFragment extends BaseFragment implements View.O
 
     public static final String Key_Entity = "Key_Entity";
     Context mContext;
-    @ViewInject(R.ViewIds.rl_main)
+    @ViewInject(R.id.rl_main)
     RelativeLayout mRlMain;
-    @ViewInject(R.ViewIds.rl_total)
+    @ViewInject(R.id.rl_total)
     RelativeLayout mRlTotal;
-    @ViewInject(R.ViewIds.rl_notice)
+    @ViewInject(R.id.rl_notice)
     RelativeLayout mRlNotice;
-    @ViewInject(R.ViewIds.fragment_intensive_type_input_tv_notice)
+    @ViewInject(R.id.fragment_intensive_type_input_tv_notice)
     TextView mTvNotice;
-    @ViewInject(R.ViewIds.img)
+    @ViewInject(R.id.img)
     ImageView mImg;
-    @ViewInject(R.ViewIds.tv_ipa)
+    @ViewInject(R.id.tv_ipa)
     TextView mTvipa;
-    @ViewInject(R.ViewIds.tv_score)
+    @ViewInject(R.id.tv_score)
     TextView mTvScore;
-    @ViewInject(R.ViewIds.tv_sentence)
+    @ViewInject(R.id.tv_sentence)
     TextView mTvSentence;
 
-    @ViewInject(R.ViewIds.rl_play)
+    @ViewInject(R.id.rl_play)
     RelativeLayout mRlPlay;
-    @ViewInject(R.ViewIds.tv_play_back)
+    @ViewInject(R.id.tv_play_back)
     TextView mTvPlayBack;
 
-    @ViewInject(R.ViewIds.rl_record)
+    @ViewInject(R.id.rl_record)
     RelativeLayout mRlRecord;
-    @ViewInject(R.ViewIds.tv_record)
+    @ViewInject(R.id.tv_record)
     TextView mTvRecord;
-    @ViewInject(R.ViewIds.tv_record_back)
+    @ViewInject(R.id.tv_record_back)
     TextView mTvRecordBack;
 
-    @ViewInject(R.ViewIds.ll_ipa)
+    @ViewInject(R.id.ll_ipa)
     LinearLayout mLlIpa;
 
     private ViewAnimator anim, anim_play;
@@ -239,7 +239,7 @@ public class CourseTestFollowTextFragment extends BaseFragment implements View.O
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.fragment_intensive_type_input_tv_notice:
+            case R.id.fragment_intensive_type_input_tv_notice:
                 hideNotice();
                 break;
         }

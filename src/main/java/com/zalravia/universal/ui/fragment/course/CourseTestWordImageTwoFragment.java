@@ -45,22 +45,22 @@ public class CourseTestWordImageTwoFragment extends BaseFragment implements View
 
     Context mContext;
 
-    @ViewInject(R.ViewIds.rl_total)
+    @ViewInject(R.id.rl_total)
     RelativeLayout mRlTotal;
-    @ViewInject(R.ViewIds.img_play)
+    @ViewInject(R.id.img_play)
     ImageView mImgPlay;
-    @ViewInject(R.ViewIds.img_1)
+    @ViewInject(R.id.img_1)
     ImageView mImg1;
-    @ViewInject(R.ViewIds.rl_1)
+    @ViewInject(R.id.rl_1)
     RelativeLayout mRl1;
-    @ViewInject(R.ViewIds.img_2)
+    @ViewInject(R.id.img_2)
     ImageView mImg2;
-    @ViewInject(R.ViewIds.rl_2)
+    @ViewInject(R.id.rl_2)
     RelativeLayout mRl2;
 
-    @ViewInject(R.ViewIds.rl_back_1)
+    @ViewInject(R.id.rl_back_1)
     RelativeLayout mRlBack1;
-    @ViewInject(R.ViewIds.rl_back_2)
+    @ViewInject(R.id.rl_back_2)
     RelativeLayout mRlBack2;
 
     List<View> list_view = new ArrayList<>();
@@ -400,7 +400,7 @@ public class CourseTestWordImageTwoFragment extends BaseFragment implements View
     public void onClick(View v) {
         switch (v.getId()) {
             // Tapping the play button replays the question audio.
-            case R.ViewIds.img_play://播放题目音频
+            case R.id.img_play://播放题目音频
                 startPlay();
                 break;
         }
