@@ -82,6 +82,8 @@ def main():
     res_dirs, packages = [], []
     for d in sorted(glob.glob(T + '/aar/*/')):
         d = d.rstrip('/')
+        if os.path.basename(d).startswith(('com.android.support.', 'android.arch.')):
+            continue  # old support library: classes only, androidx holds the same resources
         man = d + '/AndroidManifest.xml'
         if os.path.exists(man):
             p = re.search(r'package="([^"]+)"', open(man, encoding='utf-8').read())
@@ -107,6 +109,8 @@ def main():
         cmd += ['-A', 'src/main/assets']
     subprocess.run(cmd, check=True)
     for d in glob.glob(T + '/aar/*/'):
+        if os.path.basename(d.rstrip('/')).startswith(('com.android.support.', 'android.arch.')):
+            continue
         man, rtxt = d + 'AndroidManifest.xml', d + 'R.txt'
         if not os.path.exists(man):
             continue

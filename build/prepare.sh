@@ -11,7 +11,10 @@ mkdir -p $T/classes $T/aar $T/generated-sources/r $T/android-res/com/android/too
 rm -rf $T/staged && mkdir -p $T/staged
 grep -v '^\s*\(#\|$\)' build/excluded.txt > $T/excluded.lst || true
 tar -C src/main/java -cf - --exclude-from=$T/excluded.lst . | tar -C $T/staged -xf -
-echo "first-commit sources compiled: $(find $T/staged -name '*.java' -o -name '*.kt' | wc -l) of 2339" | tee $T/compiled-count.txt
+first=$(git rev-list --max-parents=0 HEAD 2>/dev/null | tail -1)
+git ls-tree -r --name-only "$first" src/main/java | sed 's#^src/main/java/##' | sort > $T/first-commit.lst
+(cd $T/staged && find . -name '*.java' -o -name '*.kt' | sed 's#^\./##' | sort) > $T/staged.lst
+echo "first-commit sources compiled: $(comm -12 $T/first-commit.lst $T/staged.lst | wc -l) of 2339" | tee $T/compiled-count.txt
 
 # 2. AAR classes and res
 for a in $T/aars/*.aar; do
@@ -19,7 +22,7 @@ for a in $T/aars/*.aar; do
   [ -f "$d/.done" ] && [ "$d/.done" -nt "$a" ] && continue
   rm -rf "$d"; mkdir -p "$d"
   unzip -q -o "$a" -d "$d" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' 'R.txt' 'assets/*' 2>/dev/null || true
-  for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $T/classes -x 'META-INF/*' >/dev/null; done
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d $T/classes -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' 'META-INF/versions/*' >/dev/null 2>&1; done
   touch "$d/.done"
 done
 python3 build/aarres.py

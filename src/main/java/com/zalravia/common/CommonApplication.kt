@@ -21,8 +21,12 @@ import org.litepal.LitePal
 open class CommonApplication : MultiDexApplication() {
 
     companion object {
+        @get:JvmName("applicationContextValue")
         lateinit var applicationContext: Application
+        fun getApplicationContext(): Application = applicationContext
+        @get:JvmName("initAppState")
         var isInitApp = 0
+        fun isInitApp(): Int = isInitApp
         var appConfig: AppConfigDatas? = null
 
         /**

@@ -12,6 +12,8 @@ class FlipAppContext : FlutterApplication() {
     companion object {
         lateinit var flipAppContext: FlipAppContext
         var appConfig: AppConfigDatas? = null
+        @JvmName("flipAppContextOf") fun getFlipAppContext(): FlipAppContext = flipAppContext
+        @JvmName("putAppConfig") fun setAppConfig(config: AppConfigDatas?) { appConfig = config }
     }
 
     override fun onCreate() {
@@ -29,7 +31,7 @@ class FlipAppContext : FlutterApplication() {
     /**
      * Created on the first call from the TENCENT_ID manifest number, then reused.
      */
-    fun getTencentInstance(): Tencent? {
+    val tencentInstance: Tencent? get() {
         if (tencent == null) {
             tencent = Tencent.createInstance(DeviceUtil.getAppMetaNumberData(this, "TENCENT_ID").toString(), this)
         }

@@ -40,7 +40,7 @@ abstract class ViewHolderCreator<T> {
 
     fun <V : View> findViewById(id: Int): V {
         checkItemView()
-        return itemView!!.findViewById(id)
+        return itemView!!.findViewById<V>(id)!!
     }
 
     /**

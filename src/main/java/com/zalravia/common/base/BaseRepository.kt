@@ -22,17 +22,18 @@ abstract class BaseRepository<Z> {
     /**
      * Cached per repository instance; created on the first getApi() call and reused after that.
      */
-    private var api : Z? = null
+    private var apiValue : Z? = null
 
     // 首次访问时创建接口实例
     fun getApi(): Z {
-        if (api == null) {
+        if (apiValue == null) {
             // createApiClass() runs only when no instance is cached. The service is cast to Z
             // unchecked.
-            api = NetWorkConfig.createService(createApiClass()) as Z
+            apiValue = NetWorkConfig.createService(createApiClass()) as Z
         }
-        return api!!
+        return apiValue!!
     }
+    @get:JvmName("apiProperty") val api: Z get() = getApi()
 
     //RxJava管理
     private var disposable: Disposable? = null

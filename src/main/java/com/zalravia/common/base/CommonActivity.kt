@@ -112,7 +112,7 @@ abstract class CommonActivity : AppCompatActivity(), EasyPermissions.PermissionC
             //初始化标题栏
             initTopBar(contentView)
             val flContent = findViewById<RelativeLayout>(R.id.rl_content)
-            flContent.addView(
+            flContent!!.addView(
                 contentView, ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
@@ -699,7 +699,7 @@ abstract class CommonActivity : AppCompatActivity(), EasyPermissions.PermissionC
             // The fallback id comes from comm_act_layout, so this needs setContentView to have
             // run; otherwise findViewById returns null and getId throws.
             val bottomPalyerView = findViewById<RelativeLayout>(R.id.activity_main_lanren_tl_bottom_player)
-            bottomPalyerView.getId()
+            bottomPalyerView!!.getId()
         }
 
     fun showBottomPalyerView() {

@@ -22,7 +22,10 @@ class ApiConfig {
          * keeps the URLs from the moment that instance was built, so read it through
          * ApiConfig.Instance each time.
          */
+        @get:JvmName("instanceField") @set:JvmName("instanceField")
         var Instance = ApiConfig()
+        val instance: ApiConfig @JvmName("instanceValue") get() = Instance
+        fun getInstance(): ApiConfig = Instance
 
         /**
          * Rebuilds every URL from the current NetWorkConfig base values. Call this after those

@@ -129,6 +129,17 @@ val IntentKey_ToppicTotal = "toppictotal"
 val IntentKey_ToppicPosition = "toppicposition"
 val IntentKey_CUSTOM_CANBACK = "IntentKey_canback"//自定义是否l可返回
 val IntentKey_isSUCC = "IntentKey_succ"//eye和voice是否成功过
+val IntentKey_ItemScore = "IntentKey_ItemScore"//item 评分
+// The same keys under the spellings some callers import; JvmName keeps their getters apart.
+@get:JvmName("intentKeyLower_IsFromUserLevel") val intentKey_IsFromUserLevel get() = IntentKey_IsFromUserLevel
+@get:JvmName("intentKeyLower_UserLavel") val intentKey_UserLavel get() = IntentKey_UserLavel
+@get:JvmName("intentKeyLower_ItemScore") val intentKey_ItemScore get() = IntentKey_ItemScore
+@get:JvmName("intentKeyLower_PartTotal") val intentKey_PartTotal get() = IntentKey_PartTotal
+@get:JvmName("intentKeyLower_PartPosition") val intentKey_PartPosition get() = IntentKey_PartPosition
+@get:JvmName("intentKeyLower_ToppicTotal") val intentKey_ToppicTotal get() = IntentKey_ToppicTotal
+@get:JvmName("intentKeyLower_ToppicPosition") val intentKey_ToppicPosition get() = IntentKey_ToppicPosition
+@get:JvmName("intentKeyLower_CUSTOM_CANBACK") val intentKey_CUSTOM_CANBACK get() = IntentKey_CUSTOM_CANBACK
+@JvmName("intentKeyFun_UserLavel") fun getIntentKey_UserLavel() = IntentKey_UserLavel
 
 
 /**

@@ -50,7 +50,21 @@ object NetWorkConfig {
     }
 
     //环境变量 本地  测试 正式
-    var environmentType = EnvironmentType_Pro
+    @set:JvmName("environmentTypeValue")
+    var environmentType = if (System.getProperty("elrivio.backend.host") != null) EnvironmentType_Local else EnvironmentType_Pro
+    fun setEnvironmentType(type: Int) { environmentType = type }
+
+    // Property forms of the getters below, for callers that read them as properties.
+    @get:JvmName("flipProjectUrlValue") val flipProjectUrl: String get() = getFlipProjectUrl()
+    @get:JvmName("commProjectUrlValue") val commProjectUrl: String get() = getCommProjectUrl()
+    @get:JvmName("elrivioProjectUrlValue") val elrivioProjectUrl: String get() = getElrivioProjectUrl()
+    @get:JvmName("h5UrlProperty") val h5Url: String get() = getH5Url()
+    @get:JvmName("md5KeyProperty") val md5Key: String get() = getMd5Key()
+    @get:JvmName("uploadMd5KeyValue") val uploadMd5Key: String get() = getUploadMd5Key()
+    @get:JvmName("okHttpClientValue") val okHttpClient: OkHttpClient get() = getOkHttpClient()
+
+    // Local 环境的主机: 取自系统属性 elrivio.backend.host (如 http://127.0.0.1:8873)
+    private fun localHost(): String = System.getProperty("elrivio.backend.host", "http://127.0.0.1:8873").trimEnd('/')
 
     //一句话项目接口链接
     private var oneSentenceUrl = ""
@@ -69,10 +83,10 @@ object NetWorkConfig {
 
 
     //h5链接
-    private var h5Url = ""
+    private var h5UrlValue = ""
 
     //MD5 Key
-    private var md5Key = ""
+    private var md5KeyValue = ""
 
     //上传 MD5 Key
     private var upLoadMd5Key = ""
@@ -242,7 +256,7 @@ object NetWorkConfig {
         // Retrofit resolves relative paths against the base URL, so every base URL here must end
         // in "/".
         if (environmentType == EnvironmentType_Local) {
-            elrivioUrl = "http://192.168.10.112:8873/elrivio-test/"
+            elrivioUrl = localHost() + "/elrivio-test/"
         } else if (environmentType == EnvironmentType_Test) {
             elrivioUrl = "https://s4.service.example/elrivio-test/"
         } else if (environmentType == EnvironmentType_Uat) {
@@ -257,8 +271,10 @@ object NetWorkConfig {
      * 获取一句话的URL
      */
     fun getOneSentenceUrl(): String {
-        // There is no Local or Uat branch, so the previous value is kept in those cases.
-        if (environmentType == EnvironmentType_Test) {
+        // There is no Uat branch, so the previous value is kept in that case.
+        if (environmentType == EnvironmentType_Local) {
+            oneSentenceUrl = localHost() + "/ygone/"
+        } else if (environmentType == EnvironmentType_Test) {
             oneSentenceUrl = "https://s4.service.example/ygone/"
         } else if (environmentType == EnvironmentType_Pro) {
             oneSentenceUrl = "https://one.service.example/ygone/"
@@ -270,7 +286,9 @@ object NetWorkConfig {
      * 获取一句话的域名
      */
     fun getOneSentenceDomain(): String {
-        if (environmentType == EnvironmentType_Test) {
+        if (environmentType == EnvironmentType_Local) {
+            oneSentenceDomain = localHost() + "/"
+        } else if (environmentType == EnvironmentType_Test) {
             oneSentenceDomain = "https://s4.service.example/"
         } else if (environmentType == EnvironmentType_Pro) {
             oneSentenceDomain = "https://one.service.example/"
@@ -284,7 +302,7 @@ object NetWorkConfig {
     fun getFlipProjectUrl(): String {
         // Used by createService, createFlipService_2 and both createFlipService overloads.
         if (environmentType == EnvironmentType_Local) {
-            flipUrl = "http://192.168.10.112:8873/flipped/"
+            flipUrl = localHost() + "/flipped/"
         } else if (environmentType == EnvironmentType_Test) {
             flipUrl = "https://s4.service.example/flipped/"
         } else if (environmentType == EnvironmentType_Uat) {
@@ -301,7 +319,7 @@ object NetWorkConfig {
      */
     fun getCommProjectUrl(): String {
         if (environmentType == EnvironmentType_Local) {
-            commonUrl = "http://192.168.10.112:8873/universal/"
+            commonUrl = localHost() + "/universal/"
         } else if (environmentType == EnvironmentType_Test) {
             commonUrl = "https://s4.service.example/universal/"
         } else if (environmentType == EnvironmentType_Uat) {
@@ -317,15 +335,15 @@ object NetWorkConfig {
      */
     fun getH5Url(): String {
         if (environmentType == EnvironmentType_Local) {
-            h5Url = "http://192.168.10.207:4396/"
+            h5UrlValue = localHost() + "/web/"
         } else if (environmentType == EnvironmentType_Test) {
-            h5Url = "https://s4.service.example/web/"
+            h5UrlValue = "https://s4.service.example/web/"
         } else if (environmentType == EnvironmentType_Uat) {
-            h5Url = "https://flipped.service.example/web/"
+            h5UrlValue = "https://flipped.service.example/web/"
         } else if (environmentType == EnvironmentType_Pro) {
-            h5Url = "https://flipped.service.example/web/"
+            h5UrlValue = "https://flipped.service.example/web/"
         }
-        return h5Url
+        return h5UrlValue
     }
 
     /**
@@ -342,11 +360,11 @@ object NetWorkConfig {
     fun getMd5Key(): String {
         // Local and Test share one branch, and Uat and Pro share the other.
         if (environmentType == EnvironmentType_Local || environmentType == EnvironmentType_Test) {
-            md5Key = "YOUR_MD5_KEY"
+            md5KeyValue = "YOUR_MD5_KEY"
         } else if (environmentType == EnvironmentType_Uat || environmentType == EnvironmentType_Pro) {
-            md5Key = "YOUR_MD5_KEY"
+            md5KeyValue = "YOUR_MD5_KEY"
         }
-        return md5Key
+        return md5KeyValue
     }
 
     fun getUploadMd5Key(): String {

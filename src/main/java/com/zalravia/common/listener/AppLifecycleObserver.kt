@@ -14,7 +14,9 @@ class AppLifecycleObserver : LifecycleObserver {
      */
     companion object {
         // 是否切至前台
+        @get:JvmName("appForegroundState")
         var isAppForeground = true
+        fun isAppForeground(): Boolean = isAppForeground
     }
 
     /**

@@ -31,7 +31,7 @@ object AppUtil {
         clipboard.setPrimaryClip(clip)
     }
 
-    val appShortName = "Lanren"
+    fun getAppShortName() = "Lanren"
 
     /**
      * 字节数组转十六进制

@@ -104,8 +104,8 @@ object CleanCacheUtil {
         deleteDir(getAppCacheFile(context))
         deleteDir(getExternalStorageFile(context))
         deleteDir(getDownloadFile(context))
-        deleteDir(File(context.filesDir.path + "/" + FileUtil.getParentFileName() + "/dub"))
-        deleteDir(File(context.filesDir.path + "/" + FileUtil.getParentFileName() + "/dub"))
+        deleteDir(File(context.filesDir.path + "/" + FileUtil.parentFileName + "/dub"))
+        deleteDir(File(context.filesDir.path + "/" + FileUtil.parentFileName + "/dub"))
         deleteDir(File(context.filesDir.path + "/userReadAfterDub"))
         cleanExternalCache(context)
         // These database names and WebStorage are WebView data, cleared along with the file

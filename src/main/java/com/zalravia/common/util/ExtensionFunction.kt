@@ -62,6 +62,10 @@ val cameraPerms: ArrayList<String> = when {
     else->arrayListOf(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.CAMERA)
 }
 
+/** Kotlin callers that read the lists through their getter names. */
+@JvmName("cameraPermsList") fun getCameraPerms() = cameraPerms
+@JvmName("audioPermsList") fun getAudioPerms() = audioPerms
+
 val galleryPerms: ArrayList<String> = when {
     Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU-> arrayListOf(Manifest.permission.READ_MEDIA_IMAGES)
     Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q-> arrayListOf(Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -189,12 +193,12 @@ fun Context.showRequestPermissionDialog(
         showCustomDialog("提示", reserson, "接受授权", { dialogInterface, i ->
             dialogInterface.dismiss()
 
-            (when (this) {
+            (when (val host: Any = this) {
                 is FragmentActivity -> {
-                    PermissionX.init(this)
+                    PermissionX.init(host)
                 }
                 is Fragment -> {
-                    PermissionX.init(this)
+                    PermissionX.init(host)
                 }
                 else -> return@showCustomDialog
             }).permissions(permsArray)

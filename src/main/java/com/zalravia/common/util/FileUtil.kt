@@ -562,3 +562,6 @@ object FileUtil {
         return sb.toString()
     }
 }
+
+/** Top-level form of FileUtil.getAppCacheDir(context), for the callers that import it so. */
+fun getAppCacheDir(context: Context): String = FileUtil.getAppCacheDir(context)

@@ -46,16 +46,16 @@ object GoMarketUtil {
             var marketPkg = ""
             // Both the brand and the constants are upper-cased with the same locale, so the match
             // ignores case. For example, "redmi" and "Redmi" both reach the Xiaomi store.
-            when (DeviceUtil.getPhoneBrand().toUpperCase(Locale.getDefault())) {
-                PHONE_XIAOMI.toUpperCase(Locale.getDefault()), PHONE_XIAOMI2.toUpperCase(
+            when (DeviceUtil.getPhoneBrand().uppercase(Locale.getDefault())) {
+                PHONE_XIAOMI.uppercase(Locale.getDefault()), PHONE_XIAOMI2.uppercase(
                     Locale.getDefault()
                 ) -> marketPkg = "com.xiaomi.market"
-                PHONE_HUAWEI1.toUpperCase(Locale.getDefault()), PHONE_HUAWEI2.toUpperCase(
+                PHONE_HUAWEI1.uppercase(Locale.getDefault()), PHONE_HUAWEI2.uppercase(
                     Locale.getDefault()
                 ) -> marketPkg = "com.huawei.appmarket"
-                PHONE_MEIZU.toUpperCase(Locale.getDefault()) -> marketPkg = "com.meizu.mstore"
-                PHONE_OPPO.toUpperCase(Locale.getDefault()) -> marketPkg = "com.oppo.market"
-                PHONE_VIVO.toUpperCase(Locale.getDefault()) -> marketPkg = "com.bbk.appstore"
+                PHONE_MEIZU.uppercase(Locale.getDefault()) -> marketPkg = "com.meizu.mstore"
+                PHONE_OPPO.uppercase(Locale.getDefault()) -> marketPkg = "com.oppo.market"
+                PHONE_VIVO.uppercase(Locale.getDefault()) -> marketPkg = "com.bbk.appstore"
                 else -> launchSysMarkt(ctx)
             }
             if (!TextUtils.isEmpty(marketPkg)) {

@@ -29,10 +29,10 @@ class ImagePreviewLoader() : IZoomMediaLoader {
             .load(imageUrl)
             .listener(object : RequestListener<Bitmap> {
                 override fun onResourceReady(
-                    resource: Bitmap?,
-                    model: Any?,
+                    resource: Bitmap,
+                    model: Any,
                     target: Target<Bitmap>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean,
                 ): Boolean {
                     mySimpleTarget.onResourceReady();
@@ -44,7 +44,7 @@ class ImagePreviewLoader() : IZoomMediaLoader {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Bitmap>?,
+                    target: Target<Bitmap>,
                     isFirstResource: Boolean,
                 ): Boolean {
                     // The GlideException is not passed on, and the preview always receives null.
@@ -71,7 +71,7 @@ class ImagePreviewLoader() : IZoomMediaLoader {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<GifDrawable>?,
+                    target: Target<GifDrawable>,
                     isFirstResource: Boolean,
                 ): Boolean {
                     mySimpleTarget.onLoadFailed(null)
@@ -79,10 +79,10 @@ class ImagePreviewLoader() : IZoomMediaLoader {
                 }
 
                 override fun onResourceReady(
-                    resource: GifDrawable?,
-                    model: Any?,
+                    resource: GifDrawable,
+                    model: Any,
                     target: Target<GifDrawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean,
                 ): Boolean {
                     mySimpleTarget.onResourceReady()

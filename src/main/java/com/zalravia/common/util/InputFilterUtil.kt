@@ -292,7 +292,7 @@ object InputFilterUtil {
                     val cs = CharArray(end - start)
                     TextUtils.getChars(source, start, end, cs, 0)
                     val v = String(cs)
-                    val target = v.toLowerCase(Locale.getDefault())
+                    val target = v.lowercase(Locale.getDefault())
                     if (source is Spanned) {
                         val sp = SpannableString(target)
                         // Spans are copied so that composing or styled input keeps them after

@@ -57,7 +57,7 @@ object ParserUtil {
                         val mille = str.substring(str.indexOf(",") + 1, str.length)
                             .toInt()
                         srtInfo.beginTime = (((hour * 3600) + (min * 60) + sec + MathUtils.div(mille.toDouble(), 1000.0))
-                            * 1000).toInt()
+                            * 1000).toInt().toDouble()
                     }
                     if (times.size > 1) {
                         var str = times[1]
@@ -68,7 +68,7 @@ object ParserUtil {
                         val mille = str.substring(str.indexOf(",") + 1, str.length)
                             .toInt()
                         srtInfo.endTime = (((hour * 3600) + (min * 60) + sec + MathUtils.div(mille.toDouble(), 1000.0))
-                            * 1000).toInt()
+                            * 1000).toInt().toDouble()
                     }
                     val durationTime = srtInfo.endTime - srtInfo.beginTime
                     srtInfo.durationTime = MathUtils.div(durationTime.toDouble(), 1000.0, 2)

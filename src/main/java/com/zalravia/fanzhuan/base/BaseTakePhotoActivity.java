@@ -60,7 +60,7 @@ public abstract class BaseTakePhotoActivity<VM extends ViewModel> extends Common
         // Only request code 119 goes to the TakePhoto permission handling; other codes are left to
         // super.
         if (119 == requestCode) {
-            TPermissionManager.TPermissionType type = TPermissionManager.onRequestPermissionsResult(permissions, grantResults);
+            TPermissionManager.State type = TPermissionManager.onRequestPermissionsResult(permissions, grantResults);
             // invokeParam is the call saved by invoke() when the check returned WAIT; it stays
             // null if no call ever waited.
             TPermissionManager.handlePermissionsResult(this, type, invokeParam, this);

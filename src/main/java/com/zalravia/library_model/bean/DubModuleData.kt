@@ -19,7 +19,7 @@ data class DubModuleData(
      * Computed on every read with no stored value, so reassigning moduleType changes the item type
      * an adapter gets for this entry.
      */
-    override val itemType: Int
-        get() = DubModuleType.getDubModuleType(moduleType).type
+    override fun getItemType(): Int =
+        DubModuleType.getDubModuleType(moduleType).type
 
 }

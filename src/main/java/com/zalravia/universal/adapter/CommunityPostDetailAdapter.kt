@@ -120,7 +120,7 @@ class CommunityPostDetailAdapter(//储存帖子列表数据集合
             // The delete icon is only shown when the stored user number equals the author's.
             // INVISIBLE keeps its space, so the header layout does not shift between own and other
             // posts.
-            if (DBUtil.userNo == item.userNo) {
+            if (DBUtil.getUserNo() == item.userNo) {
                 (holder.ivDeletePost as ImageView).visibility = View.VISIBLE
             } else {
                 (holder.ivDeletePost as ImageView).visibility = View.INVISIBLE
@@ -414,7 +414,7 @@ class CommunityPostDetailAdapter(//储存帖子列表数据集合
             }
         }
         // Same ownership rule as the post: only the comment's own author sees the delete icon.
-        if (DBUtil.userNo == item.userNo) {
+        if (DBUtil.getUserNo() == item.userNo) {
             (holder.ivCommentDeletePost as ImageView).visibility = View.VISIBLE
         } else {
             (holder.ivCommentDeletePost as ImageView).visibility = View.INVISIBLE

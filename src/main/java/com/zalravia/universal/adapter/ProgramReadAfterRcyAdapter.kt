@@ -171,12 +171,12 @@ class ProgramReadAfterRcyAdapter(data: MutableList<SysPracticeBean>) :
 
                 Glide.with(mContext)
                     .load(item.teacherImgUrl?.trim())
-                    .apply(GildeUtil.userHeadPortraitOptions)
+                    .apply(GildeUtil.UserHeadPortraitOptions)
                     .into(helper.getView<ImageView>(R.id.iv_headview))
 
                 Glide.with(mContext)
                     .load(DBUtil.getPresentCustomData()?.headPortrait)
-                    .apply(GildeUtil.userHeadPortraitOptions)
+                    .apply(GildeUtil.UserHeadPortraitOptions)
                     .into(iv_user_headview)
 
                 Glide.with(mContext).asGif().load(R.drawable.gif_sys_ptactice_dub)

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.zalravia.common.factory.RouteFactory
 import com.zalravia.common.util.DateUtil
-import com.zalravia.common.util.RAndwPerms
+import com.zalravia.common.util.rAndwPerms
 import com.zalravia.common.util.showRequestPermissionDialog
 import com.zalravia.common.util.showToast
 import com.zalravia.library_model.bean.TodayMorningProgramItemModel
@@ -67,7 +67,7 @@ class TodayMorningReadingProgramAdapter(
         }
         // 点击跳转到资源页播放
         holder.llTodayReadingItem.setOnClickListener {
-            // The resource page opens only after the RAndwPerms permissions are granted. If they
+            // The resource page opens only after the rAndwPerms permissions are granted. If they
             // are refused, a toast explains where to re-grant them in settings.
             showRequestPermissionDialog(context,
                 {
@@ -76,7 +76,7 @@ class TodayMorningReadingProgramAdapter(
                     )
                 }, {
                     showToast("我们需要获取存储权限，来保证声音的正常播放及下载；请在[设置-应用信息页-应用权限]中重新授权")
-                }, RAndwPerms
+                }, rAndwPerms
             )
 
         }

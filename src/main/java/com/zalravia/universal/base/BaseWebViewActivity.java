@@ -59,15 +59,15 @@ import com.zalravia.universal.others.flipped.bean.PayData;
 import com.zalravia.universal.others.flipped.bean.PayStatus;
 import com.zalravia.universal.others.flipped.bean.WXOrderInfoBean;
 import com.zalravia.universal.others.flipped.bean.WebLessonBean;
-import com.zalravia.universal.others.flipped.bean.WebViewBean;
+import com.zalravia.library_model.bean.WebViewBean;
 import com.zalravia.universal.others.flipped.bean.eventbus.EventJavascriptInterface;
 import com.zalravia.universal.others.flipped.mvp.view.activity.LanrenLoginActivity;
 import com.zalravia.universal.others.flipped.mvp.view.activity.SysTrainCampActivity;
 import com.zalravia.universal.others.flipped.util.ALlKt;
 import com.zalravia.universal.ui.activity.CombineClassActivity;
 import com.zalravia.universal.utils.UserDateUtil;
-import com.zalravia.universal.utils.alipay.AuthResult;
-import com.zalravia.universal.utils.alipay.PayResult;
+import com.zalravia.fanzhuan.util.alipay.AuthResult;
+import com.zalravia.fanzhuan.util.alipay.PayResult;
 import com.zalravia.universal.view.ToastNormal;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Room implementation of XDatabase with one table, read_follow, at schema version 1.
+ * Room implementation of XDatabase with one table, follow_read_info, at schema version 1.
  */
 public final class XDatabase_Impl extends XDatabase {
   /**
@@ -37,7 +37,7 @@ public final class XDatabase_Impl extends XDatabase {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `read_follow` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `fileName` TEXT NOT NULL, `recordFileName` TEXT NOT NULL, `text` TEXT NOT NULL, `userNo` TEXT NOT NULL, `recordResult` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `follow_read_info` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `fileName` TEXT NOT NULL, `recordFileName` TEXT NOT NULL, `text` TEXT NOT NULL, `userNo` TEXT NOT NULL, `recordResult` TEXT NOT NULL)");
         // Room reads the hash stored in row 42 on open and compares it with the expected identity
         // hash. A changed schema without a version bump is detected here.
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -46,7 +46,7 @@ public final class XDatabase_Impl extends XDatabase {
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        _db.execSQL("DROP TABLE IF EXISTS `read_follow`");
+        _db.execSQL("DROP TABLE IF EXISTS `follow_read_info`");
         // Callbacks are told of the destructive migration after the table is dropped.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -101,12 +101,12 @@ public final class XDatabase_Impl extends XDatabase {
         _columnsReadFollow.put("recordResult", new TableInfo.Column("recordResult", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysReadFollow = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesReadFollow = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoReadFollow = new TableInfo("read_follow", _columnsReadFollow, _foreignKeysReadFollow, _indicesReadFollow);
-        final TableInfo _existingReadFollow = TableInfo.read(_db, "read_follow");
+        final TableInfo _infoReadFollow = new TableInfo("follow_read_info", _columnsReadFollow, _foreignKeysReadFollow, _indicesReadFollow);
+        final TableInfo _existingReadFollow = TableInfo.read(_db, "follow_read_info");
         // Any difference in column name, type, nullability or key position makes open fail with
         // both schemas in the message.
         if (! _infoReadFollow.equals(_existingReadFollow)) {
-          return new RoomOpenHelper.ValidationResult(false, "read_follow(com.zalravia.universal.db.readfollow.ReadFollowInfo).\n"
+          return new RoomOpenHelper.ValidationResult(false, "follow_read_info(com.zalravia.universal.db.readfollow.ReadFollowInfo).\n"
                   + " Expected:\n" + _infoReadFollow + "\n"
                   + " Found:\n" + _existingReadFollow);
         }
@@ -123,10 +123,10 @@ public final class XDatabase_Impl extends XDatabase {
 
   @Override
   protected InvalidationTracker createInvalidationTracker() {
-    // There are no FTS shadow tables and no views, so only read_follow is observed for changes.
+    // There are no FTS shadow tables and no views, so only follow_read_info is observed for changes.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "read_follow");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "follow_read_info");
   }
 
   @Override
@@ -138,7 +138,7 @@ public final class XDatabase_Impl extends XDatabase {
       super.beginTransaction();
       // Rows are deleted and the table is kept. The transaction is rolled back if the delete
       // throws.
-      _db.execSQL("DELETE FROM `read_follow`");
+      _db.execSQL("DELETE FROM `follow_read_info`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();

@@ -135,7 +135,7 @@ class BottomAnalysisDialog(
             llAnalysisBuyVip?.visibility = View.VISIBLE
             llAnalysisBuyVip?.setOnClickListener {
                 RouteFactory.goWeb(
-                    ApiConfig.getInstance().HTML_Lanren_VIP + "?sourceAd=lanren_app_vip_video_study_analysis"
+                    ApiConfig.Instance.HTML_Lanren_VIP + "?sourceAd=lanren_app_vip_video_study_analysis"
                 )
                 dismiss()
             }

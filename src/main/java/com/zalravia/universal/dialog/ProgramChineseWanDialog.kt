@@ -45,7 +45,7 @@ class ProgramChineseWanDialog(val fragment: ProgramFragment) : Dialog(fragment.r
         textView.text = htmlText
 
         ivCommentVip.setOnClickListener {
-            RouteFactory.goWeb("${ApiConfig.getInstance().HTML_Lanren_VIP}?sourceAd=lanren_app_vip_translation")
+            RouteFactory.goWeb("${ApiConfig.Instance.HTML_Lanren_VIP}?sourceAd=lanren_app_vip_translation")
             dismiss()
         }
 

@@ -34,7 +34,7 @@ class ProgramVipDialog(val fragment: ProgramFragment) : Dialog(fragment.requireC
         rlBuyVip.setOnClickListener {
             // Both actions close the dialog. This one first opens the VIP page with the sourceAd
             // query tag.
-            RouteFactory.goWeb("${ApiConfig.getInstance().HTML_Lanren_VIP}?sourceAd=lanren_app_vip_translation")
+            RouteFactory.goWeb("${ApiConfig.Instance.HTML_Lanren_VIP}?sourceAd=lanren_app_vip_translation")
             dismiss()
         }
     }

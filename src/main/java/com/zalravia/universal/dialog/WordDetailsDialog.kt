@@ -86,7 +86,7 @@ class WordDetailsDialog(
         // The bridge is registered before loadUrl so calls the page makes early already find the
         // handler.
         registerJsBridge()
-        webWordDetails.loadUrl(ApiConfig.getInstance().HTML_WORD_DETAIL + word)
+        webWordDetails.loadUrl(ApiConfig.Instance.HTML_WORD_DETAIL + word)
     }
 
     override fun show() {
@@ -282,7 +282,7 @@ class WordDetailsDialog(
                             DBUtil.deleteAll(
                                 UnitWordsTab::class.java,
                                 "wordNo = ? and userNo = ? ",
-                                wordInfo?.wordNo,  DBUtil.userNo)
+                                wordInfo?.wordNo,  DBUtil.getUserNo())
                             XEventBus.post("word_collect_state", 2)
                             isCollected = false
                             val jsonMap = HashMap<String, Any>()

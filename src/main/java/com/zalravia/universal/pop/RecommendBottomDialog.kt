@@ -14,9 +14,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import com.zalravia.common.factory.ImageLoadFactory
-import com.zalravia.common.factory.goPageWithScheme
+import com.zalravia.common.factory.RouteFactory
 import com.zalravia.common.util.DateUtil
-import com.zalravia.common.util.RAndwPerms
+import com.zalravia.common.util.rAndwPerms
 import com.zalravia.common.util.showRequestPermissionDialog
 import com.zalravia.common.util.showToast
 import com.zalravia.library_model.lanren_entity.CategoryProgramItemEntity
@@ -95,16 +95,16 @@ class RecommendBottomDialog : BaseBottomDialog() {
             if (url.contains("/go/programResource")) {
                 this@RecommendBottomDialog.requireContext().showRequestPermissionDialog(
                     {
-                        url.goPageWithScheme()
+                        RouteFactory.goPageWithScheme(url)
                     },
                     {
                         "我们需要获取存储权限，来保证声音的正常播放及下载；请在[设置-应用信息页-应用权限]中重新授权".showToast()
                     },
-                    RAndwPerms
+                    rAndwPerms
                 )
                 return@setOnClickListener
             }
-            url.goPageWithScheme()
+            RouteFactory.goPageWithScheme(url)
         }
         v?.findViewById<Button>(R.id.recommend_dialog_cancel)?.setOnClickListener {
             dismiss()

@@ -44,7 +44,7 @@ class SysQuestionAskPresenter(view: SysQuestionAskContract.View) :
     // The request is handed to the view through setDisposables. A successful reply with null datas
     // shows nothing.
     view?.let { view ->
-      val disposable = HttpObservable.post(ApiConfig.getInstance().API_Get_Tip_Rule, params, view.config)
+      val disposable = HttpObservable.post(ApiConfig.Instance.API_Get_Tip_Rule, params, view.config)
           .compose(FRxCompose.JsonString())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe({ result ->
@@ -107,7 +107,7 @@ class SysQuestionAskPresenter(view: SysQuestionAskContract.View) :
         }
         ""
       }.flatMap {
-        HttpObservable.post(ApiConfig.getInstance().API_Commit_QA, params, view?.config)
+        HttpObservable.post(ApiConfig.Instance.API_Commit_QA, params, view?.config)
       }.compose(FRxCompose.JsonString())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe({ result ->
@@ -137,7 +137,7 @@ class SysQuestionAskPresenter(view: SysQuestionAskContract.View) :
     val imageObservable: Observable<String> = Observable.just("")
     if (!ListUtil.isEmpty(imageFileList)) {
       // Uploaded paths are joined with commas. Example: two images give "a.jpg,b.jpg".
-      return FileUpLoadFactory.multipleFileUpload(ApiConfig.getInstance().API_COMMON_UPLOADIMAGE, imageFileList, view?.config)
+      return FileUpLoadFactory.multipleFileUpload(ApiConfig.Instance.API_COMMON_UPLOADIMAGE, imageFileList, view?.config)
           .flatMap { fileList ->
             //返回上传资料路径，多个资料之间使用逗号分隔
             var imagePath = ""
@@ -186,7 +186,7 @@ class SysQuestionAskPresenter(view: SysQuestionAskContract.View) :
       }
       // Relies on upload results arriving in the same order as audioList, so that timeList[index]
       // matches each path.
-      return FileUpLoadFactory.multipleFileUpload(ApiConfig.getInstance().API_COMMON_UPLOADFILE, audioList, view?.config)
+      return FileUpLoadFactory.multipleFileUpload(ApiConfig.Instance.API_COMMON_UPLOADFILE, audioList, view?.config)
           .flatMap { fileList ->
             //返回上传资料路径，多个资料之间使用逗号分隔
             var audioPath = ""

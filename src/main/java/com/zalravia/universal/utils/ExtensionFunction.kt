@@ -549,13 +549,13 @@ fun toShare(context: Context , data : JSONObject){
             0 -> {
                 //好友分享
                 WechatUtil.checkInstalled()
-                ShareUtil.share2WeChat(title, subTitle, shareUrl, null, false, WechatUtil.wxApi)
+                ShareUtil.share2WeChat(title, subTitle, shareUrl, null, false, WechatUtil.getWxApi())
             }
 
             1 -> {
                 //朋友圈分享
                 WechatUtil.checkInstalled()
-                ShareUtil.share2WeChat(title, subTitle, shareUrl, null, true, WechatUtil.wxApi)
+                ShareUtil.share2WeChat(title, subTitle, shareUrl, null, true, WechatUtil.getWxApi())
             }
 
             else -> {}
@@ -580,7 +580,7 @@ fun toShare(context: Context , data : JSONObject){
                                 shareUrl,
                                 myBitmap,
                                 false,
-                                WechatUtil.wxApi
+                                WechatUtil.getWxApi()
                             )
                         }
 
@@ -593,7 +593,7 @@ fun toShare(context: Context , data : JSONObject){
                                 shareUrl,
                                 myBitmap,
                                 true,
-                                WechatUtil.wxApi
+                                WechatUtil.getWxApi()
                             )
                         }
 

@@ -11,7 +11,7 @@ import android.widget.Toast
 import com.zalravia.common.config.INTENTKEY_IS_UGC
 import com.zalravia.common.config.INTENTKEY_TYPE
 import com.zalravia.common.factory.RouteFactory
-import com.zalravia.common.util.RAndwPerms
+import com.zalravia.common.util.rAndwPerms
 import com.zalravia.common.util.showRequestPermissionDialog
 import com.zalravia.common.util.showToast
 import com.zalravia.library_model.lanren_entity.CategoryProgramContentEntity
@@ -182,7 +182,7 @@ object IntentUtilLanren {
                     { list ->
                         showToast(mContext, list, 0)
                     },
-                    RAndwPerms
+                    rAndwPerms
                 )
 
             else -> {
@@ -305,7 +305,7 @@ object IntentUtilLanren {
             { list ->
                 showToast(mContext, list, 0)
             },
-            RAndwPerms
+            rAndwPerms
         )
     }
 
@@ -340,7 +340,7 @@ object IntentUtilLanren {
             {//不允许
                 showToast(it)
             },
-            RAndwPerms
+            rAndwPerms
         )
     }
 

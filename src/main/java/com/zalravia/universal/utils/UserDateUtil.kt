@@ -71,7 +71,7 @@ object UserDateUtil {
         val dao = IUserFactory.getInstance().get()
         // The stored user is cleared before addUser, so the dao holds one current user.
         dao.clearUser()
-        val noteDao: IElrivioNoteDao = IElrivioNoteDaoImpl((CommonApplication.getApplicationContext() as Context))
+        val noteDao: IElrivioNoteDao = IElrivioNoteDaoImpl((CommonApplication.applicationContext as Context))
         val userBean = UserEntity.DatasBean()
         userBean.id = responseData.datas?.userId
         // These fields are not in the login response and are stored as empty strings.
@@ -137,7 +137,7 @@ object UserDateUtil {
     fun deleteUserInfoToDB() {
         // The fields are reassigned on every logout.
         dao_user = IUserFactory.getInstance().get()
-        dao_note = IElrivioNoteDaoImpl((CommonApplication.getApplicationContext() as Context))
+        dao_note = IElrivioNoteDaoImpl((CommonApplication.applicationContext as Context))
         dao_user?.clearUser()
         dao_note?.deleteAllUnderUser()
         //清除本地保存的订单信息

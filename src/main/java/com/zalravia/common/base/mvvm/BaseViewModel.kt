@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable
 abstract class BaseViewModel<out T : BaseRepository<*>>:ViewModel() {
     private var disposables: CompositeDisposable? = null
 
-    open val repository: T
+    val repository: T
 
     abstract fun createRepository(): T
 

@@ -64,6 +64,8 @@ open class CommonViewModel : ViewModel() {
     /**
      * Created on first access and then reused for the lifetime of this view model.
      */
+    fun getOneSentenceRetrofitApi(): VORetrofitApis = oneSentenceRetrofitApi
+    @get:JvmName("oneSentenceRetrofitApiValue")
     val oneSentenceRetrofitApi: VORetrofitApis
         get() {
             if (_voRetrofitApis == null) {
@@ -74,6 +76,8 @@ open class CommonViewModel : ViewModel() {
 
     //翻牌retrofit接口
     private var _flipRetrofitApi: FlipRetrofitApis? = null
+    fun getFlipRetrofitApi(): FlipRetrofitApis = flipRetrofitApi
+    @get:JvmName("flipRetrofitApiValue")
     val flipRetrofitApi: FlipRetrofitApis
         get() {
             if (_flipRetrofitApi == null) {
@@ -84,6 +88,8 @@ open class CommonViewModel : ViewModel() {
 
 
     private var _elrivioRetrofitApi: ElrivioRetrofitApis? = null
+    fun getElrivioRetrofitApi(): ElrivioRetrofitApis = elrivioRetrofitApi
+    @get:JvmName("elrivioRetrofitApiValue")
     val elrivioRetrofitApi: ElrivioRetrofitApis
         get() {
             if (_elrivioRetrofitApi == null) {
@@ -94,6 +100,8 @@ open class CommonViewModel : ViewModel() {
 
     //公用retrofit接口
     private var _commonRetrofitApi: CommonRetrofitApis? = null
+    fun getCommonRetrofitApi(): CommonRetrofitApis = commonRetrofitApi
+    @get:JvmName("commonRetrofitApiValue")
     val commonRetrofitApi: CommonRetrofitApis
         get() {
             if (_commonRetrofitApi == null) {

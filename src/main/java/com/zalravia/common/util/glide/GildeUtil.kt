@@ -46,6 +46,12 @@ object GildeUtil {
         .error(R.mipmap.ic_bg_empty_rcv_item2)
 
 
+    /** The two options above under the names some callers use. */
+    @get:JvmName("userHeadPortraitOptionsLower") val userHeadPortraitOptions get() = UserHeadPortraitOptions
+    @JvmName("userHeadPortraitOptionsFun") fun getUserHeadPortraitOptions() = UserHeadPortraitOptions
+    @get:JvmName("gildeOptionsRadiu10HightLower") val gildeOptionsRadiu10_hight get() = GildeOptionsRadiu10_hight
+    @JvmName("gildeOptionsRadiu10HightFun") fun getGildeOptionsRadiu10_hight() = GildeOptionsRadiu10_hight
+
     var GildeOptionsRadiu10NoEmpty = RequestOptions.bitmapTransform(RoundedCorners(10))
 
 

@@ -13,6 +13,6 @@ class TimesPopWindow(context: Context): AttachPopupView(context) {
 
     override fun initPopupContent() {
         super.initPopupContent()
-        findViewById<AppCompatTextView>(R.id.tv_times).text="VIP专属功能免费体验中，今日已使用${XKeyValue.getInt("total_times") - XKeyValue.getInt("times")}/${XKeyValue.getInt("total_times")}次"
+        findViewById<AppCompatTextView>(R.id.tv_times)?.text="VIP专属功能免费体验中，今日已使用${XKeyValue.getInt("total_times") - XKeyValue.getInt("times")}/${XKeyValue.getInt("total_times")}次"
     }
 }

@@ -20,7 +20,7 @@ class LessonInterestRecyclerAdapter(
 
     override fun bindData(
         holder: RecyclerViewHolder?,
-        item: LrcBean.MessageBean,
+        item: LrcBean.MessageBean?,
         position: Int
     ) {
 

@@ -307,7 +307,7 @@ class LessonInterestVideoActivity : CommonVMActivity<ApiViewModel>() {
             override fun onDownLoadClick() {
                 interestLessonUtil?.downloadResource(
                     lrcBean,
-                    SaveAsyncToDBResultListener(this@LessonInterestVideoActivity)
+                    LessonInterestDownloadListener(this@LessonInterestVideoActivity)
                 )
             }
 
@@ -594,7 +594,7 @@ class LessonInterestVideoActivity : CommonVMActivity<ApiViewModel>() {
         //线性布局 LinearLayoutHelper()，表示该布局模块列表显示 item 子元素
         val linearLayoutHelper = LinearLayoutHelper()
         val adapter =
-            InterestRecyclerAdapter(this, linearLayoutHelper, binding.recyclerView)
+            LessonInterestRecyclerAdapter(this, linearLayoutHelper, binding.recyclerView)
         //添加 item 子元素 itemView 点击事件监听
         adapter.setOnItemClickListener { itemView: View, position: Int ->
             if (binding.controller.isLoading()) {
@@ -679,7 +679,7 @@ class LessonInterestVideoActivity : CommonVMActivity<ApiViewModel>() {
         val param = JSONObject()
         param["unitNo"] = unitNo
         mViewModel?.queryProgramInfo(param)?.observe(this) {
-            it.handler(QueryProgramInfoCallback(this))
+            it.handler(ProgramInfoCallBack(this))
         }
     }
 
@@ -690,7 +690,7 @@ class LessonInterestVideoActivity : CommonVMActivity<ApiViewModel>() {
         val param = JSONObject()
         param["unitNo"] = unitNo
         mViewModel?.queryXQKSharePageInfo(param)?.observe(this) {
-            it.handler(QueryXQKSharePageInfoCallback(this, unitNo))
+            it.handler(ShareInfoCallBack(this, unitNo))
         }
     }
 
@@ -703,7 +703,7 @@ class LessonInterestVideoActivity : CommonVMActivity<ApiViewModel>() {
         val param = JSONObject()
         param["word"] = word
         mViewModel?.queryWordInfo(param)?.observe(this) {
-            it.handler(QueryWordInfoCallback(this))
+            it.handler(WordInfoCallBack(this))
         }
     }
 

@@ -56,7 +56,7 @@ class FlipMainStudyNoLevelFragment : com.zalravia.common.base.CommonFragment(),
                 val jsonObject = com.alibaba.fastjson.JSONObject()
                 var webViewResponse: com.zalravia.library_model.bean.WebViewResponse =
                     Gson().fromJson(data, com.zalravia.library_model.bean.WebViewResponse::class.java)
-                if (webViewResponse.method == com.zalravia.fanzhuan.ui.activity.FlipWebViewActivity.H5CallNativeMethod.getNativeMethod_getUser()) {
+                if (webViewResponse.method == com.zalravia.fanzhuan.ui.activity.FlipWebViewActivity.H5CallNativeMethod.NativeMethod_getUser) {
                     val userInfoBean = DBUtil.getPresentCustomDB()
                     // The stored user JSON is extended with advisorNo, which is empty when there
                     // is no current custom data.
@@ -67,7 +67,7 @@ class FlipMainStudyNoLevelFragment : com.zalravia.common.base.CommonFragment(),
                         )
                     }
                     callBackFunction?.onCallBack(js.toJSONString())
-                } else if (webViewResponse.method == com.zalravia.fanzhuan.ui.activity.FlipWebViewActivity.H5CallNativeMethod.getNativeMethod_openCustomzation()) {
+                } else if (webViewResponse.method == com.zalravia.fanzhuan.ui.activity.FlipWebViewActivity.H5CallNativeMethod.NativeMethod_openCustomzation) {
                     var bundle = Bundle().apply {
                         // The route receives this flag set to true.
                         putBoolean(com.zalravia.common.config.intentKey_CUSTOM_CANBACK, true)

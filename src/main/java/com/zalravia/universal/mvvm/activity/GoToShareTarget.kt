@@ -43,7 +43,7 @@ class GoToShareTarget(private val shareEvent: ShareEvent, private val activity: 
             }
             3 -> {
                 // If WeChat is missing, shows a toast and returns without sharing.
-                if (!WechatUtil.wxApi.isWXAppInstalled) {
+                if (!WechatUtil.getWxApi().isWXAppInstalled) {
                     activity.showBlackStyleToast("没有安装微信")
                     return
                 }
@@ -57,7 +57,7 @@ class GoToShareTarget(private val shareEvent: ShareEvent, private val activity: 
                 )
             }
             4 -> {
-                if (!WechatUtil.wxApi.isWXAppInstalled) {
+                if (!WechatUtil.getWxApi().isWXAppInstalled) {
                     activity.showBlackStyleToast("没有安装微信")
                     return
                 }

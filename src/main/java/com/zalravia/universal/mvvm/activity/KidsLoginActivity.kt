@@ -244,7 +244,7 @@ class KidsLoginActivity : CommonVMActivity<LoginViewModel>() {
                         wx.setOnClickListener {
                             // The WeChat install check runs before the privacy check, so a missing
                             // app is reported even when the box is unchecked.
-                            if (!WechatUtil.wxApi.isWXAppInstalled) {
+                            if (!WechatUtil.getWxApi().isWXAppInstalled) {
                                 ViewUtils.showBlackStyleToast("没有安装微信")
                                 return@setOnClickListener
                             }
@@ -279,10 +279,10 @@ class KidsLoginActivity : CommonVMActivity<LoginViewModel>() {
                 )
             )
             .setAppPrivacyOne(
-                "用户协议", ApiConfig.instance.HTML_XIEYI_USER
+                "用户协议", ApiConfig.Instance.HTML_XIEYI_USER
             )
             .setAppPrivacyTwo(
-                "隐私政策", ApiConfig.instance.HTML_XIEYI_USER
+                "隐私政策", ApiConfig.Instance.HTML_XIEYI_USER
             )
             .setAppPrivacyColor(
                 ContextCompat.getColor(this, R.color.grey_A),  //App 隐私的基础文字说明颜色
@@ -379,7 +379,7 @@ class KidsLoginActivity : CommonVMActivity<LoginViewModel>() {
         // the next page sees a logged-in user.
         UserDateUtil.SaveUserInfoToDB(loginResult)
         SharedPreferencesUtils.saveBoolean(
-            CommonApplication.getApplicationContext(),
+            CommonApplication.applicationContext,
             SharedPreferencesUtils.SP_First_Login,
             true
         )

@@ -161,7 +161,7 @@ class KidsPhoneLoginActivity : CommonVMActivity<LoginViewModel>() {
         binding.btnLogin.isClickable = false
         binding.ivLoginwayWeichat.onSingleClick(2000, false){
             if (checkData(true)){
-                if(!WechatUtil.wxApi.isWXAppInstalled){
+                if(!WechatUtil.getWxApi().isWXAppInstalled){
                     showToast("没有安装微信")
                     return@onSingleClick
                 }
@@ -319,7 +319,7 @@ class KidsPhoneLoginActivity : CommonVMActivity<LoginViewModel>() {
         //初始化用户信息到数据库
         UserDateUtil.SaveUserInfoToDB(loginResponse)
         SharedPreferencesUtils.saveBoolean(
-            CommonApplication.getApplicationContext(),
+            CommonApplication.applicationContext,
             SharedPreferencesUtils.SP_First_Login, true
         )
         //绑定设备id

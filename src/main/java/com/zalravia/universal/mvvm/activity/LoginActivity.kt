@@ -88,7 +88,7 @@ class LoginActivity : CommonVMActivity<LoginViewModel>() {
 
         // Without WeChat installed, this screen hands over to phone login immediately and
         // finishes.
-        if(!WechatUtil.wxApi.isWXAppInstalled()) {
+        if(!WechatUtil.getWxApi().isWXAppInstalled()) {
             goPhoneLogin()
         }
 
@@ -144,7 +144,7 @@ class LoginActivity : CommonVMActivity<LoginViewModel>() {
         // The token row is written in doOnNext, which runs before flatMap posts API_System_init,
         // so the stored token exists by the time that request goes out. loginResponse keeps its
         // empty default unless the status check passes.
-        HttpObservable.post(ApiConfig.instance.TOURISTS_LOGIN, JSONObject(), null)
+        HttpObservable.post(ApiConfig.Instance.TOURISTS_LOGIN, JSONObject(), null)
             .compose(FRxCompose.normal())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -171,7 +171,7 @@ class LoginActivity : CommonVMActivity<LoginViewModel>() {
             }
             .flatMap {
                 HttpObservable.post(
-                    ApiConfig.instance.API_System_init,
+                    ApiConfig.Instance.API_System_init,
                     JSONObject(),
                     null
                 )
@@ -211,7 +211,7 @@ class LoginActivity : CommonVMActivity<LoginViewModel>() {
         paramsObj["aliToken"] = aliToken
 
         var loginResponse = LoginResponse()
-        HttpObservable.post(ApiConfig.instance.API_ALI_TOKEN_LOGIN, paramsObj, null)
+        HttpObservable.post(ApiConfig.Instance.API_ALI_TOKEN_LOGIN, paramsObj, null)
             .compose(FRxCompose.normal())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -234,7 +234,7 @@ class LoginActivity : CommonVMActivity<LoginViewModel>() {
             }
             .flatMap {
                 HttpObservable.post(
-                    ApiConfig.instance.API_System_init,
+                    ApiConfig.Instance.API_System_init,
                     JSONObject(),
                     null
                 )
@@ -271,7 +271,7 @@ class LoginActivity : CommonVMActivity<LoginViewModel>() {
         // The invite code is sent as typed. An empty field sends an empty string.
         paramsObj["inviteCode"] = binding.activityLoginExchangeCode.text.toString()
         var loginResponse = LoginResponse()
-        HttpObservable.post(ApiConfig.instance.API_WXLOGIN_Lanren, paramsObj, null)
+        HttpObservable.post(ApiConfig.Instance.API_WXLOGIN_Lanren, paramsObj, null)
             .compose(FRxCompose.normal())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -294,7 +294,7 @@ class LoginActivity : CommonVMActivity<LoginViewModel>() {
             }
             .flatMap {
                 HttpObservable.post(
-                    ApiConfig.instance.API_System_init,
+                    ApiConfig.Instance.API_System_init,
                     JSONObject(),
                     null
                 )
@@ -437,7 +437,7 @@ class LoginActivity : CommonVMActivity<LoginViewModel>() {
                 bundle.putString("title", "")
                 bundle.putString(
                     "url",
-                    ApiConfig.instance.HTML_Flipped_VIP + "?sourceAd=lanren_app_flipped_guide"
+                    ApiConfig.Instance.HTML_Flipped_VIP + "?sourceAd=lanren_app_flipped_guide"
                 )
                 RouteFactory.goWeb(bundle)
                 finishAfterTransition()

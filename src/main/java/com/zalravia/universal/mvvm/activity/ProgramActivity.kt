@@ -1046,7 +1046,7 @@ class ProgramActivity : BaseUIShare(),View.OnClickListener {
 
                     override fun GoReport() {
                         RouteFactory.goWeb(
-                            ApiConfig.getInstance().HTML_REPORT + "?informFileName=" + entity!!.filename
+                            ApiConfig.Instance.HTML_REPORT + "?informFileName=" + entity!!.filename
                         )
                     }
 

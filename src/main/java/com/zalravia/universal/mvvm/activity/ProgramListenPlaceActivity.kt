@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.zalravia.common.base.mvvm.CommonVMActivity
 import com.zalravia.common.config.INTENTKEY_ROUTE_FILENAME
 import com.zalravia.common.config.getIntentStingValue
-import com.zalravia.common.util.RAndwPerms
+import com.zalravia.common.util.rAndwPerms
 import com.zalravia.common.util.showRequestPermissionDialog
 import com.zalravia.common.util.showToast
 import com.zalravia.library_model.lanren_entity.CategoryProgramItemEntity
@@ -73,7 +73,7 @@ class ProgramListenPlaceActivity : CommonVMActivity<ProgramLatestVM>() {
             }
         }, {
             showToast(this,"我们需要获取存储权限，来保证声音的正常播放及下载；请在[设置-应用信息页-应用权限]中重新授权")
-        }, RAndwPerms)
+        }, rAndwPerms)
 
     }
 }

@@ -37,13 +37,13 @@ class ShareBitmapTarget(
             }
             3 -> run { // "分享到微信好友"
                 WechatUtil.checkInstalled()
-                ShareUtil.share2WeChat(title, subTitle, urlTarget, bitmap, false, WechatUtil.wxApi)
+                ShareUtil.share2WeChat(title, subTitle, urlTarget, bitmap, false, WechatUtil.getWxApi())
             }
             4 -> run {// "微信朋友圈"
                 WechatUtil.checkInstalled()
                 // The only difference from type 3 is the boolean: true here, false for the friend
                 // share.
-                ShareUtil.share2WeChat(title, subTitle, urlTarget, bitmap, true, WechatUtil.wxApi)
+                ShareUtil.share2WeChat(title, subTitle, urlTarget, bitmap, true, WechatUtil.getWxApi())
             }
         }
     }

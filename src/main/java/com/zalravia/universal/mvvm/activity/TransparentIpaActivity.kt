@@ -8,8 +8,8 @@ import android.view.View
 
 import com.apkfuns.logutils.LogUtils
 import com.zalravia.common.base.mvvm.CommonVMActivity
-import com.zalravia.common.util.CameraPerms
-import com.zalravia.common.util.GalleryPerms
+import com.zalravia.common.util.cameraPerms
+import com.zalravia.common.util.galleryPerms
 import com.zalravia.common.util.rx.RxBus
 import com.zalravia.common.util.showRequestPermissionDialog
 import com.zalravia.library_model.eventbus.EventScanSentence
@@ -49,7 +49,7 @@ class TransparentIpaActivity : CommonVMActivity<IpaHomeViewModel>() {
             // If the permission is refused, this invisible page closes instead of staying open on
             // top.
             finishAfterTransition()
-        }, if (isTakePhoto == true) CameraPerms else GalleryPerms)
+        }, if (isTakePhoto == true) cameraPerms else galleryPerms)
     }
 
     override fun initData() {

@@ -97,7 +97,7 @@ class UserSelectClassifyActivity : CommonVMActivity<UserSelectedClassifyViewMode
                 bundle.putString("title", null)
                 bundle.putString(
                     "url",
-                    ApiConfig.getInstance().HTML_Flipped_VIP + "?sourceAd=lanren_app_flipped_guide"
+                    ApiConfig.Instance.HTML_Flipped_VIP + "?sourceAd=lanren_app_flipped_guide"
                 )
                 RouteFactory.goWeb(bundle)
                 finishAfterTransition()                                         //关闭页面

@@ -239,7 +239,7 @@ class VideoAnswerActivity : CommonVMActivity<VideoAnswerViewModel>() {
             controlAnswerShow(2)
         }
         binding.llVideoStudyCount.onSingleClick(1000, false) {
-            RouteFactory.goWeb(ApiConfig.instance.HTML_Lanren_VIP + "?sourceAd=lanren_app_vip_video_study")
+            RouteFactory.goWeb(ApiConfig.Instance.HTML_Lanren_VIP + "?sourceAd=lanren_app_vip_video_study")
         }
         binding.ivFeedback.onSingleClick(1000, false) {
             videoStudyFeedbackDialog = VideoStudyFeedbackDialog(this, vid)
@@ -1057,7 +1057,7 @@ class VideoAnswerActivity : CommonVMActivity<VideoAnswerViewModel>() {
                         this,
                         TalkingDataUtil.EVENTID_APP_VIDEO_ANSWER_NEXT_LIMIT_ALERT_PRO
                     )
-                    RouteFactory.goWeb(ApiConfig.instance.HTML_Lanren_VIP + "?sourceAd=lanren_app_vip_video_study")
+                    RouteFactory.goWeb(ApiConfig.Instance.HTML_Lanren_VIP + "?sourceAd=lanren_app_vip_video_study")
                     dialog.dismiss();
                 }
                 .setNegativeButton(

@@ -197,7 +197,7 @@ class VideoLearningActivity : CommonVMActivity<VideoLearningViewModel>() {
         }
         binding.llVideoStudyCount.onSingleClick(1000, false){
             RouteFactory.goWeb(
-                ApiConfig.instance.HTML_Lanren_VIP + "?sourceAd=lanren_app_vip_video_study"
+                ApiConfig.Instance.HTML_Lanren_VIP + "?sourceAd=lanren_app_vip_video_study"
             )
         }
 
@@ -981,7 +981,7 @@ class VideoLearningActivity : CommonVMActivity<VideoLearningViewModel>() {
                 ) { dialog: DialogInterface, _: Int ->
                     TalkingDataUtil.bindEvent(this@VideoLearningActivity,TalkingDataUtil.EVENTID_APP_VIDEO_ANSWER_NEXT_LIMIT_ALERT_PRO)
                     RouteFactory.goWeb(
-                        ApiConfig.instance.HTML_Lanren_VIP + "?sourceAd=lanren_app_vip_video_study")
+                        ApiConfig.Instance.HTML_Lanren_VIP + "?sourceAd=lanren_app_vip_video_study")
                     dialog.dismiss()
                 }
                 .setNegativeButton("取消") { dialog: DialogInterface, which: Int ->

@@ -41,22 +41,22 @@ class KidsMineFragment : BaseFragment<FragmentKidsMineBinding, KidsMineVM>() {
             }
             tvBtnCopyId.onSingleClick(1000, false) {
                 if (DBUtil.isLogin()){
-                    ViewUtils.copyToClipboard(requireContext(), DBUtil.userNo)
+                    ViewUtils.copyToClipboard(requireContext(), DBUtil.getUserNo())
                 }else{
                     RouteFactory.goLogin()
                 }
             }
             clKidsMineVip.onSingleClick(1000, false) {
-                RouteFactory.goWeb(ApiConfig.instance.HTML_KIDS_VIP)
+                RouteFactory.goWeb(ApiConfig.Instance.HTML_KIDS_VIP)
             }
             rlKidsMineCoin.onSingleClick(1000, false) {
-                RouteFactory.goWeb(ApiConfig.instance.HTML_MINE_COIN, "")
+                RouteFactory.goWeb(ApiConfig.Instance.HTML_MINE_COIN, "")
             }
             rlKidsMineNote.onSingleClick(1000, false) {
                 startActivity(Intent(requireContext(), CourseNoteListActivity::class.java))
             }
             rlKidsMineFeedback.onSingleClick(1000, false) {
-                RouteFactory.goWeb(ApiConfig.instance.HTML_SOUTI_HELP, "")
+                RouteFactory.goWeb(ApiConfig.Instance.HTML_SOUTI_HELP, "")
             }
             rlKidsMineAbout.onSingleClick(1000, false) {
                 startActivity(Intent(requireContext(), AboutActivity::class.java))
@@ -88,7 +88,7 @@ class KidsMineFragment : BaseFragment<FragmentKidsMineBinding, KidsMineVM>() {
     @SuppressLint("SetTextI18n")
     private fun showUserInfo(userData: UserInfoData?) {
         // Fall back to the locally stored user when none is given
-        val userData = userData ?: DBUtil.presentCustomData ?: return
+        val userData = userData ?: DBUtil.getPresentCustomData() ?: return
         userData.also { customData ->
             Glide.with(this).load(customData.headPortrait).into(viewBinding.ivHead)
             // Name priority is nickname, then userNo, then the fixed guest text, so the name view

@@ -45,7 +45,7 @@ import com.zalravia.common.util.OnClickUtils
 import com.zalravia.common.util.ViewUtils
 import com.zalravia.common.util.WechatUtil
 import com.zalravia.common.util.eventbus.XEventBus
-import com.zalravia.common.util.getCameraPerms
+import com.zalravia.common.util.cameraPerms
 import com.zalravia.common.util.rx.RxBus
 import com.zalravia.common.util.rx.RxSubscriptions
 import com.zalravia.common.util.rx.event.ShareEvent
@@ -148,7 +148,7 @@ class LanrenMainMineFragment : CommonVMFragment<MainMineViewModel>() {
                     )
                 },
                 { },
-                getCameraPerms()
+                cameraPerms
             )
         }
         binding.ipaMineFragmentRecommend.setOnClickListener { _ ->
@@ -397,7 +397,7 @@ class LanrenMainMineFragment : CommonVMFragment<MainMineViewModel>() {
                 showPcDownLoadDialog()
                 return@OnClickListener
             } else if (text == "帮助与反馈") {
-                RouteFactory.goWeb(ApiConfig.getInstance().HTML_SOUTI_HELP, "")
+                RouteFactory.goWeb(ApiConfig.Instance.HTML_SOUTI_HELP, "")
                 return@OnClickListener
             } else if (text == getString(R.string.lanren_mine_item_about)) {
                 intent.setClass(mActivity!!, AboutActivity::class.java)
@@ -445,7 +445,7 @@ class LanrenMainMineFragment : CommonVMFragment<MainMineViewModel>() {
                 return@OnClickListener
             } else if (v === binding.rlVipInfo) {
                 requireContext().toVipWeb(
-                    ApiConfig.getInstance().HTML_IPA_VIP,
+                    ApiConfig.Instance.HTML_IPA_VIP,
                     "laren_app_vip_new_yb_mine"
                 )
             } else if (v === binding.tvBtnCopyId) {
@@ -584,7 +584,7 @@ class LanrenMainMineFragment : CommonVMFragment<MainMineViewModel>() {
                             WechatUtil.checkInstalled()
                             ShareUtil.share2WeChat(
                                 mShareTitle, mShareContent, targetUrl, thumb,
-                                false, WechatUtil.wxApi
+                                false, WechatUtil.getWxApi()
                             )
                         }
                         4 -> {
@@ -593,7 +593,7 @@ class LanrenMainMineFragment : CommonVMFragment<MainMineViewModel>() {
                             // false for 3, true for 4.
                             ShareUtil.share2WeChat(
                                 mShareTitle, mShareContent, targetUrl,
-                                thumb, true, WechatUtil.wxApi
+                                thumb, true, WechatUtil.getWxApi()
                             )
                         }
                         0 -> {
@@ -662,7 +662,7 @@ class LanrenMainMineFragment : CommonVMFragment<MainMineViewModel>() {
                 )
                 // The account name is copied first so it can be pasted into WeChat's search once
                 // the app opens.
-                WechatUtil.wxApi.openWXApp()
+                WechatUtil.getWxApi().openWXApp()
                 dialogInterface.dismiss()
             }
             .setNegativeButton("稍后再说") { dialogInterface, i -> dialogInterface.dismiss() }

@@ -36,8 +36,8 @@ class AddOrEditNodeViewModel : CommonViewModel() {
         // The call adapter subscribes on Schedulers.io(), so the request runs off the main thread
         // without subscribeOn. The observeOn below then returns results to the main thread.
         val readModeApi = Retrofit.Builder()
-            .baseUrl(NetWorkConfig.flipProjectUrl)
-            .client(NetWorkConfig.okHttpClient)
+            .baseUrl(NetWorkConfig.getFlipProjectUrl())
+            .client(NetWorkConfig.getOkHttpClient())
             .addConverterFactory(CustomGsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .build()
@@ -60,8 +60,8 @@ class AddOrEditNodeViewModel : CommonViewModel() {
     fun addNote(addNoteRequestBean: AddNoteRequestBean?) {
         GsonBuilder().setLenient().create()
         val readModeApi = Retrofit.Builder()
-            .baseUrl(NetWorkConfig.flipProjectUrl)
-            .client(NetWorkConfig.okHttpClient)
+            .baseUrl(NetWorkConfig.getFlipProjectUrl())
+            .client(NetWorkConfig.getOkHttpClient())
             .addConverterFactory(CustomGsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .build()
@@ -93,8 +93,8 @@ class AddOrEditNodeViewModel : CommonViewModel() {
     fun editNote(addNoteRequestBean: AddNoteRequestBean?) {
         GsonBuilder().setLenient().create()
         val readModeApi = Retrofit.Builder()
-            .baseUrl(NetWorkConfig.flipProjectUrl)
-            .client(NetWorkConfig.okHttpClient)
+            .baseUrl(NetWorkConfig.getFlipProjectUrl())
+            .client(NetWorkConfig.getOkHttpClient())
             .addConverterFactory(CustomGsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .build()
@@ -126,8 +126,8 @@ class AddOrEditNodeViewModel : CommonViewModel() {
     fun delNote(id: Int?, fileName: String?) {
         GsonBuilder().setLenient().create()
         val readModeApi = Retrofit.Builder()
-            .baseUrl(NetWorkConfig.flipProjectUrl)
-            .client(NetWorkConfig.okHttpClient)
+            .baseUrl(NetWorkConfig.getFlipProjectUrl())
+            .client(NetWorkConfig.getOkHttpClient())
             .addConverterFactory(CustomGsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .build()

@@ -29,8 +29,8 @@ class AllNoteViewModel : CommonViewModel() {
     ) {
         GsonBuilder().setLenient().create()
         val readModeApi = Retrofit.Builder()
-            .baseUrl(NetWorkConfig.flipProjectUrl)
-            .client(NetWorkConfig.okHttpClient)
+            .baseUrl(NetWorkConfig.getFlipProjectUrl())
+            .client(NetWorkConfig.getOkHttpClient())
             .addConverterFactory(CustomGsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .build()

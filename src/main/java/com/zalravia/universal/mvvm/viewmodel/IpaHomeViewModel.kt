@@ -548,8 +548,8 @@ class IpaHomeViewModel : AliOssViewModel() {
         // on Schedulers.io(), so callers only add observeOn(mainThread). That switch is required
         // because the handlers use LiveData.value, which must be set on the main thread.
         return Retrofit.Builder()
-            .baseUrl(NetWorkConfig.flipProjectUrl)
-            .client(NetWorkConfig.okHttpClient)
+            .baseUrl(NetWorkConfig.getFlipProjectUrl())
+            .client(NetWorkConfig.getOkHttpClient())
             .addConverterFactory(CustomGsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .build()

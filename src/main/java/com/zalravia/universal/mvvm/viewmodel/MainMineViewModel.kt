@@ -265,7 +265,7 @@ class MainMineViewModel : CommonViewModel() {
             getElrivioRetrofitApi()
                 .requestDeleteSubscribe(HashMap<String, String>().apply {
                     put("subscribe", subscribes)
-                    put("usersid", UserDateUtil.userId)
+                    put("usersid", UserDateUtil.getUserId())
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     Consumer {

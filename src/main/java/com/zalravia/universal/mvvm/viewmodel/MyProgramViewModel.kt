@@ -41,8 +41,8 @@ class MyProgramViewModel : CommonViewModel() {
     @SuppressLint("CheckResult")
     fun getUploadList(page: Int? = 1) {
         GsonBuilder().setLenient().create()
-        Retrofit.Builder().baseUrl(NetWorkConfig.flipProjectUrl)
-            .client(NetWorkConfig.okHttpClient)
+        Retrofit.Builder().baseUrl(NetWorkConfig.getFlipProjectUrl())
+            .client(NetWorkConfig.getOkHttpClient())
             .addConverterFactory(CustomGsonConverterFactory.create())
             .addCallAdapterFactory(
                 RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())
@@ -76,8 +76,8 @@ class MyProgramViewModel : CommonViewModel() {
     @SuppressLint("CheckResult")
     fun getPublishedList(pageSize: Int? = 100, userNo: String? = "") {
         GsonBuilder().setLenient().create()
-        Retrofit.Builder().baseUrl(NetWorkConfig.flipProjectUrl)
-            .client(NetWorkConfig.okHttpClient)
+        Retrofit.Builder().baseUrl(NetWorkConfig.getFlipProjectUrl())
+            .client(NetWorkConfig.getOkHttpClient())
             .addConverterFactory(CustomGsonConverterFactory.create())
             .addCallAdapterFactory(
                 RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())
@@ -111,8 +111,8 @@ class MyProgramViewModel : CommonViewModel() {
     @SuppressLint("CheckResult")
     fun getUserInfoByNo(userNo: String) {
         GsonBuilder().setLenient().create()
-        Retrofit.Builder().baseUrl(NetWorkConfig.flipProjectUrl)
-            .client(NetWorkConfig.okHttpClient)
+        Retrofit.Builder().baseUrl(NetWorkConfig.getFlipProjectUrl())
+            .client(NetWorkConfig.getOkHttpClient())
             .addConverterFactory(CustomGsonConverterFactory.create())
             .addCallAdapterFactory(
                 RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())

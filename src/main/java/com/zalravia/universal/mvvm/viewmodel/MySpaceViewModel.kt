@@ -37,8 +37,8 @@ class MySpaceViewModel : CommonViewModel() {
     @SuppressLint("CheckResult")
     fun getFocusList() {
         GsonBuilder().setLenient().create()
-        Retrofit.Builder().baseUrl(NetWorkConfig.flipProjectUrl)
-            .client(NetWorkConfig.okHttpClient)
+        Retrofit.Builder().baseUrl(NetWorkConfig.getFlipProjectUrl())
+            .client(NetWorkConfig.getOkHttpClient())
             .addConverterFactory(CustomGsonConverterFactory.create())
             .addCallAdapterFactory(
                 RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())
@@ -62,8 +62,8 @@ class MySpaceViewModel : CommonViewModel() {
     @SuppressLint("CheckResult")
     fun getMyCaptiveList() {
         GsonBuilder().setLenient().create()
-        Retrofit.Builder().baseUrl(NetWorkConfig.flipProjectUrl)
-            .client(NetWorkConfig.okHttpClient)
+        Retrofit.Builder().baseUrl(NetWorkConfig.getFlipProjectUrl())
+            .client(NetWorkConfig.getOkHttpClient())
             .addConverterFactory(CustomGsonConverterFactory.create())
             .addCallAdapterFactory(
                 RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())
@@ -92,7 +92,7 @@ class MySpaceViewModel : CommonViewModel() {
     @SuppressLint("CheckResult")
     fun getSentenceList(page: Int? = 1) {
         GsonBuilder().setLenient().create()
-        Retrofit.Builder().baseUrl(NetWorkConfig.flipProjectUrl).client(NetWorkConfig.okHttpClient)
+        Retrofit.Builder().baseUrl(NetWorkConfig.getFlipProjectUrl()).client(NetWorkConfig.getOkHttpClient())
             .addConverterFactory(CustomGsonConverterFactory.create())
             .addCallAdapterFactory(
                 RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())

@@ -32,7 +32,7 @@ open class NoteListViewModel : CommonViewModel() {
     @SuppressLint("CheckResult")
     fun getNoteList(fileName: String?) {
         GsonBuilder().setLenient().create()
-        Retrofit.Builder().baseUrl(NetWorkConfig.flipProjectUrl).client(NetWorkConfig.okHttpClient)
+        Retrofit.Builder().baseUrl(NetWorkConfig.getFlipProjectUrl()).client(NetWorkConfig.getOkHttpClient())
             .addConverterFactory(CustomGsonConverterFactory.create())
             .addCallAdapterFactory(
                 RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())

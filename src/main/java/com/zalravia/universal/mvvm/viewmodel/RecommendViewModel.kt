@@ -35,8 +35,8 @@ class RecommendViewModel : CommonViewModel() {
             .create()
         with(
             Retrofit.Builder()
-                .baseUrl(NetWorkConfig.flipProjectUrl)
-                .client(NetWorkConfig.okHttpClient)
+                .baseUrl(NetWorkConfig.getFlipProjectUrl())
+                .client(NetWorkConfig.getOkHttpClient())
                 .addConverterFactory(CustomGsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .build().create(ClassifyApi::class.java)

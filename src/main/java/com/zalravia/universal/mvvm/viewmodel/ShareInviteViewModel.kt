@@ -34,8 +34,8 @@ class ShareInviteViewModel : CommonViewModel() {
             .create()
         with(
             Retrofit.Builder()
-                .baseUrl(NetWorkConfig.flipProjectUrl)
-                .client(NetWorkConfig.okHttpClient)
+                .baseUrl(NetWorkConfig.getFlipProjectUrl())
+                .client(NetWorkConfig.getOkHttpClient())
                 .addConverterFactory(CustomGsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .build().create(IpaHomeApi::class.java)
@@ -68,8 +68,8 @@ class ShareInviteViewModel : CommonViewModel() {
             .create()
         with(
             Retrofit.Builder()
-                .baseUrl(NetWorkConfig.flipProjectUrl)
-                .client(NetWorkConfig.okHttpClient)
+                .baseUrl(NetWorkConfig.getFlipProjectUrl())
+                .client(NetWorkConfig.getOkHttpClient())
                 .addConverterFactory(CustomGsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .build().create(IpaHomeApi::class.java)
@@ -97,8 +97,8 @@ class ShareInviteViewModel : CommonViewModel() {
             .create()
         with(
             Retrofit.Builder()
-                .baseUrl(NetWorkConfig.flipProjectUrl)
-                .client(NetWorkConfig.okHttpClient)
+                .baseUrl(NetWorkConfig.getFlipProjectUrl())
+                .client(NetWorkConfig.getOkHttpClient())
                 .addConverterFactory(CustomGsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .build().create(IpaHomeApi::class.java)
@@ -121,8 +121,8 @@ class ShareInviteViewModel : CommonViewModel() {
             .create()
         with(
             Retrofit.Builder()
-                .baseUrl(NetWorkConfig.flipProjectUrl)
-                .client(NetWorkConfig.okHttpClient)
+                .baseUrl(NetWorkConfig.getFlipProjectUrl())
+                .client(NetWorkConfig.getOkHttpClient())
                 .addConverterFactory(CustomGsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .build().create(IpaHomeApi::class.java)

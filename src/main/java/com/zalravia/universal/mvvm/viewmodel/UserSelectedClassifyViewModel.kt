@@ -31,8 +31,8 @@ class UserSelectedClassifyViewModel : CommonViewModel() {
     //所有可选专栏
     fun getColumList() {
         GsonBuilder().setLenient().create()
-        Retrofit.Builder().baseUrl(NetWorkConfig.flipProjectUrl)
-            .client(NetWorkConfig.okHttpClient)
+        Retrofit.Builder().baseUrl(NetWorkConfig.getFlipProjectUrl())
+            .client(NetWorkConfig.getOkHttpClient())
             .addConverterFactory(CustomGsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .build().create(ClassifyApi::class.java)
@@ -52,8 +52,8 @@ class UserSelectedClassifyViewModel : CommonViewModel() {
 
     fun getClassifyListById(selectIds: String, success: () -> Unit = {}) {
         GsonBuilder().setLenient().create()
-        Retrofit.Builder().baseUrl(NetWorkConfig.flipProjectUrl)
-            .client(NetWorkConfig.okHttpClient)
+        Retrofit.Builder().baseUrl(NetWorkConfig.getFlipProjectUrl())
+            .client(NetWorkConfig.getOkHttpClient())
             .addConverterFactory(CustomGsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .build().create(ClassifyApi::class.java)
@@ -89,8 +89,8 @@ class UserSelectedClassifyViewModel : CommonViewModel() {
 
     fun saveSelectColumn(selectIds: String) {
         GsonBuilder().setLenient().create()
-        Retrofit.Builder().baseUrl(NetWorkConfig.flipProjectUrl)
-            .client(NetWorkConfig.okHttpClient)
+        Retrofit.Builder().baseUrl(NetWorkConfig.getFlipProjectUrl())
+            .client(NetWorkConfig.getOkHttpClient())
             .addConverterFactory(CustomGsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .build().create(ClassifyApi::class.java)

@@ -19,7 +19,7 @@ import com.google.gson.Gson
 import com.zalravia.common.config.ApiConfig
 import com.zalravia.common.factory.RouteFactory
 import com.zalravia.common.util.DBUtil
-import com.zalravia.common.util.getRAndwPerms
+import com.zalravia.common.util.rAndwPerms
 import com.zalravia.common.util.showCustomDialog
 import com.zalravia.common.util.showRequestPermissionDialog
 import com.zalravia.library_model.lanren_entity.CategoryProgramItemEntity
@@ -131,7 +131,7 @@ class CategoryProgramItemDownloadActivity : BaseUI(), View.OnClickListener {
                  */
                 showRequestPermissionDialog(this, {
                     downLoadTotal()
-                }, { mvpShowToast(it) }, getRAndwPerms())
+                }, { mvpShowToast(it) }, rAndwPerms)
             }
 
             R.id.ll_select -> {
@@ -148,7 +148,7 @@ class CategoryProgramItemDownloadActivity : BaseUI(), View.OnClickListener {
     fun downLoadTotal() {
         // Batch download requires presentCustomData and isMixVip(true); otherwise the dialog sends
         // the user to the VIP web page tagged with sourceAd.
-        if (DBUtil.presentCustomData != null && DBUtil.isMixVip(true)) {
+        if (DBUtil.getPresentCustomData() != null && DBUtil.isMixVip(true)) {
             var has_selected = false
             for (i in list.indices) {
                 // isSelected!! throws if the flag is null. Items already downloaded or already
@@ -156,8 +156,8 @@ class CategoryProgramItemDownloadActivity : BaseUI(), View.OnClickListener {
                 if (!list[i].isDownloaded && list[i].isSelected!! && !list[i].isDownloading) {
                     var temp = list[i]
                     // Each item is queued twice, first with argument 1 and then with 0.
-                    LanrenDownloadUtil.getInstance().downloadProgramItem(temp, 1)
-                    LanrenDownloadUtil.getInstance().downloadProgramItem(temp, 0)
+                    LanrenDownloadUtil.instance.downloadProgramItem(temp, 1)
+                    LanrenDownloadUtil.instance.downloadProgramItem(temp, 0)
                     has_selected = true
                 }
             }
@@ -177,7 +177,7 @@ class CategoryProgramItemDownloadActivity : BaseUI(), View.OnClickListener {
                 getString(R.string.activity_cpid_has_batch_download_authority),
                 getString(R.string.activity_cpid_has_to_open), { dialog: DialogInterface, i ->
                     dialog.dismiss()
-                    val temp = ApiConfig.getInstance().HTML_Lanren_VIP + "?sourceAd=lanren_app_vip_download"
+                    val temp = ApiConfig.Instance.HTML_Lanren_VIP + "?sourceAd=lanren_app_vip_download"
                     RouteFactory.goWeb(temp, "", "LR_Vip_Payed_ProgramDownload")
                 })
         }

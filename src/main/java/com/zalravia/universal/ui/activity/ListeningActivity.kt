@@ -1621,7 +1621,7 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
                     }
 
                     override fun GoReport() {
-                        RouteFactory.goWeb(ApiConfig.instance.HTML_REPORT + "?informFileName=" + entity!!.filename)
+                        RouteFactory.goWeb(ApiConfig.Instance.HTML_REPORT + "?informFileName=" + entity!!.filename)
                     }
 
                     override fun exportText() {

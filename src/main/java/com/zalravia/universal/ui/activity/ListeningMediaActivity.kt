@@ -53,7 +53,6 @@ import com.zalravia.common.util.ViewUtils
 import com.zalravia.common.util.WechatUtil
 import com.zalravia.common.util.eventbus.XEventBus
 import com.zalravia.common.util.horizontalSwipeSensitive
-import com.zalravia.common.util.isSuccess
 import com.zalravia.common.util.rx.RxBus
 import com.zalravia.common.util.rx.RxSubscriptions
 import com.zalravia.common.util.rx.event.DownloadEvent
@@ -636,12 +635,12 @@ class ListeningMediaActivity : BaseUIShare(), View.OnClickListener {
                 val openMd5 = com.zalravia.common.util.FileUtil.getFileMD5(matchFile)
                 if (TextUtils.isEmpty(openMd5) || TextUtils.isEmpty(mEntity!!.lrc_md5) || !mEntity!!.lrc_md5.equals(openMd5, ignoreCase = true)) {
                     matchFile.delete()
-                    LanrenDownloadUtil.getInstance().downloadProgramItem(mEntity!!, 1)
+                    LanrenDownloadUtil.instance.downloadProgramItem(mEntity!!, 1)
                 } else {
                     updateFileContent()
                 }
             } else {
-                LanrenDownloadUtil.getInstance().downloadProgramItem(mEntity!!, 1)
+                LanrenDownloadUtil.instance.downloadProgramItem(mEntity!!, 1)
             }
             // A downloaded local media file takes priority, and the remote mp3 URL is used
             // otherwise.
@@ -1082,7 +1081,7 @@ class ListeningMediaActivity : BaseUIShare(), View.OnClickListener {
                 dialog.arguments = bundle
                 dialog.setListener(object : MediaSetDialog.OnMediaSetDialogMoreListener {
                     override fun GoReport() {
-                        RouteFactory.goWeb(ApiConfig.getInstance().HTML_REPORT + "?informFileName=" + mEntity!!.filename)
+                        RouteFactory.goWeb(ApiConfig.Instance.HTML_REPORT + "?informFileName=" + mEntity!!.filename)
                     }
 
                     override fun GoRead() {
@@ -1504,7 +1503,7 @@ class ListeningMediaActivity : BaseUIShare(), View.OnClickListener {
         if (!DBUtil.isLogin()) {
             LoginUtil.showLogin(mContext)
         } else {
-            if (DBUtil.presentCustomData == null) {
+            if (DBUtil.getPresentCustomData() == null) {
                 LoginUtil.showLogin(mContext)
             } else {
                 // Throws if program is null. An already-downloaded media file stops the flow
@@ -1530,7 +1529,7 @@ class ListeningMediaActivity : BaseUIShare(), View.OnClickListener {
                                             CategoryProgramItemEntity::class.java
                                         )
                                         if (baseEntity != null) {
-                                            if (baseEntity.code.isSuccess()
+                                            if (baseEntity.status == 1001
                                                 && !baseEntity.datas.isNullOrEmpty()
                                             ) {
                                                 // The download permission comes from the first entry
@@ -1554,7 +1553,7 @@ class ListeningMediaActivity : BaseUIShare(), View.OnClickListener {
                                                             R.string.ok
                                                         ) { dialog, _ ->
                                                             RouteFactory.goWeb(
-                                                                ApiConfig.getInstance().HTML_Flipped_VIP,
+                                                                ApiConfig.Instance.HTML_Flipped_VIP,
                                                                 "",
                                                                 TalkingDataUtil.EVENTID_VIP_SOURCE_ProgramItem
                                                             )
@@ -1565,7 +1564,7 @@ class ListeningMediaActivity : BaseUIShare(), View.OnClickListener {
                                                         ) { dialog, _ -> dialog.dismiss() }
                                                         .show()
                                                 } else {
-                                                    LanrenDownloadUtil.getInstance().downloadProgramItem(program, 0)
+                                                    LanrenDownloadUtil.instance.downloadProgramItem(program, 0)
                                                     ToastNormal
                                                         .makeText(mContext, "已经开启下载~", Toast.LENGTH_SHORT)
                                                         .show()
@@ -1706,7 +1705,7 @@ class ListeningMediaActivity : BaseUIShare(), View.OnClickListener {
                     ShareUtil.share2Qzone(mContext, title, content, targetUrl, qzoneImgLinks, listener)
                 }
                 3 -> {
-                    if (!WechatUtil.wxApi.isWXAppInstalled) {
+                    if (!WechatUtil.getWxApi().isWXAppInstalled) {
                         showBlackStyleToast("没有安装微信")
                         return
                     }
@@ -1734,7 +1733,7 @@ class ListeningMediaActivity : BaseUIShare(), View.OnClickListener {
                         })
                 }
                 4 -> {
-                    if (!WechatUtil.wxApi.isWXAppInstalled) {
+                    if (!WechatUtil.getWxApi().isWXAppInstalled) {
                         showBlackStyleToast("没有安装微信")
                         return
                     }

@@ -21,7 +21,7 @@ internal class ListeningMediaActivityVipDownloadCallback(
         // shows, or the fallback text when null.
         if (entity.status == 1001) {
             IProgramContentFactory.getInstance().get().setList(entity.datas)
-            LanrenDownloadUtil.getInstance().downloadProgramItem(program, 0)
+            LanrenDownloadUtil.instance.downloadProgramItem(program, 0)
             return
         }
         activity.showToast(entity.message ?: "节目详情加载失败，请稍后重试")

@@ -35,13 +35,13 @@ class PrivateWebActivity : AppCompatActivity() {
                 0 -> {
                     val intent = Intent(this, FlipWebViewActivity::class.java)
                     intent.putExtra(INTENTKEY_TITLE, getString(R.string.app_name) + getString(R.string.policydialog_private))
-                    intent.putExtra(INTENTKEY_URL, ApiConfig.instance.HTML_XIEYI_PRIVATE)
+                    intent.putExtra(INTENTKEY_URL, ApiConfig.Instance.HTML_XIEYI_PRIVATE)
                     startActivity(intent)
                 }
                 1 -> {
                     val intent = Intent(this, FlipWebViewActivity::class.java)
                     intent.putExtra(INTENTKEY_TITLE, getString(R.string.app_name) + getString(R.string.policydialog_user))
-                    intent.putExtra(INTENTKEY_URL, ApiConfig.instance.HTML_XIEYI_USER)
+                    intent.putExtra(INTENTKEY_URL, ApiConfig.Instance.HTML_XIEYI_USER)
                     startActivity(intent)
                 }
             }

@@ -748,7 +748,7 @@ class ProgramReadAfterActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
                 dialog.dismiss()
                 val intent = Intent()
                 if (DBUtil.isLogin()) {
-                    RouteFactory.goWeb(ApiConfig.getInstance().HTML_Lanren_VIP + "?sourceAd=lanren_app_vip_media_record", "", TalkingDataUtil.EVENTID_VIP_SOURCE_ProgramRead)
+                    RouteFactory.goWeb(ApiConfig.Instance.HTML_Lanren_VIP + "?sourceAd=lanren_app_vip_media_record", "", TalkingDataUtil.EVENTID_VIP_SOURCE_ProgramRead)
                 } else {
                     intent.setClass(this, LanrenLoginActivity::class.java)
                     startActivity(intent)

@@ -43,7 +43,7 @@ import com.zalravia.universal.databinding.ActNewSearchBinding
 import com.zalravia.universal.dsl.addItem
 import com.zalravia.universal.dsl.addOnTabSelectedListenerDSL
 import com.zalravia.universal.dsl.clear
-import com.zalravia.universal.dsl.count
+import com.zalravia.universal.dsl.getCount
 import com.zalravia.universal.dsl.setData
 import com.zalravia.universal.dsl.setup
 import com.zalravia.universal.dsl.update
@@ -511,8 +511,8 @@ class SearchNewActivity : CommonVMActivity<ApiViewModel>() {
         firstTitle = null
 
         // Old rows are removed before the new results are set.
-        if (binding.mRecyclerView.count > 0) {
-            binding.mRecyclerView.clear()
+        if (binding.mRecyclerView.getCount<Any>() > 0) {
+            binding.mRecyclerView.clear<Any>()
         }
 
         // Built fresh for each query and filled only inside the observer. Sections are added in a

@@ -401,7 +401,7 @@ class CollectProgramFragment : CommonVMFragment<MainMineViewModel>() {
             SyncUtil.getInstence()
                 .updataSingleOtherUnderUser(
                     "",
-                    UserDateUtil.userId,
+                    UserDateUtil.getUserId(),
                     1,
                     broadcastId.toString(),
                     false,

@@ -27,7 +27,7 @@ import com.zalravia.universal.constant.TypeConstant;
 import com.zalravia.universal.databinding.FragmentIntensiveTypeInputBinding;
 import com.zalravia.universal.ui.activity.ListeningIntensiveActivity;
 import com.zalravia.universal.utils.FileUtil;
-import com.zalravia.universal.utils.MathsUtil;
+import com.zalravia.common.util.MathsUtil;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 

@@ -171,7 +171,7 @@ class InviteCodeActivity : CommonVMActivity<ShareInviteViewModel>() {
                                 linkUrl,
                                 myBitmap,
                                 false,
-                                WechatUtil.wxApi
+                                WechatUtil.getWxApi()
                             )
                         }
                         4 -> {
@@ -182,7 +182,7 @@ class InviteCodeActivity : CommonVMActivity<ShareInviteViewModel>() {
                                 linkUrl,
                                 myBitmap,
                                 true,
-                                WechatUtil.wxApi
+                                WechatUtil.getWxApi()
                             )
                         }
                         2 -> {

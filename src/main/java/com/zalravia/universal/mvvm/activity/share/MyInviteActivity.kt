@@ -136,7 +136,7 @@ class MyInviteActivity : CommonVMActivity<ShareInviteViewModel>() {
                         WechatUtil.checkInstalled()
                         // 微信分享
                         ShareUtil.share2WeChat(
-                            title, subTitle, shareUrl, myBitmap, false, WechatUtil.wxApi
+                            title, subTitle, shareUrl, myBitmap, false, WechatUtil.getWxApi()
                         )
                     }
 
@@ -144,7 +144,7 @@ class MyInviteActivity : CommonVMActivity<ShareInviteViewModel>() {
                         WechatUtil.checkInstalled()
                         // 微信分享朋友圈
                         ShareUtil.share2WeChat(
-                            title, subTitle, shareUrl, myBitmap, true, WechatUtil.wxApi
+                            title, subTitle, shareUrl, myBitmap, true, WechatUtil.getWxApi()
                         )
                     }
 

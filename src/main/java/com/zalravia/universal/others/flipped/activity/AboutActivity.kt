@@ -131,7 +131,7 @@ class AboutActivity : BaseActivity(), View.OnClickListener {
                 launchAppDetail(this, "com.zalravia.one")
             } else if (v == binding.tvGzh) {
                 // 已安装微信时拉起小程序
-                if (WechatUtil.wxApi.isWXAppInstalled()) {
+                if (WechatUtil.getWxApi().isWXAppInstalled()) {
                     WechatUtil.pullUpMiniProgram(
                         MiniProgramBean(
                             "MINI_PROGRAM_ID",

@@ -189,7 +189,7 @@ class BindAccountActivity : BaseActivity() {
         params["codeType"] = "2"
         showProgressDialog(false)
         val disposable: Disposable =
-            HttpObservable.post(ApiConfig.getInstance().API_SEND_CODE, params, this)
+            HttpObservable.post(ApiConfig.Instance.API_SEND_CODE, params, this)
                 .compose(FRxCompose.JsonString())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -238,7 +238,7 @@ class BindAccountActivity : BaseActivity() {
         params["securityCode"] = code
         showProgressDialog(false)
         val disposable: Disposable =
-            HttpObservable.post(ApiConfig.getInstance().API_Bind_Mobile, params, this)
+            HttpObservable.post(ApiConfig.Instance.API_Bind_Mobile, params, this)
                 .compose(FRxCompose.JsonString())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -76,7 +76,7 @@ class ChangePwdActivity : BaseActivity(), View.OnClickListener {
         val param = JSONObject()
         showProgressDialog(false)
         addDisposable(
-            HttpObservable.post(ApiConfig.getInstance().API_MODIFY_PWD_SEND_CODE, param, this)
+            HttpObservable.post(ApiConfig.Instance.API_MODIFY_PWD_SEND_CODE, param, this)
                 .compose(FRxCompose.JsonString())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
@@ -124,7 +124,7 @@ class ChangePwdActivity : BaseActivity(), View.OnClickListener {
         param.put("password", MD5Utils.MD5("${newPwd}2024_lalala", false))
         showProgressDialog(false)
         addDisposable(
-            HttpObservable.post(ApiConfig.getInstance().API_MODIFY_PWD, param, this)
+            HttpObservable.post(ApiConfig.Instance.API_MODIFY_PWD, param, this)
                 .compose(FRxCompose.JsonString())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->

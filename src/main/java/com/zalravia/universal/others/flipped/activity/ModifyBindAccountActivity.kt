@@ -148,7 +148,7 @@ class ModifyBindAccountActivity : BaseActivity(), View.OnClickListener {
         jsonObject["codeType"] = "2"
         showProgressDialog(false)
         addDisposable(
-            HttpObservable.post(ApiConfig.getInstance().API_SEND_CODE, jsonObject, this)
+            HttpObservable.post(ApiConfig.Instance.API_SEND_CODE, jsonObject, this)
                 .compose(FRxCompose.JsonString())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->
@@ -194,7 +194,7 @@ class ModifyBindAccountActivity : BaseActivity(), View.OnClickListener {
         jsonObject["securityCode"] = verifyCode
         showProgressDialog(false)
         addDisposable(
-            HttpObservable.post(ApiConfig.getInstance().API_Bind_Mobile, jsonObject, this)
+            HttpObservable.post(ApiConfig.Instance.API_Bind_Mobile, jsonObject, this)
                 .compose(FRxCompose.JsonString())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ result ->

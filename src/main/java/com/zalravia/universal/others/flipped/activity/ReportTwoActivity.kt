@@ -105,7 +105,7 @@ class ReportTwoActivity : BaseActivity(), View.OnClickListener {
      */
     fun requestUnitInfo() {
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.getInstance().API_UNIT_INFO,
+            ApiConfig.Instance.API_UNIT_INFO,
             getUnitInfoParams(),
             false,
             this,

@@ -146,7 +146,7 @@ class ShareShowActivity : BaseActivity(), View.OnClickListener {
         // Kept here because makeShareView runs later, from the avatar callback.
         bitmapResource = resource
 
-        val mRequestOptions = GildeUtil.getUserHeadPortraitOptions()
+        val mRequestOptions = GildeUtil.UserHeadPortraitOptions
         Glide.with(this).asDrawable()
             .load(DBUtil.getPresentCustomData()?.headPortrait)
             .apply(mRequestOptions)

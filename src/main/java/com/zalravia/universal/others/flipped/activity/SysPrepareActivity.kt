@@ -142,7 +142,7 @@ class SysPrepareActivity : AgentWebActivity() {
     //结束学习 （最后一个阶段的时候）
     fun RequestStudyCompelete(){
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.instance.API_SYSTEM_submitComplete,
+            ApiConfig.Instance.API_SYSTEM_submitComplete,
             getRequestParams(), true, this, object : CommonCallBack{
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable?) {
                     // Uses the fallback text when the failure has no message.

@@ -31,8 +31,8 @@ import com.zalravia.common.config.getIntentStingValue
 import com.zalravia.common.factory.ImageLoadFactory
 import com.zalravia.common.util.DateUtil
 import com.zalravia.common.util.ListUtil
-import com.zalravia.common.util.getAudioPerms
-import com.zalravia.common.util.getRAndwPerms
+import com.zalravia.common.util.audioPerms
+import com.zalravia.common.util.rAndwPerms
 import com.zalravia.common.util.showRequestPermissionDialog
 import com.zalravia.common.widget.CustomDialog
 import com.zalravia.fanzhuan.util.PlayerInstance
@@ -260,7 +260,7 @@ class SysQuestionAskActivity : BaseTakePhotoActivity(), View.OnClickListener, Sy
                             .start()
                     }
                 }
-            }, { msg -> mvpShowToast(msg) }, getRAndwPerms())
+            }, { msg -> mvpShowToast(msg) }, rAndwPerms)
         }
         photoAdapter?.setEnableNotifyDataSetChanged(true)
         adapter?.addAdapter(photoAdapter)
@@ -280,7 +280,7 @@ class SysQuestionAskActivity : BaseTakePhotoActivity(), View.OnClickListener, Sy
                 // shows it again if nothing was recorded.
                 view?.visibility = View.GONE
                 showBottomRecordDialog()
-            }, { msg -> mvpShowToast(msg) }, getAudioPerms())
+            }, { msg -> mvpShowToast(msg) }, audioPerms)
 
         }
         val recordAdapter = DelegateAdapter.simpleAdapter(audioView)

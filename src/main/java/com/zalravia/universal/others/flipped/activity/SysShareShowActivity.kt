@@ -130,7 +130,7 @@ class SysShareShowActivity : BaseActivity(), View.OnClickListener {
     fun RequestShareInfo(){
 
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.instance.API_SYSTEM_shareinfo,
+            ApiConfig.Instance.API_SYSTEM_shareinfo,
             getRequestParams(),
             false,
             this,
@@ -159,7 +159,7 @@ class SysShareShowActivity : BaseActivity(), View.OnClickListener {
                             tvDesc.text = mPageData?.progressText
                             Glide.with(this@SysShareShowActivity)
                                 .load(mPageData?.userHeadPortrait)
-                                .apply(GildeUtil.userHeadPortraitOptions)
+                                .apply(GildeUtil.UserHeadPortraitOptions)
                                 .into(ivHeadview)
                             tvTeacherNameTitle.text = mPageData?.teacherTitle?.trim()?.toString()
                             tvTeacherName.text = mPageData?.teacherName?.trim()?.toString()
@@ -206,7 +206,7 @@ class SysShareShowActivity : BaseActivity(), View.OnClickListener {
     fun RequestStudyCompelete(){
 
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.instance.API_SYSTEM_submitComplete,
+            ApiConfig.Instance.API_SYSTEM_submitComplete,
             getRequestParams(),
             true,
             this,
@@ -236,7 +236,7 @@ class SysShareShowActivity : BaseActivity(), View.OnClickListener {
     fun RequestShare(){
 
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.instance.API_SYSTEM_submitShare,
+            ApiConfig.Instance.API_SYSTEM_submitShare,
             getRequestParams(),
             false,
             this,
@@ -317,7 +317,7 @@ class SysShareShowActivity : BaseActivity(), View.OnClickListener {
                     return false
                 }
             })
-            .apply(GildeUtil.userHeadPortraitOptions)
+            .apply(GildeUtil.UserHeadPortraitOptions)
             .into(binding.ivHeadview)
     }
 
@@ -430,7 +430,7 @@ class SysShareShowActivity : BaseActivity(), View.OnClickListener {
                     return false
                 }
             })
-            .apply(GildeUtil.gildeOptionsRadiu10_hight)
+            .apply(GildeUtil.GildeOptionsRadiu10_hight)
             .into(root.findViewById<ImageView>(R.id.iv_qr_code))
     }
 

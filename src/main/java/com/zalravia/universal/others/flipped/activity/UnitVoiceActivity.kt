@@ -324,7 +324,7 @@ class UnitVoiceActivity : BaseActivity(), View.OnClickListener {
         // This posts unitNo to record the explanation. The response goes through checkHttpStatus,
         // and failures are ignored.
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.instance.API_UNIT_voiceExplain_TJ, requestvoiceExplainParams(), false, this, object : CommonCallBack {
+            ApiConfig.Instance.API_UNIT_voiceExplain_TJ, requestvoiceExplainParams(), false, this, object : CommonCallBack {
                 override fun onResponse(call: Call<ResponseBody>, response: String) {
                     val response = Gson().fromJson(response, CommonResponse::class.java)
                     checkHttpStatus(response)

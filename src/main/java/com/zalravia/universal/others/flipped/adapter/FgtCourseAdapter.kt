@@ -30,7 +30,7 @@ class FgtCourseAdapter(layoutResId: Int, data: MutableList<CourseInfoBean>) : My
         // The layout must contain iv_cover, or the !! throws. A null item loads a null URL.
         Glide.with(mContext)
             .load(item?.coursesCoverPic)
-            .apply(GildeUtil.getGildeOptions2())
+            .apply(GildeUtil.GildeOptions2)
             .into(iv_cover!!)
 
         helper.setText(R.id.tv_title, item?.coursesTitle ?: "")

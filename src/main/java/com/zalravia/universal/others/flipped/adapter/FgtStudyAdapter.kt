@@ -29,7 +29,7 @@ class FgtStudyAdapter(layoutResId: Int, data: MutableList<CourseInfoBean>) : MyB
         // iv_cover must exist in the layout, or the !! throws while binding.
         Glide.with(mContext)
             .load(item?.coursesCoverPic)
-            .apply(GildeUtil.getGildeOptions2())
+            .apply(GildeUtil.GildeOptions2)
             .into(iv_cover!!)
 
         helper.setText(R.id.tv_title, item?.coursesTitle ?: "")

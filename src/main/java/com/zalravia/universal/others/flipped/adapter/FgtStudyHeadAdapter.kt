@@ -27,7 +27,7 @@ class FgtStudyHeadAdapter(layoutResId: Int, data: MutableList<UnitListBean>) : M
 
         Glide.with(mContext)
             .load(item?.unitCoverPic)
-            .apply(GildeUtil.getGildeOptions())
+            .apply(GildeUtil.GildeOptions)
             .into(iv_cover!!)
 
         // Null titles are passed straight through here. The course adapters replace them with an

@@ -17,7 +17,7 @@ class ProductionRcvAdapter(layoutResId: Int, data: List<ProductionCommentBean>?)
         helper.addOnClickListener(R.id.iv_headview)
         // Only the author of a comment sees the delete button. Visibility is set in both branches
         // because holders are reused between rows.
-        if (DBUtil.userNo == item.userNo){
+        if (DBUtil.getUserNo() == item.userNo){
             helper.setVisible(R.id.tv_delete,true)
         }else{
             helper.setVisible(R.id.tv_delete,false)

@@ -32,7 +32,7 @@ class SettingRcyAdapter(data: List<SettingBean>) : MyBaseMultiItemQuickAdapter<S
                     helper.setImageResource(R.id.iv_icon, this)
                 }
                 item.imageUrl?.run {
-                    Glide.with(mContext).load(this).apply(GildeUtil.gildeOptionsRadiu10_hight).into(helper.getView<ImageView>(R.id.iv_icon)!!)
+                    Glide.with(mContext).load(this).apply(GildeUtil.GildeOptionsRadiu10_hight).into(helper.getView<ImageView>(R.id.iv_icon)!!)
                 }
             }
             SettingBean.SETTING_RCV_ITEMTYPE_IMAGEANDSETICH -> {

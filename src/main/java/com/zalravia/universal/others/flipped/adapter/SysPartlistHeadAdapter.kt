@@ -23,7 +23,7 @@ class SysPartlistHeadAdapter(data: List<MultiItemEntity>) : BaseMultiItemQuickAd
     /**
      * A 15dp corner radius, converted to pixels once for the application context.
      */
-    var mRadius = QMUIDisplayHelper.dp2px(CommonApplication.getApplicationContext(), 15)
+    var mRadius = QMUIDisplayHelper.dp2px(CommonApplication.applicationContext, 15)
 
         companion object {
         val TYPE_LEVEL_0 = 0

@@ -160,12 +160,12 @@ class SysPracticeRcyAdapter(data: List<SysPracticeBean>): MyBaseMultiItemQuickAd
                 .addOnClickListener(R.id.iv_dub)
             //设置老师的头像
             Glide.with(mContext).load(item.teacherImgUrl?.trim())
-                .apply(GildeUtil.getUserHeadPortraitOptions()).into(
+                .apply(GildeUtil.UserHeadPortraitOptions).into(
                 helper.getView<ImageView>(R.id.iv_headview)!!
             )
             //设置个人的头像
             Glide.with(mContext).load(DBUtil.getPresentCustomData()?.headPortrait)
-                .apply(GildeUtil.getUserHeadPortraitOptions())
+                .apply(GildeUtil.UserHeadPortraitOptions)
                 .into(ivUserHeadView)
             Glide.with(mContext).asGif().load(R.drawable.gif_sys_ptactice_dub).into(
                 helper.getView<ImageView>(R.id.iv_dub_gif)!!

@@ -185,7 +185,7 @@ abstract class BaseActivity : CommonActivity(), CommonContact.MVPViewConfig {
                 put("purpose", purpose)
             }
             MvpHttpRequest.SendPostRequest(
-                ApiConfig.instance.API_Bind_Label,
+                ApiConfig.Instance.API_Bind_Label,
                 requestBody,
                 false,
                 this,
@@ -208,7 +208,7 @@ abstract class BaseActivity : CommonActivity(), CommonContact.MVPViewConfig {
         ignoreBeta: Boolean,
         callBack: LanrenMainActivity.CheckAppVersionAfter?
     ) {
-        MvpHttpRequest.SendPostRequest(ApiConfig.instance.API_CHECK_VERSION, JSONObject(), false,
+        MvpHttpRequest.SendPostRequest(ApiConfig.Instance.API_CHECK_VERSION, JSONObject(), false,
             this, object : CommonCallBack {
                 override fun onResponse(call: Call<ResponseBody>, response: String) {
                     val checkVersionBean: CheckVersionBean? = Gson().fromJson(
@@ -285,7 +285,7 @@ abstract class BaseActivity : CommonActivity(), CommonContact.MVPViewConfig {
     }
 
     fun checkBetaVersion(needShowToast: Boolean = false, alwaysShowDialog: Boolean = false) {
-            MvpHttpRequest.SendPostRequest(ApiConfig.instance.API_JoinCanaryVersion, JSONObject(),
+            MvpHttpRequest.SendPostRequest(ApiConfig.Instance.API_JoinCanaryVersion, JSONObject(),
                 false,this, object : CommonCallBack {
                     override fun onResponse(call: Call<ResponseBody>, response: String) {
 
@@ -537,12 +537,12 @@ abstract class BaseActivity : CommonActivity(), CommonContact.MVPViewConfig {
             }
         }
         fun Activity.CheckHttpStatus(response: CommonResponse, isGlobalToast: Boolean? = true): Boolean {
-            return if (ApiConfig.instance.RESPONSE_STATUS_SUCCESS == response.status) {
+            return if (ApiConfig.Instance.RESPONSE_STATUS_SUCCESS == response.status) {
                 true
             } else {
-                if (ApiConfig.instance.RESPONSE_STATUS_LOGIN_PASE_DUE==response.status
-                    ||ApiConfig.instance.RESPONSE_INVALID_TOKEN==response.status
-                    ||ApiConfig.instance.RESPONSE_REFRESH_TOKEN_TIME_OVER==response.status
+                if (ApiConfig.Instance.RESPONSE_STATUS_LOGIN_PASE_DUE==response.status
+                    ||ApiConfig.Instance.RESPONSE_INVALID_TOKEN==response.status
+                    ||ApiConfig.Instance.RESPONSE_REFRESH_TOKEN_TIME_OVER==response.status
                 ) {
                     UserDateUtil.deleteUserInfoToDB()
                     val intent = Intent(this, IpaLoginActivity::class.java)
@@ -554,10 +554,10 @@ abstract class BaseActivity : CommonActivity(), CommonContact.MVPViewConfig {
                     this.showToast(
                         response.message ?: getString(R.string.login_past_due)
                     )
-                } else if (ApiConfig.instance.RESPONSE_STATUS_SIGN_FAILED==response.status){
+                } else if (ApiConfig.Instance.RESPONSE_STATUS_SIGN_FAILED==response.status){
                     if(isGlobalToast!!)
                         this.showToast(response.message ?: "")
-                }else if (ApiConfig.instance.RESPONSE_STATUS_AUTHCODE_FAILED==response.status){
+                }else if (ApiConfig.Instance.RESPONSE_STATUS_AUTHCODE_FAILED==response.status){
                     if(isGlobalToast!!)
                         showTipView(this, TIPVIEW_TYPE_ERROR, response.message ?: "")
                 }else {

@@ -22,7 +22,7 @@ import com.zalravia.universal.others.flipped.bean.PayStatus
 import com.zalravia.universal.others.flipped.bean.ShareBean
 import com.zalravia.universal.others.flipped.bean.WebCourseDetailBean
 import com.zalravia.universal.others.flipped.bean.WebLessonBean
-import com.zalravia.universal.others.flipped.bean.WebViewBean
+import com.zalravia.library_model.bean.WebViewBean
 import com.zalravia.universal.others.flipped.bean.eventbus.EventJavascriptInterface
 import com.zalravia.universal.others.flipped.mvp.view.activity.AgentWebActivity
 
@@ -127,12 +127,12 @@ class JavascriptClass(val mContext: CommonActivity) {
     @JavascriptInterface
     fun getPlatform(): String {
         val map = HashMap<String, Any?>()
-        map["build"] = DeviceUtil.getVersionCode(CommonApplication.getApplicationContext())
-        map["version"] = DeviceUtil.getVersionName(CommonApplication.getApplicationContext())
-        map["appId"] = DeviceUtil.getApplicationId(CommonApplication.getApplicationContext())
+        map["build"] = DeviceUtil.getVersionCode(CommonApplication.applicationContext)
+        map["version"] = DeviceUtil.getVersionName(CommonApplication.applicationContext)
+        map["appId"] = DeviceUtil.getApplicationId(CommonApplication.applicationContext)
         map["clientType"] = "andriod"
         map["channel"] =
-            DeviceUtil.getAppMetaData(CommonApplication.getApplicationContext(), "TD_CHANNEL_ID")
+            DeviceUtil.getAppMetaData(CommonApplication.applicationContext, "TD_CHANNEL_ID")
         map["contentType"] = "application/json"
         map["debug"] = "false"
         map["osVersion"] = DeviceUtil.getBuildVersion()

@@ -88,7 +88,7 @@ class RecorderInstance : LifecycleObserver {
      * In seconds. It only applies while isTimeLimit is true.
      */
     private var delayTime: Long = 60//延迟结束录音时间
-    private var parentPath: String = FileUtil.audioDir//存放路径
+    private var parentPath: String = FileUtil.getAudioDir()//存放路径
 
     interface OnVoiceChangeListener {
         fun onVolumeChanged(volume: Int)

@@ -18,8 +18,8 @@ import com.zalravia.universal.others.flipped.bean.PayResponse
 import com.zalravia.universal.others.flipped.bean.UploadFileResponse
 import com.zalravia.universal.others.flipped.mvp.contract.AgentWebActContract
 import com.zalravia.universal.utils.UserDateUtil
-import com.zalravia.universal.utils.alipay.AuthResult
-import com.zalravia.universal.utils.alipay.PayResult
+import com.zalravia.fanzhuan.util.alipay.AuthResult
+import com.zalravia.fanzhuan.util.alipay.PayResult
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -85,7 +85,7 @@ class AgentWebActPresenter : CommonPresenter<AgentWebActContract.Model, AgentWeb
         val refreshToken = DBUtil.getPresentCustomDB()?.refreshToken
         `object`["refreshToken"] = refreshToken
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.instance.API_REFRESH_TOKEN,
+            ApiConfig.Instance.API_REFRESH_TOKEN,
             `object`,
             false,
             mConfig!!,
@@ -129,7 +129,7 @@ class AgentWebActPresenter : CommonPresenter<AgentWebActContract.Model, AgentWeb
      */
     fun refreshUserInfo() {
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.instance.API_USERINFO_QUERY,
+            ApiConfig.Instance.API_USERINFO_QUERY,
             JSONObject(),
             false,
             mConfig!!,
@@ -170,7 +170,7 @@ class AgentWebActPresenter : CommonPresenter<AgentWebActContract.Model, AgentWeb
     //生成订单
     fun requestOrder(params: JSONObject) {
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.instance.API_ORDER_CREAT,
+            ApiConfig.Instance.API_ORDER_CREAT,
             params,
             false,
             mConfig!!,
@@ -205,7 +205,7 @@ class AgentWebActPresenter : CommonPresenter<AgentWebActContract.Model, AgentWeb
     //查询订单状态
     fun requestOrderStatus(params: JSONObject) {
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.instance.API_ORDER_STATUS,
+            ApiConfig.Instance.API_ORDER_STATUS,
             params,
             false,
             mConfig!!,
@@ -237,7 +237,7 @@ class AgentWebActPresenter : CommonPresenter<AgentWebActContract.Model, AgentWeb
     //上传图片
     fun upLoadImage(requestBody: RequestBody) {
         MvpHttpRequest.SendPostRequest_UploadFile(
-            ApiConfig.instance.API_COMMON_UPLOADIMAGE,
+            ApiConfig.Instance.API_COMMON_UPLOADIMAGE,
             requestBody,
             true,
             mConfig!!,

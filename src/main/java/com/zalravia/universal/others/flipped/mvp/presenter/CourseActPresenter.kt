@@ -21,7 +21,7 @@ import retrofit2.Call
 class CourseActPresenter : CommonPresenter<CourseActContract.Model, CourseActContract.View>(), CourseActContract.Presenter {
     fun requestBannerData() {
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.instance.API_adv_list,
+            ApiConfig.Instance.API_adv_list,
             requestBannerDataParams(),
             false,
             mConfig!!,
@@ -61,7 +61,7 @@ class CourseActPresenter : CommonPresenter<CourseActContract.Model, CourseActCon
 
     fun requestCourseList() {
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.instance.API_COURSE_LIST,
+            ApiConfig.Instance.API_COURSE_LIST,
             JSONObject(),
             false,
             mConfig!!,

@@ -22,7 +22,7 @@ class CourseFgtPresenter : CommonPresenter<CourseFgtContract.Model, CourseFgtCon
     }
 
     override fun requestBannerData() {
-        MvpHttpRequest.SendPostRequest(ApiConfig.getInstance().API_adv_list,
+        MvpHttpRequest.SendPostRequest(ApiConfig.Instance.API_adv_list,
             requestBannerDataParams(), false, mConfig!!, object : CommonCallBack {
                 override fun onResponse(call: Call<ResponseBody>, response: String) {
                     val advResponse = Gson().fromJson(response, ADVResponse::class.java)
@@ -47,7 +47,7 @@ class CourseFgtPresenter : CommonPresenter<CourseFgtContract.Model, CourseFgtCon
     }
 
     override fun requestCourseList() {
-        MvpHttpRequest.SendPostRequest(ApiConfig.getInstance().API_COURSE_LIST,
+        MvpHttpRequest.SendPostRequest(ApiConfig.Instance.API_COURSE_LIST,
             JSONObject(), false, mConfig!!, object : CommonCallBack {
                 override fun onResponse(call: Call<ResponseBody>, response: String) {
                     val courseListResponse = Gson().fromJson(response, CourseListResponse::class.java)

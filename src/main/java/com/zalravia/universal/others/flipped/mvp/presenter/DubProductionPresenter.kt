@@ -28,7 +28,7 @@ class DubProductionPresenter : CommonPresenter<DubProductionContract.Model, DubP
     }
 
     override fun getProductDetailPage(params: JSONObject) {
-        MvpHttpRequest.SendPostRequest(ApiConfig.getInstance().API_DUB_productionDetail, params, false, mConfig, object : CommonCallBack {
+        MvpHttpRequest.SendPostRequest(ApiConfig.Instance.API_DUB_productionDetail, params, false, mConfig, object : CommonCallBack {
             override fun onFailure(call: Call<ResponseBody?>?, t: Throwable?) {
                 view?.showErrorPage(QMUIEmptyViewCustom.EMPTY_TYPE_NET_ERROR, t?.message)
             }
@@ -51,7 +51,7 @@ class DubProductionPresenter : CommonPresenter<DubProductionContract.Model, DubP
 
 
     override fun getProductionCommentList(params: JSONObject) {
-        MvpHttpRequest.SendPostRequest(ApiConfig.getInstance().API_DUB_comment_list, params, false, mConfig, object : CommonCallBack {
+        MvpHttpRequest.SendPostRequest(ApiConfig.Instance.API_DUB_comment_list, params, false, mConfig, object : CommonCallBack {
             override fun onFailure(call: Call<ResponseBody?>?, t: Throwable?) {
                 // A network failure here shows the "no comments" empty view, not the network-error
                 // view used for the detail page.
@@ -71,7 +71,7 @@ class DubProductionPresenter : CommonPresenter<DubProductionContract.Model, DubP
     }
 
     override fun getSendComment(params: JSONObject) {
-        MvpHttpRequest.SendPostRequest(ApiConfig.getInstance().API_DUB_send_comment, params, false, mConfig, object : CommonCallBack {
+        MvpHttpRequest.SendPostRequest(ApiConfig.Instance.API_DUB_send_comment, params, false, mConfig, object : CommonCallBack {
             override fun onFailure(call: Call<ResponseBody?>?, t: Throwable?) {
                 // Falls back to a generic network message when the throwable is null or has no
                 // message.
@@ -88,7 +88,7 @@ class DubProductionPresenter : CommonPresenter<DubProductionContract.Model, DubP
     }
 
     override fun getDeleteComment(params: JSONObject) {
-        MvpHttpRequest.SendPostRequest(ApiConfig.getInstance().API_DUB_delete_comment, params, false, mConfig, object : CommonCallBack {
+        MvpHttpRequest.SendPostRequest(ApiConfig.Instance.API_DUB_delete_comment, params, false, mConfig, object : CommonCallBack {
             override fun onFailure(call: Call<ResponseBody?>?, t: Throwable?) {
                 mConfig?.mvpShowToast(t?.message?:"网络异常,请稍后重试")
                 view?.callBackDeleteComment(false)
@@ -101,7 +101,7 @@ class DubProductionPresenter : CommonPresenter<DubProductionContract.Model, DubP
     }
 
     override fun getCollectWork(params: JSONObject) {
-        MvpHttpRequest.SendPostRequest(ApiConfig.getInstance().API_DUB_collect_work, params, false, mConfig, object : CommonCallBack {
+        MvpHttpRequest.SendPostRequest(ApiConfig.Instance.API_DUB_collect_work, params, false, mConfig, object : CommonCallBack {
             // On failure only a toast is shown and the view gets no callback, so its collect state
             // stays as it was.
             override fun onFailure(call: Call<ResponseBody?>?, t: Throwable?) {
@@ -117,7 +117,7 @@ class DubProductionPresenter : CommonPresenter<DubProductionContract.Model, DubP
     }
 
     override fun getUnCollectWork(params: JSONObject) {
-        MvpHttpRequest.SendPostRequest(ApiConfig.getInstance().API_DUB_uncollect_work, params, false, mConfig, object : CommonCallBack {
+        MvpHttpRequest.SendPostRequest(ApiConfig.Instance.API_DUB_uncollect_work, params, false, mConfig, object : CommonCallBack {
             override fun onFailure(call: Call<ResponseBody?>?, t: Throwable?) {
                 mConfig?.mvpShowToast(t?.message?:"网络异常,请稍后重试")
             }
@@ -133,7 +133,7 @@ class DubProductionPresenter : CommonPresenter<DubProductionContract.Model, DubP
      * only toast.
      */
     override fun geLikeWork(params: JSONObject) {
-        MvpHttpRequest.SendPostRequest(ApiConfig.getInstance().API_DUB_like_work, params, false, mConfig, object : CommonCallBack {
+        MvpHttpRequest.SendPostRequest(ApiConfig.Instance.API_DUB_like_work, params, false, mConfig, object : CommonCallBack {
             override fun onFailure(call: Call<ResponseBody?>?, t: Throwable?) {
                 mConfig?.mvpShowToast(t?.message?:"网络异常,请稍后重试")
             }
@@ -145,7 +145,7 @@ class DubProductionPresenter : CommonPresenter<DubProductionContract.Model, DubP
     }
 
     override fun getUnLikeWork(params: JSONObject) {
-        MvpHttpRequest.SendPostRequest(ApiConfig.getInstance().API_DUB_unlike_work, params, false, mConfig, object : CommonCallBack {
+        MvpHttpRequest.SendPostRequest(ApiConfig.Instance.API_DUB_unlike_work, params, false, mConfig, object : CommonCallBack {
             override fun onFailure(call: Call<ResponseBody?>?, t: Throwable?) {
                 mConfig?.mvpShowToast(t?.message?:"网络异常,请稍后重试")
             }
@@ -157,7 +157,7 @@ class DubProductionPresenter : CommonPresenter<DubProductionContract.Model, DubP
     }
 
     override fun getUserWorkList(params: JSONObject) {
-        MvpHttpRequest.SendPostRequest(ApiConfig.getInstance().API_DUB_User_WorkList, params, false, mConfig, object : CommonCallBack {
+        MvpHttpRequest.SendPostRequest(ApiConfig.Instance.API_DUB_User_WorkList, params, false, mConfig, object : CommonCallBack {
             override fun onFailure(call: Call<ResponseBody?>?, t: Throwable?) {
                 view?.showErrorPage(QMUIEmptyViewCustom.EMPTY_TYPE_NET_ERROR, t?.message)
             }
@@ -176,7 +176,7 @@ class DubProductionPresenter : CommonPresenter<DubProductionContract.Model, DubP
     }
 
     override fun getUserWorkDelete(params: JSONObject) {
-        MvpHttpRequest.SendPostRequest(ApiConfig.getInstance().API_DUB_User_RemoveWork, params, false, mConfig, object : CommonCallBack {
+        MvpHttpRequest.SendPostRequest(ApiConfig.Instance.API_DUB_User_RemoveWork, params, false, mConfig, object : CommonCallBack {
             override fun onFailure(call: Call<ResponseBody?>?, t: Throwable?) {
                 // Only success is reported to the view. A failed delete just toasts.
                 mConfig?.mvpShowToast(t?.message?:"网络异常,请稍后重试")
@@ -192,7 +192,7 @@ class DubProductionPresenter : CommonPresenter<DubProductionContract.Model, DubP
      * 设置作品状态
      */
     override fun setUserWorkStatus(params: JSONObject) {
-        MvpHttpRequest.SendPostRequest(ApiConfig.getInstance().API_DUB_User_WorkStatus, params, false, mConfig, object : CommonCallBack {
+        MvpHttpRequest.SendPostRequest(ApiConfig.Instance.API_DUB_User_WorkStatus, params, false, mConfig, object : CommonCallBack {
             override fun onFailure(call: Call<ResponseBody?>?, t: Throwable?) {
                 mConfig?.mvpShowToast(t?.message?:"网络异常,请稍后重试")
             }
@@ -210,7 +210,7 @@ class DubProductionPresenter : CommonPresenter<DubProductionContract.Model, DubP
      * 获取个人信息
      */
     override fun getUserWorkInfo(params: JSONObject) {
-        MvpHttpRequest.SendPostRequest(ApiConfig.getInstance().API_DUB_User_Info, params, false, mConfig, object : CommonCallBack {
+        MvpHttpRequest.SendPostRequest(ApiConfig.Instance.API_DUB_User_Info, params, false, mConfig, object : CommonCallBack {
             override fun onFailure(call: Call<ResponseBody?>?, t: Throwable?) {
                 mConfig?.mvpShowToast(t?.message?:"网络异常,请稍后重试")
             }

@@ -39,7 +39,7 @@ class LoginPresenter : CommonPresenter<LoginContract.Model?, LoginContract.View?
     override fun requestCode(param: JSONObject) {
 
         // mConfig!! throws before any request is sent if no config is attached yet.
-        MvpHttpRequest.SendPostRequest(ApiConfig.getInstance().API_SEND_CODE, param, true, mConfig!!, object : CommonCallBack {
+        MvpHttpRequest.SendPostRequest(ApiConfig.Instance.API_SEND_CODE, param, true, mConfig!!, object : CommonCallBack {
 
             override fun onResponse(call: Call<ResponseBody?>?, response: String) {
                 val r: VerifyCodeResponse? = Gson().fromJson(
@@ -63,7 +63,7 @@ class LoginPresenter : CommonPresenter<LoginContract.Model?, LoginContract.View?
 
     fun setPwd(param: JSONObject) {
 
-        MvpHttpRequest.SendPostRequest(ApiConfig.getInstance().API_FILL_PWD, param, true, mConfig!!, object : CommonCallBack {
+        MvpHttpRequest.SendPostRequest(ApiConfig.Instance.API_FILL_PWD, param, true, mConfig!!, object : CommonCallBack {
 
             override fun onResponse(call: Call<ResponseBody?>?, response: String) {
 
@@ -80,14 +80,14 @@ class LoginPresenter : CommonPresenter<LoginContract.Model?, LoginContract.View?
     fun BindUserLabel() {
         // Both stored labels default to "". The bind request below is sent only when identity and
         // goal are both non-empty.
-        val identity: String? = SharedPreferencesUtils.getString(CommonApplication.getApplicationContext(), SharedPreferencesUtils.SP_KEY_USER_LABLE_IDENTITY, "")
-        val goal: String? = SharedPreferencesUtils.getString(CommonApplication.getApplicationContext(), SharedPreferencesUtils.SP_KEY_USER_LABLE_GOAL, "")
+        val identity: String? = SharedPreferencesUtils.getString(CommonApplication.applicationContext, SharedPreferencesUtils.SP_KEY_USER_LABLE_IDENTITY, "")
+        val goal: String? = SharedPreferencesUtils.getString(CommonApplication.applicationContext, SharedPreferencesUtils.SP_KEY_USER_LABLE_GOAL, "")
         if (identity!!.isNotEmpty()) {
             if (goal!!.isNotEmpty()) {
                 val param = JSONObject()
                 param["identity"] = identity
                 param["purpose"] = goal
-                MvpHttpRequest.SendPostRequest(ApiConfig.getInstance().API_Bind_Label, param, false, mConfig!!, object : CommonCallBack {
+                MvpHttpRequest.SendPostRequest(ApiConfig.Instance.API_Bind_Label, param, false, mConfig!!, object : CommonCallBack {
 
                     override fun onResponse(call: Call<ResponseBody?>?, response: String) {
 
@@ -117,7 +117,7 @@ class LoginPresenter : CommonPresenter<LoginContract.Model?, LoginContract.View?
         var ref: LoginResponse = LoginResponse()
 
         addDisposable(
-          HttpObservable.post(ApiConfig.getInstance().API_PHONELOGIN, params, mConfig)
+          HttpObservable.post(ApiConfig.Instance.API_PHONELOGIN, params, mConfig)
                     .compose(FRxCompose.normal())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext{
@@ -143,7 +143,7 @@ class LoginPresenter : CommonPresenter<LoginContract.Model?, LoginContract.View?
                         }
                     }
                     .flatMap{ loginData -> //初始化参数
-                        HttpObservable.post(ApiConfig.getInstance().API_System_init, JSONObject(), mConfig)
+                        HttpObservable.post(ApiConfig.Instance.API_System_init, JSONObject(), mConfig)
                     }
                     .compose(FRxCompose.JsonObject(LanrenMarkInfoDatas::class.java))
 
@@ -158,7 +158,7 @@ class LoginPresenter : CommonPresenter<LoginContract.Model?, LoginContract.View?
                             //验证成功保存用户登录信息
                             UserDateUtil.SaveUserInfoToDB(ref)
                             //保存用户首次登录标记
-                            SharedPreferencesUtils.saveBoolean(CommonApplication.getApplicationContext(), SharedPreferencesUtils.SP_First_Login, true)
+                            SharedPreferencesUtils.saveBoolean(CommonApplication.applicationContext, SharedPreferencesUtils.SP_First_Login, true)
 
                             //绑定推送 设备ID
                             HttpPushObservable.bindPushDeviceId()
@@ -199,7 +199,7 @@ class LoginPresenter : CommonPresenter<LoginContract.Model?, LoginContract.View?
         // Same rule as the code login: doOnNext assigns ref before subscribe reads it.
         var ref: LoginResponse = LoginResponse()
         addDisposable(
-          HttpObservable.post(ApiConfig.getInstance().API_PHONE_PWD_LOGIN, params, mConfig)
+          HttpObservable.post(ApiConfig.Instance.API_PHONE_PWD_LOGIN, params, mConfig)
                     .compose(FRxCompose.normal())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext{ loginData -> //登陆解析 保存数据
@@ -220,7 +220,7 @@ class LoginPresenter : CommonPresenter<LoginContract.Model?, LoginContract.View?
                         }
                     }
                     .flatMap{ loginData -> //初始化参数
-                        HttpObservable.post(ApiConfig.getInstance().API_System_init, JSONObject(), mConfig)
+                        HttpObservable.post(ApiConfig.Instance.API_System_init, JSONObject(), mConfig)
                     }
                     .compose(FRxCompose.JsonObject(LanrenMarkInfoDatas::class.java))
 
@@ -233,7 +233,7 @@ class LoginPresenter : CommonPresenter<LoginContract.Model?, LoginContract.View?
                             //验证成功保存用户登录信息
                             UserDateUtil.SaveUserInfoToDB(ref)
                             //保存用户首次登录标记
-                            SharedPreferencesUtils.saveBoolean(CommonApplication.getApplicationContext(), SharedPreferencesUtils.SP_First_Login, true)
+                            SharedPreferencesUtils.saveBoolean(CommonApplication.applicationContext, SharedPreferencesUtils.SP_First_Login, true)
                             //绑定推送 设备ID
                             HttpPushObservable.bindPushDeviceId()
                             // The success tip is shown before loginSuccess so the view can react
@@ -279,7 +279,7 @@ class LoginPresenter : CommonPresenter<LoginContract.Model?, LoginContract.View?
         }
         var ref: LoginResponse = LoginResponse()
         addDisposable(
-           HttpObservable.post(ApiConfig.getInstance().API_WXLOGIN_Lanren, params, mConfig)
+           HttpObservable.post(ApiConfig.Instance.API_WXLOGIN_Lanren, params, mConfig)
                     .compose(FRxCompose.normal())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext{ wxLoginData -> //解析 保存数据
@@ -304,7 +304,7 @@ class LoginPresenter : CommonPresenter<LoginContract.Model?, LoginContract.View?
                         }
                     }
                     .flatMap{ wxLoginData -> //初始化参数
-                        HttpObservable.post(ApiConfig.getInstance().API_System_init, JSONObject(), mConfig)
+                        HttpObservable.post(ApiConfig.Instance.API_System_init, JSONObject(), mConfig)
                     }
                     .compose(FRxCompose.JsonObject(LanrenMarkInfoDatas::class.java))
 
@@ -317,7 +317,7 @@ class LoginPresenter : CommonPresenter<LoginContract.Model?, LoginContract.View?
                             //验证成功保存用户登录信息
                             UserDateUtil.SaveUserInfoToDB(ref)
                             //保存用户首次登录标记
-                            SharedPreferencesUtils.saveBoolean(CommonApplication.getApplicationContext(), SharedPreferencesUtils.SP_First_Login, true)
+                            SharedPreferencesUtils.saveBoolean(CommonApplication.applicationContext, SharedPreferencesUtils.SP_First_Login, true)
                             //绑定推送 设备ID
                             HttpPushObservable.bindPushDeviceId()
                             mConfig?.mvpShowTipView(TIPVIEW_TYPE_SUCCESS, "登录成功")
@@ -357,7 +357,7 @@ class LoginPresenter : CommonPresenter<LoginContract.Model?, LoginContract.View?
         var ref: LoginResponse = LoginResponse()
 
         addDisposable(
-            HttpObservable.post(ApiConfig.getInstance().API_PHONELOGIN, params, mConfig)
+            HttpObservable.post(ApiConfig.Instance.API_PHONELOGIN, params, mConfig)
                     .compose(FRxCompose.normal())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext{ loginData -> //登陆解析 保存数据
@@ -380,7 +380,7 @@ class LoginPresenter : CommonPresenter<LoginContract.Model?, LoginContract.View?
                         }
                     }
                     .flatMap{ loginData -> //初始化参数
-                        HttpObservable.post(ApiConfig.getInstance().API_System_init, JSONObject(), mConfig)
+                        HttpObservable.post(ApiConfig.Instance.API_System_init, JSONObject(), mConfig)
                     }
                     .compose(FRxCompose.JsonObject(LanrenMarkInfoDatas::class.java))
 
@@ -393,7 +393,7 @@ class LoginPresenter : CommonPresenter<LoginContract.Model?, LoginContract.View?
                             //验证成功保存用户登录信息
                             UserDateUtil.SaveUserInfoToDB(ref)
                             //保存用户首次登录标记
-                            SharedPreferencesUtils.saveBoolean(CommonApplication.getApplicationContext(), SharedPreferencesUtils.SP_First_Login, true)
+                            SharedPreferencesUtils.saveBoolean(CommonApplication.applicationContext, SharedPreferencesUtils.SP_First_Login, true)
 
                             //绑定推送 设备ID
                             HttpPushObservable.bindPushDeviceId()
@@ -430,7 +430,7 @@ class LoginPresenter : CommonPresenter<LoginContract.Model?, LoginContract.View?
         TalkingDataUtil.bindEvent(TalkingDataUtil.LR_LOGIN_CLICK)
         var ref: LoginResponse = LoginResponse()
         addDisposable(
-            HttpObservable.post(ApiConfig.getInstance().TOURISTS_LOGIN, params, mConfig)
+            HttpObservable.post(ApiConfig.Instance.TOURISTS_LOGIN, params, mConfig)
                     .compose(FRxCompose.normal())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext{ loginData -> //登陆解析 保存数据
@@ -454,7 +454,7 @@ class LoginPresenter : CommonPresenter<LoginContract.Model?, LoginContract.View?
                         }
                     }
                     .flatMap{ loginData -> //初始化参数
-                        HttpObservable.post(ApiConfig.getInstance().API_System_init, JSONObject(), mConfig)
+                        HttpObservable.post(ApiConfig.Instance.API_System_init, JSONObject(), mConfig)
 
                     }
                     .compose(FRxCompose.JsonObject(LanrenMarkInfoDatas::class.java))
@@ -469,7 +469,7 @@ class LoginPresenter : CommonPresenter<LoginContract.Model?, LoginContract.View?
                             //验证成功保存用户登录信息
                             UserDateUtil.SaveUserInfoToDB(ref)
                             //保存用户首次登录标记
-                            SharedPreferencesUtils.saveBoolean(CommonApplication.getApplicationContext(), SharedPreferencesUtils.SP_First_Login, true)
+                            SharedPreferencesUtils.saveBoolean(CommonApplication.applicationContext, SharedPreferencesUtils.SP_First_Login, true)
 
                             //绑定推送 设备ID
                             HttpPushObservable.bindPushDeviceId()

@@ -30,7 +30,7 @@ class MainActPresenter :
             put("refreshToken", DBUtil.getPresentCustomDB()?.refreshToken)
         }
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.getInstance().API_REFRESH_TOKEN,
+            ApiConfig.Instance.API_REFRESH_TOKEN,
             jsonObject,
             false,
             mConfig!!,

@@ -25,7 +25,7 @@ class MineFgtPresenter :
      */
     fun requestMyNotesList(params: JSONObject) {
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.getInstance().API_MyNotes_list,
+            ApiConfig.Instance.API_MyNotes_list,
             params,
             false,
             mConfig!!,
@@ -55,7 +55,7 @@ class MineFgtPresenter :
     fun requestWordsVersion() {
         // This request takes no input; an empty JSON object is posted as the body.
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.getInstance().API_USER_WORDS_Version,
+            ApiConfig.Instance.API_USER_WORDS_Version,
             JSONObject(),
             false,
             mConfig!!,

@@ -31,7 +31,7 @@ class ModifyUserInfoActPresenter :
      */
     override fun queryIdentityList() {
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.getInstance().API_Identity_LIST,
+            ApiConfig.Instance.API_Identity_LIST,
             JSONObject(),
             true,
             mConfig!!,
@@ -72,7 +72,7 @@ class ModifyUserInfoActPresenter :
      */
     override fun queryLevelList() {
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.getInstance().API_Level_List,
+            ApiConfig.Instance.API_Level_List,
             JSONObject(),
             true,
             mConfig!!,
@@ -112,7 +112,7 @@ class ModifyUserInfoActPresenter :
      */
     override fun saveUserInfo(params: JSONObject) {
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.getInstance().API_USERINFO_UPDATE,
+            ApiConfig.Instance.API_USERINFO_UPDATE,
             params,
             true,
             mConfig!!,

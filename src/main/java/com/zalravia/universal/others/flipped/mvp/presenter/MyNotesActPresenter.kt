@@ -26,7 +26,7 @@ class MyNotesActPresenter :
      */
     fun requestMyNotesList(params: JSONObject) {
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.getInstance().API_MyNotes_list,
+            ApiConfig.Instance.API_MyNotes_list,
             params,
             false,
             mConfig!!,
@@ -67,7 +67,7 @@ class MyNotesActPresenter :
      */
     fun requestDeleteMyNotes(params: JSONObject) {
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.getInstance().API_MyNotes_remove,
+            ApiConfig.Instance.API_MyNotes_remove,
             params,
             false,
             mConfig!!,

@@ -30,7 +30,7 @@ class MyWordsActPresenter : CommonPresenter<MyWordsActContract.Model, MyWordsAct
      */
     private fun requestMyWordData() {
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.getInstance().API_USER_WORDS,
+            ApiConfig.Instance.API_USER_WORDS,
             JSONObject(), false, mConfig!!,
             object : CommonCallBack {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable?) {
@@ -48,10 +48,10 @@ class MyWordsActPresenter : CommonPresenter<MyWordsActContract.Model, MyWordsAct
                         LitePal.deleteAll(
                             UnitWordsData::class.java,
                             "userNo = ?",
-                            DBUtil.userNo
+                            DBUtil.getUserNo()
                         )
                         unitWordsResponse.datas!!.forEach {
-                            it.userNo = DBUtil.userNo
+                            it.userNo = DBUtil.getUserNo()
                             getWordAudioUrl(it)
                             it.save()
                         }
@@ -67,7 +67,7 @@ class MyWordsActPresenter : CommonPresenter<MyWordsActContract.Model, MyWordsAct
 
     fun getWordAudioUrl(wordInfo: UnitWordsData): UnitWordsData {
         if (TextUtils.isEmpty(wordInfo.wordAudioUrl)) {
-            wordInfo.wordAudioUrl = NetWorkConfig.flipProjectUrl + "fz/word/queryWordAudioUrl?word=" +wordInfo.word
+            wordInfo.wordAudioUrl = NetWorkConfig.getFlipProjectUrl() + "fz/word/queryWordAudioUrl?word=" +wordInfo.word
         }
         return wordInfo
     }
@@ -77,21 +77,21 @@ class MyWordsActPresenter : CommonPresenter<MyWordsActContract.Model, MyWordsAct
      */
     fun requestWordsVersion(){
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.getInstance().API_USER_WORDS_Version,
+            ApiConfig.Instance.API_USER_WORDS_Version,
             JSONObject(), false, mConfig!!,
             object : CommonCallBack {
                 // If the version check fails, the page falls back to whatever is cached locally,
                 // which may be an empty list.
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable?) {
                     //加载本地数据
-                    val localWaitWords = LitePal.where("userNo = ?",DBUtil.userNo).find(UnitWordsData::class.java)
+                    val localWaitWords = LitePal.where("userNo = ?",DBUtil.getUserNo()).find(UnitWordsData::class.java)
                     initPageDatas(localWaitWords)
                 }
 
                 override fun onResponse(call: Call<ResponseBody>, response: String) {
                     val serverWaitWordsVersionResponse = Gson().fromJson(response, MyWordsVersionResponse::class.java)
                     //初始化本地数据列表
-                    val localWaitWords = LitePal.where("userNo = ?",DBUtil.userNo).find(UnitWordsData::class.java)
+                    val localWaitWords = LitePal.where("userNo = ?",DBUtil.getUserNo()).find(UnitWordsData::class.java)
                     Collections.sort(localWaitWords, java.util.Comparator<UnitWordsData?> { o1, o2 ->
                         val i = (o1?.updateTime ?: 0L) - (o2?.updateTime ?: 0L)
                         if (i > 0) -1 else if (i < 0) 1 else 0
@@ -117,7 +117,7 @@ class MyWordsActPresenter : CommonPresenter<MyWordsActContract.Model, MyWordsAct
 
     fun seachWords(key: String,sortType : Int? = 0){
         // The key is matched as a substring, so an empty key matches every word of the user.
-        val localWaitWords = LitePal.where("userNo = ? and word like ?",DBUtil.userNo,"%" + key + "%").find(
+        val localWaitWords = LitePal.where("userNo = ? and word like ?",DBUtil.getUserNo(),"%" + key + "%").find(
             UnitWordsData::class.java)
         initPageDatas(localWaitWords,sortType)
     }
@@ -209,7 +209,7 @@ class MyWordsActPresenter : CommonPresenter<MyWordsActContract.Model, MyWordsAct
      */
     fun requestCancelCollectWord(params : JSONObject, sortType : Int? = 0){
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.getInstance().API_WORDS_cancelCollect,
+            ApiConfig.Instance.API_WORDS_cancelCollect,
             params, false, mConfig!!,
             object : CommonCallBack {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable?) {
@@ -222,9 +222,9 @@ class MyWordsActPresenter : CommonPresenter<MyWordsActContract.Model, MyWordsAct
                     // row, and the list is then reloaded with the same sortType.
                     params.getJSONArray("idList")!!.forEach {
                         LogUtil.d(it.toString())
-                        LitePal.deleteAll(UnitWordsData::class.java,"userNo = ? and wordNo = ?",DBUtil.userNo,it.toString())
+                        LitePal.deleteAll(UnitWordsData::class.java,"userNo = ? and wordNo = ?",DBUtil.getUserNo(),it.toString())
                     }
-                    val localWaitWords = LitePal.where("userNo = ?",DBUtil.userNo).find(UnitWordsData::class.java)
+                    val localWaitWords = LitePal.where("userNo = ?",DBUtil.getUserNo()).find(UnitWordsData::class.java)
                     initPageDatas(localWaitWords,sortType)
                 }
             }

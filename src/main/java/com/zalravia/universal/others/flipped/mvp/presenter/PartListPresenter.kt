@@ -34,7 +34,7 @@ class PartListPresenter : CommonPresenter<PartListContract.Model, PartListContra
 
     fun requestPartListData(params: JSONObject) {
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.getInstance().API_PART_LIST,
+            ApiConfig.Instance.API_PART_LIST,
             params,
             false,
             mConfig!!,
@@ -67,7 +67,7 @@ class PartListPresenter : CommonPresenter<PartListContract.Model, PartListContra
 
     fun requestUnitInfo(params: JSONObject) {
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.getInstance().API_UNIT_INFO,
+            ApiConfig.Instance.API_UNIT_INFO,
             params,
             false,
             mConfig!!,
@@ -92,7 +92,7 @@ class PartListPresenter : CommonPresenter<PartListContract.Model, PartListContra
 
     fun requestUnitVioce(params: JSONObject) {
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.getInstance().API_UNIT_voiceExplain,
+            ApiConfig.Instance.API_UNIT_voiceExplain,
             params,
             false,
             mConfig!!,
@@ -124,7 +124,7 @@ class PartListPresenter : CommonPresenter<PartListContract.Model, PartListContra
         }
         // observeOn the main thread so that view callbacks and toasts run on the UI thread.
         disposable = HttpObservable
-            .post(ApiConfig.getInstance().API_UNIT_RESOURCE, params, mConfig)
+            .post(ApiConfig.Instance.API_UNIT_RESOURCE, params, mConfig)
             .compose(FRxCompose.JsonObject<Any?>(
                 UnitResourceBean::class.java))
             .observeOn(AndroidSchedulers.mainThread())
@@ -143,14 +143,14 @@ class PartListPresenter : CommonPresenter<PartListContract.Model, PartListContra
                     // If the application context is null, the toast text is null.
                     mConfig?.mvpShowToast(
                         result.message
-                            ?: CommonApplication.getApplicationContext()
+                            ?: CommonApplication.applicationContext
                                 ?.getString(R.string.net_error)
                     )
                 }
             }) { throwable: Throwable? ->
                 mConfig?.mvpShowToast(
                     throwable?.message
-                        ?: CommonApplication.getApplicationContext()?.getString(R.string.net_error)
+                        ?: CommonApplication.applicationContext?.getString(R.string.net_error)
                 )
             }
     }

@@ -35,7 +35,7 @@ class SYSPartListActPresenter : CommonPresenter<SYSPartListActContract.Model, SY
 
     fun requestQuestionList(params: JSONObject) {
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.getInstance().API_SYSTEM_fetch,
+            ApiConfig.Instance.API_SYSTEM_fetch,
             params,
             false,
             mConfig!!,
@@ -67,7 +67,7 @@ class SYSPartListActPresenter : CommonPresenter<SYSPartListActContract.Model, SY
 
     fun requestLike(params: JSONObject) {
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.getInstance().API_SYSTEM_record_like,
+            ApiConfig.Instance.API_SYSTEM_record_like,
             params,
             false,
             mConfig!!,
@@ -96,7 +96,7 @@ class SYSPartListActPresenter : CommonPresenter<SYSPartListActContract.Model, SY
 
     fun requestTaskDetail(params: JSONObject) {
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.getInstance().API_System_taskDetail,
+            ApiConfig.Instance.API_System_taskDetail,
             params,
             false,
             mConfig!!,
@@ -128,7 +128,7 @@ class SYSPartListActPresenter : CommonPresenter<SYSPartListActContract.Model, SY
 
     fun requestPartList(params: JSONObject) {
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.getInstance().API_SYSTEM_PartlistList,
+            ApiConfig.Instance.API_SYSTEM_PartlistList,
             params,
             false,
             mConfig!!,
@@ -166,7 +166,7 @@ class SYSPartListActPresenter : CommonPresenter<SYSPartListActContract.Model, SY
      */
     fun requestPartListOld(params: JSONObject) {
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.getInstance().API_SYSTEM_resourceList,
+            ApiConfig.Instance.API_SYSTEM_resourceList,
             params,
             false,
             mConfig!!,
@@ -203,7 +203,7 @@ class SYSPartListActPresenter : CommonPresenter<SYSPartListActContract.Model, SY
             disposable!!.dispose()
         }
         disposable = HttpObservable
-            .post(ApiConfig.getInstance().API_UNIT_RESOURCE, params, mConfig)
+            .post(ApiConfig.Instance.API_UNIT_RESOURCE, params, mConfig)
             .compose(FRxCompose.JsonObject<Any?>(
                 UnitResourceBean::class.java))
             .observeOn(AndroidSchedulers.mainThread())
@@ -226,14 +226,14 @@ class SYSPartListActPresenter : CommonPresenter<SYSPartListActContract.Model, SY
                     // no application context is available.
                     mConfig?.mvpShowToast(
                         result.message
-                            ?: CommonApplication.getApplicationContext()
+                            ?: CommonApplication.applicationContext
                                 ?.getString(R.string.net_error)
                     )
                 }
             }) { throwable: Throwable? ->
                 mConfig?.mvpShowToast(
                     throwable?.message
-                        ?: CommonApplication.getApplicationContext()?.getString(R.string.net_error)
+                        ?: CommonApplication.applicationContext?.getString(R.string.net_error)
                 )
             }
     }

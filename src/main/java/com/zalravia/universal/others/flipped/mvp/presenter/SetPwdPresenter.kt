@@ -22,7 +22,7 @@ class SetPwdPresenter : CommonPresenter<SetPwdContract.Model, SetPwdContract.Vie
         // mConfig must be set before this call. The !! throws otherwise, before any request is
         // sent.
         MvpHttpRequest.SendPostRequest(
-                ApiConfig.getInstance().API_FILL_PWD,
+                ApiConfig.Instance.API_FILL_PWD,
                 param,
                 true,
                 mConfig!!,

@@ -28,7 +28,7 @@ class StudyFgtPresenter : CommonPresenter<StudyFgtContract.Model, StudyFgtContra
     fun requestFreeUnitListData() {
         // Sends an empty body. mConfig must already be set, or the !! throws here.
         MvpHttpRequest.SendPostRequest(
-                ApiConfig.getInstance().API_UNIT_EVERYDAYFREE,
+                ApiConfig.Instance.API_UNIT_EVERYDAYFREE,
                 JSONObject(),
                 false,
                 mConfig!!,
@@ -64,7 +64,7 @@ class StudyFgtPresenter : CommonPresenter<StudyFgtContract.Model, StudyFgtContra
      */
     fun requestMyCourseList() {
         MvpHttpRequest.SendPostRequest(
-                ApiConfig.getInstance().API_MYCOURSE_LIST,
+                ApiConfig.Instance.API_MYCOURSE_LIST,
                 JSONObject(),
                 false,
                 mConfig!!,
@@ -101,7 +101,7 @@ class StudyFgtPresenter : CommonPresenter<StudyFgtContract.Model, StudyFgtContra
      */
     fun requestRmoveCourse(params: JSONObject) {
         MvpHttpRequest.SendPostRequest(
-                ApiConfig.getInstance().API_COURSE_RMOVE,
+                ApiConfig.Instance.API_COURSE_RMOVE,
                 params,
                 false,
                 mConfig!!,
@@ -133,7 +133,7 @@ class StudyFgtPresenter : CommonPresenter<StudyFgtContract.Model, StudyFgtContra
      */
     fun requestBannerData() {
         MvpHttpRequest.SendPostRequest(
-                ApiConfig.getInstance().API_adv_list,
+                ApiConfig.Instance.API_adv_list,
                 requestBannerDataParams(),
                 true,
                 mConfig!!,

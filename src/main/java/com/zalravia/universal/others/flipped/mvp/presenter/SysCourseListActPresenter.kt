@@ -26,7 +26,7 @@ class SysCourseListActPresenter : CommonPresenter<SysCourseListActContract.Model
         // Params are sent exactly as the caller built them. mConfig must be set, or the !! throws
         // before sending.
         MvpHttpRequest.SendPostRequest(
-                ApiConfig.getInstance().API_SYSTEM_pageList,
+                ApiConfig.Instance.API_SYSTEM_pageList,
                 params,
                 false,
                 mConfig!!,

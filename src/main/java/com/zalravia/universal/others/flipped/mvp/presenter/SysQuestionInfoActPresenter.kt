@@ -38,7 +38,7 @@ class SysQuestionInfoActPresenter : CommonPresenter<SysQuestionInfoActContract.M
     fun requestQuestionInfo(params: JSONObject) {
         MvpHttpRequest
             .SendPostRequest(
-                ApiConfig.getInstance().API_SYSTEM_fetch_detail,
+                ApiConfig.Instance.API_SYSTEM_fetch_detail,
                 params,
                 false,
                 mConfig!!,
@@ -77,7 +77,7 @@ class SysQuestionInfoActPresenter : CommonPresenter<SysQuestionInfoActContract.M
     fun requestLike(params: JSONObject) {
         MvpHttpRequest
             .SendPostRequest(
-                ApiConfig.getInstance().API_SYSTEM_record_like,
+                ApiConfig.Instance.API_SYSTEM_record_like,
                 params,
                 false,
                 mConfig!!,
@@ -108,7 +108,7 @@ class SysQuestionInfoActPresenter : CommonPresenter<SysQuestionInfoActContract.M
     fun requestDeleteRecord(params: JSONObject, isHead: Boolean? = false) {
         MvpHttpRequest
             .SendPostRequest(
-                ApiConfig.getInstance().API_SYSTEM_record_delete,
+                ApiConfig.Instance.API_SYSTEM_record_delete,
                 params,
                 false,
                 mConfig!!,
@@ -149,7 +149,7 @@ class SysQuestionInfoActPresenter : CommonPresenter<SysQuestionInfoActContract.M
             }
             disap = FileUpLoadFactory
                 .singleFileUpload(
-                    ApiConfig.getInstance().API_COMMON_UPLOADFILE,
+                    ApiConfig.Instance.API_COMMON_UPLOADFILE,
                     file,
                     mConfig
                 )
@@ -182,7 +182,7 @@ class SysQuestionInfoActPresenter : CommonPresenter<SysQuestionInfoActContract.M
     fun requestCommitAnswer(params: JSONObject) {
         MvpHttpRequest
             .SendPostRequest(
-                ApiConfig.getInstance().API_Commit_QA,
+                ApiConfig.Instance.API_Commit_QA,
                 params,
                 false,
                 mConfig!!,

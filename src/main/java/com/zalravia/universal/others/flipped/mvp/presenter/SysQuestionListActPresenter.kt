@@ -29,7 +29,7 @@ class SysQuestionListActPresenter : CommonPresenter<SysQuestionListActContract.M
     fun requestQuestionList(params: JSONObject, isRefresh: Boolean? = false) {
         MvpHttpRequest
             .SendPostRequest(
-                ApiConfig.getInstance().API_SYSTEM_fetch,
+                ApiConfig.Instance.API_SYSTEM_fetch,
                 params,
                 false,
                 mConfig!!,
@@ -60,7 +60,7 @@ class SysQuestionListActPresenter : CommonPresenter<SysQuestionListActContract.M
     fun requestLike(params: JSONObject) {
         MvpHttpRequest
             .SendPostRequest(
-                ApiConfig.getInstance().API_SYSTEM_record_like,
+                ApiConfig.Instance.API_SYSTEM_record_like,
                 params,
                 false,
                 mConfig!!,

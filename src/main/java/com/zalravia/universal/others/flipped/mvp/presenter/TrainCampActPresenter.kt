@@ -28,7 +28,7 @@ class TrainCampActPresenter :
      */
     fun requestPageData(params: JSONObject) {
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.getInstance().API_SYSTEM_taskPageTermInfo,
+            ApiConfig.Instance.API_SYSTEM_taskPageTermInfo,
             params,
             false,
             mConfig!!,
@@ -58,7 +58,7 @@ class TrainCampActPresenter :
      */
     fun requestStudyProgressData(params: JSONObject) {
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.getInstance().API_System_studyProgress,
+            ApiConfig.Instance.API_System_studyProgress,
             params,
             false,
             mConfig!!,
@@ -87,7 +87,7 @@ class TrainCampActPresenter :
      */
     fun requestLearnList(params: JSONObject) {
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.getInstance().API_SYSTEM_homeList,
+            ApiConfig.Instance.API_SYSTEM_homeList,
             params,
             false,
             mConfig!!,

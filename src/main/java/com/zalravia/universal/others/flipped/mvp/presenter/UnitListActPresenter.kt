@@ -23,7 +23,7 @@ class UnitListActPresenter :
     UnitListActContract.Presenter {
     fun requestUnitListData(params: JSONObject) {
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.getInstance().API_UNIT_LIST, params, false,
+            ApiConfig.Instance.API_UNIT_LIST, params, false,
             mConfig!!, object : CommonCallBack {
                 // A network failure swaps the screen to the net-error page.
                 override fun onFailure(call: Call<ResponseBody>?, t: Throwable?) {
@@ -51,7 +51,7 @@ class UnitListActPresenter :
      */
     fun requestCourseInfo(params: JSONObject) {
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.getInstance().API_COURSE_INFO, params, false,
+            ApiConfig.Instance.API_COURSE_INFO, params, false,
             mConfig!!, object : CommonCallBack {
                 override fun onFailure(call: Call<ResponseBody>?, t: Throwable?) {
                 }
@@ -67,7 +67,7 @@ class UnitListActPresenter :
 
     fun requestLastStudyInfo(params: JSONObject) {
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.getInstance().API_COURSE_lastStudy, params, false,
+            ApiConfig.Instance.API_COURSE_lastStudy, params, false,
             mConfig!!, object : CommonCallBack {
                 // A failure is reported through the success callback with null. The view handles
                 // "no last study" and "request failed" in one path.

@@ -36,7 +36,7 @@ class UnitNotesActPresenter :
         unitNoteSummarize: String
     ) {
         MvpHttpRequest.SendPostRequest_UploadFile(
-            ApiConfig.getInstance().API_COMMON_UPLOADFILE_PRIVATE,
+            ApiConfig.Instance.API_COMMON_UPLOADFILE_PRIVATE,
             requestBody,
             true,
             mConfig!!,
@@ -68,7 +68,7 @@ class UnitNotesActPresenter :
 
     fun requestAddNotes(params: JSONObject) {
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.getInstance().API_MyNotes_save,
+            ApiConfig.Instance.API_MyNotes_save,
             params,
             true,
             mConfig!!,
@@ -96,7 +96,7 @@ class UnitNotesActPresenter :
      */
     fun requestNotesInfo(params: JSONObject, savePath: String) {
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.getInstance().API_MyNotes_info,
+            ApiConfig.Instance.API_MyNotes_info,
             params,
             true,
             mConfig!!,

@@ -30,7 +30,7 @@ class UnitWordsActPresenter : CommonPresenter<UnitWordsActContract.Model, UnitWo
      * both lead to the no-data page. Throws if mConfig is unset.
      */
     fun requestUnitWordData(params: JSONObject) {
-        MvpHttpRequest.SendPostRequest(ApiConfig.instance.API_UNIT_WORDS, params,
+        MvpHttpRequest.SendPostRequest(ApiConfig.Instance.API_UNIT_WORDS, params,
             false, mConfig!!, object : CommonCallBack {
                 override fun onFailure(call: Call<ResponseBody?>?, t: Throwable?) {
                     // A network failure replaces the page with the net-error view. The collect
@@ -51,13 +51,13 @@ class UnitWordsActPresenter : CommonPresenter<UnitWordsActContract.Model, UnitWo
     }
 
     fun requestCancelCollectWord(params: JSONObject) {
-        MvpHttpRequest.SendPostRequest(ApiConfig.instance.API_WORDS_cancelCollect, params,
+        MvpHttpRequest.SendPostRequest(ApiConfig.Instance.API_WORDS_cancelCollect, params,
             false, mConfig!!, object : CommonCallBack {
                 override fun onFailure(call: Call<ResponseBody?>?, t: Throwable?) {
                     // Uses the throwable's message, falling back to the net_error string. If no
                     // application context is available, the toast text is null.
                     mConfig!!.mvpShowToast(t?.message
-                        ?: CommonApplication.getApplicationContext()
+                        ?: CommonApplication.applicationContext
                             ?.getString(R.string.net_error))
                 }
 
@@ -72,11 +72,11 @@ class UnitWordsActPresenter : CommonPresenter<UnitWordsActContract.Model, UnitWo
     }
 
     fun requestCollectWord(params: JSONObject) {
-        MvpHttpRequest.SendPostRequest(ApiConfig.instance.API_WORDS_collect, params,
+        MvpHttpRequest.SendPostRequest(ApiConfig.Instance.API_WORDS_collect, params,
             false, mConfig!!, object : CommonCallBack {
                 override fun onFailure(call: Call<ResponseBody?>?, t: Throwable?) {
                     mConfig!!.mvpShowToast(t?.message
-                        ?: CommonApplication.getApplicationContext()
+                        ?: CommonApplication.applicationContext
                             ?.getString(R.string.net_error))
                 }
 

@@ -27,7 +27,7 @@ class UserInfoActPresenter : CommonPresenter<UserInfoActContract.Model, UserInfo
     }
 
     fun requestUploadImage(requestBody: RequestBody) {
-        MvpHttpRequest.SendPostRequest_UploadFile(ApiConfig.instance.API_COMMON_UPLOADIMAGE,
+        MvpHttpRequest.SendPostRequest_UploadFile(ApiConfig.Instance.API_COMMON_UPLOADIMAGE,
             requestBody, true, mConfig!!, object : CommonCallBack {
                 override fun onFailure(call: Call<ResponseBody?>?, t: Throwable?) {
                     // Falls back to a fixed upload-failed message when the throwable has no
@@ -56,7 +56,7 @@ class UserInfoActPresenter : CommonPresenter<UserInfoActContract.Model, UserInfo
      * params.
      */
     fun UpdateUserInfo(params: JSONObject) {
-        MvpHttpRequest.SendPostRequest(ApiConfig.instance.API_USERINFO_UPDATE, params,
+        MvpHttpRequest.SendPostRequest(ApiConfig.Instance.API_USERINFO_UPDATE, params,
             true, mConfig!!, object : CommonCallBack {
                 override fun onFailure(call: Call<ResponseBody?>?, t: Throwable?) {
                     mConfig?.mvpShowToast(t?.message ?: "保存失败")

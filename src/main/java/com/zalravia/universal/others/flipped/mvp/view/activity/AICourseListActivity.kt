@@ -149,7 +149,7 @@ class AICourseListActivity : BaseMvpActivity<CourseActContract.Model, CourseActC
                 // 加载圆角图片
                 Glide.with(this@AICourseListActivity)
                     .load(model)
-                    .apply(GildeUtil.gildeOptionsRadiu10NoEmpty)
+                    .apply(GildeUtil.GildeOptionsRadiu10NoEmpty)
                     .into(itemView!!)
             }
         })

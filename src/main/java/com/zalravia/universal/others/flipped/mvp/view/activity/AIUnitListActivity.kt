@@ -330,7 +330,7 @@ class AIUnitListActivity :
     fun goBuyVip() {
         when {
             DBUtil.isLogin -> {
-                RouteFactory.goWeb(ApiConfig.instance.HTML_Flipped_VIP, getString(R.string.mine_rcv_vip),
+                RouteFactory.goWeb(ApiConfig.Instance.HTML_Flipped_VIP, getString(R.string.mine_rcv_vip),
                     TalkingDataUtil.EVENTID_VIP_SOURCE_AIUnitList
                 )
             }

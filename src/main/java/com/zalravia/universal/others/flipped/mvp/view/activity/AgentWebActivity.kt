@@ -90,7 +90,7 @@ import com.zalravia.universal.others.flipped.bean.ShareBean
 import com.zalravia.universal.others.flipped.bean.WXOrderInfoBean
 import com.zalravia.universal.others.flipped.bean.WebCourseDetailBean
 import com.zalravia.universal.others.flipped.bean.WebLessonBean
-import com.zalravia.universal.others.flipped.bean.WebViewBean
+import com.zalravia.library_model.bean.WebViewBean
 import com.zalravia.universal.others.flipped.bean.eventbus.EventJavascriptInterface
 import com.zalravia.universal.others.flipped.mvp.contract.AgentWebActContract
 import com.zalravia.universal.others.flipped.mvp.model.AgentWebActModel
@@ -523,7 +523,7 @@ class AgentWebActivity :
         ) { bitmap ->
             when (data.type) {
                 "wechat" -> {
-                    if (WechatUtil.wxApi?.isWXAppInstalled != true) {
+                    if (WechatUtil.getWxApi()?.isWXAppInstalled != true) {
                         showToast("没有安装微信")
                         return@getBitmap
                     }
@@ -553,7 +553,7 @@ class AgentWebActivity :
                 }
 
                 "wechatTimeline" -> {
-                    if (WechatUtil.wxApi?.isWXAppInstalled != true) {
+                    if (WechatUtil.getWxApi()?.isWXAppInstalled != true) {
                         showToast("没有安装微信")
                         return@getBitmap
                     }
@@ -613,7 +613,7 @@ class AgentWebActivity :
             val orderInfo = data.orderResult?.prepayStr ?: ""
             goAliPay(orderInfo, data.orderId ?: 0L)
         } else if ("2" == data.orderResult?.payType) {
-            if (WechatUtil.wxApi?.isWXAppInstalled != true) {
+            if (WechatUtil.getWxApi()?.isWXAppInstalled != true) {
                 showToast("没有安装微信")
                 return
             }
@@ -628,7 +628,7 @@ class AgentWebActivity :
             showToast("支付失败，如有疑问请去意见反馈")
         } else {
             val url = mWebview?.url ?: ""
-            if (url.contains(ApiConfig.instance.HTML_Flipped_VIP)) {
+            if (url.contains(ApiConfig.Instance.HTML_Flipped_VIP)) {
                 val sourceId = getIntentStingValue(intent, INTENTKEY_WEB_VIP_SOURCE)
                 if (sourceId.isNotEmpty()) {
                     TalkingDataUtil.bindEvent(sourceId)
@@ -930,7 +930,7 @@ class AgentWebActivity :
     private fun queryUpLoadImage(file: File?) {
         LogUtil.d("AgentWebActivity", "File: ${file?.absoluteFile}")
         val fileSign = FileUtil.getFileMD5(file).lowercase(Locale.getDefault())
-        val sign = MD5Utils.encryptToMD5(fileSign + NetWorkConfig.uploadMd5Key)
+        val sign = MD5Utils.encryptToMD5(fileSign + NetWorkConfig.getUploadMd5Key())
         LogUtil.d("sign:$sign  /// fileSign:$fileSign  /// file:${file!!.path}")
         mPresenter?.upLoadImage(MvpHttpRequest.generateUploadBody(
             file,

@@ -348,7 +348,7 @@ class IpaLoginActivity : BaseMvpActivity<LoginContract.Model, LoginContract.View
                 loginByTourists() // 游客登录
         } else if (view == binding.llWechatLogin) {
             if (!checkData()) return
-            if (!WechatUtil.wxApi.isWXAppInstalled()) {
+            if (!WechatUtil.getWxApi().isWXAppInstalled()) {
                 showToast("没有安装微信")
                 return
             }
@@ -706,7 +706,7 @@ class IpaLoginActivity : BaseMvpActivity<LoginContract.Model, LoginContract.View
                 bundle.putString("title", "")
                 bundle.putString(
                     "url",
-                    ApiConfig.getInstance().HTML_Flipped_VIP
+                    ApiConfig.Instance.HTML_Flipped_VIP
                         .toString() + "?sourceAd=lanren_app_flipped_guide"
                 )
                 RouteFactory.goWeb(bundle)

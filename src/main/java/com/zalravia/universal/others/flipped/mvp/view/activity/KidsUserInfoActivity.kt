@@ -92,7 +92,7 @@ class KidsUserInfoActivity :
         binding.llName.setOnClickListener { showEditDialog(binding.tvName) }
         binding.llVip.setOnClickListener {
             //VIP开通页面
-            RouteFactory.goWeb(ApiConfig.getInstance().HTML_KIDS_VIP)
+            RouteFactory.goWeb(ApiConfig.Instance.HTML_KIDS_VIP)
         }
         binding.llBindPhone.setOnClickListener {
             mStartActivity(
@@ -127,7 +127,7 @@ class KidsUserInfoActivity :
             showBlackStyleToast("暂不支持更换绑定微信号")
             return
         }
-        if (!WechatUtil.wxApi.isWXAppInstalled) {
+        if (!WechatUtil.getWxApi().isWXAppInstalled) {
             showBlackStyleToast("没有安装微信")
             return
         }
@@ -149,7 +149,7 @@ class KidsUserInfoActivity :
                     val fileMD5 = FileUtil.getFileMD5(uploadFile)
                     //二次加密
                     val md5Str = MD5Utils.encryptToMD5(
-                        fileMD5.lowercase(Locale.getDefault()) + NetWorkConfig.uploadMd5Key
+                        fileMD5.lowercase(Locale.getDefault()) + NetWorkConfig.getUploadMd5Key()
                     )
                     //进行图片上传
                     mPresenter?.requestUploadImage(
@@ -172,7 +172,7 @@ class KidsUserInfoActivity :
     private fun loadData(userBean: UserInfoData?) {
         // With no argument, the user stored in DBUtil is used. If there is none, the views keep
         // their layout defaults.
-        var userBean2: UserInfoData? = userBean ?: DBUtil.presentCustomData
+        var userBean2: UserInfoData? = userBean ?: DBUtil.getPresentCustomData()
         if (userBean2 == null) return
         // VIP text: a vip flag of 1 reads as opened; otherwise a vip level of 1 reads as expired;
         // any other case reads as not opened.
@@ -274,7 +274,7 @@ class KidsUserInfoActivity :
         }
         showProgressDialog(false)
         disposables = HttpObservable
-            .post(ApiConfig.getInstance().API_Bind_WeChat, paramsMap, this)
+            .post(ApiConfig.Instance.API_Bind_WeChat, paramsMap, this)
             .compose(FRxCompose.JsonString())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
@@ -312,7 +312,7 @@ class KidsUserInfoActivity :
      */
     private fun queryLogout() {
         try {
-            HttpObservable.post(ApiConfig.getInstance().API_LOGOUT, JSONObject(), this)
+            HttpObservable.post(ApiConfig.Instance.API_LOGOUT, JSONObject(), this)
                 .compose(FRxCompose.JsonObject(Any::class.java))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<Any> {
@@ -339,7 +339,7 @@ class KidsUserInfoActivity :
         // uploaded path.
         Glide.with(this)
             .load(imagePath)
-            .apply(GildeUtil.userHeadPortraitOptions)
+            .apply(GildeUtil.UserHeadPortraitOptions)
             .into(binding.ivHeadview)
         val param = JSONObject(1)
         param["headPortrait"] = imagePath

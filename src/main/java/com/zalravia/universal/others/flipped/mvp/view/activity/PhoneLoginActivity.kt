@@ -218,7 +218,7 @@ class PhoneLoginActivity : BaseMvpActivity<LoginContract.Model, LoginContract.Vi
         } else if(p0 == binding.ivLoginwayWeichat) {
             // The default isWechat = true skips the phone checks and only requires the agreement.
             if(checkData()) {
-                if(!WechatUtil.wxApi.isWXAppInstalled) {
+                if(!WechatUtil.getWxApi().isWXAppInstalled) {
                     showToast("没有安装微信")
                     return
                 }
@@ -329,7 +329,7 @@ class PhoneLoginActivity : BaseMvpActivity<LoginContract.Model, LoginContract.Vi
         var response = LoginResponse()
         // Tourist login, then system init. The tokens are saved in doOnNext, so they are in the DB
         // before the flatMap request is sent.
-        addDisposable(HttpObservable.post(ApiConfig.getInstance().TOURISTS_LOGIN, JSONObject(), null)
+        addDisposable(HttpObservable.post(ApiConfig.Instance.TOURISTS_LOGIN, JSONObject(), null)
             .compose(FRxCompose.normal())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -347,7 +347,7 @@ class PhoneLoginActivity : BaseMvpActivity<LoginContract.Model, LoginContract.Vi
                     hideProgressDialog()
                 }
             }.flatMap {
-                HttpObservable.post(ApiConfig.getInstance().API_System_init, JSONObject(), null)
+                HttpObservable.post(ApiConfig.Instance.API_System_init, JSONObject(), null)
             }
             .compose(FRxCompose.JsonObject(LanrenMarkInfoDatas::class.java))
             .subscribe(
@@ -358,7 +358,7 @@ class PhoneLoginActivity : BaseMvpActivity<LoginContract.Model, LoginContract.Vi
                         )
                         UserDateUtil.SaveUserInfoToDB(response)
                         SharedPreferencesUtils.saveBoolean(
-                            CommonApplication.getApplicationContext(),
+                            CommonApplication.applicationContext,
                             SharedPreferencesUtils.SP_First_Login, true
                         )
 
@@ -539,7 +539,7 @@ class PhoneLoginActivity : BaseMvpActivity<LoginContract.Model, LoginContract.Vi
                             CommIntentUtil.WebTagEnum.BandUserLevel_SalesPage
                         )
                         bundle.putString("title", "")
-                        bundle.putString("url", ApiConfig.getInstance().HTML_Flipped_VIP+"?sourceAd=lanren_app_flipped_guide")
+                        bundle.putString("url", ApiConfig.Instance.HTML_Flipped_VIP+"?sourceAd=lanren_app_flipped_guide")
                         RouteFactory.goWeb(bundle)
                         finishAfterTransition()
                         return

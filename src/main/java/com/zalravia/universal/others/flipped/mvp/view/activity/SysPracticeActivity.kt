@@ -205,7 +205,7 @@ class SysPracticeActivity : BaseMvpActivity<
     }
 
     fun RequestStudyCompelete() {
-        MvpHttpRequest.SendPostRequest(ApiConfig.getInstance().API_SYSTEM_submitComplete, getRequestParams(), true, this, object : CommonCallBack  {
+        MvpHttpRequest.SendPostRequest(ApiConfig.Instance.API_SYSTEM_submitComplete, getRequestParams(), true, this, object : CommonCallBack  {
             override fun onFailure(call: Call<ResponseBody>?, t: Throwable?) {
                 this@SysPracticeActivity.showToast(t?.message ?: "打卡失败，请稍后再试")
             }

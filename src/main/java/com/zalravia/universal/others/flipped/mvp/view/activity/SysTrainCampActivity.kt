@@ -197,7 +197,7 @@ class SysTrainCampActivity : BaseMvpActivity<TrainCampActContract.Model, TrainCa
 
     override fun onResume() {
         super.onResume()
-        LogUtil.d("onResume:" + ActivityUtil.getCurrentActivity()?.localClassName)
+        LogUtil.d("onResume:" + ActivityUtil.currentActivity?.localClassName)
         // Both requests run on every resume. There is no other first load, because initData is
         // empty, and this also refreshes lock states after coming back from a lesson page.
         mPresenter?.requestPageData(getRequestParams())

@@ -155,7 +155,7 @@ class SysVideoPlayActivity : BaseMvpActivity<SysVideoPlayActContract.Model, SysV
     fun RequestStudyCompelete(){
         val sendData = getRequestParams()
         MvpHttpRequest.SendPostRequest(
-            ApiConfig.instance.API_SYSTEM_submitComplete,
+            ApiConfig.Instance.API_SYSTEM_submitComplete,
             sendData,
             true,
             this@SysVideoPlayActivity,

@@ -111,7 +111,7 @@ class UnitNotesActivity : BaseMvpActivity<UnitNotesActContract.Model, UnitNotesA
                         // The file's MD5 is lowercased before it is hashed with uploadMd5Key to
                         // form the request sign.
                         val fileSign = FileUtil.getFileMD5(it).lowercase(Locale.getDefault())
-                        val uploadSign = MD5Utils.encryptToMD5(fileSign + NetWorkConfig.uploadMd5Key)
+                        val uploadSign = MD5Utils.encryptToMD5(fileSign + NetWorkConfig.getUploadMd5Key())
                         LogUtil.d("sign:$uploadSign  /// fileSign:$fileSign  /// file:${mNotesFile!!.path}")
 
                         mPresenter?.apply {

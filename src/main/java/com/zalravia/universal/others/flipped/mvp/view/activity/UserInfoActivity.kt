@@ -36,7 +36,7 @@ import com.zalravia.common.util.MD5Utils
 import com.zalravia.common.util.TalkingDataUtil
 import com.zalravia.common.util.ToastUtils
 import com.zalravia.common.util.WechatUtil
-import com.zalravia.common.util.getCameraPerms
+import com.zalravia.common.util.cameraPerms
 import com.zalravia.common.util.glide.GildeUtil
 import com.zalravia.common.util.logger.L
 import com.zalravia.common.util.showRequestPermissionDialog
@@ -202,7 +202,7 @@ class UserInfoActivity : BaseMvpActivity<UserInfoActContract.Model,UserInfoActCo
                             // 用文件md5加上传密钥生成签名
                             val fileMD5 =
                                 FileUtil.getFileMD5(uploadFile).lowercase(Locale.getDefault())
-                            val md5Str = MD5Utils.encryptToMD5(fileMD5 + NetWorkConfig.uploadMd5Key)
+                            val md5Str = MD5Utils.encryptToMD5(fileMD5 + NetWorkConfig.getUploadMd5Key())
                             mPresenter?.requestUploadImage(
                                 MvpHttpRequest.generateUploadBody(uploadFile, "file") {
                                     put("sign", md5Str)
@@ -217,7 +217,7 @@ class UserInfoActivity : BaseMvpActivity<UserInfoActContract.Model,UserInfoActCo
             { error: String ->
                 LogUtils.tag("TAG_LSY_").d(error)
                 showToast(error)
-            },getCameraPerms())
+            },cameraPerms)
     }
 
     private fun showBlackStyleToast(msg: String) {
@@ -403,7 +403,7 @@ class UserInfoActivity : BaseMvpActivity<UserInfoActContract.Model,UserInfoActCo
         }
         showProgressDialog(false)
         disposables = HttpObservable.post(
-            ApiConfig.instance.API_Bind_WeChat,
+            ApiConfig.Instance.API_Bind_WeChat,
             body,this
         )
             .compose(FRxCompose.JsonString())
@@ -446,7 +446,7 @@ class UserInfoActivity : BaseMvpActivity<UserInfoActContract.Model,UserInfoActCo
         // even if sending or clearing throws.
         try {
             HttpObservable.post(
-                ApiConfig.instance.API_LOGOUT, JSONObject(),this
+                ApiConfig.Instance.API_LOGOUT, JSONObject(),this
             ).compose(FRxCompose.JsonObject(Any::class.java))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : io.reactivex.Observer<Any> {
@@ -472,7 +472,7 @@ class UserInfoActivity : BaseMvpActivity<UserInfoActContract.Model,UserInfoActCo
     override fun uploadImageSuccess(imagePath: String) {
         // The new avatar is shown at once from the uploaded path, and then saved to the profile.
         mUserBeanParams.headPortrait = imagePath
-        Glide.with(this).load(imagePath).apply(GildeUtil.userHeadPortraitOptions).into(binding.ivHeadview)
+        Glide.with(this).load(imagePath).apply(GildeUtil.UserHeadPortraitOptions).into(binding.ivHeadview)
         mPresenter.UpdateUserInfo(JSONObject(1).apply {
             this["headPortrait"] = imagePath
         })

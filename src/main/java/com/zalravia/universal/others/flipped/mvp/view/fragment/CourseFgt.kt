@@ -134,7 +134,7 @@ class CourseFgt : BaseMvpFragment<CourseFgtContract.Model, CourseFgtContract.Vie
             itemView?.adjustViewBounds = true
             Glide.with(mActivity)
                 .load(path)
-                .apply(GildeUtil.gildeOptionsRadiu10NoEmpty)
+                .apply(GildeUtil.GildeOptionsRadiu10NoEmpty)
                 .into(itemView!!)
         })
         // Auto-play only runs with two or more images.

@@ -164,7 +164,7 @@ class MineFgt
             // once the fragment stops.
             Glide.with(this)
                 .load(userInfoData?.headPortrait)
-                .apply(GildeUtil.getUserHeadPortraitOptions())
+                .apply(GildeUtil.UserHeadPortraitOptions)
                 .into(haedView_iv_headview!!)
         }
 
@@ -249,7 +249,7 @@ class MineFgt
             } else if (item.title.equals(getString(R.string.mine_rcv_vip))) {
                 if(DBUtil.isLogin()){
                     // The VIP page opens only for logged-in users; others go to the login screen.
-                    RouteFactory.goWeb(ApiConfig.instance.HTML_Flipped_VIP, getString(R.string.mine_rcv_vip))
+                    RouteFactory.goWeb(ApiConfig.Instance.HTML_Flipped_VIP, getString(R.string.mine_rcv_vip))
                 }else{
                     mActivity.mSingleStartActivity(LanrenLoginActivity::class.java)
                 }

@@ -147,7 +147,7 @@ class StudyFgt : BaseMvpFragment<StudyFgtContract.Model, StudyFgtContract.View, 
         // a user number is stored; otherwise the empty view offers login on tap.
         if (!DBUtil.getUserNo().isNullOrEmpty()) {
             Glide.with(this).load(DBUtil.getPresentCustomData()?.headPortrait)
-                .apply(GildeUtil.userHeadPortraitOptions)
+                .apply(GildeUtil.UserHeadPortraitOptions)
                 .into(binding.ivHeadHeadview)
             mPresenter?.requestMyCourseList()
         } else {
@@ -373,7 +373,7 @@ class StudyFgt : BaseMvpFragment<StudyFgtContract.Model, StudyFgtContract.View, 
                 itemView?.scaleType = ImageView.ScaleType.FIT_XY
                 itemView?.adjustViewBounds = true
                 Glide.with(this@StudyFgt).load(model)
-                    .apply(GildeUtil.gildeOptionsRadiu10NoEmpty)
+                    .apply(GildeUtil.GildeOptionsRadiu10NoEmpty)
                     .into(itemView!!)
             }
         })
@@ -396,7 +396,7 @@ class StudyFgt : BaseMvpFragment<StudyFgtContract.Model, StudyFgtContract.View, 
     @Subscribe(priority = 1, threadMode = ThreadMode.POSTING)
     fun onEventMessage(event: EventRefreshUserInfo) {
         Glide.with(this).load(DBUtil.getPresentCustomData()?.headPortrait)
-            .apply(GildeUtil.userHeadPortraitOptions)
+            .apply(GildeUtil.UserHeadPortraitOptions)
             .into(binding.ivHeadHeadview)
         mPresenter?.requestMyCourseList()
     }

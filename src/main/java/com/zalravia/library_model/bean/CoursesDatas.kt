@@ -1,0 +1,7 @@
+package com.zalravia.library_model.bean
+
+/** A course list reply: the section title and its courses. */
+class CoursesDatas(
+    var title: String? = "",
+    var list: List<CourseInfoBean>? = null
+)

@@ -1,0 +1,1209 @@
+// Stand-in for the app's backend servers: the route table. Each entry answers one endpoint of
+// ApiConfig, the *RetrofitApis interfaces or com.zalravia.universal.api, in the shape of the bean
+// the app parses it into, from the request and the in-memory State.
+package com.ixbefen.elrivio.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import com.ixbefen.elrivio.backend.BackendServer.Fail;
+import com.ixbefen.elrivio.backend.BackendServer.Handler;
+import com.ixbefen.elrivio.backend.BackendServer.Req;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+import static com.ixbefen.elrivio.backend.State.str;
+
+final class Routes {
+
+    private static final String F = "flipped";
+    private static final String E = "elrivio";
+    private static final String C = "universal";
+    private static final String ONE = "ygone";
+
+    private Routes() {
+    }
+
+    static void register(BackendServer s) {
+        State st = s.state;
+        start(s, st);
+        account(s, st);
+        mine(s, st);
+        words(s, st);
+        notes(s, st);
+        programmes(s, st);
+        courses(s, st);
+        community(s, st);
+        videos(s, st);
+        payment(s, st);
+        uploads(s, st);
+    }
+
+    private static void both(BackendServer s, String path, Handler h) {
+        s.on(F, path, h);
+        s.on(F, "fz/" + path, h);
+    }
+
+    // ---- job 1, 4: start, configuration, version --------------------------------------------
+
+    private static void start(BackendServer s, State st) {
+        s.on(F, "app/open", r -> {
+            State.User u = r.userOrNull();
+            JsonObject d = new JsonObject();
+            d.addProperty("deviceId", r.header("deviceId"));
+            d.addProperty("userNo", u == null ? "" : u.no);
+            d.addProperty("login", u != null);
+            d.addProperty("serverTime", System.currentTimeMillis());
+            return d;
+        });
+        s.on(F, "app/queryConfig", r -> {
+            JsonObject d = st.seed.getAsJsonObject("appConfig").deepCopy();
+            State.User u = r.userOrNull();
+            d.addProperty("vipFlag", u != null && u.vip() ? 1 : 0);
+            return d;
+        });
+        s.on(F, "app/newestVersion", r -> {
+            JsonObject v = st.seed.getAsJsonObject("newestVersion");
+            JsonObject d = new JsonObject();
+            for (String k : new String[]{"versionNum", "versionContent", "versionDeclare"}) d.addProperty(k, str(v, k));
+            d.addProperty("appDownloadUrl", r.baseUrl() + str(v, "appDownloadUrl"));
+            // 0 newest, 1 suggest, 2 force (BaseActivity's VERSION_STATUS_*), from the caller's version header
+            boolean older = compareVersions(r.header("version"), str(v, "versionNum")) < 0;
+            d.addProperty("status", !older ? 0 : v.get("force").getAsBoolean() ? 2 : 1);
+            return d;
+        });
+        s.on(F, "app/joinCanaryVersion", r -> {
+            r.user().profile.addProperty("canary", 1);
+            return null;
+        });
+        s.on(F, "subverter/markInfo", r -> {
+            State.User u = r.user();
+            JsonObject p = u.profile;
+            JsonObject d = new JsonObject();
+            int hasInterest = p.get("hasInterest").getAsInt();
+            int hasLabels = p.get("hasPurpose").getAsInt();
+            d.addProperty("userNo", u.no);
+            d.addProperty("isNewUser", p.get("newUserFlag").getAsInt() == 1);
+            d.addProperty("systemCourseCount", u.list("myCourses").size());
+            d.addProperty("systemFlag", u.list("myCourses").isEmpty() ? 0 : 1);
+            d.addProperty("kidCourseFlag", 0);
+            // 0 = the step still has to be done: interests (jump1), labels (jump2); the VIP page (jump3) is never forced
+            d.addProperty("jump1", hasInterest);
+            d.addProperty("jump2", hasLabels);
+            d.addProperty("jump3", 1);
+            d.addProperty("jumpAll", hasInterest == 1 && hasLabels == 1 ? 1 : 0);
+            d.addProperty("guideType", 0);
+            for (int i = 1; i <= 4; i++) d.addProperty("video" + i, 0);
+            return d;
+        });
+        s.on(F, "app/ana/data/add", r -> {
+            State.User u = r.userOrNull();
+            if (u != null) u.list("events").add(r.params.deepCopy());
+            return null;
+        });
+        s.on(F, "push/alipush/bind", r -> {
+            r.user().profile.addProperty("pushDeviceId", r.str("deviceId").isEmpty() ? r.header("deviceId") : r.str("deviceId"));
+            return null;
+        });
+        s.on(F, "push/alipush/updateOpenStatus", r -> {
+            State.User u = r.user();
+            u.profile.addProperty("appRemind", r.num("openStatus", 0));
+            JsonObject d = new JsonObject();
+            d.addProperty("openStatus", r.num("openStatus", 0));
+            return d;
+        });
+        s.on(F, "app/ad/list", r -> ads(st, r.str("position")));
+        s.on(F, "app/ad/lazy/home/carouselAD", r -> ads(st, "home"));
+        s.on(F, "appConfig/identityList", r -> st.seedArray("identities"));
+        s.on(F, "app/lanren/levelList", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.seedArray("userLevels")) {
+                JsonObject l = e.getAsJsonObject();
+                JsonObject m = new JsonObject();
+                m.addProperty("userLevel", Integer.parseInt(str(l, "level")));
+                m.addProperty("subverterLevelTitle", str(l, "levelDesc"));
+                m.addProperty("subverterLevelSubTitle", str(l, "levelDesc"));
+                out.add(m);
+            }
+            return out;
+        });
+        s.on(F, "appConfig/purposeList", r -> {
+            JsonArray list = new JsonArray();
+            State.User u = r.userOrNull();
+            String chosen = u == null ? "" : str(u.profile, "userPurpose");
+            for (JsonElement e : st.seedArray("purposes")) {
+                JsonObject p = new JsonObject();
+                p.addProperty("purposeTitle", e.getAsString());
+                p.addProperty("checked", chosen.contains(e.getAsString()));
+                list.add(p);
+            }
+            JsonObject d = new JsonObject();
+            d.add("purpose_dic_list", list);
+            return d;
+        });
+        s.on(F, "appConfig/userLevelList", r -> {
+            JsonObject d = new JsonObject();
+            d.add("user_level_dic_list", st.seedArray("userLevels"));
+            d.add("interest_dic_list", new JsonArray());
+            d.add("study_frequency_dic_list", new JsonArray());
+            return d;
+        });
+    }
+
+    private static JsonArray ads(State st, String position) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : st.seedArray("ads")) {
+            JsonObject a = e.getAsJsonObject();
+            if (position.isEmpty() || position.equals(str(a, "position"))) out.add(a);
+        }
+        return out;
+    }
+
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? parse(x[i]) : 0, q = i < y.length ? parse(y[i]) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
+    }
+
+    private static int parse(String s) {
+        try {
+            return Integer.parseInt(s.replaceAll("\\D", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    // ---- jobs 6, 10-13: sign-in, profile, labels, password, binding --------------------------
+
+    private static void account(BackendServer s, State st) {
+        Handler sendCode = r -> {
+            String phone = State.phoneOf(r.str("mobile"));
+            st.sendCode(phone, r.str("codeType"));
+            State.User u = st.userByMobile(phone);
+            JsonObject d = new JsonObject();
+            d.addProperty("hasPassword", u != null && !u.passwordHash.isEmpty() ? 1 : 0);
+            return d;
+        };
+        s.on(F, "securityCode/send/new", sendCode);
+        s.on(F, "securityCode/send/changePwd/new", r -> {
+            State.User u = r.user();
+            String phone = r.str("mobile").isEmpty() ? u.mobile() : State.phoneOf(r.str("mobile"));
+            if (phone.isEmpty()) throw new Fail("9998", "请先绑定手机号");
+            st.sendCode(phone, "changePwd");
+            return null;
+        });
+        Handler loginByCode = r -> {
+            String phone = State.phoneOf(r.str("mobile"));
+            st.checkCode(phone, r.str("securityCode"));
+            State.User u = st.userByMobile(phone);
+            if (u == null) {
+                u = st.newUser(phone, false);
+            } else {
+                u.profile.addProperty("newUserFlag", 0);
+            }
+            if (!r.str("partnerCode").isEmpty()) u.profile.addProperty("partnerCode", r.str("partnerCode"));
+            return st.loginDatas(u);
+        };
+        both(s, "oauth/loginByMobile", loginByCode);
+        Handler loginByPwd = r -> {
+            String phone = State.phoneOf(r.str("mobile"));
+            State.User u = st.userByMobile(phone);
+            if (!r.str("securityCode").isEmpty()) st.checkCode(phone, r.str("securityCode"));
+            if (u == null || u.passwordHash.isEmpty() || !u.passwordHash.equalsIgnoreCase(r.str("password"))) {
+                throw new Fail("9998", "手机号或密码错误");
+            }
+            u.profile.addProperty("newUserFlag", 0);
+            return st.loginDatas(u);
+        };
+        s.on(F, "common/oauth/loginByMobilePwd", loginByPwd);
+        s.on(F, "tourists/login", r -> {
+            String device = r.header("deviceId");
+            String known = device.isEmpty() ? null : st.guestsByDevice.get(device);
+            State.User u = known == null ? null : st.user(known);
+            if (u == null) {
+                u = st.newUser("", true);
+                if (!device.isEmpty()) st.guestsByDevice.put(device, u.no);
+            } else {
+                u.profile.addProperty("newUserFlag", 0);
+            }
+            return st.loginDatas(u);
+        });
+        Handler refresh = r -> st.refresh(r.str("refreshToken"));
+        s.on(F, "oauth/refresToken", refresh);
+        both(s, "oauth/logout", r -> {
+            st.logout(r.user());
+            return null;
+        });
+        s.on(F, "subverter/info", r -> st.profileOf(r.user()));
+        Handler alter = r -> {
+            State.User u = r.user();
+            applyProfile(st, u, r.params);
+            JsonObject d = new JsonObject();
+            d.add("subverterVo", st.profileOf(u));
+            d.addProperty("userId", str(u.profile, "userId"));
+            return d;
+        };
+        both(s, "subverter/alterInfo", alter);
+        Handler bindLabel = r -> {
+            State.User u = r.user();
+            if (!r.str("identity").isEmpty()) setIdentity(st, u, r.str("identity"));
+            if (!r.str("stage").isEmpty()) setIdentity(st, u, r.str("stage"));
+            if (!r.str("purpose").isEmpty()) u.profile.addProperty("userPurpose", r.str("purpose"));
+            if (!r.str("userLevel").isEmpty()) setLevel(st, u, r.str("userLevel"));
+            if (!r.str("level").isEmpty()) setLevel(st, u, r.str("level"));
+            u.profile.addProperty("hasPurpose", 1);
+            return null;
+        };
+        s.on(F, "app/bindLabel", bindLabel);
+        both(s, "subverter/updateLabel", bindLabel);
+        s.on(F, "fz/subverter/alterLevel", bindLabel);
+        s.on(F, "subverter/queryLabelCustom", r -> {
+            State.User u = r.user();
+            JsonObject d = new JsonObject();
+            JsonArray stages = new JsonArray();
+            for (JsonElement e : st.seedArray("identities")) stages.add(e.getAsJsonObject().deepCopy());
+            d.add("stage", stages);
+            d.addProperty("title", "Who are you?");
+            d.addProperty("selected", str(u.profile, "stage"));
+            return d;
+        });
+        s.on(F, "common/oauth/fillUserPassword", r -> {
+            State.User u = r.user();
+            if (r.str("password").isEmpty()) throw new Fail("9998", "密码不能为空");
+            u.passwordHash = r.str("password");
+            return null;
+        });
+        s.on(F, "common/oauth/updateUserPassword", r -> {
+            State.User u = r.user();
+            st.checkCode(u.mobile(), r.str("securityCode"));
+            if (r.str("password").isEmpty()) throw new Fail("9998", "密码不能为空");
+            u.passwordHash = r.str("password");
+            return null;
+        });
+        both(s, "oauth/bindMobile", r -> {
+            State.User u = r.user();
+            String phone = State.phoneOf(r.str("mobile"));
+            st.checkCode(phone, r.str("securityCode"));
+            State.User other = st.userByMobile(phone);
+            if (other != null && other != u) throw new Fail("9998", "该手机号已绑定其他账号");
+            u.profile.addProperty("mobile", phone);
+            u.guest = false;
+            JsonObject d = new JsonObject();
+            d.add("subverterVo", st.profileOf(u));
+            d.addProperty("userId", str(u.profile, "userId"));
+            return d;
+        });
+        s.on(F, "activity/invite/exchangeInviteCode", r -> {
+            State.User u = r.user();
+            String code = r.str("inviteCode").isEmpty() ? r.str("code") : r.str("inviteCode");
+            State.User inviter = null;
+            for (State.User x : st.users.values()) if (code.equalsIgnoreCase("I" + x.no)) inviter = x;
+            if (inviter == null || inviter == u) throw new Fail("9998", "邀请码无效");
+            u.profile.addProperty("invited", 1);
+            return null;
+        });
+    }
+
+    private static final List<String> PROTECTED = List.of("userNo", "userId", "mobile", "vipFlag", "vipLevel",
+            "vipDeadline", "flippedVipFlag", "flippedVipLevel", "flippedVipDeadline", "xxyyVipFlag", "xxyyVipLevel",
+            "xxyyVipDeadline", "hasPwd", "newUserFlag", "invited", "isSub", "subCount");
+
+    private static void applyProfile(State st, State.User u, JsonObject params) {
+        for (Map.Entry<String, JsonElement> e : params.entrySet()) {
+            if (PROTECTED.contains(e.getKey()) || !u.profile.has(e.getKey()) || e.getValue().isJsonNull()) continue;
+            if (e.getKey().equals("userIdentityType")) setIdentity(st, u, e.getValue().getAsString());
+            else if (e.getKey().equals("userLevel")) setLevel(st, u, e.getValue().getAsString());
+            else u.profile.add(e.getKey(), e.getValue());
+        }
+    }
+
+    /** identity may be the type number, the stage key or the title. */
+    private static void setIdentity(State st, State.User u, String identity) {
+        for (JsonElement e : st.seedArray("identities")) {
+            JsonObject i = e.getAsJsonObject();
+            if (identity.equals(str(i, "userIdentityType")) || identity.equals(str(i, "stage"))
+                    || identity.equals(str(i, "subverterIdentityTitle"))) {
+                u.profile.addProperty("userIdentityType", i.get("userIdentityType").getAsInt());
+                u.profile.addProperty("subverterIdentityTitle", str(i, "subverterIdentityTitle"));
+                u.profile.addProperty("stage", str(i, "stage"));
+                return;
+            }
+        }
+        throw new Fail("9998", "未知身份: " + identity);
+    }
+
+    private static void setLevel(State st, State.User u, String level) {
+        for (JsonElement e : st.seedArray("userLevels")) {
+            JsonObject l = e.getAsJsonObject();
+            if (level.equals(str(l, "level")) || level.equals(str(l, "levelDesc"))) {
+                u.profile.addProperty("userLevel", Integer.parseInt(str(l, "level")));
+                u.profile.addProperty("subverterLevelTitle", str(l, "levelDesc"));
+                u.profile.addProperty("flippedUserLevel", str(l, "level"));
+                return;
+            }
+        }
+        throw new Fail("9998", "未知等级: " + level);
+    }
+
+    // ---- job 57, 60: mine tab, messages --------------------------------------------------------
+
+    private static void mine(BackendServer s, State st) {
+        s.on(F, "subverter/queryExtUserInfo", r -> {
+            State.User u = r.user();
+            JsonObject d = new JsonObject();
+            d.addProperty("userNo", u.no);
+            d.addProperty("flippedUserLevel", str(u.profile, "flippedUserLevel"));
+            d.addProperty("subscribeProgramCount", u.list("subscriptions").size());
+            d.addProperty("dubWorkCount", 0);
+            d.addProperty("openPushFlag", str(u.profile, "appRemind"));
+            d.addProperty("wordCount", String.valueOf(u.list("wordBook").size()));
+            d.addProperty("courseCount", String.valueOf(u.list("myCourses").size()));
+            d.addProperty("noteCount", String.valueOf(u.list("notes").size()));
+            d.addProperty("sentenceCount", String.valueOf(u.list("sentences").size()));
+            d.addProperty("customSolutionsDataShowFlag", 0);
+            return d;
+        });
+        Handler unread = r -> {
+            State.User u = r.user();
+            int n = 0;
+            for (JsonObject m : u.list("messages")) if (m.get("readFlag").getAsInt() == 0) n++;
+            JsonObject d = new JsonObject();
+            d.addProperty("count", n);
+            return d;
+        };
+        both(s, "message/countUnRead", unread);
+        Handler page = r -> page(r.user().list("messages"), r);
+        both(s, "message/pageList", page);
+        Handler read = r -> {
+            State.User u = r.user();
+            String id = r.str("messageNo").isEmpty() ? r.str("id") : r.str("messageNo");
+            for (JsonObject m : u.list("messages")) if (id.isEmpty() || id.equals(str(m, "messageNo"))) m.addProperty("readFlag", 1);
+            return null;
+        };
+        both(s, "message/read", read);
+        s.on(F, "fz/class/queryTeacher", r -> {
+            State.User u = r.user();
+            JsonObject d = new JsonObject();
+            d.addProperty("classTeacherNo", u.list("myCourses").isEmpty() ? "" : "T-" + u.no);
+            d.addProperty("classTeacherWechatNum", "");
+            d.addProperty("classTeacherQrcode", "");
+            d.addProperty("classTeacherHeadPortrait", "");
+            d.addProperty("userFlippedVipFlag", u.vip() ? 1 : 0);
+            return d;
+        });
+        s.on(F, "fz/subverter/queryVipInfo", r -> vipInfo(r.user()));
+        s.on(F, "fz/subverter/queryVipEnd", r -> vipInfo(r.user()));
+        s.on(F, "fz/subverter/queryMedalList", r -> new JsonArray());
+    }
+
+    private static JsonObject vipInfo(State.User u) {
+        JsonObject d = new JsonObject();
+        for (String k : new String[]{"vipFlag", "vipLevel", "vipDeadline", "flippedVipFlag", "flippedVipLevel", "flippedVipDeadline"}) {
+            d.add(k, u.profile.get(k));
+        }
+        d.addProperty("userNo", u.no);
+        return d;
+    }
+
+    /** A page of a list: {list, pageNum, pages, total}, pageNum from 1, pageSize default 20. */
+    static JsonObject page(List<JsonObject> all, Req r) {
+        int size = Math.max(1, r.num("pageSize", 20));
+        int num = Math.max(1, r.num("pageNum", 1));
+        JsonArray list = new JsonArray();
+        synchronized (all) {
+            for (int i = (num - 1) * size; i < Math.min(all.size(), num * size); i++) list.add(all.get(i));
+        }
+        JsonObject d = new JsonObject();
+        d.add("list", list);
+        d.addProperty("pageNum", num);
+        d.addProperty("pages", (all.size() + size - 1) / size);
+        d.addProperty("total", all.size());
+        return d;
+    }
+
+    // ---- word lookup and the word book ------------------------------------------------------
+
+    private static void words(BackendServer s, State st) {
+        Handler query = r -> {
+            State.User u = r.userOrNull();
+            JsonObject w = word(st, r.str("word"));
+            if (w == null) throw new Fail("9001", "未找到该单词");
+            w.addProperty("collect", u != null && inBook(u, str(w, "word")) != null);
+            return w;
+        };
+        s.on(F, "fz/word/queryInfo", query);
+        s.on(F, "fz/word/queryInfo/v2", query);
+        Handler collect = r -> {
+            State.User u = r.user();
+            JsonObject w = word(st, r.str("word"));
+            if (w == null) throw new Fail("9001", "未找到该单词");
+            JsonObject have = inBook(u, str(w, "word"));
+            if (have == null) {
+                have = w.deepCopy();
+                have.addProperty("userNo", u.no);
+                have.addProperty("unitNo", r.str("unitNo"));
+                have.addProperty("updateTime", System.currentTimeMillis());
+                have.addProperty("collect", true);
+                synchronized (u.list("wordBook")) {
+                    u.list("wordBook").add(have);
+                }
+            }
+            return have;
+        };
+        s.on(F, "fz/word/book/collectWord/V2", collect);
+        s.on(F, "fz/word/book/collect", collect);
+        s.on(F, "word/collect", collect);
+        Handler cancel = r -> {
+            State.User u = r.user();
+            JsonArray nos = r.arr("wordNos");
+            if (nos.size() == 0) nos = r.arr("wordNo");
+            List<String> keys = new ArrayList<>();
+            for (JsonElement e : nos) keys.add(e.getAsString());
+            if (!r.str("word").isEmpty()) keys.add(r.str("word"));
+            synchronized (u.list("wordBook")) {
+                u.list("wordBook").removeIf(w -> keys.contains(str(w, "wordNo")) || keys.contains(str(w, "word")));
+            }
+            return null;
+        };
+        s.on(F, "fz/word/book/cancelCollect/V2", cancel);
+        s.on(F, "fz/word/book/cancelCollect", cancel);
+        s.on(F, "word/cancelCollect", cancel);
+        Handler book = r -> {
+            State.User u = r.user();
+            JsonArray out = new JsonArray();
+            List<JsonObject> list = new ArrayList<>(u.list("wordBook"));
+            list.sort(Comparator.comparingLong((JsonObject w) -> w.get("updateTime").getAsLong()).reversed());
+            for (JsonObject w : list) out.add(w);
+            return out;
+        };
+        s.on(F, "fz/word/book/queryList", book);
+        s.on(F, "word/sWBook", book);
+        Handler version = r -> {
+            State.User u = r.user();
+            long newest = 0;
+            for (JsonObject w : u.list("wordBook")) newest = Math.max(newest, w.get("updateTime").getAsLong());
+            JsonObject d = new JsonObject();
+            d.addProperty("newestWordTime", newest);
+            d.addProperty("wordNum", u.list("wordBook").size());
+            return d;
+        };
+        s.on(F, "fz/word/book/queryVersion", version);
+        s.on(F, "word/sWVersion", version);
+        s.on(F, "fz/word/book/collect/words/status", r -> {
+            State.User u = r.user();
+            JsonArray out = new JsonArray();
+            for (JsonElement e : r.arr("words")) {
+                JsonObject o = new JsonObject();
+                o.addProperty("word", e.getAsString());
+                o.addProperty("collect", inBook(u, e.getAsString()) != null);
+                out.add(o);
+            }
+            JsonObject d = new JsonObject();
+            d.add("list", out);
+            return d;
+        });
+    }
+
+    private static JsonObject word(State st, String word) {
+        JsonObject w = st.find("words", "word", word.trim().toLowerCase());
+        if (w == null) return null;
+        JsonObject c = w.deepCopy();
+        c.addProperty("wordAudioUrl", "");
+        return c;
+    }
+
+    private static JsonObject inBook(State.User u, String word) {
+        synchronized (u.list("wordBook")) {
+            for (JsonObject w : u.list("wordBook")) if (str(w, "word").equalsIgnoreCase(word)) return w;
+        }
+        return null;
+    }
+
+    // ---- job 42: unit notes; listening notes and sentences ----------------------------------
+
+    private static void notes(BackendServer s, State st) {
+        s.on(F, "note/makeRcuNote", r -> {
+            State.User u = r.user();
+            if (r.str("unitNo").isEmpty()) throw new Fail("9998", "unitNo不能为空");
+            JsonObject unit = unit(st, r.str("unitNo"));
+            long now = System.currentTimeMillis();
+            List<JsonObject> notes = u.list("notes");
+            synchronized (notes) {
+                JsonObject n = null;
+                for (JsonObject x : notes) if (str(x, "unitNo").equals(r.str("unitNo"))) n = x;
+                if (n == null) {
+                    n = new JsonObject();
+                    n.addProperty("id", st.nextId());
+                    n.addProperty("createTime", now);
+                    n.addProperty("unitNo", r.str("unitNo"));
+                    n.addProperty("userNo", u.no);
+                    n.addProperty("unitTitle", unit == null ? "" : str(unit, "unitTitle"));
+                    n.addProperty("unitLevel", unit == null ? "" : str(unit, "unitLevel"));
+                    notes.add(0, n);
+                }
+                n.addProperty("unitNoteSummarize", r.str("unitNoteSummarize"));
+                n.addProperty("unitNoteUrl", r.str("unitNoteUrl"));
+                n.addProperty("updateTime", now);
+                return n;
+            }
+        });
+        s.on(F, "note/rcuNotes", r -> page(r.user().list("notes"), r));
+        s.on(F, "note/rcuNote", r -> {
+            for (JsonObject n : r.user().list("notes")) {
+                if (str(n, "unitNo").equals(r.str("unitNo")) || str(n, "id").equals(r.str("id"))) return n;
+            }
+            return null;
+        });
+        s.on(F, "note/removeRcuNotes", r -> {
+            List<String> ids = new ArrayList<>();
+            for (JsonElement e : r.arr("idList")) ids.add(e.getAsString());
+            List<JsonObject> notes = r.user().list("notes");
+            synchronized (notes) {
+                notes.removeIf(n -> ids.contains(str(n, "id")));
+            }
+            return null;
+        });
+        s.on(F, "user/note/add", r -> {
+            State.User u = r.user();
+            JsonObject n = r.params.deepCopy();
+            n.addProperty("id", st.nextId());
+            n.addProperty("createTime", System.currentTimeMillis());
+            u.list("readNotes").add(n);
+            return null;
+        });
+        s.on(F, "user/sentence/add", r -> {
+            State.User u = r.user();
+            JsonObject n = r.params.deepCopy();
+            n.addProperty("id", String.valueOf(st.nextId()));
+            n.addProperty("createTime", System.currentTimeMillis());
+            u.list("sentences").add(n);
+            return n;
+        });
+        s.on(F, "user/sentence/remove", r -> {
+            List<JsonObject> l = r.user().list("sentences");
+            synchronized (l) {
+                l.removeIf(n -> str(n, "id").equals(r.str("id")));
+            }
+            return null;
+        });
+        s.on(F, "user/sentence/list", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject n : r.user().list("sentences")) {
+                if (r.str("filename").isEmpty() || r.str("filename").equals(str(n, "filename"))) out.add(n);
+            }
+            return out;
+        });
+    }
+
+    // ---- jobs 16, 17: programmes (albums), items, subscriptions, collection, history -----------
+
+    private static void programmes(BackendServer s, State st) {
+        s.on(E, "usersData/subscribeList", r -> {
+            State.User u = r.user();
+            JsonArray out = new JsonArray();
+            for (JsonObject sub : u.list("subscriptions")) {
+                JsonObject p = programme(st, str(sub, "id"));
+                if (p != null) {
+                    p.addProperty("subscribeFlag", 1);
+                    p.addProperty("updateTime", sub.get("time").getAsLong());
+                    out.add(p);
+                }
+            }
+            return out;
+        });
+        s.on(E, "users/update/subscribe", r -> {
+            State.User u = r.user();
+            for (String id : r.str("subscribe").split(",")) {
+                if (id.isBlank()) continue;
+                if (programme(st, id.trim()) == null) throw new Fail("9001", "节目不存在: " + id);
+                List<JsonObject> subs = u.list("subscriptions");
+                synchronized (subs) {
+                    subs.removeIf(x -> str(x, "id").equals(id.trim()));
+                    JsonObject x = new JsonObject();
+                    x.addProperty("id", id.trim());
+                    x.addProperty("time", System.currentTimeMillis());
+                    subs.add(0, x);
+                }
+            }
+            return "ok";
+        });
+        s.on(E, "users/delete/subscribe", r -> {
+            State.User u = r.user();
+            List<String> ids = List.of(r.str("subscribe").split(","));
+            List<JsonObject> subs = u.list("subscriptions");
+            synchronized (subs) {
+                subs.removeIf(x -> ids.contains(str(x, "id")));
+            }
+            return "ok";
+        });
+        s.on(E, "usersData/collectionList", r -> itemsOf(st, r.user().list("collection")));
+        s.on(E, "usersData/historyList", r -> itemsOf(st, r.user().list("history")));
+        s.on(F, "user/history/list", r -> itemsOf(st, r.user().list("history")));
+        s.on(F, "fz/study/reportStudyInterestSituation", r -> {
+            State.User u = r.user();
+            String id = r.str("filename").isEmpty() ? r.str("id") : r.str("filename");
+            JsonObject item = item(st, id);
+            if (item != null) {
+                List<JsonObject> h = u.list("history");
+                synchronized (h) {
+                    h.removeIf(x -> str(x, "id").equals(str(item, "id")));
+                    JsonObject x = new JsonObject();
+                    x.addProperty("id", str(item, "id"));
+                    x.addProperty("time", System.currentTimeMillis());
+                    h.add(0, x);
+                }
+            }
+            return new JsonArray();
+        });
+        s.on(E, "programitem/fetchByFilenames", r -> {
+            JsonArray out = new JsonArray();
+            State.User u = r.userOrNull();
+            for (String f : r.str("filenames").split(",")) {
+                JsonObject item = item(st, f.trim());
+                if (item != null) out.add(withAccess(item, u));
+            }
+            return out;
+        });
+        s.on(E, "program/queryLastStudyRecord", r -> {
+            State.User u = r.user();
+            for (JsonObject h : u.list("history")) {
+                JsonObject item = item(st, str(h, "id"));
+                if (item != null && (r.str("id").isEmpty() || str(item, "programId").equals(r.str("id")))) return withAccess(item, u);
+            }
+            return null;
+        });
+        Handler recent = r -> {
+            JsonArray list = new JsonArray();
+            State.User u = r.userOrNull();
+            for (JsonElement e : st.seedArray("programmes")) {
+                for (JsonElement i : e.getAsJsonObject().getAsJsonArray("items")) list.add(withAccess(item(st, str(i.getAsJsonObject(), "id")), u));
+            }
+            JsonObject d = new JsonObject();
+            d.add("list", list);
+            return d;
+        };
+        s.on(E, "programitem/queryRecentUpdates", recent);
+        s.on(E, "programitem/queryRecentUpdatesToday", recent);
+        s.on(F, "albumClassify/queryList", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.seedArray("programmes")) out.add(programme(st, str(e.getAsJsonObject(), "id")));
+            JsonObject d = new JsonObject();
+            d.add("list", out);
+            return d;
+        });
+        s.on(F, "albumClassify/queryDetail", r -> {
+            JsonObject p = programme(st, r.str("id").isEmpty() ? r.str("albumId") : r.str("id"));
+            if (p == null) throw new Fail("9001", "节目不存在");
+            JsonArray items = new JsonArray();
+            State.User u = r.userOrNull();
+            for (JsonElement i : st.find("programmes", "id", str(p, "id")).getAsJsonArray("items")) {
+                items.add(withAccess(item(st, str(i.getAsJsonObject(), "id")), u));
+            }
+            p.add("items", items);
+            return p;
+        });
+    }
+
+    static JsonObject programme(State st, String id) {
+        JsonObject p = st.find("programmes", "id", id);
+        if (p == null) return null;
+        JsonObject c = p.deepCopy();
+        c.remove("items");
+        c.addProperty("count", p.getAsJsonArray("items").size());
+        return c;
+    }
+
+    /** A programme item in CategoryProgramItemEntity.DatasBean's names, found by id or filename. */
+    static JsonObject item(State st, String idOrFile) {
+        for (JsonElement e : st.seedArray("programmes")) {
+            JsonObject p = e.getAsJsonObject();
+            for (JsonElement i : p.getAsJsonArray("items")) {
+                JsonObject it = i.getAsJsonObject();
+                if (idOrFile.equals(str(it, "id")) || idOrFile.equals(str(it, "filename"))) {
+                    JsonObject c = it.deepCopy();
+                    c.addProperty("programId", str(p, "id"));
+                    c.addProperty("program_title", str(p, "title"));
+                    return c;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Paid items are locked (locked_flag 1, no media url) unless the caller is VIP. */
+    static JsonObject withAccess(JsonObject item, State.User u) {
+        boolean locked = item.get("need_pay").getAsInt() == 1 && (u == null || !u.vip());
+        item.addProperty("locked_flag", locked ? 1 : 0);
+        if (locked) item.addProperty("mp3", "");
+        return item;
+    }
+
+    private static JsonArray itemsOf(State st, List<JsonObject> refs) {
+        JsonArray out = new JsonArray();
+        for (JsonObject x : refs) {
+            JsonObject item = item(st, str(x, "id"));
+            if (item != null) {
+                item.addProperty("history_create_time", x.get("time").getAsLong());
+                out.add(item);
+            }
+        }
+        return out;
+    }
+
+    // ---- jobs 43, 44: flipped courses, units, parts -------------------------------------------
+
+    private static void courses(BackendServer s, State st) {
+        s.on(F, "fz/course/queryList", r -> {
+            State.User u = r.userOrNull();
+            JsonArray list = new JsonArray();
+            for (JsonElement e : st.seedArray("courses")) list.add(course(e.getAsJsonObject(), u));
+            JsonObject d = new JsonObject();
+            d.add("list", list);
+            return d;
+        });
+        s.on(F, "fz/course/subverter/queryList", r -> {
+            State.User u = r.user();
+            JsonArray list = new JsonArray();
+            for (JsonObject c : u.list("myCourses")) {
+                JsonObject course = st.find("courses", "courseNo", str(c, "courseNo"));
+                if (course != null) list.add(course(course, u));
+            }
+            JsonObject d = new JsonObject();
+            d.add("list", list);
+            return d;
+        });
+        s.on(F, "fz/course/queryInfo", r -> {
+            JsonObject c = st.find("courses", "courseNo", r.str("courseNo"));
+            if (c == null) throw new Fail("9001", "课程不存在");
+            State.User u = r.userOrNull();
+            if (u != null) joinCourse(u, r.str("courseNo"));
+            return course(c, u);
+        });
+        s.on(F, "fz/unit/queryList", r -> {
+            JsonObject c = st.find("courses", "courseNo", r.str("courseNo"));
+            if (c == null) throw new Fail("9001", "课程不存在");
+            State.User u = r.userOrNull();
+            JsonArray list = new JsonArray();
+            for (JsonElement e : c.getAsJsonArray("units")) list.add(unitOut(st, c, e.getAsJsonObject(), u));
+            JsonObject d = new JsonObject();
+            d.add("list", list);
+            return d;
+        });
+        s.on(F, "fz/unit/queryInfo", r -> {
+            JsonObject unit = unit(st, r.str("unitNo"));
+            if (unit == null) throw new Fail("9001", "单元不存在");
+            return unitOut(st, courseOfUnit(st, r.str("unitNo")), unit, r.userOrNull());
+        });
+        s.on(F, "fz/unit/part/queryList", r -> {
+            JsonObject unit = unit(st, r.str("unitNo"));
+            if (unit == null) throw new Fail("9001", "单元不存在");
+            State.User u = r.user();
+            JsonObject course = courseOfUnit(st, r.str("unitNo"));
+            if (!open(course, unit, u)) throw new Fail("9201", "VIP已过期，请开通VIP");
+            JsonArray list = new JsonArray();
+            for (JsonElement e : unit.getAsJsonArray("parts")) {
+                JsonObject p = e.getAsJsonObject().deepCopy();
+                p.addProperty("unitNo", r.str("unitNo"));
+                p.addProperty("status", done(u, str(p, "partNo")) ? 1 : 0);
+                list.add(p);
+            }
+            JsonObject d = new JsonObject();
+            d.add("list", list);
+            return d;
+        });
+        s.on(F, "fz/unit/part/performPart", r -> {
+            State.User u = r.user();
+            if (!r.str("partNo").isEmpty() && !done(u, r.str("partNo"))) {
+                JsonObject x = new JsonObject();
+                x.addProperty("partNo", r.str("partNo"));
+                x.addProperty("unitNo", r.str("unitNo"));
+                x.addProperty("time", System.currentTimeMillis());
+                u.list("doneParts").add(x);
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("partNo", r.str("partNo"));
+            d.addProperty("status", 1);
+            return d;
+        });
+        s.on(F, "fz/unit/queryLastStudy", r -> {
+            State.User u = r.user();
+            List<JsonObject> done = u.list("doneParts");
+            if (done.isEmpty()) return null;
+            String unitNo = str(done.get(done.size() - 1), "unitNo");
+            JsonObject unit = unit(st, unitNo);
+            return unit == null ? null : unitOut(st, courseOfUnit(st, unitNo), unit, u);
+        });
+    }
+
+    private static void joinCourse(State.User u, String courseNo) {
+        List<JsonObject> mine = u.list("myCourses");
+        synchronized (mine) {
+            for (JsonObject c : mine) if (str(c, "courseNo").equals(courseNo)) return;
+            JsonObject c = new JsonObject();
+            c.addProperty("courseNo", courseNo);
+            c.addProperty("time", System.currentTimeMillis());
+            mine.add(c);
+        }
+    }
+
+    private static boolean done(State.User u, String partNo) {
+        for (JsonObject x : u.list("doneParts")) if (str(x, "partNo").equals(partNo)) return true;
+        return false;
+    }
+
+    private static boolean open(JsonObject course, JsonObject unit, State.User u) {
+        return (u != null && u.vip()) || (!course.get("vipOnly").getAsBoolean() && unit.get("freeFlag").getAsInt() == 1);
+    }
+
+    private static JsonObject course(JsonObject c, State.User u) {
+        JsonObject o = c.deepCopy();
+        o.remove("units");
+        o.addProperty("unitCount", c.getAsJsonArray("units").size());
+        o.addProperty("vipFlag", u != null && u.vip() ? 1 : 0);
+        return o;
+    }
+
+    private static JsonObject unit(State st, String unitNo) {
+        for (JsonElement c : st.seedArray("courses")) {
+            for (JsonElement u : c.getAsJsonObject().getAsJsonArray("units")) {
+                if (str(u.getAsJsonObject(), "unitNo").equals(unitNo)) return u.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject courseOfUnit(State st, String unitNo) {
+        for (JsonElement c : st.seedArray("courses")) {
+            for (JsonElement u : c.getAsJsonObject().getAsJsonArray("units")) {
+                if (str(u.getAsJsonObject(), "unitNo").equals(unitNo)) return c.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject unitOut(State st, JsonObject course, JsonObject unit, State.User u) {
+        JsonObject o = unit.deepCopy();
+        o.remove("parts");
+        o.addProperty("courseNo", str(course, "courseNo"));
+        o.addProperty("courseTitle", str(course, "courseTitle"));
+        o.addProperty("partCount", unit.getAsJsonArray("parts").size());
+        o.addProperty("courseType", course.get("courseType").getAsInt());
+        int finished = 0;
+        if (u != null) for (JsonElement p : unit.getAsJsonArray("parts")) if (done(u, str(p.getAsJsonObject(), "partNo"))) finished++;
+        boolean isOpen = open(course, unit, u);
+        // UnitInfoBean.unitStatus: 0 waiting (locked), 1 first time open, 3 first time done
+        o.addProperty("unitStatus", !isOpen ? 0 : finished == unit.getAsJsonArray("parts").size() ? 3 : 1);
+        o.addProperty("unitLockReason", isOpen ? "" : "VIP");
+        return o;
+    }
+
+    // ---- job 56: community (CommunityPostBean: commentId, text, imageList, likeNum, islike, commentNum) ----
+
+    private static void community(BackendServer s, State st) {
+        s.on(F, "fz/community/queryTopicList", r -> {
+            State.User u = r.userOrNull();
+            List<JsonObject> out = new ArrayList<>();
+            synchronized (st.posts) {
+                for (JsonObject p : st.posts) if (str(p, "parentCommentId").isEmpty()) out.add(postOut(st, p, u));
+            }
+            out.sort(Comparator.comparingLong((JsonObject p) -> p.get("createTime").getAsLong()).reversed());
+            return page(out, r);
+        });
+        s.on(F, "fz/community/queryHotTopicList", r -> {
+            State.User u = r.userOrNull();
+            List<JsonObject> out = new ArrayList<>();
+            synchronized (st.posts) {
+                for (JsonObject p : st.posts) if (str(p, "parentCommentId").isEmpty()) out.add(postOut(st, p, u));
+            }
+            out.sort(Comparator.comparingInt((JsonObject p) -> p.get("likeNum").getAsInt()).reversed());
+            return page(out, r);
+        });
+        s.on(F, "fz/community/queryTopicDetail", r -> postOut(st, post(st, r.str("commentId")), r.userOrNull()));
+        s.on(F, "fz/community/personalHomePage", r -> {
+            State.User me = r.userOrNull();
+            String who = r.str("userNo").isEmpty() && me != null ? me.no : r.str("userNo");
+            List<JsonObject> out = new ArrayList<>();
+            synchronized (st.posts) {
+                for (JsonObject p : st.posts) {
+                    if (str(p, "userNo").equals(who) && str(p, "parentCommentId").isEmpty()) out.add(postOut(st, p, me));
+                }
+            }
+            return page(out, r);
+        });
+        Handler publish = r -> {
+            State.User u = r.user();
+            if (r.str("text").isBlank()) throw new Fail("9998", "内容不能为空");
+            String parent = r.path.endsWith("reply") ? r.str("commentId") : "";
+            if (!parent.isEmpty()) post(st, parent);
+            JsonObject p = new JsonObject();
+            String id = "T" + st.nextId();
+            p.addProperty("commentId", id);
+            p.addProperty("topicId", parent.isEmpty() ? id : str(post(st, parent), "topicId"));
+            p.addProperty("parentCommentId", parent);
+            p.addProperty("userNo", u.no);
+            p.addProperty("text", r.str("text"));
+            p.add("imageList", r.arr("imageList"));
+            p.addProperty("likeNum", 0);
+            p.addProperty("type", r.num("type", 1));
+            p.addProperty("source", r.str("source"));
+            p.addProperty("createTime", System.currentTimeMillis());
+            synchronized (st.posts) {
+                st.posts.add(p);
+            }
+            return id;
+        };
+        s.on(F, "fz/community/publish", publish);
+        s.on(F, "fz/community/reply", publish);
+        s.on(F, "fz/community/like", r -> {
+            State.User u = r.user();
+            JsonObject p = post(st, r.str("commentId"));
+            JsonArray likes = p.has("likedBy") ? p.getAsJsonArray("likedBy") : new JsonArray();
+            boolean liked = false;
+            JsonArray keep = new JsonArray();
+            for (JsonElement e : likes) {
+                if (e.getAsString().equals(u.no)) liked = true;
+                else keep.add(e);
+            }
+            if (!liked) keep.add(u.no);
+            p.add("likedBy", keep);
+            p.addProperty("likeNum", keep.size());
+            JsonObject d = new JsonObject();
+            d.addProperty("islike", liked ? 0 : 1);
+            d.addProperty("likeNum", keep.size());
+            return d;
+        });
+        s.on(F, "fz/community/queryReplyList", r -> {
+            State.User u = r.userOrNull();
+            List<JsonObject> out = new ArrayList<>();
+            synchronized (st.posts) {
+                for (JsonObject p : st.posts) if (str(p, "parentCommentId").equals(r.str("commentId"))) out.add(postOut(st, p, u));
+            }
+            return page(out, r);
+        });
+        s.on(F, "fz/community/deleteTopic", r -> {
+            State.User u = r.user();
+            JsonObject p = post(st, r.str("commentId"));
+            if (!str(p, "userNo").equals(u.no)) throw new Fail("9998", "只能删除自己的帖子");
+            synchronized (st.posts) {
+                st.posts.removeIf(x -> x == p || str(x, "parentCommentId").equals(str(p, "commentId")));
+            }
+            return "ok";
+        });
+        s.on(F, "fz/community/reportTopic", r -> {
+            State.User u = r.user();
+            JsonObject p = post(st, r.str("commentId"));
+            JsonObject x = new JsonObject();
+            x.addProperty("commentId", str(p, "commentId"));
+            x.addProperty("reason", r.str("reason"));
+            u.list("reports").add(x);
+            return "ok";
+        });
+        s.on(F, "fz/community/queryAuthorInfo", r -> {
+            State.User a = st.user(r.str("userNo"));
+            if (a == null) throw new Fail("9001", "用户不存在");
+            int n = 0;
+            synchronized (st.posts) {
+                for (JsonObject p : st.posts) if (str(p, "userNo").equals(a.no) && str(p, "parentCommentId").isEmpty()) n++;
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("userNo", a.no);
+            d.addProperty("nickname", str(a.profile, "nickname"));
+            d.addProperty("headPortrait", str(a.profile, "headPortrait"));
+            d.addProperty("topicCount", n);
+            return d;
+        });
+    }
+
+    private static JsonObject post(State st, String commentId) {
+        synchronized (st.posts) {
+            for (JsonObject p : st.posts) if (str(p, "commentId").equals(commentId)) return p;
+        }
+        throw new Fail("9001", "帖子不存在");
+    }
+
+    private static JsonObject postOut(State st, JsonObject p, State.User viewer) {
+        JsonObject o = p.deepCopy();
+        State.User a = st.user(str(p, "userNo"));
+        o.addProperty("nickname", a == null ? "" : str(a.profile, "nickname"));
+        o.addProperty("headPortrait", a == null ? "" : str(a.profile, "headPortrait"));
+        o.addProperty("userId", a == null ? "" : str(a.profile, "userId"));
+        boolean liked = false;
+        if (viewer != null && p.has("likedBy")) for (JsonElement e : p.getAsJsonArray("likedBy")) liked |= e.getAsString().equals(viewer.no);
+        o.addProperty("islike", liked ? 1 : 0);
+        int replies = 0;
+        synchronized (st.posts) {
+            for (JsonObject x : st.posts) if (str(x, "parentCommentId").equals(str(p, "commentId"))) replies++;
+        }
+        o.addProperty("commentNum", replies);
+        o.addProperty("images", String.join(",", strings(p.getAsJsonArray("imageList"))));
+        o.remove("likedBy");
+        return o;
+    }
+
+    private static List<String> strings(JsonArray a) {
+        List<String> out = new ArrayList<>();
+        if (a != null) for (JsonElement e : a) out.add(e.getAsString());
+        return out;
+    }
+
+    // ---- video study (one/video/*) ----------------------------------------------------------
+
+    private static void videos(BackendServer s, State st) {
+        Handler next = r -> {
+            State.User u = r.user();
+            int free = st.seed.getAsJsonObject("appConfig").get("videoDailyFreeCount").getAsInt();
+            List<JsonObject> seen = u.list("videosSeen");
+            if (!u.vip() && seen.size() >= free) throw new Fail("611005", "今日免费次数用完");
+            JsonArray all = st.seedArray("videos");
+            JsonObject v = all.get(seen.size() % all.size()).getAsJsonObject().deepCopy();
+            JsonObject x = new JsonObject();
+            x.addProperty("videoNo", str(v, "videoNo"));
+            seen.add(x);
+            v.remove("answer");
+            v.addProperty("collectFlag", stored(u, str(v, "videoNo")) ? 1 : 0);
+            v.addProperty("remainCount", u.vip() ? -1 : free - seen.size());
+            return v;
+        };
+        s.on(F, "one/video/next", next);
+        s.on(F, "one/video/goNext", next);
+        s.on(F, "one/video/answer", r -> {
+            State.User u = r.user();
+            JsonObject v = st.find("videos", "videoNo", r.str("videoNo"));
+            if (v == null) throw new Fail("9001", "视频不存在");
+            boolean right = r.num("answer", -1) == v.get("answer").getAsInt();
+            JsonObject x = new JsonObject();
+            x.addProperty("videoNo", str(v, "videoNo"));
+            x.addProperty("right", right);
+            u.list("videoAnswers").add(x);
+            JsonObject d = new JsonObject();
+            d.addProperty("right", right);
+            d.addProperty("rightAnswer", v.get("answer").getAsInt());
+            return d;
+        });
+        s.on(F, "one/video/store/add", r -> {
+            State.User u = r.user();
+            if (st.find("videos", "videoNo", r.str("videoNo")) == null) throw new Fail("9001", "视频不存在");
+            if (!stored(u, r.str("videoNo"))) {
+                JsonObject x = new JsonObject();
+                x.addProperty("videoNo", r.str("videoNo"));
+                x.addProperty("time", System.currentTimeMillis());
+                u.list("videoStore").add(0, x);
+            }
+            return null;
+        });
+        s.on(F, "one/video/store/cancel", r -> {
+            List<JsonObject> l = r.user().list("videoStore");
+            synchronized (l) {
+                l.removeIf(x -> str(x, "videoNo").equals(r.str("videoNo")));
+            }
+            return null;
+        });
+        s.on(F, "one/video/store/list", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject x : r.user().list("videoStore")) out.add(st.find("videos", "videoNo", str(x, "videoNo")));
+            return page(out, r);
+        });
+        s.on(F, "one/video/group/lableList", r -> {
+            JsonArray out = new JsonArray();
+            List<String> seen = new ArrayList<>();
+            for (JsonElement e : st.seedArray("videos")) {
+                String label = str(e.getAsJsonObject(), "label");
+                if (!seen.contains(label)) {
+                    seen.add(label);
+                    JsonObject l = new JsonObject();
+                    l.addProperty("labelName", label);
+                    l.addProperty("groupNo", str(e.getAsJsonObject(), "groupNo"));
+                    out.add(l);
+                }
+            }
+            JsonObject d = new JsonObject();
+            d.add("list", out);
+            return d;
+        });
+        s.on(F, "one/video/group/list", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonElement e : st.seedArray("videos")) {
+                JsonObject v = e.getAsJsonObject();
+                if (r.str("groupNo").isEmpty() || r.str("groupNo").equals(str(v, "groupNo"))) out.add(v);
+            }
+            return page(out, r);
+        });
+        s.on(F, "one/video/banner", r -> ads(st, "home"));
+        s.on(F, "one/feedBack/submit", r -> {
+            r.user().list("feedback").add(r.params.deepCopy());
+            return null;
+        });
+    }
+
+    private static boolean stored(State.User u, String videoNo) {
+        for (JsonObject x : u.list("videoStore")) if (str(x, "videoNo").equals(videoNo)) return true;
+        return false;
+    }
+
+    // ---- job 66: payment (orders stay unpaid unless a test marks them paid) --------------------
+
+    /** tradeStatusCode 4 is "paid" for FlipWebViewActivity and AgentWebActivity; 1 is waiting. */
+    private static void payment(BackendServer s, State st) {
+        s.on(F, "payment/tradeCreate", r -> {
+            JsonObject o = st.newOrder(r.user(), r.params);
+            JsonObject d = new JsonObject();
+            d.addProperty("orderId", o.get("orderId").getAsLong());
+            d.addProperty("orderPaymentFee", r.num("orderPaymentFee", r.num("price", 0)));
+            JsonObject result = new JsonObject();
+            result.addProperty("tradeStatusCode", 1);
+            // no payment provider here: nothing the client could pay with
+            result.addProperty("prepayStr", "");
+            d.add("orderResult", result);
+            return d;
+        });
+        s.on(F, "payment/queryOrder", r -> {
+            State.User u = r.user();
+            JsonObject o = st.orders.get(r.str("orderId"));
+            if (o == null || !str(o, "userNo").equals(u.no)) throw new Fail("9001", "订单不存在");
+            boolean paid = o.get("payStatus").getAsInt() == 1;
+            JsonObject d = new JsonObject();
+            d.addProperty("orderId", o.get("orderId").getAsLong());
+            d.addProperty("tradeStatusCode", paid ? 4 : 1);
+            d.addProperty("tradeStatusMsg", paid ? "支付成功" : "待支付");
+            d.addProperty("orderPaymentFee", r.num("orderPaymentFee", 0));
+            return d;
+        });
+    }
+
+    // ---- common base: uploads and feedback ----------------------------------------------------
+
+    private static void uploads(BackendServer s, State st) {
+        Handler upload = r -> {
+            String type = r.header("Content-Type");
+            for (Multipart.Part p : Multipart.parse(type, r.body)) {
+                if (p.filename == null) continue;
+                String id = st.putFile(p.contentType, p.data, p.filename);
+                JsonObject d = new JsonObject();
+                d.addProperty("path", r.baseUrl() + "/files/" + id);
+                d.addProperty("fileUrl", r.baseUrl() + "/files/" + id);
+                return d;
+            }
+            throw new Fail("9998", "没有上传文件");
+        };
+        s.on(C, "portal/upload/publicFile", upload);
+        s.on(C, "portal/upload/publicImage", upload);
+        s.on(C, "portal/upload/privateResource", upload);
+        s.on(C, "portal/feedBack/program/submit", r -> {
+            State.User u = r.userOrNull();
+            if (u != null) u.list("feedback").add(r.params.deepCopy());
+            return null;
+        });
+        s.on(C, "user/upload/setoutroute", r -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("shareCode", "S" + Integer.toHexString((r.str("route") + r.str("url")).hashCode()));
+            return d;
+        });
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for LitePal (org.litepal): result callback of an async operation, run on the main thread.
+package org.litepal.crud.callback;
+
+public interface FindMultiCallback<T> {
+    void onFinish(java.util.List<T> list);
+}
