@@ -70,7 +70,7 @@ public class RouteSingleton implements OnEventHandlerListener {
     /**
      * Builds the same payload but sends it to the given sink, not the stored one.
      */
-    public void setInitRoute(EventChannel.EventSink sinkNew, HashMap<String, String> map) {
+    public void setInitRoute(EventChannel.EventSink sinkNew, HashMap<String, ?> map) {
         Log.e(TAG, "eventSink = " + sinkNew);
         ArrayMap<String, Object> objectHashMap = new ArrayMap<>(2);
         objectHashMap.put(FlutterConfig.EVENT_TYPE_LABEL, FlutterConfig.TYPE_EVENT_INIT_ROUTE);

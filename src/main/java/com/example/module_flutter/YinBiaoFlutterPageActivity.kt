@@ -224,11 +224,11 @@ class YinBiaoFlutterPageActivity : AppCompatActivity() {
                     "requestRecordPermission" -> {
                         // This method replies with a plain Boolean, not the code map used
                         // elsewhere.
-                        this.showRequestPermissionDialog(onAccess = {
+                        this.showRequestPermissionDialog(agreeFunc = {
                             result.success(true)
-                        }, onRefuse = {
+                        }, disagreeFunc = {
                             result.success(false)
-                        }, perms = recordPerms)
+                        }, permsArray = recordPerms)
                     }
                     "updateRouteDepth" -> {
                         result.success(getCallBackMap())

@@ -80,11 +80,11 @@ class YinBiaoModuleChannelManager(val context: Activity) {
                 "hasPermission","requestPermissions" -> {
                     // Both method names open the same dialog, and exactly one of the two callbacks
                     // answers the result.
-                    showRequestPermissionDialog(context,
-                        doOnGranted = {
+                    context.showRequestPermissionDialog(
+                        {
                             //ui监听回调返回
                             result?.success( hashMapOf("isAllowed" to true))
-                        }, doOnDenied = {
+                        }, {
                             showToast(it)
                             result?.success( hashMapOf("isAllowed" to false))
                         },audioPerms
@@ -167,7 +167,7 @@ class YinBiaoModuleChannelManager(val context: Activity) {
         result: MethodChannel.Result?
     ) {
         val service = NetWorkConfig.createFlipService()
-        val dataPost = LinkedHashMap<String,Any>()
+        val dataPost = LinkedHashMap<String,String>()
         dataParam.toMap().forEach {
             // GET parameters are sent as strings, so 5 becomes "5". POST uses dataParam with its
             // original value types.
@@ -177,7 +177,7 @@ class YinBiaoModuleChannelManager(val context: Activity) {
         // reply.
         when (method?.lowercase()) {
             "get" -> {
-                service.requestGetFromIpaFlutter(url, dataPost).subscribeOn(Schedulers.io())
+                service.requestGetFromIpaFlutter(url ?: "", dataPost).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         {
@@ -244,7 +244,7 @@ class YinBiaoModuleChannelManager(val context: Activity) {
         if (lifecycle != null) {
             TencentRecordInstance.getInstance(lifecycle).addListener(object :
                 OnRecordListener {
-                override fun showEvaluationData(recordSetting: RecordSetting, data: String?) {
+                override fun showEvaluationData(recordSetting: RecordSetting, data: String) {
                     data?.let {
                         val ret = GsonUtils.fromJson(data, SentenceResult::class.java)
                         // Evaluation data reaches Flutter only through this callback, which does

@@ -8,7 +8,7 @@ import com.zalravia.common.util.DeviceUtil
 import com.zalravia.common.util.ImagePreviewLoader
 import com.zalravia.library_model.bean.AppConfigDatas
 
-class FlipAppContext : FlutterApplication() {
+open class FlipAppContext : FlutterApplication() {
     companion object {
         lateinit var flipAppContext: FlipAppContext
         var appConfig: AppConfigDatas? = null

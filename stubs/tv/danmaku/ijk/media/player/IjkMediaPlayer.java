@@ -176,6 +176,15 @@ public class IjkMediaPlayer implements IMediaPlayer {
         }
     }
 
+    /** The current playback speed, or the given default where the player has none to report. */
+    public float getSpeed(float defaultSpeed) {
+        try {
+            return mediaPlayer.getPlaybackParams().getSpeed();
+        } catch (RuntimeException e) {
+            return defaultSpeed;
+        }
+    }
+
     public void setVolume(float left, float right) {
         mediaPlayer.setVolume(left, right);
     }

@@ -108,7 +108,7 @@ class AIFlutterPageActivity : FlutterActivity(), OnMethodHandlerListener, OnReco
     private var filePath = ""
 
     private val audioBytes: ByteArray? = null
-    override fun onRecordFailed(s: String?) {
+    override fun onRecordFailed(s: String) {
         super.onRecordFailed(s)
     }
 
@@ -166,7 +166,7 @@ class AIFlutterPageActivity : FlutterActivity(), OnMethodHandlerListener, OnReco
                 override fun onListen(o: Any?, eventSink: EventChannel.EventSink) {
                     // Each new listener replaces the sink held by the singleton. Every later
                     // start, stop, cancel, error and evaluation event goes through the latest one.
-                    EventSingleton.singleton.eventSink = eventSink
+                    EventSingleton.singleton.onSendEvent(eventSink)
                 }
                 override fun onCancel(o: Any?) {
                 }
@@ -422,7 +422,7 @@ class AIFlutterPageActivity : FlutterActivity(), OnMethodHandlerListener, OnReco
     override fun showVolumeChanged(vadStatus: Int, volume: Int) {
     }
 
-    override fun showEvaluationData(recordSetting: RecordSetting, result: String?) {
+    override fun showEvaluationData(recordSetting: RecordSetting, result: String) {
         LogUtils.tag("TAG_DEV_").d("3")
         // Gson returns null for a null result string. downLoadAudio still forwards that null to
         // Dart.
@@ -462,7 +462,7 @@ class AIFlutterPageActivity : FlutterActivity(), OnMethodHandlerListener, OnReco
      */
     private fun downLoadAudio(result: SentenceResult?) {
         // debug调试
-        if (AppUtil.isDebug && result != null) {
+        if (AppUtil.isDebug() && result != null) {
             val score = TencentSourceUtil.calculateSource(result)
             val suggestScore = result.result?.suggestedScore
             val completion = result.result?.pronCompletion

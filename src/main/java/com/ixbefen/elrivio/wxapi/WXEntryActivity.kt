@@ -41,7 +41,7 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
     }
 
     override fun initData() {
-        wxAPI = WechatUtil.wxApi
+        wxAPI = WechatUtil.getWxApi()
         wxAPI.handleIntent(intent, this)
     }
 
@@ -104,9 +104,9 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
                 if (baseResp.errCode == 0) {
                     // Success is also posted under "openError"; listeners tell outcomes apart by
                     // status 0 versus the WeChat error code.
-                    EventBus.getDefault().post(EventJavascriptInterface("openError", callBack = getCallBackMap()))
+                    EventBus.getDefault().post(EventJavascriptInterface("openError", openError = getCallBackMap()))
                 } else {
-                    EventBus.getDefault().post(EventJavascriptInterface("openError", callBack = getCallBackMap(baseResp.errCode, extMsg!!)))
+                    EventBus.getDefault().post(EventJavascriptInterface("openError", openError = getCallBackMap(baseResp.errCode, extMsg!!)))
                 }
             }
         }
@@ -118,15 +118,15 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
     /**
      * with code
      */
-    private fun getCallBackMap(code: Int, msg: String): HashMap<String, Any?> {
-        val hashMap = hashMapOf<String, Any?>()
+    private fun getCallBackMap(code: Int, msg: String): HashMap<String, Any> {
+        val hashMap = hashMapOf<String, Any>()
         hashMap["status"] = code
         hashMap["message"] = msg
         return hashMap
     }
 
-    private fun getCallBackMap(): HashMap<String, Any?> {
-        val hashMap = hashMapOf<String, Any?>()
+    private fun getCallBackMap(): HashMap<String, Any> {
+        val hashMap = hashMapOf<String, Any>()
         hashMap["status"] = 0
         hashMap["message"] = "success"
         return hashMap

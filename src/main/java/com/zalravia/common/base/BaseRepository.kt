@@ -99,7 +99,7 @@ abstract class BaseRepository<Z> {
         if (isNetDisconnected()) {
             // When offline the observable is never subscribed. Only this error is posted, with no
             // loading state first.
-            liveData?.postValue(Resource.error(Throwable("当前无网络状态")))
+            liveData?.postValue(Resource.error<Any>(Throwable("当前无网络状态")) as T)
             return liveData
         }
         /**
@@ -119,19 +119,19 @@ abstract class BaseRepository<Z> {
         // Values go out through postValue, so they can be posted from any thread.
         disposable = observable
             .subscribeOn(Schedulers.io())
-            .doOnSubscribe(Consumer { if (showDialog) liveData?.postValue(Resource.loading(loadingMessage)) })
+            .doOnSubscribe(Consumer { if (showDialog) liveData?.postValue(Resource.loading<Any>(loadingMessage) as T) })
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ t ->
-                liveData?.postValue(Resource.response(t as CommonResponse<*>))
+                liveData?.postValue(Resource.response(t as CommonResponse<*>) as T)
             }
         ) {t ->
-                val retrofitException = RetrofitException.retrofitException(t) as RetrofitException
-                var errMsg = retrofitException.getErrorMsg()
+                val retrofitException = RetrofitException.retrofitException(t)
+                var errMsg = retrofitException.errorMsg
                 // Used when the converted exception carries no message.
                 if (errMsg == null) {
                     errMsg = "网络加载失败,请稍后重试~"
                 }
-                liveData?.postValue(Resource.error(Throwable(errMsg)))
+                liveData?.postValue(Resource.error<Any>(Throwable(errMsg)) as T)
             }
 
         // Tracked in the shared container only if cancelNet is set and a container was given.
@@ -175,7 +175,7 @@ abstract class BaseRepository<Z> {
          * 网络判断
          */
         if (isNetDisconnected()) {
-            liveData?.postValue(Resource.error(Throwable("当前无网络状态")))
+            liveData?.postValue(Resource.error<Any>(Throwable("当前无网络状态")) as T)
             return liveData
         }
         /**
@@ -206,20 +206,20 @@ abstract class BaseRepository<Z> {
             }
             .doOnSubscribe(Consumer {
                 if (showDialog)
-                    liveData?.postValue(Resource.loading(loadingMessage))
+                    liveData?.postValue(Resource.loading<Any>(loadingMessage) as T)
             })
 
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {t ->
-                    liveData?.postValue(Resource.response(t as CommonResponse<*>))
+                    liveData?.postValue(Resource.response(t as CommonResponse<*>) as T)
                 },{t->
-                    val retrofitException = RetrofitException.retrofitException(t) as RetrofitException
-                    var errMsg = retrofitException.getErrorMsg()
+                    val retrofitException = RetrofitException.retrofitException(t)
+                    var errMsg = retrofitException.errorMsg
                     if (errMsg == null) {
                         errMsg = "网络加载失败,请稍后重试~"
                     }
-                    liveData?.postValue(Resource.error(Throwable(errMsg)))
+                    liveData?.postValue(Resource.error<Any>(Throwable(errMsg)) as T)
                 }
             )
         if (cancelNet && disposables != null) {

@@ -5,5 +5,6 @@ package com.zalravia.common.bean
  */
 class RefreshTokenDatas(
     var accessToken: String? = "",
-    var expiresSecond: Int? = 0
+    var expiresSecond: Int? = 0,
+    var refreshToken: String? = ""
 )

@@ -30,7 +30,7 @@ interface CommonRetrofitApis {
     @POST("user/upload/setoutroute")
     fun getShareCode(
         @Body params: RequestBody
-    ): Observable<CommonResponse<Any>>
+    ): Observable<CommonResponse<String>>
 
     /**
      * Same endpoint as requestUploadFile2; the two differ only in whether the reply is parsed into

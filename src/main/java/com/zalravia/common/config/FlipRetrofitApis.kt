@@ -51,7 +51,7 @@ import com.zalravia.library_model.bean.PartListDatas
 import com.zalravia.library_model.bean.PayDatas
 import com.zalravia.library_model.bean.PerformPartDatas
 import com.zalravia.library_model.bean.RecordDetailDatas
-import com.zalravia.library_model.bean.RefreshTokenDatas
+import com.zalravia.common.bean.RefreshTokenDatas
 import com.zalravia.library_model.bean.ReportPageDatas
 import com.zalravia.library_model.bean.ScholarDatas
 import com.zalravia.library_model.bean.SharePageDatas
@@ -553,11 +553,10 @@ interface FlipRetrofitApis {
     fun getCourseJoinWechatInfo(@Body params: RequestBody): Observable<CommonResponse<AddWechatBean>>
 
     /**
-     * This reports that an ad was shown. The payload is untyped, so callers use only the
-     * CommonResponse status.
+     * This asks whether an ad is to be shown. The payload is the ad id; 0 or none means no ad.
      */
     @POST("user/index/addshow")
-    fun getAdShow(@Body params: RequestBody): Observable<CommonResponse<Any>>
+    fun getAdShow(@Body params: RequestBody): Observable<CommonResponse<Int>>
 
     /**
      * This queries the teacher information for a course class, returned as CourseTeacherBean.

@@ -2,9 +2,11 @@ package com.zalravia.common.http
 
 import android.text.TextUtils
 
+import com.zalravia.common.CommonApplication
 import com.zalravia.common.config.CommonRetrofitApis
 import com.zalravia.common.config.FlipRetrofitApis
 import com.zalravia.common.config.VORetrofitApis
+import com.zalravia.common.util.NetworkUtils
 import com.zalravia.common.util.ToastUtils
 
 import io.reactivex.disposables.CompositeDisposable
@@ -74,6 +76,9 @@ object HttpUtils {
     * One container is shared by every caller, so clearing it cancels all tracked requests.
     */
    private var disposables: CompositeDisposable? = null
+
+    private fun isNetworkConnect(): Boolean =
+        NetworkUtils.isConnected(CommonApplication.getApplicationContext())
 
     /**
      * 添加到Rxjava请求监听器

@@ -12,7 +12,7 @@ import com.zalravia.common.util.GsonUtils
 import com.zalravia.common.util.LogUtil
 import com.zalravia.common.factory.RouteFactory
 import com.zalravia.library_model.base.CommonResponse
-import com.zalravia.library_model.bean.RefreshTokenResponse
+import com.zalravia.common.bean.RefreshTokenResponse
 
 import java.io.IOException
 import java.nio.charset.Charset

@@ -73,7 +73,7 @@ class TencentRecordInstance private constructor() : LifecycleObserver {
                 }
 
                 override fun onInitEngineFailed(p0: String?) {
-                    if (listener != null) listener!!.onRecordFailed(p0)
+                    if (listener != null) listener!!.onRecordFailed(p0 ?: "")
                 }
             })
 
@@ -127,7 +127,7 @@ class TencentRecordInstance private constructor() : LifecycleObserver {
                 }
 
                 override fun onInitEngineFailed(p0: String?) {
-                    if (listener != null) listener!!.onRecordFailed(p0)
+                    if (listener != null) listener!!.onRecordFailed(p0 ?: "")
                 }
             })
             SkEgnManager.getInstance(CommonApplication.getApplicationContext())
@@ -191,7 +191,7 @@ class TencentRecordInstance private constructor() : LifecycleObserver {
                 }
 
                 override fun onInitEngineFailed(p0: String?) {
-                    if (listener != null) listener!!.onRecordFailed(p0)
+                    if (listener != null) listener!!.onRecordFailed(p0 ?: "")
                 }
             })
 

@@ -87,7 +87,7 @@ class LoungerStudyReportService : Service() {
         // GlobalScope is not tied to this service, so a launch in progress is not cancelled by
         // onDestroy.
         GlobalScope.launch(Dispatchers.IO){
-            val map = HashMap<String, Any?>()
+            val map = HashMap<String, String>()
             val requestStringParams = RequestParamsUtil.generateStringParams(map)
             val reportStudy =HttpUtil.getFlipRetrofitApi()
                     .reportStudyDuration(HttpUtil.getRequestBodyForJson(requestStringParams))

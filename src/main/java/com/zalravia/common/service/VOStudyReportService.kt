@@ -93,7 +93,7 @@ class VOStudyReportService : Service() {
 
 
     private fun reportVoStudy() {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         // 0 means unset, so the key is left out of the request instead of being sent as 0.
         lid?.let {
             if (it != 0){

@@ -109,7 +109,7 @@ class WordsTranslateDictInfoFragment : CommonVMFragment<CommonViewModel>() {
             if (freeCount <= 0) {
                 adapter.data.forEachIndexed { index, any ->
                     if (index > 0) {
-                        (any as Collin).showForeground = true
+                        (any as Collin).isShowForeground = true
                     }
                 }
                 adapter.notifyDataSetChanged()

@@ -83,7 +83,7 @@ class WordsTranslateItemFragment : CommonVMFragment<CommonViewModel>() {
 
         // The event sets first to 0 on the object read from the arguments and redraws, so the
         // guide image gives way to the list.
-        XEventBus.observe(this,"event_dic_try") {
+        XEventBus.observe<Int>(this,"event_dic_try") {
             // 重置first，隐藏引导图并显示列表
             wordInfo?.first = 0
             updateView(wordInfo, tabPosition)
@@ -287,13 +287,13 @@ class WordsTranslateItemFragment : CommonVMFragment<CommonViewModel>() {
             // text instead.
             2 -> textThFirst.text = wordInfo?.rootDetail
             3 -> textThFirst.text = spannable {
-                span("${wordInfo?.synowords?.joinToString(" ")}"){
+                "${wordInfo?.synowords?.joinToString(" ")}".span {
                     color(Color.parseColor("#FF7E35"))
                 }
                 // The blank-line gap is added only when a detail text follows the colored word
                 // list.
-                text(if (wordInfo?.synowordsDetail.isNullOrEmpty()) "" else "\n\n")
-                text(wordInfo?.synowordsDetail?:"")
+                (if (wordInfo?.synowordsDetail.isNullOrEmpty()) "" else "\n\n").text()
+                (wordInfo?.synowordsDetail?:"").text()
             }
         }
         return headerView

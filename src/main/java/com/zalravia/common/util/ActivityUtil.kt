@@ -33,6 +33,8 @@ object ActivityUtil {
         }
     }
 
+    fun getCurrentActivity(): Activity? = currentActivity
+    @get:JvmName("currentActivityValue")
     val currentActivity: Activity?
         get() {
             if (mActivityStack == null || mActivityStack!!.isEmpty()) {

@@ -74,6 +74,6 @@ object  BuriedPointUtil {
      * @param eventID
      */
     fun addTDBuriedPoint(eventID: String) {
-        TalkingDataSDK.onEvent(CommonApplication.applicationContext, eventID, 0.0, HashMap())
+        TalkingDataSDK.onEvent(CommonApplication.applicationContext, eventID, 0.0, HashMap<String, Any>())
     }
 }

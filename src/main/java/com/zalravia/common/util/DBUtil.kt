@@ -172,7 +172,7 @@ object DBUtil {
         return null
     }
 
-    fun isNeedWIFI(): Boolean {
+    val isNeedWIFI: Boolean get() {
         // Returns false when no row exists or the value is anything but "1".
         return "1" == getPresentCustomDB()?.needWifiType
     }

@@ -69,3 +69,6 @@ fun showTipView(activity: Activity?, type: Int, msg: String?) {
         toast.show()
     }
 }
+
+@JvmName("activityShowTipView")
+fun Activity.showTipView(type: Int, msg: String?) = showTipView(this, type, msg)

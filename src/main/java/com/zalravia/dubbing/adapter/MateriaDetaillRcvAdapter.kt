@@ -1,6 +1,6 @@
 package com.zalravia.dubbing.adapter
 
-import cn.jzvd.R
+import com.zalravia.universal.R
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zalravia.common.base.MyBaseQuickAdapter
 import com.zalravia.common.factory.ImageLoadFactory
@@ -16,7 +16,7 @@ class MateriaDetaillRcvAdapter(
 
     override fun convert(helper: BaseViewHolder, item: MateriaWorkUserHot) {
         helper.setText(R.id.tv_name, item.nickname)
-            .setText(com.zalravia.universal.R.id.tv_time, DateUtil.strToDate(item.createTime?.let { parseLong(it) }))
+            .setText(com.zalravia.universal.R.id.tv_time, DateUtil.strToDate(item.createTime?.let { it.parseLong() }))
             .setText(com.zalravia.universal.R.id.tv_workPraiseCount, "" + item.workCollectCount)
 
         ImageLoadFactory.displayWithRound(mContext, item.headPortrait, helper.getView(com.zalravia.universal.R.id.iv_headview)!!)

@@ -1,6 +1,6 @@
 package com.zalravia.dubbing.adapter
 
-import cn.jzvd.R
+import com.zalravia.universal.R
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zalravia.common.base.MyBaseQuickAdapter
 import com.zalravia.common.factory.ImageLoadFactory

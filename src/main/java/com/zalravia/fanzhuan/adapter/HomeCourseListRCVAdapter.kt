@@ -58,7 +58,7 @@ class HomeCourseListRCVAdapter(data: MutableList<CourseInfoBean>) :
                 ?.setText(R.id.tv_label, item.courseShowLevel ?: "")
                 ?.setText(R.id.tv_unit, "${item.recentUnitDesc}")
                 ?.setText(R.id.tv_learning_num,
-                    "${item.studyCount?.let { paseTenThousand(it) }}\t人已学")
+                    "${item.studyCount?.let { it.paseTenThousand() }}\t人已学")
 
             ImageLoadFactory.display(
                 mContext, item.courseCoverPic, helper.getView<ImageView>(R.id.iv_cover)!!,

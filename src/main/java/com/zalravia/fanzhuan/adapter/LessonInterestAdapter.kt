@@ -403,7 +403,7 @@ abstract class LessonInterestAdapter(
             var offset = layout.getOffsetForHorizontal(
                 layout.getLineForVertical(
                     locationInTextView[1]
-                ), locationInTextView[0]
+                ), locationInTextView[0].toFloat()
             ) - 1
             // The offset from the layout is shifted back by one and clamped at 0 for touches at
             // the very start.

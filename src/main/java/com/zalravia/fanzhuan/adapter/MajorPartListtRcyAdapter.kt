@@ -39,7 +39,7 @@ class MajorPartListtRcyAdapter(data: List<PartInfoBean>) :
 
     override fun convert(helper: BaseViewHolder, item: PartInfoBean) {
 
-        initRadiusAndShadow(helper.getView<QMUILinearLayout>(R.id.qmui_ll_bg), 10, 5)
+        helper.getView<QMUILinearLayout>(R.id.qmui_ll_bg).initRadiusAndShadow(10, 5)
 
         helper.setText(R.id.tv_item_dec, item.partNameCn ?: "")
         helper.setText(R.id.tv_right_desc, (item.partNameEn ?: "").uppercase())

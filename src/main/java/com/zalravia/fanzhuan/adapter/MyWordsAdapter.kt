@@ -74,7 +74,7 @@ class MyWordsAdapter(layoutResId: Int, data: List<UnitWordsTab>) :
         }
         when (item.sortType) {
             1 -> {
-                helper.setText(R.id.tv_initial, item.initial)
+                helper.setText(R.id.tv_initial, item.getInitial())
             }
             else -> {
                 helper.setText(R.id.tv_initial, item.updateTimeTitle.toString())

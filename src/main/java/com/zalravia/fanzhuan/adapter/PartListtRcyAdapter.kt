@@ -24,7 +24,7 @@ class PartListtRcyAdapter(data: List<PartInfoBean>) :
 
     override fun convert(helper: BaseViewHolder, item: PartInfoBean) {
 
-        initRadiusAndShadow(helper.getView<QMUILinearLayout>(R.id.qmui_ll_bg))
+        helper.getView<QMUILinearLayout>(R.id.qmui_ll_bg).initRadiusAndShadow()
 
         // Numbering starts at 1 after the headers. With one header, layout position 1 shows "1.".
         helper.setText(R.id.tv_until_num, (helper.layoutPosition + 1-getHeaderLayoutCount()).toString()+".\t "+ item.partNameCn)

@@ -80,7 +80,7 @@ class QuestionInfoAdapter(layoutResId: Int, data: MutableList<SysQuestionListBea
             // "a||12.5", which gives 12500 ms to getGapTime. With no "||" the duration is blank.
             val arr = audiosList.get(0).split("||")
             if (arr.size > 1) {
-                helper.setText(R.id.iv_dub_time, DateUtil.getGapTime((parseDouble(arr.last()) * 1000).toInt()))
+                helper.setText(R.id.iv_dub_time, DateUtil.getGapTime((arr.last().parseDouble() * 1000).toInt()))
             } else {
                 helper.setText(R.id.iv_dub_time, "")
             }

@@ -139,7 +139,7 @@ class QuestionListAdapter(sectionHeadResId: Int, data: List<SysQuestionListBean>
                 val ivDubTime = inflate?.findViewById<TextView>(R.id.iv_item_dub_time)
                 val arr = i.split("||")
                 if (arr.size > 1) {
-                    ivDubTime?.text = DateUtil.getGapTime((parseDouble(arr.last()) * 1000).toInt())
+                    ivDubTime?.text = DateUtil.getGapTime((arr.last().parseDouble() * 1000).toInt())
                 } else {
                     ivDubTime?.text = ""
                 }
@@ -199,7 +199,7 @@ class QuestionListAdapter(sectionHeadResId: Int, data: List<SysQuestionListBean>
                 if (audiosList != null && audiosList.size > 0) {
                     val arr = audiosList.get(0).split("||")
                     if (arr.size > 1) {
-                        helper.setText(R.id.iv_dub_time, DateUtil.getGapTime((parseDouble(arr.last()) * 1000).toInt()))
+                        helper.setText(R.id.iv_dub_time, DateUtil.getGapTime((arr.last().parseDouble() * 1000).toInt()))
                     } else {
                         helper.setText(R.id.iv_dub_time, "")
                     }

@@ -207,7 +207,8 @@ public class FlipAudioExoPlayerManager {
     public void stop(boolean stopMediaBrowserService) {
         if (null != mediaPlayer) {
             // The flag is passed as ExoPlayer's reset flag; true also clears the current media.
-            mediaPlayer.stop(stopMediaBrowserService);
+            mediaPlayer.stop();
+            if (stopMediaBrowserService) mediaPlayer.clearMediaItems();
         }
     }
 

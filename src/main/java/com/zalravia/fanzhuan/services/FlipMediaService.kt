@@ -68,7 +68,7 @@ class FlipMediaService : Service() {
     private var mNotificationManager: NotificationManager? = null // 系统通知
 
     private fun initiExoPlayerListener() {
-        mExoPlayerManager = FlipAudioExoPlayerManager(mContext = this)
+        mExoPlayerManager = FlipAudioExoPlayerManager(this)
         mExoPlayerManager.mediaPlayer.addAnalyticsListener(object : AnalyticsListener {
             /**
              * Called when the value returned from [Player.getPlaybackState] changes.
@@ -91,7 +91,7 @@ class FlipMediaService : Service() {
                         isStop = true
                         var event = EventRefreshVoiceMediaUI()
                         event.type = 2
-                        event.paly = false
+                        event.isPaly = false
                         EventBus.getDefault().post(event)
                     }
                 }
@@ -142,7 +142,7 @@ class FlipMediaService : Service() {
         // The UI is told "playing" before the source loads, even when the call only resumes.
         var event = EventRefreshVoiceMediaUI()
         event.type = 2
-        event.paly = true
+        event.isPaly = true
         EventBus.getDefault().post(event)
 
 
@@ -183,7 +183,7 @@ class FlipMediaService : Service() {
         if (needStop) {
             event.type = 3
         }
-        event.paly = false
+        event.isPaly = false
         EventBus.getDefault().post(event)
         // pause() goes through playOrPause, so it is guarded to act only while playing.
         if (isPlaying()) {

@@ -40,7 +40,7 @@ class HttpRoutePushFactory : LifecycleObserver {
         jsonObject["unitNo"] = unitNo
         disposable = observer.queryProgramInfo(HttpRequestUtil.getRequestBodyForJson(jsonObject))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Consumer { response: CommonResponse ->
+                .subscribe(Consumer { response: CommonResponse<*> ->
                     if (response.isSuccess) {
                         val programInfoTable = response.datas as ProgramInfoTable?
                         if (programInfoTable != null) {

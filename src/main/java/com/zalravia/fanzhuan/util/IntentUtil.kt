@@ -15,9 +15,9 @@ object IntentUtil {
      * context is not read; routing goes through RouteFactory. The tag is added only when non-null,
      * while title and url are always put, even if title is null.
      */
-    fun startWebActivity(context: Context, url: String, title: String? = null, tag: CommIntentUtil.WebTagEnum? = null) {
+    fun startWebActivity(context: Context, url: String, title: String? = null, webTag: CommIntentUtil.WebTagEnum? = null) {
         val params = Bundle()
-        tag?.let {
+        webTag?.let {
             params.putSerializable(INTENTKEY_Web_TAG, it)
         }
         params.putString(INTENTKEY_TITLE, title)
@@ -28,9 +28,9 @@ object IntentUtil {
     /**
      * Same as the other overload, plus the source string, which is also stored even when null.
      */
-    fun startWebActivity(context: Context, url: String, title: String? = null, source: String? = null, tag: CommIntentUtil.WebTagEnum? = null) {
+    fun startWebActivity(context: Context, url: String, title: String? = null, source: String? = null, webTag: CommIntentUtil.WebTagEnum? = null) {
         val params = Bundle()
-        tag?.let {
+        webTag?.let {
             params.putSerializable(INTENTKEY_Web_TAG, it)
         }
         params.putString(INTENTKEY_TITLE, title)

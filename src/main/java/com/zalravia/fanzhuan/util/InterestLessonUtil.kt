@@ -93,7 +93,7 @@ class InterestLessonUtil : LifecycleObserver {
         // A null message falls back to the default error text; the result is always true.
         tvLoad.text = message ?: loadErrorText
         controller.setIsLoading(false)
-        controller.isLoadFailure = true
+        controller.setLoadFailure(true)
         return true
     }
 
@@ -245,7 +245,7 @@ class InterestLessonUtil : LifecycleObserver {
 
     fun clearItemColor(recyclerAdapter: LessonInterestAdapter?) {
         if (recyclerAdapter != null && !recyclerAdapter.isEmpty()) {
-            val clearIndex = recyclerAdapter.all?.run {
+            val clearIndex = recyclerAdapter.getAll()?.run {
                 val index = -1
 
                 this.forEachIndexed { i, bean ->
@@ -326,7 +326,7 @@ class InterestLessonUtil : LifecycleObserver {
         if (newPosition == -1 || currentPosition != null && currentPosition == -1) {
             return false
         }
-        val datas = recyclerAdapter?.all
+        val datas = recyclerAdapter?.getAll()
         if (datas != null && !ListUtil.isEmpty(datas)) {
             datas.forEachIndexed { index, messageBean ->
                 if (messageBean.isSelected) {
@@ -385,7 +385,7 @@ class InterestLessonUtil : LifecycleObserver {
         )
         disposable = Observable.just(collect)
             .flatMap {
-                if (collect) {
+                if (collect == true) {
                     // Cancelling goes by wordNo, while collecting goes by the word text.
                     wordInfo.wordNo?.run {
                         queryCancelCollectWord(this)
@@ -401,7 +401,7 @@ class InterestLessonUtil : LifecycleObserver {
             .subscribe(
                 { response ->
                     if (response.isSuccess) {
-                        if (collect) {
+                        if (collect == true) {
                             listener?.collectResult(false)
                             wordInfo.collect = false
                             ViewUtils.showBlackStyleToast("已取消收藏")
@@ -411,7 +411,7 @@ class InterestLessonUtil : LifecycleObserver {
                             ViewUtils.showBlackStyleToast("已收藏至生词本")
                         }
                     } else {
-                        val message = response.message ?: if (collect) "取消收藏失败" else "收藏失败"
+                        val message = response.message ?: if (collect == true) "取消收藏失败" else "收藏失败"
                         ViewUtils.showBlackStyleToast(message)
                     }
                 },

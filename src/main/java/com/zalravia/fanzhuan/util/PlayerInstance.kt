@@ -322,8 +322,8 @@ class PlayerInstance: LifecycleObserver {
      * itself.
      */
     abstract class OnCallback : OnPlayResultCallBack {
-        override fun onPrepared(player: MediaPlayer) {
-            player.start()
+        override fun onPrepared(player: MediaPlayer?) {
+            player?.start()
             Log.e("PlayerInstance", "--onPrepared--")
         }
 

@@ -13,9 +13,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 class CourseViewModel : CommonViewModel() {
 
-    val requestCourseListData = MutableLiveData<CoursesDatas?>()
-    val requestLiveCourseList = MutableLiveData<CoursesDatas?>()
-    val requestScholarList = MutableLiveData<ScholarDatas?>()
+    val requestCourseListData = MutableLiveData<CoursesDatas>()
+    val requestLiveCourseList = MutableLiveData<CoursesDatas>()
+    val requestScholarList = MutableLiveData<ScholarDatas>()
     val requestAdList = MutableLiveData<ADListResponse>()
 
     // 获取课程列表

@@ -10,10 +10,10 @@ import com.zalravia.library_model.bean.CustomMadeForTestBean
 
 class CustomizationForTestActViewModel : CommonViewModel() {
 
-    val QuestionType_read_blank = "read_blank_stem" // 读短文填空字词
-    val QuestionType_select_with_audio = "select_with_audio" // 听短文回答问题
-    val QuestionType_select_with_character = "select_with_character" // 看图选择
-    val QuestionType_retell_evaluate = "retell_evaluate" // 口语复述测评
+    val questionType_read_blank = "read_blank_stem" // 读短文填空字词
+    val questionType_select_with_audio = "select_with_audio" // 听短文回答问题
+    val questionType_select_with_character = "select_with_character" // 看图选择
+    val questionType_retell_evaluate = "retell_evaluate" // 口语复述测评
 
     var mPageData = MutableLiveData<CustomMadeForTestBean>()
 

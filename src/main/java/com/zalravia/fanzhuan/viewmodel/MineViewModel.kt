@@ -53,7 +53,7 @@ class MineViewModel : CommonViewModel() {
                             if(datas is ArrayMap<*,*>?  && datas?.containsKey("count") == true){
                                 // getValue cannot throw here, because the key was checked above. A
                                 // null or non-numeric value is dropped by the check below.
-                                val countValue = (response.datas as? ArrayMap<*,*>)?.getValue("count")
+                                val countValue = (response.datas as? ArrayMap<String,*>)?.getValue("count")
                                 if (countValue is Number) {
                                 // toInt truncates, so a count of 3.9 becomes 3.
                                 messageCountLiveData.postValue(countValue?.toInt())

@@ -16,7 +16,7 @@ import io.reactivex.functions.Consumer
 import org.litepal.LitePal
 import java.util.Collections
 
-class MyWordsActViewModel : UnitWordsActViewModel() {
+open class MyWordsActViewModel : UnitWordsActViewModel() {
     var requestMyWordData : MutableLiveData<List<UnitWordsTab>?> = MutableLiveData()
     /**
      * 1 sorts and groups by initial; any other value sorts by update time.
@@ -33,7 +33,7 @@ class MyWordsActViewModel : UnitWordsActViewModel() {
     private fun requestMyWordData(): MutableLiveData<List<UnitWordsTab>?> {
         val requestIo = getFlipRetrofitApi().getUserWords(HttpRequestUtil.getRequestBodyForJson(JSONObject()))
             .observeOn(AndroidSchedulers.mainThread())
-        requestIo.subscribe(Consumer<CommonResponse> {
+        requestIo.subscribe(Consumer<CommonResponse<*>> {
             val userNo = DBUtil.getUserNo()
             val words: List<UnitWordsTab>? = it.datas as List<UnitWordsTab>?
             if(words != null && words.size > 0){
@@ -89,7 +89,7 @@ class MyWordsActViewModel : UnitWordsActViewModel() {
     fun requestWordsVersion() : MutableLiveData<MyWordsVersionDatas?>{
          val requestIo = getFlipRetrofitApi().getUserWordsVersion(HttpRequestUtil.getRequestBodyForJson(JSONObject()))
             .observeOn(AndroidSchedulers.mainThread())
-         requestIo.subscribe(Consumer<CommonResponse>{
+         requestIo.subscribe(Consumer<CommonResponse<*>>{
              val localWords = LitePal.where("userNo = ?",DBUtil.getUserNo()).find(UnitWordsTab::class.java)
              // Newest first, with a null updateTime treated as 0 so it sorts last;
              // localWords.first() is therefore the latest local change.
@@ -153,9 +153,9 @@ class MyWordsActViewModel : UnitWordsActViewModel() {
       Collections.sort(
           unitWordsDatas,
           Comparator<UnitWordsTab?> { a, b ->
-              if ((a?.initial?:"")?.compareTo(b?.initial?:"",true)?:0 > 0) {
+              if ((a?.getInitial()?:"")?.compareTo(b?.getInitial()?:"",true)?:0 > 0) {
                   return@Comparator 1
-              } else if ((a?.initial?:"")?.compareTo(b?.initial?:"",true)?:0 < 0) {
+              } else if ((a?.getInitial()?:"")?.compareTo(b?.getInitial()?:"",true)?:0 < 0) {
                   return@Comparator -1
               }
               0
@@ -169,17 +169,17 @@ class MyWordsActViewModel : UnitWordsActViewModel() {
 
               if (index == 0) { //第一个要显示大标题
                   var item: MenuBean? = MenuBean()
-                  item?.mTitle = unitWordsDatas[index]?.initial
+                  item?.mTitle = unitWordsDatas[index]?.getInitial()
                   item?.mPosition = index
                   list.add(item!!)
                   unitWordsDatas[index]?.needshowTitle = true
               } else {
                   // The exact initials are compared here, so initials that differ only in case
                   // start a new title.
-                  if (unitWordsDatas[index]?.initial != unitWordsDatas[index - 1]?.initial) {
+                  if (unitWordsDatas[index]?.getInitial() != unitWordsDatas[index - 1]?.getInitial()) {
                       //不相等，才显示
                       var item = MenuBean()
-                      item.mTitle = unitWordsDatas[index]?.initial
+                      item.mTitle = unitWordsDatas[index]?.getInitial()
                       item.mPosition = index
                       list.add(item)
                       unitWordsDatas[index]?.needshowTitle = true
@@ -188,8 +188,8 @@ class MyWordsActViewModel : UnitWordsActViewModel() {
           }
 
           var result = MyWordsActResult()
-          result.unitWordsDatas = unitWordsDatas
-          result.menuBeanDatas = list
+          result.UnitWordsDatas = unitWordsDatas
+          result.MenuBeanDatas = list
           // fromSearch must not be null, or this throws.
           result.fromSearch = fromSearch!!
           initPageDatas.value = result
@@ -256,9 +256,9 @@ class MyWordsActViewModel : UnitWordsActViewModel() {
           }
 
           var result = MyWordsActResult()
-          result.unitWordsDatas = unitWordsDatas
+          result.UnitWordsDatas = unitWordsDatas
           // The time view has no index menu.
-          result.menuBeanDatas = ArrayList()
+          result.MenuBeanDatas = ArrayList()
           result.fromSearch = fromSearch!!
           initPageDatas.value = result
       }
@@ -273,7 +273,7 @@ class MyWordsActViewModel : UnitWordsActViewModel() {
         val requestIo =  getFlipRetrofitApi().getCancelCollectWord(HttpRequestUtil.getRequestBodyForJson(params)).observeOn(
             AndroidSchedulers.mainThread())
 
-        requestIo.subscribe(Consumer<CommonResponse>{
+        requestIo.subscribe(Consumer<CommonResponse<*>>{
             val userNo = DBUtil.getUserNo()
             // Local rows are deleted only after the server confirms, and the list is then reloaded
             // from the database.

@@ -163,7 +163,7 @@ open class QuestionInfoActViewModel : CommonViewModel() {
             {
                 // The error itself is ignored. Any failure shows the fixed "no data" empty page
                 // for this list.
-                showErrorPage(EmptyPageBean(emptyType = EmptyPageBean.EMPTY_TYPE_NO_DATA_SYS_QA_INFO_RCV))
+                showErrorPage(EmptyPageBean(pageType = EmptyPageBean.EMPTY_TYPE_NO_DATA_SYS_QA_INFO_RCV))
             }
         )
         return requestReplyList

@@ -61,11 +61,11 @@ class AchievementDialog : AppCompatDialog {
             .listener(object : RequestListener<Drawable> {
                 // On failure medalResource stays null, so a share tapped earlier never runs.
                 override fun onLoadFailed(
-                    e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean
+                    e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
                 ): Boolean = false
 
                 override fun onResourceReady(
-                    resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean
+                    resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean
                 ): Boolean {
                     // A share tapped before the image arrived is carried out here, once the
                     // drawable exists.

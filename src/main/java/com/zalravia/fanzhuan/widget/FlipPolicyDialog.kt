@@ -187,8 +187,8 @@ class FlipPolicyDialog : Dialog {
             tvContent.append(tvContent2)
             // Adds the user-agreement title "《" + app name + policydialog_user + "》" in the
             // highlight color. The trailing lambda opens its page.
-            addSpans(
-                tvContent, mutableListOf(
+            tvContent.addSpans(
+                mutableListOf(
                     "《" + context.getString(R.string.app_name)
                             + context.getString(com.zalravia.fanzhuan.R.string.policydialog_user) + "》"
                 ),
@@ -222,8 +222,8 @@ class FlipPolicyDialog : Dialog {
             tvContent.append(tvContent3)
             // Same pattern as the user agreement, but with policydialog_private and
             // HTML_XIEYI_PRIVATE.
-            addSpans(
-                tvContent, mutableListOf(
+            tvContent.addSpans(
+                mutableListOf(
                     "《" + context.getString(R.string.app_name) + context.getString(com.zalravia.fanzhuan.R.string.policydialog_private) + "》"
                 ),
                 mutableListOf(R.color.xieyi_dialog_color_yellow), true
@@ -254,8 +254,8 @@ class FlipPolicyDialog : Dialog {
 
             // This third link opens a fixed page through CommIntentUtil rather than
             // FlipWebViewActivity. Its page title is again the link text without brackets.
-            addSpans(
-                tvContent, mutableListOf("《个人信息第三方共享清单》"),
+            tvContent.addSpans(
+                mutableListOf("《个人信息第三方共享清单》"),
                 mutableListOf(R.color.xieyi_dialog_color_yellow),
                 true
             ) {

@@ -174,7 +174,7 @@ class FlipSysQuestionInfoBottomDialog : BottomSheetDialog, View.OnClickListener 
                 FlipQuestionListActivity.SYSQApausePalyAudio()
                 // Recording starts only after the permission is granted. Otherwise the message is
                 // toasted.
-                showRequestPermissionDialog(mContext, {
+                mContext.showRequestPermissionDialog({
                     showBottomView(BOTTOM_PAGE_BOWEN)
                     bottomHandleStartDub()
                 }, { showToast(mContext, it) })

@@ -185,7 +185,7 @@ class FlipWordDetailDialog(val activity: FragmentActivity, val word: String, the
         // fields and JS callbacks are touched there. The coroutine follows the activity's
         // lifecycle, not the dialog's.
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            val params = HashMap<String, Any>()
+            val params = HashMap<String, String>()
             params["word"] = word
 
             val disposable = FlipHttpUtils.getFlipRetrofitApi()
@@ -222,7 +222,7 @@ class FlipWordDetailDialog(val activity: FragmentActivity, val word: String, the
      */
     fun saveWord(word: String, function: CallBackFunction) {
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            val params = HashMap<String, Any>()
+            val params = HashMap<String, String>()
             params["word"] = word
 
             val disposable = FlipHttpUtils.getFlipRetrofitApi()
@@ -281,7 +281,7 @@ class FlipWordDetailDialog(val activity: FragmentActivity, val word: String, the
                         DBUtil.deleteAll(
                             UnitWordsTab::class.java,
                             "wordNo = ? and userNo = ? ",
-                            wordInfo?.wordNo,
+                            wordInfo?.wordNo ?: "",
                             DBUtil.getUserNo()
                         )
                         XEventBus.post("word_collect_state", 2)

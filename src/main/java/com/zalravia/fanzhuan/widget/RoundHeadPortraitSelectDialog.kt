@@ -172,7 +172,7 @@ class RoundHeadPortraitSelectDialog(val mContext: Context) : BaseBottomDialog(),
         // covered by the declared FileProvider.
         mTakePhotoPicUri = FileProvider.getUriForFile(
             this@RoundHeadPortraitSelectDialog.mContext,
-            AUTHARITYNAME(mContext),
+            mContext.AUTHARITYNAME(),
             cameraFile
         )
         try {

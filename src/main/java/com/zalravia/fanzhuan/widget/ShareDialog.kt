@@ -32,7 +32,7 @@ class ShareDialog(var mContext: CommonActivity) : QMUIBottomSheet.BottomGridShee
      */
     private fun setItem() {
         if (mShowOption == null) return
-        when (mShowOption) {
+        when (mShowOption!!) {
             ShowOption.SHOW_OPTION_QQ -> {
                 addItem(
                     com.zalravia.library_res.R.drawable.svg_flip_share_qq_on,

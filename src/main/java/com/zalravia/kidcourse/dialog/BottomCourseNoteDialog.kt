@@ -108,7 +108,7 @@ class BottomCourseNoteDialog(
         // Clears the note URL held by the activity before returning to the upload pane, so a new
         // image must be picked.
         viewBinding.layoutUploadResult.btnRepeatUpload.onSingleClick(1000, false) {
-            activity?.setNoteUrl("")
+            activity?.noteUrl = ""
             viewBinding.layoutUploadResult.llChapterUploadResult.visibility = View.GONE
             viewBinding.layoutUpload.llChapterUpload.visibility = View.VISIBLE
         }
@@ -118,7 +118,7 @@ class BottomCourseNoteDialog(
 
         // Same reset as the result pane, but it starts from the success pane.
         viewBinding.layoutUploadSuccess.btnRepeatUpload.onSingleClick(1000, false) {
-            activity?.setNoteUrl("")
+            activity?.noteUrl = ""
             viewBinding.layoutUploadSuccess.llChapterUploadSuccess.visibility = View.GONE
             viewBinding.layoutUpload.llChapterUpload.visibility = View.VISIBLE
         }

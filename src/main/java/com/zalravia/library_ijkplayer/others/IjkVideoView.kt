@@ -16,7 +16,7 @@ import android.widget.FrameLayout
  * reads "file:///android_asset/..." paths from the app's assets; other types read files or web
  * addresses. The picture keeps its aspect ratio (aspect ratio 0) or fills the view (1).
  */
-class IjkVideoView @JvmOverloads constructor(
+open class IjkVideoView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 /**
  * A one-line title that scrolls (marquee) without needing focus.
  */
-class MyMarqueeTextView @JvmOverloads constructor(
+open class MyMarqueeTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = android.R.attr.textViewStyle

@@ -69,4 +69,8 @@ open class CommonResponse<T> : Serializable {
      * 服务请求成功标识
      */
     fun isSuccess(): Boolean = STATUSCODE_SUCCESS == status
+
+    // Kotlin callers also read it as a property.
+    val isSuccess: Boolean
+        @JvmName("isSuccessValue") get() = isSuccess()
 }

@@ -69,7 +69,7 @@ class RecyclerMultipleAdapter<T> : RecyclerView.Adapter<RecyclerViewHolder>(), I
             val viewType = holderCreators.keyAt(i)
             val holderCreator = holderCreators.valueAt(i)
 
-            if (holderCreator.isForViewType(dataList.getOrNull(position), position)) {
+            if (holderCreator.isForViewType(dataList.getOrNull(position) as T, position)) {
                 return viewType
             }
         }

@@ -25,7 +25,7 @@ import com.zalravia.common.util.showToast as showTipToast
 import com.zalravia.library_model.bean.AppConfigDatas
 import com.zalravia.library_model.bean.EmptyPageBean
 import com.zalravia.library_model.bean.LanrenMarkInfoDatas
-import com.zalravia.library_model.bean.RefreshTokenDatas
+import com.zalravia.common.bean.RefreshTokenDatas
 import com.zalravia.library_model.bean.UpLoadFileDatas
 import com.zalravia.library_model.bean.UserInfoData
 import com.zalravia.library_model.bean.UserVipInfoDatas

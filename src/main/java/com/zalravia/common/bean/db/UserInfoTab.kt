@@ -17,4 +17,5 @@ open class UserInfoTab : LitePalSupport(), Serializable {
     var refreshToken: String? = "" //刷新令牌
     var expiresSecond: Int? = 0 //令牌有效秒数
     var userInfoJson: String? = "" //用户信息json
+    var needWifiType: String? = "" //"1": 仅WiFi下播放
 }

@@ -8,7 +8,7 @@ import com.zalravia.library_model.base.Resource
 import com.zalravia.library_model.bean.CollectWordDatas
 import com.zalravia.library_model.bean.LoginDatas
 import com.zalravia.library_model.bean.MessageBean
-import com.zalravia.library_model.bean.RefreshTokenDatas
+import com.zalravia.common.bean.RefreshTokenDatas
 import com.zalravia.library_model.bean.XQKShareDatas
 import com.zalravia.library_model.db.ProgramInfoTable
 import com.zalravia.library_model.db.UnitWordsTab

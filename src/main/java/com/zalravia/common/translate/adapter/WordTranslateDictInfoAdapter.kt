@@ -34,8 +34,8 @@ class WordTranslateDictInfoAdapter : BaseQuickAdapter<Collin, BaseViewHolder>(R.
                 style(Typeface.BOLD_ITALIC)
             }
             // 添加普通样式的文本
-            text("  ${item?.def}")
-            text("${item?.tran}")
+            "  ${item?.def}".text()
+            "${item?.tran}".text()
         }
         val itemWordsTranslateSentenceLayout = holder.getView<LinearLayoutCompat>(R.id.itemWordsTranslateSentenceLayout)
         item?.example?.forEach { sentence->

@@ -29,7 +29,7 @@ import com.zalravia.common.widget.CustomDialog
 import com.zalravia.fanzhuan.R
 import com.zalravia.fanzhuan.databinding.FlipActivityBindAccountBinding
 import com.zalravia.library_model.bean.LoginDatas
-import com.zalravia.library_model.bean.RefreshTokenDatas
+import com.zalravia.common.bean.RefreshTokenDatas
 import com.zalravia.library_model.eventbus.EventRefreshUserInfo
 
 import org.greenrobot.eventbus.EventBus

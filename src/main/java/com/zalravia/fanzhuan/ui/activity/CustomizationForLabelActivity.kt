@@ -60,7 +60,7 @@ import com.zalravia.library_model.eventbus.EventMadeForSales
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class CustomizationForLabelActivity : CommonVMActivity<CustomizationViewModel?>(), View.OnClickListener {
+class CustomizationForLabelActivity : CommonVMActivity<CustomizationViewModel>(), View.OnClickListener {
 
     var bootomSheetDialog: BottomSheetDialog? = null
     var bottomSheetView: View? = null
@@ -618,7 +618,7 @@ class CustomizationForLabelActivity : CommonVMActivity<CustomizationViewModel?>(
                     LogUtil.d("第" + mPartPosition + "阶段总得分:" + partAllGrade)
                     if (AppUtil.isDebug()) {
                         showToast(
-                            "第" + (mPartPosition + 1) + "阶段: 第" + (mTopicPosition + 1)
+                            this, "第" + (mPartPosition + 1) + "阶段: 第" + (mTopicPosition + 1)
                                 .toString() + "题: " + mToppicGrade + " 分,累计: " + partAllGrade.toString() + " 分",
                             Toast.LENGTH_LONG
                         )
@@ -845,7 +845,7 @@ class CustomizationForLabelActivity : CommonVMActivity<CustomizationViewModel?>(
             for (studyFrequencyBean in it) {
                 if (studyFrequencyBean.isChecked == true) {
                     // Returns the type of the first checked item, or "" when none is checked.
-                    return studyFrequencyBean.studyFrequencyType
+                    return studyFrequencyBean.studyFrequencyType ?: ""
                 }
             }
         }

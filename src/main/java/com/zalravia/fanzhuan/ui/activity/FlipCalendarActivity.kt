@@ -117,7 +117,7 @@ class FlipCalendarActivity : CommonVMActivity<FlipCalendarActViewModel>(),
         }
         // 加载本地数据库数据到刷新日历控件
         mViewModel.requestCalendarListDatas.observe(this){ datas ->
-            if((datas.dakaCalendar?.size?:0)>0){
+            if((datas?.dakaCalendar?.size?:0)>0){
                     // Rows are written on the IO thread. The calendar marks are redrawn on the
                     // main thread only after the writes finish.
                     Observable.create(Observable.OnSubscribe<Any> {
@@ -177,7 +177,7 @@ class FlipCalendarActivity : CommonVMActivity<FlipCalendarActViewModel>(),
 
         Observable.create<List<DakaCalendarTab>> {
             // The rows are sorted newest first, so first() below is the latest stored date.
-            it.onNext(DBUtil.searchWithSQL(DakaCalendarTab::class.java, "studyDate desc"))
+            it.onNext(DBUtil.searchWithSQL(DakaCalendarTab::class.java, order = "studyDate desc"))
         } .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -265,8 +265,8 @@ class FlipCalendarActivity : CommonVMActivity<FlipCalendarActViewModel>(),
 
         }
         // 查询选中日期的本地打卡数据
-        val findAll = DBUtil.searchWithSQL(DakaCalendarTab::class.java, "studyDate = ? and userNo = ?", DateUtil.strToDateYMD(calendar?.timeInMillis,
-        "yyyyMMdd").toString(), "${DBUtil.getUserNo()}")
+        val findAll = DBUtil.searchWithSQL(DakaCalendarTab::class.java, conditions = *arrayOf("studyDate = ? and userNo = ?", DateUtil.strToDateYMD(calendar?.timeInMillis,
+        "yyyyMMdd").toString(), "${DBUtil.getUserNo()}"))
         // Only the current user's row for that day is read. A missing row or a null duration shows
         // 0.
         if((findAll?.size?:0)>0){

@@ -107,7 +107,7 @@ class FlipCourseActivity : CommonVMActivity<CourseViewModel>(), View.OnClickList
     }
 
     private fun initViewPager() {
-        val mList: MutableList<CourseFgtLabelBean> = ArrayList()
+        val mList: ArrayList<CourseFgtLabelBean> = ArrayList()
         mList.add(
             CourseFgtLabelBean(
                 getString(com.zalravia.fanzhuan.R.string.course_tab_title_zhuxiu),
@@ -222,7 +222,7 @@ class FlipCourseActivity : CommonVMActivity<CourseViewModel>(), View.OnClickList
                 // The chosen option text is passed on as the title of the next screen.
                 mStartActivity(
                     CustomizationForLabelActivity::class.java, mutableListOf(
-                        INTENTKEY_TITLE to items[which]
+                        INTENTKEY_TITLE to items[which].toString()
                     )
                 )
             }

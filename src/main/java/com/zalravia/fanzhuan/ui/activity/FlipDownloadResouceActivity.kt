@@ -86,7 +86,7 @@ class FlipDownloadResouceActivity : CommonVMActivity<PartListViewModel>() {
     override fun initVMObserve() {
         mViewModel.errorPageResponse.observe(this as LifecycleOwner) {
             // Errors are shown and the page closed only while storage permission is held.
-            if (hasNeedPermissions(Manifest.permission_group.STORAGE)) {
+            if (hasNeedPermissions(arrayOf(Manifest.permission_group.STORAGE))) {
                 showErrorAndClosePage("获取资源出错：${it.errorStr}")
             }
         }
@@ -399,11 +399,11 @@ class FlipDownloadResouceActivity : CommonVMActivity<PartListViewModel>() {
                             // download error. Otherwise permission is requested; granting it
                             // leaves the page open without retrying, and refusing it closes the
                             // page.
-                            if (hasNeedPermissions(Manifest.permission_group.STORAGE)) {
+                            if (hasNeedPermissions(arrayOf(Manifest.permission_group.STORAGE))) {
                                 showErrorAndClosePage("资源下载错误")
                             } else {
-                                showRequestReadAndWritePermissionDialog(context = this@FlipDownloadResouceActivity,
-                                    permissionSuccess = {}, {
+                                this@FlipDownloadResouceActivity.showRequestReadAndWritePermissionDialog(
+                                    {}, {
                                         showErrorAndClosePage("需要您的存储权限缓存资源文件.请在应用权限中打开")
                                     })
                             }

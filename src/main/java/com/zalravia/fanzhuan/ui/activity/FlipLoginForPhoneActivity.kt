@@ -130,7 +130,7 @@ class FlipLoginForPhoneActivity : CommonActivity(), View.OnClickListener {
                 QMUIDisplayHelper.dp2px(this, 8)
             )
         }
-        viewModel.loginDatas.observe(this) {
+        viewModel.LoginDatas.observe(this) {
             //登录成功后，关闭软键盘
             hideSoftKeyBoard()
             // Throws if the LiveData ever carries null, so loginDatas must only be posted with
@@ -239,11 +239,11 @@ class FlipLoginForPhoneActivity : CommonActivity(), View.OnClickListener {
         EventBus.getDefault().cancelEventDelivery(event)
         // An empty data string means WeChat authorization failed. Otherwise it is sent to the
         // server as "code".
-        if (TextUtils.isEmpty(event.getDataStr())) {
+        if (TextUtils.isEmpty(event.dataStr)) {
             showToast(this, "微信授权登录失败")
         } else {
             val params = JSONObject()
-            params["code"] = event.getDataStr()
+            params["code"] = event.dataStr
             viewModel.requestLoginWechat(params)
         }
     }
@@ -264,7 +264,7 @@ class FlipLoginForPhoneActivity : CommonActivity(), View.OnClickListener {
             }
             return false
         }
-        if (!isMobileNO(binding.etLoginPhone.text.toString())) {
+        if (!binding.etLoginPhone.text.toString().isMobileNO()) {
             if (needFeedBack) {
                 YoYo.with(Techniques.Shake).duration(800).repeat(0).onEnd { }.playOn(binding.llLoginPhone)
                 showToast(this, getString(R.string.login_phone_error))

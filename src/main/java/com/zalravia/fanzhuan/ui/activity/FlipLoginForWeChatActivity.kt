@@ -44,7 +44,7 @@ class FlipLoginForWeChatActivity : CommonActivity(), View.OnClickListener {
         //获取ViewModel对象
         viewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
         //监听LiveData事件
-        viewModel.loginDatas.observe(this) {
+        viewModel.LoginDatas.observe(this) {
             loginSuccess(it!!)
         }
     }
@@ -135,7 +135,7 @@ class FlipLoginForWeChatActivity : CommonActivity(), View.OnClickListener {
             binding.btnWechatLogin -> {
                 // The install check comes before the agreement check, so a device without WeChat
                 // only ever shows this toast.
-                if(!WechatUtil.wxApi.isWXAppInstalled()){
+                if(!WechatUtil.getWxApi().isWXAppInstalled){
                     showToast("没有安装微信")
                     return
                 }

@@ -1115,7 +1115,9 @@ class FlipMajorPartListActivity : CommonActivity(), View.OnClickListener {
         disposable = Observable.create(ObservableOnSubscribe<Int> {
             //解压开始
             ZipUtil.Unzip(localFilePath, File(localFilePath).parent, object : ZipUtil.ZipListen {
-                override fun onUnzip(errorCode: Int, message: String?) {
+                override fun Success() = onUnzip(200, null)
+                override fun Error(msg: String?) = onUnzip(0, msg)
+                fun onUnzip(errorCode: Int, message: String?) {
                     //解压成功
                     if (errorCode == 200) {
                         saveDownloadRecord(localFilePath, path, 1) //资源下载完毕，即下载成功

@@ -114,6 +114,7 @@ class FlipMessageCenterActivity : CommonVMActivity<ApiViewModel>() {
         binding.mSwipeLayout.isEnabled = true
     }
 
+    @JvmName("createRecyclerAdapter")
     private fun getRecyclerAdapter(): RecyclerAdapter<MessageItemBean> {
         var adapter =
             object : RecyclerAdapter<MessageItemBean>(this, com.zalravia.fanzhuan.R.layout.flip_item_message_center) {
@@ -122,16 +123,16 @@ class FlipMessageCenterActivity : CommonVMActivity<ApiViewModel>() {
                     bean: MessageItemBean?,
                     position: Int
                 ) {
-                    holder?.getAppCompatText(com.zalravia.fanzhuan.R.id.tv_message_name)?.text = bean?.getMsgTitle()
-                    holder?.getAppCompatText(com.zalravia.fanzhuan.R.id.tv_message_dec)?.text = bean?.getMsgContent()
-                    holder?.getAppCompatText(com.zalravia.fanzhuan.R.id.tv_message_date)?.text = DateUtil.strToDate(bean?.getCreateTime())
+                    holder?.getAppCompatText(com.zalravia.fanzhuan.R.id.tv_message_name)?.text = bean?.msgTitle
+                    holder?.getAppCompatText(com.zalravia.fanzhuan.R.id.tv_message_dec)?.text = bean?.msgContent
+                    holder?.getAppCompatText(com.zalravia.fanzhuan.R.id.tv_message_date)?.text = DateUtil.strToDate(bean?.createTime)
 
                     val iv_message_logo = holder?.getAppCompatImage(com.zalravia.fanzhuan.R.id.iv_message_logo)
-                    ImageLoadFactory.displayWithRound(this@FlipMessageCenterActivity,bean?.getImgUrl(),iv_message_logo)
+                    ImageLoadFactory.displayWithRound(this@FlipMessageCenterActivity,bean?.imgUrl,iv_message_logo)
 
                     val redView = holder?.getAppCompatText(com.zalravia.fanzhuan.R.id.red_circle)
                     // readFlag 0 means unread and shows the red dot. Any other value hides it.
-                    if (bean?.getReadFlag() == 0) {
+                    if (bean?.readFlag == 0) {
                         redView?.visibility = View.VISIBLE
                     }else{
                         redView?.visibility = View.GONE
@@ -143,7 +144,7 @@ class FlipMessageCenterActivity : CommonVMActivity<ApiViewModel>() {
             if(ViewUtils.isFastDoubleClick())return@setOnItemClickListener
             val bean = recyclerAdapter?.getItem(position)
             // A missing route becomes an empty scheme rather than null.
-            val url = bean?.getRouteUrl() ?: ""
+            val url = bean?.routeUrl ?: ""
             RouteFactory.goPageWithScheme(url,null)
             // Routing happens for every click. A read request is sent only for rows still unread
             // (readFlag 0).
@@ -169,7 +170,7 @@ class FlipMessageCenterActivity : CommonVMActivity<ApiViewModel>() {
             resource.handler(object : OnCallBack<MessageBean?>() {
                 override fun onSuccess(data: MessageBean?) {
                     super.onSuccess(data)
-                    val list = data?.getList()
+                    val list = data?.list
                     // An empty page shows the no-data view only when nothing is loaded yet.
                     // Otherwise it just marks the end of the list.
                     if (ListUtil.isEmpty(list)) {
@@ -190,7 +191,7 @@ class FlipMessageCenterActivity : CommonVMActivity<ApiViewModel>() {
                         // example, with pageSize 10 and total 25, page 2 leaves 20 < 25, so the
                         // footer is hidden and load-more stays active. Page 3 then returns 5 rows,
                         // and the check above ends the list.
-                        val isLoadEnd = (recyclerAdapter?.itemCount ?: 0) < (data?.getTotal() ?: 0)
+                        val isLoadEnd = (recyclerAdapter?.itemCount ?: 0) < (data?.total ?: 0)
                         if (isLoadEnd) {
                             binding.recyclerView.showHide()
                         } else {
@@ -256,8 +257,8 @@ class FlipMessageCenterActivity : CommonVMActivity<ApiViewModel>() {
             val size = lists!!.size
             for (i in 0 until size) {
                 val item: MessageItemBean = lists!![i]
-                if (item.getReadFlag() == 0) {
-                    item.setReadFlag(1)
+                if (item.readFlag == 0) {
+                    item.readFlag = 1
                 }
             }
             isAllRead = true
@@ -276,8 +277,8 @@ class FlipMessageCenterActivity : CommonVMActivity<ApiViewModel>() {
                         }
                     })
             if (bean != null) {
-                if (bean.getReadFlag() == 0) {
-                    bean.setReadFlag(1)
+                if (bean.readFlag == 0) {
+                    bean.readFlag = 1
                 }
             }
             val index = lists.indexOf(bean)

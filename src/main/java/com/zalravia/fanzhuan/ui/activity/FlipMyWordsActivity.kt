@@ -77,7 +77,7 @@ class FlipMyWordsActivity : CommonVMActivity<MyWordsActViewModel>(), View.OnClic
 
     override fun initVMObserve() {
         mViewModel?.initPageDatas?.observe(this) {
-            val menuBeanDatas = it.menuBeanDatas
+            val menuBeanDatas = it?.MenuBeanDatas
             if (menuBeanDatas != null && menuBeanDatas.size > 0){
                 binding.tabLetter.visibility = View.VISIBLE
                 binding.tabLetter.requestFocus()
@@ -110,7 +110,7 @@ class FlipMyWordsActivity : CommonVMActivity<MyWordsActViewModel>(), View.OnClic
                 binding.tabLetter.visibility = View.INVISIBLE
             }
 
-            val unitWordsDatas = it.unitWordsDatas
+            val unitWordsDatas = it?.UnitWordsDatas
             // If edit mode is open when data reloads, the new rows arrive already in edit state,
             // so their checkboxes stay visible.
             if (binding.llEditDo.visibility == View.VISIBLE) {
@@ -127,9 +127,9 @@ class FlipMyWordsActivity : CommonVMActivity<MyWordsActViewModel>(), View.OnClic
                 }
                 // Empty search results keep the search bar and title visible so the query can be
                 // changed. Only an empty unfiltered list hides them.
-                resetPage(isEmpty = true, it.fromSearch)
+                resetPage(isEmpty = true, it!!.fromSearch)
             }else{
-                resetPage(isEmpty = false, it.fromSearch)
+                resetPage(isEmpty = false, it!!.fromSearch)
             }
         }
     }
@@ -304,7 +304,7 @@ class FlipMyWordsActivity : CommonVMActivity<MyWordsActViewModel>(), View.OnClic
                                 val menuWord = binding.tabLetter.datas[i] as MenuBean
                                 // The tab is found by comparing the first visible word's initial
                                 // with each MenuBean title. The first title that matches wins.
-                                if (tabWord.initial == menuWord.mTitle) {
+                                if (tabWord.getInitial() == menuWord.mTitle) {
                                     binding.tabLetter.setTabSelected(i)
                                     break
                                 }
@@ -525,7 +525,7 @@ class FlipMyWordsActivity : CommonVMActivity<MyWordsActViewModel>(), View.OnClic
 
     fun stopAudioServices(){
         requestAudioFocus()
-        setMBottomPalyerViewEnable(false)
+        mBottomPalyerViewEnable = false
         hideBottomPalyerView()
     }
 
@@ -671,7 +671,7 @@ class FlipMyWordsActivity : CommonVMActivity<MyWordsActViewModel>(), View.OnClic
      * again at 0.7.
      */
     fun changeSpeed(): Float {
-        val parseFloat = parseFloat(binding.tvSpeed.tag.toString())
+        val parseFloat = binding.tvSpeed.tag.toString().parseFloat()
         var changeIndex = speedItems.indexOf(parseFloat) + 1
         if (changeIndex > speedItems.size - 1) {
             changeIndex = 0

@@ -84,7 +84,7 @@ class FlipOfflineCenterActivity : CommonVMActivity<ApiViewModel> () {
                 //所有目录的资源总大小
                 val totalSize = itemMap?.get("totalSize") as Int
                 // totalSize is the sum of resourceSize over the course rows.
-                holder?.getAppCompatText(com.zalravia.fanzhuan.R.id.tv_mpa_size)?.text = "共" + BytesUtil.bytes2kb(totalSize)
+                holder?.getAppCompatText(com.zalravia.fanzhuan.R.id.tv_mpa_size)?.text = "共" + BytesUtil.bytes2kb(totalSize.toLong())
                 val courseList=itemMap?.get("courseList") as List<ProgramInfoTable>
                 // Counts the stored rows for this course, not distinct files.
                 holder?.getAppCompatText(com.zalravia.fanzhuan.R.id.tv_download_count)?.text = "已下载："+courseList.size

@@ -57,7 +57,7 @@ class FlipOfflineCourseListActivity : CommonVMActivity<ApiViewModel>() {
         return binding.root
     }
 
-    override fun setPageName(): String? {
+    override fun setPageName(): String {
         return "离线课程列表-翻转"
     }
 
@@ -86,7 +86,7 @@ class FlipOfflineCourseListActivity : CommonVMActivity<ApiViewModel>() {
                 holder?.getAppCompatText(R.id.tv_mpa_size)?.text = "共" + BytesUtil.bytes2kb(size?.toLong() ?: 0L)
             }
         }
-        recyclerAdapter!!.setOnItemClickListener(RecyclerDelegateAdapter.OnItemClickListener { itemView: View, position: Int ->
+        recyclerAdapter!!.setOnItemClickListener(com.zalravia.common.base.adapter.OnItemClickListener { itemView: View, position: Int ->
             if (ViewUtils.isFastDoubleClick()) {
                 return@OnItemClickListener
             }

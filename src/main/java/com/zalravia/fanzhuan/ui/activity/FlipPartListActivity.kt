@@ -190,7 +190,7 @@ class FlipPartListActivity : CommonVMActivity<PartListViewModel>(), View.OnClick
                 foot_title?.setText(it.unitTitle)
                 foot_desc?.setText(
                     DateUtil.getGapTime(it.explainVoiceLength ?: 0) +
-                            "\t\t\t" + BytesUtil.bytes2kb(it.explainVoiceSize ?: 0)
+                            "\t\t\t" + BytesUtil.bytes2kb((it.explainVoiceSize ?: 0).toLong())
                 )
                 mAdapter?.setHeaderView(headView2)
                 // Keeps the header rows visible even while the part list is empty.
@@ -360,8 +360,7 @@ class FlipPartListActivity : CommonVMActivity<PartListViewModel>(), View.OnClick
 
             // The part opens only from the granted branch of the permission dialog; a denial shows
             // the returned message instead.
-            showRequestPermissionDialog(
-                this,
+            this.showRequestPermissionDialog(
                 {
                     mPosition = position
                     val obj = if (mAdapter == null || mAdapter!!.data == null) null else mAdapter!!.data[position]

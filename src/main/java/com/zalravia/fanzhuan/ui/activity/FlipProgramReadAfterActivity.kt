@@ -173,16 +173,16 @@ class FlipProgramReadAfterActivity : CommonVMActivity<CommonViewModel>(), SwipeR
             for (index in 0 until it.size) {
                 val item = it.get(index)
                 val child = SysPracticeBean()
-                child.setWordEn(item.getEnglish())
-                child.setWordCn(item.getChinese())
-                child.setTime_start(item.getTime_start())
-                child.setTime_end(item.getTime_end())
+                child.wordEn = item.getEnglish()
+                child.wordCn = item.getChinese()
+                child.time_start = item.getTime_start()
+                child.time_end = item.getTime_end()
                 // VIP users start on the sentence passed in the intent. Others stay on
                 // mPresenterIndex, which is 0 on first load, so they can only practise the first
                 // sentence.
                 child.isSelecte = if (mIsVip && presenterPos == index) true else (if (mIsVip) false else mPresenterIndex == index )
                 // Non-VIP users see a lock on every sentence after the first.
-                child.setShowVipLock(if (mIsVip) false else (if (index > 0 ) true else false))
+                child.showVipLock = if (mIsVip) false else (if (index > 0 ) true else false)
                 mPresenterIndex = if (mIsVip && presenterPos == index) index else mPresenterIndex
                 mRecycleViewData?.add(child)
                 if (child.isSelecte!!) {
@@ -228,7 +228,7 @@ class FlipProgramReadAfterActivity : CommonVMActivity<CommonViewModel>(), SwipeR
             if (mPresenterIndex != position) {
                 timestamp = 0
               pauseAllMediaPlayer()
-                if (TencentRecordInstance.getInstance(lifecycle).isRecording()){
+                if (TencentRecordInstance.getInstance(lifecycle).isRecording){
                     cancelPrsentBubEvent = true
                     handleDubRecord(false);
                 }
@@ -369,7 +369,7 @@ class FlipProgramReadAfterActivity : CommonVMActivity<CommonViewModel>(), SwipeR
                 }
                 mediaPlayer.start()
             } else {
-                if (TencentRecordInstance.getInstance(lifecycle).isRecording()){
+                if (TencentRecordInstance.getInstance(lifecycle).isRecording){
                     // 结束腾讯录音sdk
                     TencentRecordInstance.getInstance(lifecycle).stopRecord()
                 }
@@ -393,9 +393,9 @@ class FlipProgramReadAfterActivity : CommonVMActivity<CommonViewModel>(), SwipeR
             ) as TextView
             val item = mAdapter?.data?.get(mPresenterIndex)
             // The dub only plays when a recording for this row exists.
-            if (item?.getDubFile() != null) {
+            if (item?.dubFile != null) {
                 mediaUserDubPlayer?.reset()
-                mediaUserDubPlayer?.setDataSource(item.getDubFile()?.path)
+                mediaUserDubPlayer?.setDataSource(item.dubFile?.path)
                 mediaUserDubPlayer?.prepareAsync()
                 mediaUserDubPlayer?.setOnPreparedListener { mp ->
                     mediaUserDubPlayer?.start()
@@ -435,8 +435,8 @@ class FlipProgramReadAfterActivity : CommonVMActivity<CommonViewModel>(), SwipeR
         // to start.
         binding.rcvList?.removeCallbacks(pasueMediaPlayerTask)
         val item = mRecycleViewData?.get(mPresenterIndex)
-        val time_start = DateUtil.getTimeMillis(item?.getTime_start())
-        val time_end = DateUtil.getTimeMillis(item?.getTime_end())
+        val time_start = DateUtil.getTimeMillis(item?.time_start)
+        val time_end = DateUtil.getTimeMillis(item?.time_end)
 
         LogUtil.e("time_start:$time_start  time_end:$time_end  timestamp:$timestamp")
         val jsonitem = JSON.toJSON(item)
@@ -468,8 +468,8 @@ class FlipProgramReadAfterActivity : CommonVMActivity<CommonViewModel>(), SwipeR
     fun StartPasueMediaPlayerTask() {
         binding.rcvList?.removeCallbacks(pasueMediaPlayerTask)
         val item = mRecycleViewData?.get(mPresenterIndex)
-        val time_start = DateUtil.getTimeMillis(item?.getTime_start())
-        val time_end = DateUtil.getTimeMillis(item?.getTime_end())
+        val time_start = DateUtil.getTimeMillis(item?.time_start)
+        val time_end = DateUtil.getTimeMillis(item?.time_end)
         LogUtil.e("time_start:$time_start === time_end:$time_end === timestamp:$timestamp")
         if (item == mPresentPlayBean && timestamp != 0L) {
             postDelayed(pasueMediaPlayerTask, time_end - timestamp)
@@ -717,7 +717,7 @@ class FlipProgramReadAfterActivity : CommonVMActivity<CommonViewModel>(), SwipeR
         super.onPause()
         pauseAllMediaPlayer()
         // Leaving the screen cancels the recording, and its evaluation result will be ignored.
-        if (TencentRecordInstance.getInstance(lifecycle).isRecording()){
+        if (TencentRecordInstance.getInstance(lifecycle).isRecording){
             // 结束腾讯录音sdk
             cancelPrsentBubEvent = true
             handleDubRecord(false)

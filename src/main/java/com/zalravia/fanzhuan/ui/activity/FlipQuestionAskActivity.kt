@@ -75,7 +75,7 @@ class FlipQuestionAskActivity : BaseTakePhotoActivity<ApiViewModel>(), View.OnCl
 
     private var previewImageList: MutableList<ImagePerViewBean> = ArrayList()//大图预览
 
-    override fun setPageName(): String? {
+    override fun setPageName(): String {
         return "提问-翻转"
     }
 
@@ -228,7 +228,7 @@ class FlipQuestionAskActivity : BaseTakePhotoActivity<ApiViewModel>(), View.OnCl
         // Both adding and previewing run only after camera permission is granted. A denial only
         // shows a toast.
         photoAdapter?.setOnItemClickListener { view, position ->
-            showRequestPermissionDialog(this, {
+            this.showRequestPermissionDialog({
 
                 val tImageItem = photoAdapter?.getItem(position)
                 // The add cell counts in itemCount, hence the + 1. With 2 photos plus the add
@@ -278,7 +278,7 @@ class FlipQuestionAskActivity : BaseTakePhotoActivity<ApiViewModel>(), View.OnCl
         }
 
         btnSmallRecord?.setOnClickListener {
-            showRequestPermissionDialog(this, {
+            this.showRequestPermissionDialog({
 
                 // The small button is hidden while the record dialog is open. onDismiss shows it
                 // again only if there are no recording rows.

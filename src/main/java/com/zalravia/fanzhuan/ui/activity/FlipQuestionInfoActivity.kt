@@ -100,7 +100,7 @@ class FlipQuestionInfoActivity : CommonActivity(), View.OnClickListener,
 
     override fun initVMObserve() {
         viewModel = ViewModelProvider(this).get(QuestionInfoActViewModel::class.java)
-        viewModel?.getErrorPageResponse()?.observe(this, Observer {
+        viewModel?.errorPageResponse?.observe(this, Observer {
             mEmptyView?.show(
                 it.pageType,
                 it.errorStr
@@ -111,7 +111,7 @@ class FlipQuestionInfoActivity : CommonActivity(), View.OnClickListener,
             }
         })
 
-        viewModel?.getRequestQuestionInfo()?.observe(this, Observer { data ->
+        viewModel?.requestQuestionInfo?.observe(this, Observer { data ->
             val recordDetail = data.recordDetail
             if (recordDetail != null) {
                 mPageData = recordDetail
@@ -164,7 +164,7 @@ class FlipQuestionInfoActivity : CommonActivity(), View.OnClickListener,
                 binding?.llTopPush?.visibility = View.GONE
             }
         })
-        viewModel?.getRequestReplyList()?.observe(this, Observer {
+        viewModel?.requestReplyList?.observe(this, Observer {
             if (it?.list != null && it.list?.size!! > 0) {
                 // Page 1 replaces the list and later pages append. An empty or null list leaves
                 // the adapter untouched.
@@ -184,11 +184,11 @@ class FlipQuestionInfoActivity : CommonActivity(), View.OnClickListener,
             changeReplyTitle()
             checkRcvEmptyStatus()
         })
-        viewModel?.getRequestCommitAnswer()?.observe(this, Observer { item ->
+        viewModel?.requestCommitAnswer?.observe(this, Observer { item ->
             mAdapter?.addData(0, item)
             changeReplyTitle()
         })
-        viewModel?.getRequestLike()?.observe(this, Observer {
+        viewModel?.requestLike?.observe(this, Observer {
             // The like state is flipped locally once the server answers, with no refetch. likeSize
             // is read with !!, so it must be non-null here.
             mPageData?.let { datas ->
@@ -207,7 +207,7 @@ class FlipQuestionInfoActivity : CommonActivity(), View.OnClickListener,
         })
         // A deleted id equal to the record's own id means the whole record is gone. The screen
         // closes and the list screen is told to refresh. Any other id is a reply.
-        viewModel?.getRequestDeleteRecord()?.observe(this, Observer {
+        viewModel?.requestDeleteRecord?.observe(this, Observer {
             if (it == mPageData?.id) {
                 finish()
                 EventBusFactoty.post(EventRefreQuestionListAct(true))
@@ -565,7 +565,7 @@ class FlipQuestionInfoActivity : CommonActivity(), View.OnClickListener,
                     val split = item.split( "||")
                     if (split.size > 1) {
                         audios_difftime?.text =
-                            DateUtil.getGapTime((parseDouble(split.last()) * 1000).toInt())
+                            DateUtil.getGapTime((split.last().parseDouble() * 1000).toInt())
                     } else {
                         audios_difftime?.text = ""
                     }

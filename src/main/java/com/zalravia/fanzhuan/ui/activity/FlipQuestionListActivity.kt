@@ -335,7 +335,7 @@ class FlipQuestionListActivity : CommonActivity(), View.OnClickListener,
                     }
                 }
             } else {
-                Toast.makeText(ActivityUtil.getCurrentActivity(), "网络异常，请稍后重试", Toast.LENGTH_SHORT).show()
+                Toast.makeText(ActivityUtil.currentActivity, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show()
             }
         }
 

@@ -111,12 +111,12 @@ class FlipShareFromCalendarActivity :
                 // image, just without a cover. Returning false lets Glide put the result into
                 // ivCover as usual.
                 Glide.with(this).asDrawable().load(imageUrl).listener(object : RequestListener<Drawable> {
-                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                         initShareImageAndHead(null)
                         return false
                     }
 
-                    override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         initShareImageAndHead(resource)
                         return false
                     }
@@ -202,7 +202,7 @@ class FlipShareFromCalendarActivity :
         bitmapResource = resource
         Glide.with(this).asDrawable().load(mPageData?.headPortrait)
             .listener(object : RequestListener<Drawable> {
-                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                     runOnUiThread {
                         // Falls back to a bundled head image so the share view never renders
                         // without an avatar.
@@ -211,7 +211,7 @@ class FlipShareFromCalendarActivity :
                     }
                     return false
                 }
-                override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                     headPortraitBitmap = resource
                     runOnUiThread { makeShareView() }
                     return false
@@ -253,7 +253,7 @@ class FlipShareFromCalendarActivity :
         shareView.requestLayout()
 
         Glide.with(this).asDrawable().load(mPageData?.generalizeQRCode).listener(object : RequestListener<Drawable> {
-            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                 runOnUiThread {
                     shareView.requestLayout()
                     shareView.isDrawingCacheEnabled = true
@@ -266,7 +266,7 @@ class FlipShareFromCalendarActivity :
                 return false
             }
 
-            override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 runOnUiThread {
                     (shareView.findViewById<View>(R.id.iv_qr_code) as ImageView).setImageDrawable(resource)
                     shareView.requestLayout()

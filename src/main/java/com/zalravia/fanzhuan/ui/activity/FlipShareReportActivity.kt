@@ -67,7 +67,7 @@ class FlipShareReportActivity : CommonVMActivity<ReportAndShareViewModel>(), Vie
     override fun initView(savedInstanceState: Bundle?) {
         immersive(0, false)
         TalkingDataUtil.bindEvent(this, "Lanren_SharePage_Show")
-        binding.qemptyView.gravity = Gravity.CENTER
+        binding.qemptyView.setGravity(Gravity.CENTER)
         // If the extra is missing, an empty string is sent as unitNo.
         mUnitNo = intent.getStringExtra(INTENTKEY_UNIT_NO) ?: ""
         binding.llShare.setOnClickListener(this)
@@ -107,7 +107,7 @@ class FlipShareReportActivity : CommonVMActivity<ReportAndShareViewModel>(), Vie
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             // A failed cover still builds the share image, just with no cover
@@ -118,10 +118,10 @@ class FlipShareReportActivity : CommonVMActivity<ReportAndShareViewModel>(), Vie
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable?,
-                            model: Any?,
+                            resource: Drawable,
+                            model: Any,
                             target: Target<Drawable>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             initShareImageAndHead(resource)
@@ -193,7 +193,7 @@ class FlipShareReportActivity : CommonVMActivity<ReportAndShareViewModel>(), Vie
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // On failure the default boy avatar stands in, so the share image is always
@@ -209,10 +209,10 @@ class FlipShareReportActivity : CommonVMActivity<ReportAndShareViewModel>(), Vie
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     headPortraitBitmap = resource
@@ -284,12 +284,12 @@ class FlipShareReportActivity : CommonVMActivity<ReportAndShareViewModel>(), Vie
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     runOnUiThread {
                         shareView.requestLayout()
-                        shareView.drawingCacheEnabled = true
+                        shareView.isDrawingCacheEnabled = true
                         shareView.drawingCacheQuality = View.DRAWING_CACHE_QUALITY_HIGH
                         shareView.setDrawingCacheBackgroundColor(Color.WHITE)
                         shareBitmap = viewConversionBitmap(shareView)
@@ -298,16 +298,16 @@ class FlipShareReportActivity : CommonVMActivity<ReportAndShareViewModel>(), Vie
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     runOnUiThread {
                         shareView.findViewById<ImageView>(R.id.iv_qr_code).setImageDrawable(resource)
                         shareView.requestLayout()
-                        shareView.drawingCacheEnabled = true
+                        shareView.isDrawingCacheEnabled = true
                         shareView.drawingCacheQuality = View.DRAWING_CACHE_QUALITY_HIGH
                         shareView.setDrawingCacheBackgroundColor(Color.WHITE)
                         shareBitmap = viewConversionBitmap(shareView)

@@ -44,10 +44,10 @@ class FlipStudyReportActivity : CommonVMActivity<ReportAndShareViewModel>(), Vie
      * Each read of this getter inflates a new layout and replaces binding, so it must be read
      * once, before initView touches binding.
      */
-    override val layoutView: View
-        get() = FlipActivityStudyReportBinding.inflate(layoutInflater).also { binding = it }.root
+    override fun getLayoutView(): View =
+        FlipActivityStudyReportBinding.inflate(layoutInflater).also { binding = it }.root
 
-    override fun setPageName(): String? {
+    override fun setPageName(): String {
         return "主辅修-学习报告"
     }
 

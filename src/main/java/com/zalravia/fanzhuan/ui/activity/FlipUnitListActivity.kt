@@ -267,12 +267,10 @@ class FlipUnitListActivity : CommonActivity() {
             // A missing courseType is treated as type 1 when building the label.
             binding.tvLabe2.text = FlipAppUtil.getCourseTypeDesc(it.courseType?.toInt() ?: 1)
             binding.tvLearningNum.text = mCourseInfoBean?.studyCount?.let { it1 ->
-                paseTenThousand(
-                    it1.toInt()
-                )
+                it1.toInt().paseTenThousand()
             } + " 人学习"
 
-            val userInfoData = DBUtil.presentCustomData
+            val userInfoData = DBUtil.getPresentCustomData()
             var vipLevel = 0
             userInfoData?.flippedVipLevel?.let {
                 vipLevel = it
@@ -514,7 +512,7 @@ class FlipUnitListActivity : CommonActivity() {
         builder.setMessage("前往微信添加老师获取必备配套材料")
         builder.setPositiveButton("去添加",
             (DialogInterface.OnClickListener { dialog, _ ->
-                WechatUtil.wxApi.openWXApp()
+                WechatUtil.getWxApi().openWXApp()
                 dialog.dismiss()
             }))
         builder.setNegativeButton("取消",
@@ -526,7 +524,7 @@ class FlipUnitListActivity : CommonActivity() {
 
     fun goWechatMiniProgram(){
         // Without WeChat installed, the mini program page opens in the in-app web view instead.
-        if(!WechatUtil.wxApi.isWXAppInstalled){
+        if(!WechatUtil.getWxApi().isWXAppInstalled){
             val intent = Intent(this,FlipWebViewActivity::class.java)
             intent.putExtra(INTENTKEY_URL,"https://flipped.example/web/#/miniprogram/vipjump?from=1&userNo=" + DBUtil.getUserNo())
             intent.putExtra(INTENTKEY_TITLE,"")

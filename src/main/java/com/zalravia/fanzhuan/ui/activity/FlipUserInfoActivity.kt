@@ -174,8 +174,7 @@ class FlipUserInfoActivity : CommonActivity() {
         // The picker dialog is built only after camera permissions are granted. It is kept in
         // headDialog so onActivityResult can forward picker results to it.
         showRequestPermissionDialog(
-            activity = this,
-            successCallback = {
+            agreeFunc = {
                 headDialog = RoundHeadPortraitSelectDialog(this).apply {
                     setListener(object :
                         RoundHeadPortraitSelectDialog.HeadPortraitSelectResult {
@@ -187,11 +186,11 @@ class FlipUserInfoActivity : CommonActivity() {
                 }
                 headDialog?.show(supportFragmentManager)
             },
-            failedCallback = {
+            disagreeFunc = {
                 LogUtils.tag("TAG_LSY_").d(it)
                 showToast(this, it)
             },
-            perms = cameraPerms
+            permsArray = cameraPerms
         )
 
     }

@@ -111,7 +111,7 @@ import org.json.JSONException
  * 内部 WebView 页面，通过 JsBridge 与 H5 交互
  */
 
-class FlipWebViewActivity : BaseTakePhotoActivity<WebViewActViewModel>(),OnRecordListener {
+open class FlipWebViewActivity : BaseTakePhotoActivity<WebViewActViewModel>(),OnRecordListener {
 
     private lateinit var binding: FlipActivityWebViewBinding
 
@@ -162,7 +162,7 @@ class FlipWebViewActivity : BaseTakePhotoActivity<WebViewActViewModel>(),OnRecor
                 goAliPay(it.orderResult?.prepayStr?:"",it.orderId?:0)
             } else if ("2" == it.orderResult?.payType) {
                 mPayType  = WebViewBean.PayType.WECHAT
-                if (!WechatUtil.wxApi.isWXAppInstalled) {
+                if (!WechatUtil.getWxApi().isWXAppInstalled) {
                     showToast(this@FlipWebViewActivity, "没有安装微信")
                 } else {
                     //微信支付
@@ -212,7 +212,7 @@ class FlipWebViewActivity : BaseTakePhotoActivity<WebViewActViewModel>(),OnRecor
 
         }
 
-        XEventBus.observe(this,"buy_vip_switch_account_result"){
+        XEventBus.observe<String>(this,"buy_vip_switch_account_result"){
             // 切换帐号，重刷H5
             binding.webContent.reload()
         }
@@ -274,7 +274,7 @@ class FlipWebViewActivity : BaseTakePhotoActivity<WebViewActViewModel>(),OnRecor
                 CommIntentUtil.WebTagEnum.ChangeLevel -> {
                     findViewById<TextView>(ViewIds.tv_topbar_right).text = "更改等级"
                     findViewById<TextView>(ViewIds.tv_topbar_right).setOnClickListener {
-                        IntentUtil.startWebActivity(this,ApiConfig.instance.HTML_CHANGELEVEL,vipSource = TalkingDataUtil.EVENTID_VIP_SOURCE_Other_ChageLevel)
+                        IntentUtil.startWebActivity(this,ApiConfig.instance.HTML_CHANGELEVEL,source = TalkingDataUtil.EVENTID_VIP_SOURCE_Other_ChageLevel)
                     }
                 }
 
@@ -536,7 +536,7 @@ class FlipWebViewActivity : BaseTakePhotoActivity<WebViewActViewModel>(),OnRecor
                     NativeMethod_goToMiniProgram -> {//拉起微信小程序
                         //判断是否安装微信
                         if (!OnClickUtils.isOnDoubleClick()) {
-                            if (WechatUtil.wxApi.isWXAppInstalled) {
+                            if (WechatUtil.getWxApi().isWXAppInstalled) {
                                 val bean = Gson().fromJson(
                                     JSON.toJSONString(mResp.data),
                                     MiniProgramBean::class.java
@@ -591,7 +591,7 @@ class FlipWebViewActivity : BaseTakePhotoActivity<WebViewActViewModel>(),OnRecor
                         shareMethod(bean)
                     }
                     NativeMethod_openWechat -> {//打开微信
-                        if (!OnClickUtils.isOnDoubleClick()) WechatUtil.wxApi.openWXApp()
+                        if (!OnClickUtils.isOnDoubleClick()) WechatUtil.getWxApi().openWXApp()
                     }
                     NativeMethod_setNaviteSpot -> {//埋点
                         val bean = Gson().fromJson(JSON.toJSONString(mResp.data), WebViewBean::class.java)
@@ -604,7 +604,7 @@ class FlipWebViewActivity : BaseTakePhotoActivity<WebViewActViewModel>(),OnRecor
                     NativeMethod_onRecordTestEngineStart -> {//开始录音
 
                         //授权录音权限
-                        showRequestPermissionDialog(this@FlipWebViewActivity, {
+                        this@FlipWebViewActivity.showRequestPermissionDialog({
                             val json = JsonParser.parseString(GsonUtils.toJson(mResp.data)).asJsonObject//得到父类json对象
                             val fileName = if (json != null) json["refText"]?.asString else null
                             val result = String.format(
@@ -733,7 +733,7 @@ class FlipWebViewActivity : BaseTakePhotoActivity<WebViewActViewModel>(),OnRecor
         webSetting.setDomStorageEnabled(true)
 
         webSetting.loadsImagesAutomatically = true
-        webSetting.needInitialFocus = true
+        webSetting.setNeedInitialFocus(true)
         webSetting.defaultTextEncodingName = "UTF-8"
 
         //允许 HTTPS 页面加载 HTTP 资源
@@ -858,7 +858,7 @@ class FlipWebViewActivity : BaseTakePhotoActivity<WebViewActViewModel>(),OnRecor
             .setPositiveButton(
                 "去添加"
             ) { di, _ ->
-                WechatUtil.wxApi.openWXApp()
+                WechatUtil.getWxApi().openWXApp()
                 di.dismiss()
             }
             .setNegativeButton("取消") { di, _ ->
@@ -874,7 +874,7 @@ class FlipWebViewActivity : BaseTakePhotoActivity<WebViewActViewModel>(),OnRecor
             .setPositiveButton(
                 "前往微信"
             ) { di, _ ->
-                WechatUtil.wxApi.openWXApp()
+                WechatUtil.getWxApi().openWXApp()
                 di.dismiss()
             }
             .setNegativeButton("稍后再去") { di, _ ->
@@ -919,13 +919,13 @@ class FlipWebViewActivity : BaseTakePhotoActivity<WebViewActViewModel>(),OnRecor
         ImageLoadFactory.getBitmap(this@FlipWebViewActivity, data.image) {
             when (data.type) {
                 "wechat" -> {
-                    if (!WechatUtil.wxApi.isWXAppInstalled()) {
+                    if (!WechatUtil.getWxApi().isWXAppInstalled) {
                         showToast(this@FlipWebViewActivity, "没有安装微信")
                         return@getBitmap
                     }
                     WechatUtil.WXShare_WebToSession(shareParams)}
                 "wechatTimeline" -> {
-                    if (!WechatUtil.wxApi.isWXAppInstalled()) {
+                    if (!WechatUtil.getWxApi().isWXAppInstalled) {
                         showToast(this@FlipWebViewActivity, "没有安装微信")
                         return@getBitmap
                     }
@@ -1064,14 +1064,14 @@ class FlipWebViewActivity : BaseTakePhotoActivity<WebViewActViewModel>(),OnRecor
         callback?.onCallBack(jsonObj.toJSONString())
     }
 
-    override fun onRecordFailed(msg: String?) {
+    override fun onRecordFailed(msg: String) {
         val callback = jsCallBackMap[NativeMethod_onRecordTestEngineStart]
         val jsonObj = JSONObject()
         jsonObj.put("code", 1)
         callback?.onCallBack(jsonObj.toJSONString())
     }
 
-    override fun showEvaluationData(recordSetting: RecordSetting, result: String?) {
+    override fun showEvaluationData(recordSetting: RecordSetting, result: String) {
         try {
             var recordInfo: RecordInfo = GsonUtils.fromJson(result, RecordInfo::class.java)
             if (recordInfo.errId == 0) {

@@ -150,7 +150,7 @@ class LessonInterestAudioActivity : CommonVMActivity<ApiViewModel>() {
                 this@LessonInterestAudioActivity.isLooping = isLooping
             }
 
-            override fun onStateClick(update: ClickStateMode?) {
+            override fun onStateClick(update: ClickStateMode) {
                 when (update) {
                     ClickStateMode.CLICK_PREVIOUS -> {
                         playPrevious()
@@ -456,7 +456,7 @@ class LessonInterestAudioActivity : CommonVMActivity<ApiViewModel>() {
             LinearLayoutHelper(),
             binding.recyclerView
         ) {
-            override fun bindData(holder: RecyclerViewHolder, item: LrcBean.MessageBean, i: Int) {
+            override fun bindData(holder: RecyclerViewHolder?, item: LrcBean.MessageBean?, i: Int) {
             }
         }
         recyclerDelegateAdapter.setOnItemClickListener { _: View, i: Int ->
@@ -489,7 +489,7 @@ class LessonInterestAudioActivity : CommonVMActivity<ApiViewModel>() {
                 pauseAudio()
             }
 
-            override fun onItemLongPress(selectText: String) {
+            override fun onItemLongPress(selectText: String?) {
                 // Scrolling is locked while a word is selected. disposeWordInfo unlocks it.
                 isSelectWord = true
                 setScrollEnable(false)
@@ -633,7 +633,7 @@ class LessonInterestAudioActivity : CommonVMActivity<ApiViewModel>() {
 
     }
 
-    private fun queryWordInfo(word: String) {
+    private fun queryWordInfo(word: String?) {
         val jsonObject = JSONObject()
         jsonObject["word"] = word
         mViewModel?.queryWordInfo(jsonObject)?.observe(

@@ -12,7 +12,7 @@ import com.zalravia.fanzhuan.widget.LessonInterestRecyclerView
  */
 class LessonInterestRecyclerAdapter(
     activity: LessonInterestVideoActivity,
-    helper: LinearLayoutHelper?,
+    helper: LinearLayoutHelper,
     view: LessonInterestRecyclerView
 ) :
     LessonInterestAdapter(activity, helper, view) {

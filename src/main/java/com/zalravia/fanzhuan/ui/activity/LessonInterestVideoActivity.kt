@@ -135,7 +135,7 @@ class LessonInterestVideoActivity : CommonVMActivity<ApiViewModel>() {
             queryProgramInfo(unitNo = unitNo ?: "")
         } else {
             mProgramInfoTable = programInfo
-            binding.controller.isDownLoaded = true
+            binding.controller.setDownLoaded(true)
             showProgramInfo(programInfo, true)
         }
     }
@@ -217,8 +217,8 @@ class LessonInterestVideoActivity : CommonVMActivity<ApiViewModel>() {
                     interestLessonUtil?.clearItemColor(recyclerAdapter)
                     isComplete = false
                     binding.controller.setPreviousNextClickable(
-                        isPreviousClickable = true,
-                        isNextClickable = true
+                        true,
+                        true
                     )
                 }
                 playStatus()
@@ -332,7 +332,7 @@ class LessonInterestVideoActivity : CommonVMActivity<ApiViewModel>() {
                 val isPlaying = binding.mPlayerView.isPlaying
                 binding.mPlayerView.setSpeed(speed.toFloat())
                 this@LessonInterestVideoActivity.speed = speed
-                Log.e(TAG, "获取语速 = ${binding.mPlayerView.speed}")
+                Log.e(TAG, "获取语速 = ${binding.mPlayerView.getSpeed()}")
                 // This keeps a paused video paused after the speed change, with its UI in the
                 // paused state.
                 if (!isPlaying) {
@@ -438,7 +438,7 @@ class LessonInterestVideoActivity : CommonVMActivity<ApiViewModel>() {
         if (canReset && isComplete) {
             interestLessonUtil?.clearItemColor(recyclerAdapter)
             isComplete = false
-            binding.controller.setPreviousNextClickable(isPreviousClickable = true, isNextClickable = true)
+            binding.controller.setPreviousNextClickable(true, true)
         }
         if (isComplete) {
             return
@@ -630,7 +630,7 @@ class LessonInterestVideoActivity : CommonVMActivity<ApiViewModel>() {
          */
         adapter.setOnItemLongClickListener(object :
             LessonInterestAdapter.OnItemLongClickListener {
-            override fun onItemLongPress(text: String) {
+            override fun onItemLongPress(text: String?) {
                 isSelectWord = true
                 // Scrolling stays off while a word is selected. disposeWordInfo turns it back on.
                 setScrollEnable(false)
@@ -698,7 +698,7 @@ class LessonInterestVideoActivity : CommonVMActivity<ApiViewModel>() {
      * 发起查询单词信息请求
      */
     private fun queryWordInfo(
-        word: String
+        word: String?
     ) {
         val param = JSONObject()
         param["word"] = word

@@ -17,7 +17,7 @@ import com.zalravia.common.util.DBUtil
 import com.zalravia.common.util.ViewUtils
 import com.zalravia.fanzhuan.databinding.FlipActModifyBindAccountBinding
 import com.zalravia.library_model.bean.LoginDatas
-import com.zalravia.library_model.bean.RefreshTokenDatas
+import com.zalravia.common.bean.RefreshTokenDatas
 import com.zalravia.library_model.eventbus.EventRefreshUserInfo
 import org.greenrobot.eventbus.EventBus
 
@@ -139,7 +139,7 @@ class ModifyBindAccountActivity : CommonVMActivity<ApiViewModel>() {
         maps["mobile"] = encrypInfo
         maps["codeType"]="2"
 
-        mViewModel?.queryVerifyCode(maps as JSONObject?)?.observe(this, Observer { resource ->
+        mViewModel?.queryVerifyCode(maps as JSONObject)?.observe(this, Observer { resource ->
             resource.handler(object : OnCallBack<RefreshTokenDatas>(){
                 override fun onSuccess(data: RefreshTokenDatas?) {
                     super.onSuccess(data)
@@ -168,7 +168,7 @@ class ModifyBindAccountActivity : CommonVMActivity<ApiViewModel>() {
         val maps: MutableMap<String, Any> = JSONObject()
         maps["mobile"] = phoneNum
         maps["securityCode"]= verifyCode
-        mViewModel?.queryBindOrModifyPhone(maps as JSONObject?)?.observe(this, Observer { resource ->
+        mViewModel?.queryBindOrModifyPhone(maps as JSONObject)?.observe(this, Observer { resource ->
             resource.handler(object : OnCallBack<LoginDatas>(){
                 override fun onSuccess(data: LoginDatas?) {
                     super.onSuccess(data)

@@ -26,7 +26,7 @@ class MyCourseListActivity : CommonActivity(),SwipeRefreshLayout.OnRefreshListen
 
     private var mAdapter: HomeCourseListRCVAdapter? = null
     private var mEmptyView: FlipQMUIEmptyViewCustom? = null
-    private var mRecycleViewData: List<CourseInfoBean>? = null
+    private var mRecycleViewData: MutableList<CourseInfoBean>? = null
     private var mCourseDatas: HomeFgtListDatas? = null
     private lateinit var binding: FlipActivityCourselistBinding
 
@@ -53,11 +53,11 @@ class MyCourseListActivity : CommonActivity(),SwipeRefreshLayout.OnRefreshListen
         // list from initRecycleView.
         val courseType = intent.getIntExtra(INTENTKEY_TYPE,1)
         if( courseType == CourseInfoBean.COURSETYPE_ZHUXIU){
-            mRecycleViewData = mCourseDatas?.zxkList!!
+            mRecycleViewData = mCourseDatas?.zxkList!!.filterNotNull().toMutableList()
         }else if( courseType == CourseInfoBean.COURSETYPE_FUXIU){
-            mRecycleViewData = mCourseDatas?.fxkList
+            mRecycleViewData = mCourseDatas?.fxkList?.filterNotNull()?.toMutableList()
         }else if( courseType == CourseInfoBean.COURSETYPE_XINGQU){
-            mRecycleViewData = mCourseDatas?.xqkList
+            mRecycleViewData = mCourseDatas?.xqkList?.filterNotNull()?.toMutableList()
         }
         binding.topbar.tvTopbarTitle.text = customData?.flippedUserLevel+FlipAppUtil.getCourseTypeDesc(courseType)
 
@@ -88,8 +88,8 @@ class MyCourseListActivity : CommonActivity(),SwipeRefreshLayout.OnRefreshListen
         mAdapter?.setOnItemClickListener { adapter, view, position ->
             //点击课程列表事件
             val courseInfo = mAdapter!!.data[position]
-            mStartActivity(FlipUnitListActivity::class.java, mutableListOf<Pair<String, Any>>(
-                INTENTKEY_COURSE_NO to courseInfo.courseNo))
+            mStartActivity(FlipUnitListActivity::class.java, mutableListOf<Pair<String, String>>(
+                INTENTKEY_COURSE_NO to (courseInfo.courseNo ?: "")))
         }
 
         mAdapter?.setOnItemChildClickListener { adapter, view, position ->

@@ -1,27 +1,26 @@
 package com.zalravia.fanzhuan.ui.activity
 
 import android.view.View
-import com.zalravia.common.base.mvvm.CommonVMActivity
-import com.zalravia.common.http.repository.ApiViewModel
+import com.zalravia.library_model.base.Resource
 import com.zalravia.library_model.db.ProgramInfoTable
 
-class ProgramInfoCallBack(private val activity: LessonInterestVideoActivity) :
-    CommonVMActivity<ApiViewModel>.OnCallBack<ProgramInfoTable?>(
-        false
-    ) {
+class ProgramInfoCallBack(
+    private val activity: LessonInterestVideoActivity,
+    private val base: Resource.OnHandleCallback<ProgramInfoTable?> = activity.OnCallBack<ProgramInfoTable?>(false)
+) : Resource.OnHandleCallback<ProgramInfoTable?> by base {
     /**
      * Every !! on the binding throws if that view is absent. Loading state stays on until a result
      * arrives.
      */
     override fun onLoading(showMessage: String?) {
-        super.onLoading(showMessage)
+        base.onLoading(showMessage)
         activity.binding.tvLoading!!.text = "加载中..."
         activity.binding.tvLoading!!.visibility = View.VISIBLE
         activity.binding.controller!!.setIsLoading(true)
     }
 
     override fun onSuccess(programInfoTable: ProgramInfoTable?) {
-        super.onSuccess(programInfoTable)
+        base.onSuccess(programInfoTable)
         // This is stored even when null, so an earlier table does not survive an empty result.
         activity.mProgramInfoTable = programInfoTable
         if (programInfoTable != null) {

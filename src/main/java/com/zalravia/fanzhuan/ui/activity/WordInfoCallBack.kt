@@ -1,17 +1,18 @@
 package com.zalravia.fanzhuan.ui.activity
 
 import android.text.TextUtils
-import com.zalravia.common.base.mvvm.CommonVMActivity
 import com.zalravia.common.factory.RouteFactory
-import com.zalravia.common.http.repository.ApiViewModel
+import com.zalravia.library_model.base.Resource
 import com.zalravia.common.util.ViewUtils
 import com.zalravia.fanzhuan.widget.LessonQueryWordPopupBuilder
 import com.zalravia.library_model.db.UnitWordsTab
 
-class WordInfoCallBack(private val activity: LessonInterestVideoActivity) :
-    CommonVMActivity<ApiViewModel>.OnCallBack<UnitWordsTab?>(false) {
+class WordInfoCallBack(
+    private val activity: LessonInterestVideoActivity,
+    private val base: Resource.OnHandleCallback<UnitWordsTab?> = activity.OnCallBack<UnitWordsTab?>(false)
+) : Resource.OnHandleCallback<UnitWordsTab?> by base {
     override fun onSuccess(unitWordsTab: UnitWordsTab?) {
-        super.onSuccess(unitWordsTab)
+        base.onSuccess(unitWordsTab)
         // The result is ignored if no word came back or the word was deselected while the request
         // ran.
         if (null != unitWordsTab && activity.isSelectWord) {

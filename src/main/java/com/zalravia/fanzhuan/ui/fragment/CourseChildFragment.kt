@@ -111,8 +111,8 @@ class CourseChildFragment : CommonFragment() {
             val itemData = mAdapter?.data?.get(position)!!
             // A null courseType is handled like any non-interest course and opens the unit list.
             if (itemData.courseType == null || itemData.courseType != CourseInfoBean.COURSETYPE_XINGQU) {
-                mActivity.mStartActivity(FlipUnitListActivity::class.java, arrayListOf<Pair<String, Any?>>().also {
-                    it.add(Pair<String, Any?>(first = INTENTKEY_COURSE_NO, second = itemData.courseNo))
+                mActivity.mStartActivity(FlipUnitListActivity::class.java, arrayListOf<Pair<String, String>>().also {
+                    it.add(Pair<String, String>(first = INTENTKEY_COURSE_NO, second = itemData.courseNo ?: ""))
                 })
             } else {
                 //兴趣类课程跳转节目详情页

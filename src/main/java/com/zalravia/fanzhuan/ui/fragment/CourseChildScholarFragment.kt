@@ -124,11 +124,11 @@ class CourseChildScholarFragment : CommonFragment() {
         mAdapter?.setEnableLoadMore(false)
         mAdapter?.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int ->
             val itemData = mAdapter?.data?.get(position)!!
-            mActivity.mStartActivity(FlipWebViewActivity::class.java, arrayListOf<Pair<String, Any?>>().also {
+            mActivity.mStartActivity(FlipWebViewActivity::class.java, arrayListOf<Pair<String, String>>().also {
                 it.add(
-                    Pair<String, Any?>(
+                    Pair<String, String>(
                         first = INTENTKEY_URL,
-                        second = itemData.routeUrl
+                        second = itemData.routeUrl ?: ""
                     )
                 )
             })

@@ -89,17 +89,17 @@ class FlipMainStudyFragment : BaseFragment<FlipFragmentHomeBinding, HomeViewMode
         }
         // This only hides the banner for the moment. The next non-empty vipEndInfo emission shows
         // it again.
-        getViewBinding().rlVipEndConfirm?.setOnClickListener {
-            if (getViewBinding().llVipEnd?.visibility == View.VISIBLE) {
-                getViewBinding().llVipEnd.visibility = View.GONE
+        viewBinding.rlVipEndConfirm?.setOnClickListener {
+            if (viewBinding.llVipEnd?.visibility == View.VISIBLE) {
+                viewBinding.llVipEnd.visibility = View.GONE
             }
         }
-        getViewBinding().qllVipSales?.setRadius(QMUIDisplayHelper.dp2px(requireActivity(), 7))
-        getViewBinding().rlVipSales?.setOnClickListener(this)
-        getViewBinding().rlLevel?.setOnClickListener(this)
-        getViewBinding().tvPaihang?.setOnClickListener(this)
-        getViewBinding().qllStudyBar?.setOnClickListener(this)
-        QMUIFactory.setRadiusAndShadow(FlipAppContext.getFlipAppContext(), getViewBinding().qllStudyBar!!, 12)
+        viewBinding.qllVipSales?.setRadius(QMUIDisplayHelper.dp2px(requireActivity(), 7))
+        viewBinding.rlVipSales?.setOnClickListener(this)
+        viewBinding.rlLevel?.setOnClickListener(this)
+        viewBinding.tvPaihang?.setOnClickListener(this)
+        viewBinding.qllStudyBar?.setOnClickListener(this)
+        QMUIFactory.setRadiusAndShadow(FlipAppContext.getFlipAppContext(), viewBinding.qllStudyBar!!, 12)
         //初始化刷新样式
         initRefreshLayout()
         //初始化课程对应数据
@@ -120,15 +120,15 @@ class FlipMainStudyFragment : BaseFragment<FlipFragmentHomeBinding, HomeViewMode
         })
         viewModel.requestQueryStudySituation.observe(this, Observer { it: UserStudySituationDatas ->
             studyTimeTotal = if (null == it.studyTimeTotal) 20 else it.studyTimeTotal!!
-            getViewBinding().tvStudytimeTody?.text = "${it.studyDuration}min"
-            getViewBinding().tvStudytimeTotal?.text = "/${it.studyTimeTotal}min"
-            getViewBinding().pbStudytimeProgress?.max = if (null == it.studyTimeTotal) 20 else it.studyTimeTotal!!
-            getViewBinding().tvClockInDay?.text = "您已累计打卡${it.studyDayTotal ?: 0}天"
-            getViewBinding().pbStudytimeProgress?.progress = if (null == it.studyDuration) 20 else it.studyDuration!!.parseInt()
+            viewBinding.tvStudytimeTody?.text = "${it.studyDuration}min"
+            viewBinding.tvStudytimeTotal?.text = "/${it.studyTimeTotal}min"
+            viewBinding.pbStudytimeProgress?.max = if (null == it.studyTimeTotal) 20 else it.studyTimeTotal!!
+            viewBinding.tvClockInDay?.text = "您已累计打卡${it.studyDayTotal ?: 0}天"
+            viewBinding.pbStudytimeProgress?.progress = if (null == it.studyDuration) 20 else it.studyDuration!!.parseInt()
             if ((null != it.dakaFlag) && (1 == it.dakaFlag)) {//1为已打卡
-                getViewBinding().ivStudyStatus?.setImageResource(R.mipmap.ic_course_study_status_on)
+                viewBinding.ivStudyStatus?.setImageResource(R.mipmap.ic_course_study_status_on)
             } else {
-                getViewBinding().ivStudyStatus?.setImageResource(R.mipmap.ic_course_study_status_off)
+                viewBinding.ivStudyStatus?.setImageResource(R.mipmap.ic_course_study_status_off)
             }
         })
         viewModel.requestUserInfo.observe(this, Observer {
@@ -139,14 +139,14 @@ class FlipMainStudyFragment : BaseFragment<FlipFragmentHomeBinding, HomeViewMode
             //清空以前数据
             mRecycleViewData?.clear()
             //第一个RecycleViewItem
-            it.zxkList?.forEachIndexed { index, zxkList ->
+            it.zxkList?.filterNotNull()?.forEachIndexed { index, zxkList ->
                 if (index == 0) {
                     zxkList.showTitle = "我的主修课"
                     // Each section shows at most mMaxCourseNum items. Only its first item carries
                     // the title and the "more" flag. For example, 5 major courses give 3 rows, and
                     // the first row has showMore set; exactly 3 courses give no "more".
                     if ((it.zxkList?.size ?: 0) > mMaxCourseNum) {
-                        zxkList.showMore = true
+                        zxkList.isShowMore = true
                     }
                 }
                 if (index < mMaxCourseNum) {
@@ -154,11 +154,11 @@ class FlipMainStudyFragment : BaseFragment<FlipFragmentHomeBinding, HomeViewMode
                 }
             }
             //第二个RecycleViewItem
-            it.fxkList?.forEachIndexed { index, fxkList ->
+            it.fxkList?.filterNotNull()?.forEachIndexed { index, fxkList ->
                 if (index == 0) {
                     fxkList.showTitle = "我的辅修课"
                     if ((it.fxkList?.size ?: 0) > mMaxCourseNum) {
-                        fxkList.showMore = true
+                        fxkList.isShowMore = true
                     }
                 }
                 if (index < mMaxCourseNum) {
@@ -166,11 +166,11 @@ class FlipMainStudyFragment : BaseFragment<FlipFragmentHomeBinding, HomeViewMode
                 }
             }
             //第三个RecycleViewItem
-            it.xqkList?.forEachIndexed { index, xqkList ->
+            it.xqkList?.filterNotNull()?.forEachIndexed { index, xqkList ->
                 if (index == 0) {
                     xqkList.showTitle = "我的兴趣课"
                     if ((it.xqkList?.size ?: 0) > mMaxCourseNum) {
-                        xqkList.showMore = true
+                        xqkList.isShowMore = true
                     }
                 }
                 if (index < mMaxCourseNum) {
@@ -192,7 +192,7 @@ class FlipMainStudyFragment : BaseFragment<FlipFragmentHomeBinding, HomeViewMode
                 if (index == 0) {
                     list.showTitle = it.title
                     list.courseType = CourseInfoBean.COURSETYPE_LIVE
-                    list.showMore = true
+                    list.isShowMore = true
                 }
                 // Live courses are not capped by mMaxCourseNum. Every returned item is appended,
                 // and the first one always gets the title, the live type and "more".
@@ -206,22 +206,22 @@ class FlipMainStudyFragment : BaseFragment<FlipFragmentHomeBinding, HomeViewMode
         })
         viewModel.vipEndInfo.observe(this, Observer {
             if (null == it) {
-                if (getViewBinding().llVipEnd.visibility == View.VISIBLE) {
-                    getViewBinding().llVipEnd.visibility = View.GONE
+                if (viewBinding.llVipEnd.visibility == View.VISIBLE) {
+                    viewBinding.llVipEnd.visibility = View.GONE
                 }
             } else {
                 // A null info object or an empty alert hides the banner. When giveVipAlert is
                 // empty, its text view keeps whatever it showed before.
                 if (TextUtils.isEmpty(it?.vipEndAlert)) {
-                    if (getViewBinding().llVipEnd.visibility == View.VISIBLE) {
-                        getViewBinding().llVipEnd.visibility = View.GONE
+                    if (viewBinding.llVipEnd.visibility == View.VISIBLE) {
+                        viewBinding.llVipEnd.visibility = View.GONE
                     }
                 } else {
-                    getViewBinding().tvVipEndAlert.text = it.vipEndAlert
+                    viewBinding.tvVipEndAlert.text = it.vipEndAlert
                     if (!TextUtils.isEmpty(it.giveVipAlert)) {
-                        getViewBinding().tvGiveVipAlert.text = it.giveVipAlert
+                        viewBinding.tvGiveVipAlert.text = it.giveVipAlert
                     }
-                    getViewBinding().llVipEnd.visibility = View.VISIBLE
+                    viewBinding.llVipEnd.visibility = View.VISIBLE
                 }
             }
         })
@@ -242,12 +242,12 @@ class FlipMainStudyFragment : BaseFragment<FlipFragmentHomeBinding, HomeViewMode
             val isGiveVip = (userInfoData?.flippedVipLevel ?: 0) > 0
             val level = userInfoData?.flippedUserLevel ?: "A0"
             val levelString = "${level}等级"
-            getViewBinding().tvUserLevel?.text = levelString
+            viewBinding.tvUserLevel?.text = levelString
             if (isPaid) {
-                getViewBinding().flipHomeFgtRcvHeadTvExpired?.visibility = View.INVISIBLE
-                getViewBinding().ivVip?.setImageResource(R.mipmap.ic_mine_vip_tip_on)
-                getViewBinding().qllVipSales?.setBackgroundColor(Color.parseColor("#F47C7C"))
-                getViewBinding().tvUserLevel?.isSelected = true
+                viewBinding.flipHomeFgtRcvHeadTvExpired?.visibility = View.INVISIBLE
+                viewBinding.ivVip?.setImageResource(R.mipmap.ic_mine_vip_tip_on)
+                viewBinding.qllVipSales?.setBackgroundColor(Color.parseColor("#F47C7C"))
+                viewBinding.tvUserLevel?.isSelected = true
                 val has_activated = getString(com.zalravia.fanzhuan.R.string.flip_home_fgt_rcv_head_vip_activated)
                 // A long-term VIP shows the permanent text. Any other paid VIP shows the deadline
                 // formatted with "." separators.
@@ -256,21 +256,21 @@ class FlipMainStudyFragment : BaseFragment<FlipFragmentHomeBinding, HomeViewMode
                 } else {
                     "$has_activated ${userInfoData?.flippedVipDeadline?.formatDateToDay(".")}"
                 }
-                getViewBinding().tvVipSalesContent?.text = has_activated_show
+                viewBinding.tvVipSalesContent?.text = has_activated_show
             } else {
-                getViewBinding().ivVip?.setImageResource(R.mipmap.ic_mine_vip_tip_off)
-                getViewBinding().qllVipSales?.setBackgroundColor(Color.parseColor("#ABABAB"))
-                getViewBinding().tvUserLevel?.isSelected = false
+                viewBinding.ivVip?.setImageResource(R.mipmap.ic_mine_vip_tip_off)
+                viewBinding.qllVipSales?.setBackgroundColor(Color.parseColor("#ABABAB"))
+                viewBinding.tvUserLevel?.isSelected = false
                 if (isGiveVip) {
-                    getViewBinding().qllVipSales?.setBackgroundColor(Color.parseColor("#ABABAB"))
+                    viewBinding.qllVipSales?.setBackgroundColor(Color.parseColor("#ABABAB"))
                     val has_activated = getString(com.zalravia.fanzhuan.R.string.flip_home_fgt_rcv_head_vip_activated)
                     val has_activated_show = "${has_activated} ${userInfoData?.flippedVipDeadline?.formatDateToDay(".")}"
-                    getViewBinding().flipHomeFgtRcvHeadTvExpired?.visibility = View.VISIBLE
-                    getViewBinding().tvVipSalesContent?.text = has_activated_show
+                    viewBinding.flipHomeFgtRcvHeadTvExpired?.visibility = View.VISIBLE
+                    viewBinding.tvVipSalesContent?.text = has_activated_show
                 } else {
-                    getViewBinding().qllVipSales?.setBackgroundColor(Color.parseColor("#F47C7C"))
-                    getViewBinding().flipHomeFgtRcvHeadTvExpired?.visibility = View.INVISIBLE
-                    getViewBinding().tvVipSalesContent?.text = getString(com.zalravia.fanzhuan.R.string.flip_home_fgt_rcv_head_vip_inactivated)
+                    viewBinding.qllVipSales?.setBackgroundColor(Color.parseColor("#F47C7C"))
+                    viewBinding.flipHomeFgtRcvHeadTvExpired?.visibility = View.INVISIBLE
+                    viewBinding.tvVipSalesContent?.text = getString(com.zalravia.fanzhuan.R.string.flip_home_fgt_rcv_head_vip_inactivated)
                 }
 
             }
@@ -279,19 +279,19 @@ class FlipMainStudyFragment : BaseFragment<FlipFragmentHomeBinding, HomeViewMode
         // VIP level. It is hidden for long-term VIPs and for users with neither.
         if (DBUtil.isFlippedVip()) {
             if (!DBUtil.isLongVip(false)) {
-                getViewBinding().ivForever?.visibility = View.VISIBLE
-                Glide.with(this@FlipMainStudyFragment).load(AppConfig.FOREVER_CARD_IMAGE).into(getViewBinding().ivForever!!)
+                viewBinding.ivForever?.visibility = View.VISIBLE
+                Glide.with(this@FlipMainStudyFragment).load(AppConfig.FOREVER_CARD_IMAGE).into(viewBinding.ivForever!!)
             } else {
-                getViewBinding().ivForever?.visibility = View.GONE
+                viewBinding.ivForever?.visibility = View.GONE
             }
         } else {
             //送vip
             val userInfoData = DBUtil.getPresentCustomData()
             if ((userInfoData?.flippedVipLevel ?: 0) > 0) {
-                getViewBinding().ivForever?.visibility = View.VISIBLE
-                Glide.with(this@FlipMainStudyFragment).load(AppConfig.FOREVER_CARD_IMAGE).into(getViewBinding().ivForever!!)
+                viewBinding.ivForever?.visibility = View.VISIBLE
+                Glide.with(this@FlipMainStudyFragment).load(AppConfig.FOREVER_CARD_IMAGE).into(viewBinding.ivForever!!)
             } else {
-                getViewBinding().ivForever?.visibility = View.GONE
+                viewBinding.ivForever?.visibility = View.GONE
             }
         }
     }
@@ -344,15 +344,7 @@ class FlipMainStudyFragment : BaseFragment<FlipFragmentHomeBinding, HomeViewMode
 
     private var mCourseData: HomeFgtListDatas? = null
 
-    override fun getLazyFlag(): Int {
-        return lazyFlag
-    }
-
-    override fun setLazyFlag(lazyFlag: Int) {
-        this.lazyFlag = lazyFlag
-    }
-
-    private var lazyFlag = 3
+    override var lazyFlag = 3
 
     override fun setViewModelClass(): Class<HomeViewModel> {
         return HomeViewModel::class.java
@@ -365,14 +357,14 @@ class FlipMainStudyFragment : BaseFragment<FlipFragmentHomeBinding, HomeViewMode
         val linearLayoutManager = LinearLayoutManager(requireActivity())
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         mRecycleViewData = ArrayList()
-        getViewBinding().rcvList.layoutManager = linearLayoutManager
-        getViewBinding().rcvList.addItemDecoration(LineaItemDecoration(QMUIDisplayHelper.dpToPx(15), false, false))
+        viewBinding.rcvList.layoutManager = linearLayoutManager
+        viewBinding.rcvList.addItemDecoration(LineaItemDecoration(QMUIDisplayHelper.dpToPx(15), false, false))
         // The adapter holds the same list instance as mRecycleViewData. The observers clear and
         // append to it in place, so it must never be replaced with a new list.
         val courseAdapter = HomeCourseListRCVAdapter(mRecycleViewData!!)
         mAdapter = courseAdapter
-        courseAdapter.bindToRecyclerView(getViewBinding().rcvList)
-        getViewBinding().rcvList.setFocusableInTouchMode(false)
+        courseAdapter.bindToRecyclerView(viewBinding.rcvList)
+        viewBinding.rcvList.setFocusableInTouchMode(false)
         mAdapter?.disableLoadMoreIfNotFullPage()
         mEmptyView = FlipQMUIEmptyViewCustom(requireActivity())
         mAdapter?.setEmptyView(mEmptyView)
@@ -384,8 +376,8 @@ class FlipMainStudyFragment : BaseFragment<FlipFragmentHomeBinding, HomeViewMode
             val mCourseInfoBean = mAdapter?.data!![position]
             if ((null != mCourseInfoBean.courseType) && (mCourseInfoBean.courseType == CourseInfoBean.COURSETYPE_XINGQU)) {
                 val bean = CategoryProgramContentEntity.DatasBean()
-                bean.setPrefix(mCourseInfoBean.courseProgramPrefix)
-                bean.setTitle(mCourseInfoBean.courseTitle)
+                bean.prefix = mCourseInfoBean.courseProgramPrefix
+                bean.title = mCourseInfoBean.courseTitle
                 val bundle = Bundle()
                 bundle.putParcelable("Key_Program_Entity", bean)
                 RouteFactory.go("/go/programDetail", bundle)
@@ -424,15 +416,15 @@ class FlipMainStudyFragment : BaseFragment<FlipFragmentHomeBinding, HomeViewMode
         viewModel.requestQueryStudySituation(requestUserCourseListParams())
         viewModel.requestUserCourseList(requestUserCourseListParams())
         // The spinner is stopped at once, without waiting for any of the requests above to answer.
-        getViewBinding().splRefresh.isRefreshing = false
+        viewBinding.splRefresh.isRefreshing = false
     }
 
     /**
      * 刷新控制器
      */
     private fun initRefreshLayout() {
-        getViewBinding().splRefresh.setOnRefreshListener(this)
-        getViewBinding().splRefresh.setColorSchemeColors(ContextCompat.getColor(requireActivity(), R.color.themeColor))
+        viewBinding.splRefresh.setOnRefreshListener(this)
+        viewBinding.splRefresh.setColorSchemeColors(ContextCompat.getColor(requireActivity(), R.color.themeColor))
     }
 
     override fun onClick(v: View?) {
@@ -440,15 +432,15 @@ class FlipMainStudyFragment : BaseFragment<FlipFragmentHomeBinding, HomeViewMode
         if (OnClickUtils.isOnDoubleClick(v)) {
             return
         }
-        if (v == getViewBinding().qllStudyBar) {//学习日历
+        if (v == viewBinding.qllStudyBar) {//学习日历
             // The total is passed as a string extra under "studyTimeTotal".
             val list: MutableList<Pair<String, String>> = listOf<Pair<String, String>>("studyTimeTotal" to studyTimeTotal.toString()).toMutableList()
             mStartActivity(FlipCalendarActivity::class.java, list)
-        } else if (v == getViewBinding().rlVipSales) {//会员
-            IntentUtil.startWebActivity(requireActivity(),ApiConfig.instance.HTML_Flipped_VIP + "?sourceAd=lanren_app_flipped_xitongxue_top", event = TalkingDataUtil.EVENTID_VIP_SOURCE_FlipMainStudy)
-        } else if (v == getViewBinding().rlLevel) {//等级
+        } else if (v == viewBinding.rlVipSales) {//会员
+            IntentUtil.startWebActivity(requireActivity(),ApiConfig.instance.HTML_Flipped_VIP + "?sourceAd=lanren_app_flipped_xitongxue_top", source = TalkingDataUtil.EVENTID_VIP_SOURCE_FlipMainStudy)
+        } else if (v == viewBinding.rlLevel) {//等级
             IntentUtil.startWebActivity(requireActivity(), ApiConfig.instance.HTML_CHANGELEVEL)
-        } else if (v == getViewBinding().tvPaihang) {
+        } else if (v == viewBinding.tvPaihang) {
             IntentUtil.startWebActivity(requireActivity(), ApiConfig.instance.HTML_RANK)
         }
     }

@@ -91,7 +91,7 @@ class FlipMainStudyFragment2 : CommonFragment(), View.OnClickListener,
         // once the fragment is started, which is after init has built them.
         initObserve()
         // Inflated with no parent because the adapter attaches it as a header row.
-        headView = mInflater?.inflate(R.layout.flip_home_fgt_rcv_head_lanren, null)
+        headView = layoutInflater.inflate(R.layout.flip_home_fgt_rcv_head_lanren, null)
         tv_title = headView?.findViewById(R.id.tv_title)
         tv_level_desc = headView?.findViewById(R.id.tv_level_desc)
         qll_vip_sales = headView?.findViewById(R.id.qll_vip_sales)
@@ -166,13 +166,13 @@ class FlipMainStudyFragment2 : CommonFragment(), View.OnClickListener,
                     // minor row has only a title.
                     mRecycleViewData?.clear()
                     var index = 0
-                    mCourseDatas.zxkList?.forEach { bean ->
+                    mCourseDatas.zxkList?.filterNotNull()?.forEach { bean ->
                         if (index == 0) {
                             bean.showTitle = "我的主修课"
                             // The list is known to be non-null here because forEach is running
                             // over it.
                             if (mCourseDatas.zxkList?.size!! > mMaxCourseNum) {
-                                bean.showMore = true
+                                bean.isShowMore = true
                             }
                         }
                         if (index < mMaxCourseNum) {
@@ -181,11 +181,11 @@ class FlipMainStudyFragment2 : CommonFragment(), View.OnClickListener,
                         index++
                     }
                     index = 0
-                    mCourseDatas.fxkList?.forEach { bean ->
+                    mCourseDatas.fxkList?.filterNotNull()?.forEach { bean ->
                         if (index == 0) {
                             bean.showTitle = "我的辅修课"
                             if (mCourseDatas.fxkList?.size!! > mMaxCourseNum) {
-                                bean.showMore = true
+                                bean.isShowMore = true
                             }
                         }
                         if (index < mMaxCourseNum) {
@@ -194,11 +194,11 @@ class FlipMainStudyFragment2 : CommonFragment(), View.OnClickListener,
                         index++
                     }
                     index = 0
-                    mCourseDatas.xqkList?.forEach { bean ->
+                    mCourseDatas.xqkList?.filterNotNull()?.forEach { bean ->
                         if (index == 0) {
                             bean.showTitle = "我的兴趣课"
                             if (mCourseDatas.xqkList?.size!! > mMaxCourseNum) {
-                                bean.showMore = true
+                                bean.isShowMore = true
                             }
                         }
                         if (index < mMaxCourseNum) {
@@ -290,7 +290,7 @@ class FlipMainStudyFragment2 : CommonFragment(), View.OnClickListener,
             if (bean.courseType == null || bean.courseType != CourseInfoBean.COURSETYPE_XINGQU) {
                 mActivity.mStartActivity(
                         FlipUnitListActivity::class.java,
-                        mutableListOf(INTENTKEY_COURSE_NO to bean.courseNo)
+                        mutableListOf(INTENTKEY_COURSE_NO to (bean.courseNo ?: ""))
                 )
             } else {
                 // Only the prefix and title are carried over to the program detail page.
@@ -353,7 +353,7 @@ class FlipMainStudyFragment2 : CommonFragment(), View.OnClickListener,
             qll_vip_sales    -> IntentUtil.startWebActivity(
                     mActivity,
                     ApiConfig.getInstance().HTML_Flipped_VIP,
-                    eventId = TalkingDataUtil.EVENTID_VIP_SOURCE_FlipMainStudy
+                    source = TalkingDataUtil.EVENTID_VIP_SOURCE_FlipMainStudy
             )
             tv_level_desc    -> {
                 IntentUtil.startWebActivity(

@@ -81,7 +81,7 @@ class FlipMainStudyNoLevelFragment : com.zalravia.common.base.CommonFragment(),
             }
         }
 
-        binding.customWebview.webView?.apply {
+        binding.customWebview.getWebView()?.apply {
             webChromeClient = object : WebChromeClient() {
                 override fun onReceivedTitle(view: WebView?, title: String?) {
                     super.onReceivedTitle(view, title)

@@ -199,7 +199,7 @@ class FlipMineFragment : CommonFragment(), View.OnClickListener {
             // Compared by identity with the binding's views. A guest tapping the profile area goes
             // to login instead of the profile page.
             if (v === binding.clUserinfo) {
-                if (DBUtil.isLogin) {
+                if (DBUtil.isLogin()) {
                     mActivity.mStartActivity(FlipUserInfoActivity::class.java)
                 } else {
                     RouteFactory.goLogin()
@@ -244,7 +244,7 @@ class FlipMineFragment : CommonFragment(), View.OnClickListener {
     }
 
     fun changeUI() {
-        val userInfo = DBUtil.presentCustomData
+        val userInfo = DBUtil.getPresentCustomData()
         binding.ivHeadview?.let {
             Glide.with(this)
                     .load(userInfo?.headPortrait)

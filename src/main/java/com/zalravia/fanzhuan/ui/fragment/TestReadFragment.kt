@@ -192,7 +192,7 @@ class TestReadFragment : CommonFragment(), View.OnClickListener, OnRecordListene
                 // mid-way.
                 if (mediaPlayer != null && mediaPlayer!!.isPlaying()) return
 
-                if (TencentRecordInstance.getInstance(lifecycle).isRecording()) {
+                if (TencentRecordInstance.getInstance(lifecycle).isRecording) {
                     showToast(mActivity, "请先结束录音")
                     return
                 }
@@ -206,9 +206,8 @@ class TestReadFragment : CommonFragment(), View.OnClickListener, OnRecordListene
                     showToast(mActivity, "请耐心听完题目再作答")
                     return
                 }
-                showRequestPermissionDialog(
-                    mActivity,
-                    successCallback = {
+                mActivity.showRequestPermissionDialog(
+                    agreeFunc = {
 
                         // 暂停资源音频播放
                         if (mediaPlayer != null && mediaPlayer!!.isPlaying()) {
@@ -222,10 +221,10 @@ class TestReadFragment : CommonFragment(), View.OnClickListener, OnRecordListene
                             startTimer()
                         }
                     },
-                    permanentlyDeniedCallback = { deniedList ->
+                    disagreeFunc = { deniedList ->
                         showToast(deniedList)
                     },
-                    perms = getAudioPerms()
+                    permsArray = getAudioPerms()
                 )
             }
             binding.ivDubGif -> {   // 结束录音
@@ -268,7 +267,7 @@ class TestReadFragment : CommonFragment(), View.OnClickListener, OnRecordListene
                                     closePage(0)
                                 } else {
                                     if (TencentRecordInstance.getInstance(lifecycle)
-                                            .isRecording()
+                                            .isRecording
                                     ) {
                                         handleDubRecord(false)
                                     } else {
@@ -321,7 +320,7 @@ class TestReadFragment : CommonFragment(), View.OnClickListener, OnRecordListene
 
             var afd: AssetFileDescriptor = mActivity.getAssets().openFd(filePath)
             mediaPlayer?.startPlay(afd, object : PlayerInstance.OnCallback() {
-                override fun onPrepared(player: MediaPlayer) {
+                override fun onPrepared(player: MediaPlayer?) {
                     super.onPrepared(player)
                     setReoucePlayerBtnStatus()
                 }
@@ -372,7 +371,7 @@ class TestReadFragment : CommonFragment(), View.OnClickListener, OnRecordListene
             if (isDetached || (mActivity!!.activityIsExit())) return      // Fragment已destoty
             if (isStart) {
                 //开始录音
-                RecordUtils.startRecord(context = mActivity, checkPermission = {
+                RecordUtils.startRecord(context = mActivity, playComplete = {
                     lifecycleScope.launch(Dispatchers.Main) {
                         //开始录音前一些事件的处理
                         binding.llRecord?.visibility = View.VISIBLE
@@ -385,7 +384,7 @@ class TestReadFragment : CommonFragment(), View.OnClickListener, OnRecordListene
                 })
 
             } else {
-                if (TencentRecordInstance.getInstance(lifecycle).isRecording()) {
+                if (TencentRecordInstance.getInstance(lifecycle).isRecording) {
                     // Freezes the countdown while the evaluation result is pending.
                     // showEvaluationData clears it again.
                     isWaiteSource = true;
@@ -446,7 +445,7 @@ class TestReadFragment : CommonFragment(), View.OnClickListener, OnRecordListene
         }
     }
 
-    override fun showEvaluationData(recordSetting: RecordSetting, result: String?) {
+    override fun showEvaluationData(recordSetting: RecordSetting, result: String) {
         // 录音完成，处理评分数据
         var sentence = Gson().fromJson(result, SentenceResult::class.java)
         // The ignored result resets the flag, so only one result is dropped per cancel.
@@ -501,7 +500,7 @@ class TestReadFragment : CommonFragment(), View.OnClickListener, OnRecordListene
             mActivity,
             com.zalravia.library_res.R.raw.try_again,
             object : PlayerInstance.OnCallback() {
-                override fun onPrepared(player: MediaPlayer) {
+                override fun onPrepared(player: MediaPlayer?) {
                     super.onPrepared(player)
                 }
 
@@ -537,7 +536,7 @@ class TestReadFragment : CommonFragment(), View.OnClickListener, OnRecordListene
         }
 
         //关闭录音服务端
-        if (TencentRecordInstance.getInstance(lifecycle).isRecording()) {
+        if (TencentRecordInstance.getInstance(lifecycle).isRecording) {
             // Marks this stop as a cancel, so onStopRecord and the next evaluation result are both
             // ignored instead of scored.
             cancelPrsentBubEvent = true

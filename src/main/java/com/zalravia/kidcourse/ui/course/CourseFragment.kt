@@ -24,11 +24,11 @@ class CourseFragment : BaseFragment<FragmentCourseBinding, CourseViewModel>() {
     /**
      * 懒加载标识
      */
-    private var lazyFlag = 3
+    override var lazyFlag = 3
 
     override fun initViewModel() {
         //课程列表
-        (getViewModel() as CourseViewModel).courseListData.observe(
+        (viewModel as CourseViewModel).courseListData.observe(
             this
         ) { userCenterData: CourseListData ->
             val courseList = userCenterData.list
@@ -43,45 +43,37 @@ class CourseFragment : BaseFragment<FragmentCourseBinding, CourseViewModel>() {
                     // The adapter is created on the first non-empty result and wraps
                     // this.courseList. Later updates mutate that same list and only notify.
                     if (courseAdapter == null) {
-                        getViewBinding().rvCourse.setLayoutManager(LinearLayoutManager(requireContext()))
+                        viewBinding.rvCourse.setLayoutManager(LinearLayoutManager(requireContext()))
                         courseAdapter = CourseAdapter(requireContext(), this.courseList)
-                        getViewBinding().rvCourse.setAdapter(courseAdapter)
+                        viewBinding.rvCourse.setAdapter(courseAdapter)
                     } else {
                         courseAdapter?.notifyDataSetChanged()
                     }
                 }
                 // Hides an empty or error view left from an earlier failed or empty load.
-                getViewBinding().emptyCourse.setVisibility(View.GONE)
+                viewBinding.emptyCourse.setVisibility(View.GONE)
             } else {
-                getViewBinding().emptyCourse.show(QMUIEmptyViewCustom.EMPTY_TYPE_NO_DATA)
-                getViewBinding().emptyCourse.setDesc("当前没有课程")
-                getViewBinding().emptyCourse.setVisibility(View.VISIBLE)
+                viewBinding.emptyCourse.show(QMUIEmptyViewCustom.EMPTY_TYPE_NO_DATA)
+                viewBinding.emptyCourse.setDesc("当前没有课程")
+                viewBinding.emptyCourse.setVisibility(View.VISIBLE)
             }
         }
 
         //页面错误返回
-        (getViewModel() as CourseViewModel).errorPageResponse.observe(this) { bean: EmptyPageBean ->
-            getViewBinding().emptyCourse.show(bean.pageType, bean.errorStr) { v: View? -> getViewModel().requestCourseList() }
-            getViewBinding().emptyCourse.setVisibility(View.VISIBLE)
+        (viewModel as CourseViewModel).errorPageResponse.observe(this) { bean: EmptyPageBean ->
+            viewBinding.emptyCourse.show(bean.pageType, bean.errorStr) { v: View? -> viewModel.requestCourseList() }
+            viewBinding.emptyCourse.setVisibility(View.VISIBLE)
         }
     }
 
     override fun initLazyData() {
         super.initLazyData()
         // The list is requested on lazy load, not when the view is created.
-        getViewModel().requestCourseList()
+        viewModel.requestCourseList()
     }
 
     override fun getPageName(): String {
         return "课程列表页"
-    }
-
-    override fun getLazyFlag(): Int {
-        return lazyFlag
-    }
-
-    override fun setLazyFlag(lazyFlag: Int) {
-        this.lazyFlag = lazyFlag
     }
 
     override fun setViewModelClass(): Class<CourseViewModel> {

@@ -179,7 +179,7 @@ class CourseDetailActivity : CommonVMActivity<CourseDetailVM>() {
             }
         }
 
-        XEventBus.observe(this, "refresh_course_detail") { _ ->
+        XEventBus.observe<String>(this, "refresh_course_detail") { _ ->
             refreshUnitList()
         }
 

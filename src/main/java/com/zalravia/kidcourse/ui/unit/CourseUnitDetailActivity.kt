@@ -355,7 +355,7 @@ class CourseUnitDetailActivity : CommonVMActivity<CourseUnitDetailVM>() {
             file.parentFile.mkdirs()
         }
         //将普通文件转换为 ContentProvider 的 Uri
-        mTakePhotoPicUri = FileProvider.getUriForFile(this, AUTHARITYNAME(this@CourseUnitDetailActivity ), file)
+        mTakePhotoPicUri = FileProvider.getUriForFile(this, this@CourseUnitDetailActivity.AUTHARITYNAME(), file)
         try {
             //启动系统相机的 intent
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)

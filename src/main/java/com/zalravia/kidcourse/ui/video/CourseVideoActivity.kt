@@ -122,7 +122,7 @@ class CourseVideoActivity : CommonVMActivity<CourseVideoVM>() {
             hideProgressDialog()
             showToast(it.errorStr)
         }
-        XEventBus.observe(this, "show_topic_info") {
+        XEventBus.observe<Int>(this, "show_topic_info") {
             showTopic()
         }
     }
@@ -183,7 +183,7 @@ class CourseVideoActivity : CommonVMActivity<CourseVideoVM>() {
         if (unitData.unitType == 3) {
             map["viewSessionId"] = unitData.viewSessionId
         }
-        mViewModel.finishUnit(RequestParamsUtil.generateParams(map))
+        mViewModel.finishUnit(RequestParamsUtil.generateParams(map as HashMap<String, Any>))
     }
 
     private fun submitTopicAnswer() {
@@ -221,7 +221,7 @@ class CourseVideoActivity : CommonVMActivity<CourseVideoVM>() {
                     if (answerList.size == topicList.size) {
                         showProgressDialog(true, "提交答案...")
                         map["answers"] = answerList
-                        mViewModel.submitTopicAnswer(RequestParamsUtil.generateParams(map))
+                        mViewModel.submitTopicAnswer(RequestParamsUtil.generateParams(map as HashMap<String, Any>))
                     } else {
                         ToastNormal.makeText(this, "请做完全部题目再进行提交", Toast.LENGTH_SHORT).show()
                     }
@@ -245,7 +245,7 @@ class CourseVideoActivity : CommonVMActivity<CourseVideoVM>() {
                     if (answerList.size == topicList.size) {
                         showProgressDialog(true, "提交答案...")
                         map["answers"] = answerList
-                        mViewModel.submitTopicAnswer(RequestParamsUtil.generateParams(map))
+                        mViewModel.submitTopicAnswer(RequestParamsUtil.generateParams(map as HashMap<String, Any>))
                     } else {
                         ToastNormal.makeText(this, "请做完全部题目再进行提交", Toast.LENGTH_SHORT).show()
                     }
@@ -290,22 +290,22 @@ class CourseVideoActivity : CommonVMActivity<CourseVideoVM>() {
                 if (topicData.exerciseType == 2) {
 //                选择题正确答案状态
                     for (answer in topicList) {
-                        answer.setDisable(true)
+                        answer.isDisable = true
                         val options = answer.options
                         for (option in options) {
                             if (option.state == 1) {
-                                option.setState(2)
+                                option.state = 2
                             }
                             if (option.selection == answer.right) {
-                                option.setState(2)
+                                option.state = 2
                             }
                         }
                     }
                 } else {
                     for (answer in topicList) {
-                        answer.setDisable(true)
+                        answer.isDisable = true
                         if (answer.state != 0) {
-                            answer.setState(3)
+                            answer.state = 3
                         }
                     }
                 }

@@ -1,34 +1,26 @@
 package com.zalravia.universal.video.widgets;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatTextView;
+import com.zalravia.library_ijkplayer.others.MyMarqueeTextView;
 
 /**
- * The scrolling title of the player top bar: one line that always scrolls when too long.
+ * The scrolling title of the player top bar (vedio_layout_top_bar_new): the player library's
+ * one-line title that always scrolls when too long. The layout names this class and both
+ * bindings cast `tv_title`, so it has to be both types.
  */
-public class MarqueeTextView extends AppCompatTextView {
+public class MarqueeTextView extends MyMarqueeTextView {
 
     public MarqueeTextView(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public MarqueeTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.textViewStyle);
+        super(context, attrs);
     }
 
     public MarqueeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setSingleLine(true);
-        setEllipsize(TextUtils.TruncateAt.MARQUEE);
-        setMarqueeRepeatLimit(-1);
-        setSelected(true);
-    }
-
-    @Override
-    public boolean isFocused() {
-        return true;
     }
 }

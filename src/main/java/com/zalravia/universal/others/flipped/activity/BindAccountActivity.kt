@@ -193,7 +193,7 @@ class BindAccountActivity : BaseActivity() {
                 .compose(FRxCompose.JsonString())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { data: Result? ->
+                    { data: Result<*>? ->
                         hideProgressDialog()
                         // The countdown starts only on success, so a failed send leaves the
                         // send-code button available.
@@ -242,7 +242,7 @@ class BindAccountActivity : BaseActivity() {
                 .compose(FRxCompose.JsonString())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { data: Result? ->
+                    { data: Result<*>? ->
                         hideProgressDialog()
                         // Success also needs a non-empty datas string, which is parsed as
                         // LoginDatas.
