@@ -46,6 +46,26 @@ public class LitePalSupport {
         return LitePalStore.update(this, where, args);
     }
 
+    /**
+     * Rewrites every row matched by the conditions (as in LitePal.where, values as parameters) with this
+     * object's fields, or inserts this object as a new row when none matches; false when refused.
+     */
+    public boolean saveOrUpdate(String... conditions) {
+        if (conditions == null || conditions.length == 0 || conditions[0] == null || conditions[0].isEmpty()) {
+            return save();
+        }
+        String[] args = new String[conditions.length - 1];
+        for (int i = 1; i < conditions.length; i++) args[i - 1] = conditions[i] == null ? "" : conditions[i];
+        java.util.List<? extends LitePalSupport> rows = LitePalStore.query(getClass(), conditions[0], args, null, null);
+        if (rows.isEmpty()) return LitePalStore.insert(this) != -1;
+        int written = 0;
+        for (LitePalSupport row : rows) {
+            written += LitePalStore.updateAllFields(this, row.baseObjId);
+            if (!isSaved()) baseObjId = row.baseObjId;
+        }
+        return written > 0;
+    }
+
     public UpdateOrDeleteExecutor updateAsync(long id) {
         return new UpdateOrDeleteExecutor(update(id));
     }

@@ -41,6 +41,7 @@ final class Routes {
         videos(s, st);
         payment(s, st);
         uploads(s, st);
+        MoreRoutes.register(s, st);
     }
 
     private static void both(BackendServer s, String path, Handler h) {
@@ -117,7 +118,7 @@ final class Routes {
             return d;
         });
         s.on(F, "app/ad/list", r -> ads(st, r.str("position")));
-        s.on(F, "app/ad/lazy/home/carouselAD", r -> ads(st, "home"));
+        s.on(F, "app/ad/lazy/home/carouselAD", r -> MoreRoutes.o("adList", ads(st, "home")));
         s.on(F, "appConfig/identityList", r -> st.seedArray("identities"));
         s.on(F, "app/lanren/levelList", r -> {
             JsonArray out = new JsonArray();
@@ -154,11 +155,14 @@ final class Routes {
         });
     }
 
-    private static JsonArray ads(State st, String position) {
+    static JsonArray ads(State st, String position) {
         JsonArray out = new JsonArray();
         for (JsonElement e : st.seedArray("ads")) {
             JsonObject a = e.getAsJsonObject();
-            if (position.isEmpty() || position.equals(str(a, "position"))) out.add(a);
+            if (!position.isEmpty() && !position.equals(str(a, "position"))) continue;
+            // ADBean / HomeBannerBean / AdvertModel names
+            out.add(MoreRoutes.o("id", str(a, "adNo"), "adTitle", str(a, "title"), "adImgUrl", str(a, "imageUrl"),
+                    "adImgSizeType", "1", "adRedirectType", "1", "adRedirectUrl", str(a, "routeUrl"), "adVideoUrl", "", "adAudioUrl", ""));
         }
         return out;
     }
@@ -671,44 +675,6 @@ final class Routes {
             }
             return out;
         });
-        s.on(E, "program/queryLastStudyRecord", r -> {
-            State.User u = r.user();
-            for (JsonObject h : u.list("history")) {
-                JsonObject item = item(st, str(h, "id"));
-                if (item != null && (r.str("id").isEmpty() || str(item, "programId").equals(r.str("id")))) return withAccess(item, u);
-            }
-            return null;
-        });
-        Handler recent = r -> {
-            JsonArray list = new JsonArray();
-            State.User u = r.userOrNull();
-            for (JsonElement e : st.seedArray("programmes")) {
-                for (JsonElement i : e.getAsJsonObject().getAsJsonArray("items")) list.add(withAccess(item(st, str(i.getAsJsonObject(), "id")), u));
-            }
-            JsonObject d = new JsonObject();
-            d.add("list", list);
-            return d;
-        };
-        s.on(E, "programitem/queryRecentUpdates", recent);
-        s.on(E, "programitem/queryRecentUpdatesToday", recent);
-        s.on(F, "albumClassify/queryList", r -> {
-            JsonArray out = new JsonArray();
-            for (JsonElement e : st.seedArray("programmes")) out.add(programme(st, str(e.getAsJsonObject(), "id")));
-            JsonObject d = new JsonObject();
-            d.add("list", out);
-            return d;
-        });
-        s.on(F, "albumClassify/queryDetail", r -> {
-            JsonObject p = programme(st, r.str("id").isEmpty() ? r.str("albumId") : r.str("id"));
-            if (p == null) throw new Fail("9001", "节目不存在");
-            JsonArray items = new JsonArray();
-            State.User u = r.userOrNull();
-            for (JsonElement i : st.find("programmes", "id", str(p, "id")).getAsJsonArray("items")) {
-                items.add(withAccess(item(st, str(i.getAsJsonObject(), "id")), u));
-            }
-            p.add("items", items);
-            return p;
-        });
     }
 
     static JsonObject programme(State st, String id) {
@@ -730,6 +696,12 @@ final class Routes {
                     JsonObject c = it.deepCopy();
                     c.addProperty("programId", str(p, "id"));
                     c.addProperty("program_title", str(p, "title"));
+                    c.addProperty("programTitle", str(p, "title"));
+                    c.addProperty("prefix", str(p, "prefix"));
+                    c.addProperty("order_no", p.getAsJsonArray("items").asList().indexOf(i) + 1);
+                    c.addProperty("routeUrl", "/go/programResource?fileNameStr=" + str(it, "filename"));
+                    c.addProperty("iconUrl", str(p, "icon_img"));
+                    c.addProperty("needPay", it.get("need_pay").getAsInt());
                     return c;
                 }
             }
@@ -741,11 +713,12 @@ final class Routes {
     static JsonObject withAccess(JsonObject item, State.User u) {
         boolean locked = item.get("need_pay").getAsInt() == 1 && (u == null || !u.vip());
         item.addProperty("locked_flag", locked ? 1 : 0);
+        item.addProperty("lockedFlag", locked ? 1 : 0);
         if (locked) item.addProperty("mp3", "");
         return item;
     }
 
-    private static JsonArray itemsOf(State st, List<JsonObject> refs) {
+    static JsonArray itemsOf(State st, List<JsonObject> refs) {
         JsonArray out = new JsonArray();
         for (JsonObject x : refs) {
             JsonObject item = item(st, str(x, "id"));
@@ -842,7 +815,7 @@ final class Routes {
         });
     }
 
-    private static void joinCourse(State.User u, String courseNo) {
+    static void joinCourse(State.User u, String courseNo) {
         List<JsonObject> mine = u.list("myCourses");
         synchronized (mine) {
             for (JsonObject c : mine) if (str(c, "courseNo").equals(courseNo)) return;
@@ -853,24 +826,28 @@ final class Routes {
         }
     }
 
-    private static boolean done(State.User u, String partNo) {
+    static boolean done(State.User u, String partNo) {
         for (JsonObject x : u.list("doneParts")) if (str(x, "partNo").equals(partNo)) return true;
         return false;
     }
 
-    private static boolean open(JsonObject course, JsonObject unit, State.User u) {
+    static boolean open(JsonObject course, JsonObject unit, State.User u) {
         return (u != null && u.vip()) || (!course.get("vipOnly").getAsBoolean() && unit.get("freeFlag").getAsInt() == 1);
     }
 
-    private static JsonObject course(JsonObject c, State.User u) {
+    static JsonObject course(JsonObject c, State.User u) {
         JsonObject o = c.deepCopy();
         o.remove("units");
         o.addProperty("unitCount", c.getAsJsonArray("units").size());
         o.addProperty("vipFlag", u != null && u.vip() ? 1 : 0);
+        // CourseInfoBean's names
+        for (String k : new String[]{"No", "Title", "Desc", "CoverPic"}) o.addProperty("courses" + k, str(c, "course" + k));
+        o.addProperty("coursesLevel", str(c.getAsJsonArray("units").get(0).getAsJsonObject(), "unitLevel"));
+        o.addProperty("learningNum", 0);
         return o;
     }
 
-    private static JsonObject unit(State st, String unitNo) {
+    static JsonObject unit(State st, String unitNo) {
         for (JsonElement c : st.seedArray("courses")) {
             for (JsonElement u : c.getAsJsonObject().getAsJsonArray("units")) {
                 if (str(u.getAsJsonObject(), "unitNo").equals(unitNo)) return u.getAsJsonObject();
@@ -879,7 +856,7 @@ final class Routes {
         return null;
     }
 
-    private static JsonObject courseOfUnit(State st, String unitNo) {
+    static JsonObject courseOfUnit(State st, String unitNo) {
         for (JsonElement c : st.seedArray("courses")) {
             for (JsonElement u : c.getAsJsonObject().getAsJsonArray("units")) {
                 if (str(u.getAsJsonObject(), "unitNo").equals(unitNo)) return c.getAsJsonObject();
@@ -888,7 +865,7 @@ final class Routes {
         return null;
     }
 
-    private static JsonObject unitOut(State st, JsonObject course, JsonObject unit, State.User u) {
+    static JsonObject unitOut(State st, JsonObject course, JsonObject unit, State.User u) {
         JsonObject o = unit.deepCopy();
         o.remove("parts");
         o.addProperty("courseNo", str(course, "courseNo"));
@@ -1021,7 +998,7 @@ final class Routes {
         });
     }
 
-    private static JsonObject post(State st, String commentId) {
+    static JsonObject post(State st, String commentId) {
         synchronized (st.posts) {
             for (JsonObject p : st.posts) if (str(p, "commentId").equals(commentId)) return p;
         }
@@ -1135,7 +1112,7 @@ final class Routes {
             }
             return page(out, r);
         });
-        s.on(F, "one/video/banner", r -> ads(st, "home"));
+        s.on(F, "one/video/banner", r -> MoreRoutes.o("adList", ads(st, "home")));
         s.on(F, "one/feedBack/submit", r -> {
             r.user().list("feedback").add(r.params.deepCopy());
             return null;

@@ -106,6 +106,8 @@ public final class State {
     final Map<String, StoredFile> files = new ConcurrentHashMap<>();
     final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
     final Map<String, String> guestsByDevice = new ConcurrentHashMap<>();
+    /** QR codes shown by another device, confirmed by a signed-in user (oauth/loginByQrCode). */
+    final Map<String, JsonObject> qrLogins = new ConcurrentHashMap<>();
     /** Posts of the community, seeded, then added to by fz/community/publish. */
     final List<JsonObject> posts = new ArrayList<>();
     final AtomicInteger sequence = new AtomicInteger(5000);

@@ -1,5 +1,7 @@
 package com.example.module_flutter;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.zalravia.common.config.RouteConfig;
 import android.app.UiModeManager;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -82,6 +84,7 @@ import org.litepal.LitePal;
  * progress, word collection, part results, closing), and it also receives recorder callbacks as
  * OnRecordListener.
  */
+@Route(path = RouteConfig.FLUTTER_ROUTE)
 public class FlipFlutterPageActivity extends FlutterActivity implements OnMethodHandlerListener, OnRecordListener {
     private static final String TAG = "FlutterPageActivity";
 

@@ -1,5 +1,7 @@
 package com.example.module_flutter
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.content.res.Configuration
 import android.graphics.Color
 import android.os.Bundle
@@ -56,6 +58,7 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * 音标相关的页面
  */
+@Route(path = RouteConfig.FLUTTER_IPA_ROUTE)
 class YinBiaoFlutterPageActivity : AppCompatActivity() {
 
     private var flutterEngine: FlutterEngine? = null

@@ -2,8 +2,14 @@ package com.ixbefen.elrivio;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.ixbefen.elrivio.backend.BackendServer;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URI;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The host's part of the start under Robolectric: what a device does for the app that the JVM
@@ -18,8 +24,18 @@ public final class Host {
         "ARouter$$Root$$arouterapi", "ARouter$$Providers$$arouterapi",
     };
 
-    /** Call after the application was created (ARouter.init ran in its onCreate). */
+    /**
+     * Call after the application was created (ARouter.init ran in its onCreate). Robolectric makes a
+     * new application for each test in one JVM, while ARouter initialises once per process, so its
+     * context is pointed at the current application as a new process would have it.
+     */
     public static void registerRoutes() throws Exception {
+        for (String holder : new String[] {"com.alibaba.android.arouter.launcher._ARouter",
+                "com.alibaba.android.arouter.core.LogisticsCenter"}) {
+            Field context = Class.forName(holder).getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        }
         Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
         register.setAccessible(true);
         for (String table : ROUTE_TABLES) {
@@ -30,6 +46,26 @@ public final class Host {
             }
             register.invoke(null, "com.alibaba.android.arouter.routes." + table);
         }
+        // ARouter.init looked its interceptor service up before the tables were there.
+        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+        afterInit.setAccessible(true);
+        afterInit.invoke(null);
+    }
+
+    /**
+     * The next activity the app started. ARouter runs its interceptors on its own thread pool and then
+     * posts the start to the main looper, so this waits for that (at most five seconds).
+     */
+    public static Intent nextStartedActivity() throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(20);
+        }
+        return null;
     }
 
     /**

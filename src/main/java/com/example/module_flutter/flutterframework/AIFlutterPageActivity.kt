@@ -1,5 +1,7 @@
 package com.example.module_flutter.flutterframework
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.content.Context
 import android.graphics.Rect
 import android.media.AudioManager
@@ -73,6 +75,7 @@ import org.greenrobot.eventbus.EventBus
  * Flutter host screen. It answers method-channel calls from Dart, drives the recorder and forwards
  * evaluation results to Dart through EventSingleton, and posts study data to the server.
  */
+@Route(path = RouteConfig.FLUTTER_AI_ROUTE)
 class AIFlutterPageActivity : FlutterActivity(), OnMethodHandlerListener, OnRecordListener, CommonContact.MVPViewConfig {
     companion object {
         private const val TAG = "FlutterPageActivity"

@@ -311,7 +311,7 @@ abstract class CommonActivity : AppCompatActivity(), EasyPermissions.PermissionC
      */
     fun mStartActivity(
         cls: Class<out Activity?>,
-        params: MutableList<Pair<String, String>>? = mutableListOf()
+        params: MutableList<out Pair<String, String?>>? = mutableListOf()
     ) {
         val intent = Intent(this@CommonActivity, cls)
         if (params != null) {

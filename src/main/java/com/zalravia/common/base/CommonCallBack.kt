@@ -11,7 +11,7 @@ interface CommonCallBack {
 
     fun onResponse(call: Call<ResponseBody>?, response: String) {} //请求成功
 
-    fun onSuccess(call: Call<ResponseBody>?, response: String) {} //后台返回成功
+    fun onSuccess(call: Call<ResponseBody>?, response: String?) {} //后台返回成功
 
     fun onError(call: Call<ResponseBody>?, t: Throwable?) {} //后台返回失败
 }

@@ -1,6 +1,7 @@
 package com.zalravia.common.base
 
 import android.content.Context
+import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -31,10 +32,30 @@ abstract class CommonFragment : Fragment() {
         return false
     }
 
+    /** Whether the system is in night mode; set on attach and on every configuration change. */
+    var isDarkMode = false
+
+    /** Called when the night mode changes, after isDarkMode is updated; pages restyle here. */
+    open fun getUIMode(isDarkMode: Boolean) {
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mActivity = context as CommonActivity
+        isDarkMode = isNightMode(context.resources.configuration)
     }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        val dark = isNightMode(newConfig)
+        if (dark != isDarkMode) {
+            isDarkMode = dark
+            getUIMode(dark)
+        }
+    }
+
+    private fun isNightMode(config: Configuration): Boolean =
+        (config.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return setView(inflater, container)

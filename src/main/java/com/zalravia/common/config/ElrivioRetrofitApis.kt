@@ -60,14 +60,14 @@ interface ElrivioRetrofitApis {
      * 添加点播订阅
      */
     @HTTP(method = "GET", path = "users/update/subscribe", hasBody = false)
-    fun requestAddSubscribe(@QueryMap queryMap: MutableMap<String, String>): Observable<CommonResponse<String?>?>?
+    fun requestAddSubscribe(@QueryMap queryMap: MutableMap<String, String>): Observable<CommonResponse<String?>>
 
 
     /**
      * 删除点播订阅
      */
     @HTTP(method = "GET", path = "users/delete/subscribe", hasBody = false)
-    fun requestDeleteSubscribe(@QueryMap queryMap: MutableMap<String, String>): Observable<CommonResponse<String?>?>?
+    fun requestDeleteSubscribe(@QueryMap queryMap: MutableMap<String, String>): Observable<CommonResponse<String?>>
 
 
     //获取最近一次学习记录
@@ -78,13 +78,13 @@ interface ElrivioRetrofitApis {
      * 请求子栏目数据列表
      */
     @HTTP(method = "GET", path = "programitem/fetchByFilenames", hasBody = false)
-    fun getProgramItem(@QueryMap queryMap: MutableMap<String, String>): Observable<CommonResponse<List<CategoryProgramItemEntity.DatasBean>>>?
+    fun getProgramItem(@QueryMap queryMap: MutableMap<String, String>): Observable<CommonResponse<List<CategoryProgramItemEntity.DatasBean>>>
 
     /**
      * 用户端上传编辑-上传记录（栏目内容下级数据）
      */
     @POST("user/upload/column/item/detail")
-    fun getProgramItemForUGC(@Body params: RequestBody): Observable<CommonResponse<CategoryProgramItemEntity.DatasBean>>?
+    fun getProgramItemForUGC(@Body params: RequestBody): Observable<CommonResponse<CategoryProgramItemEntity.DatasBean>>
 
     /**
      * 公共-听音模式- 电台数据接口

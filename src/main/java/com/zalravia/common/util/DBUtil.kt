@@ -335,7 +335,7 @@ object DBUtil {
     /**
      * 删除数据库所有数据
      */
-    fun deleteAll(modelClass: Class<*>, vararg conditions: String): Int {
+    fun deleteAll(modelClass: Class<*>, vararg conditions: String?): Int {
         LogUtil.e("deleteAll")
 
         // With no conditions, every row of the table is deleted.

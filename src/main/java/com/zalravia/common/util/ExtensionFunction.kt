@@ -223,6 +223,14 @@ fun Context.showRequestPermissionDialog(
     }
 }
 
+/** The same request, for callers that pass the context as the first argument. */
+@JvmName("showRequestPermissionDialogWith")
+fun showRequestPermissionDialog(
+    context: Context,
+    agreeFunc: () -> Unit,
+    disagreeFunc: (message: String) -> Unit,
+    permsArray: ArrayList<String> = mPerms) = context.showRequestPermissionDialog(agreeFunc, disagreeFunc, permsArray)
+
 /**
  *  弹出自定义dialog
  *   @param title    标题

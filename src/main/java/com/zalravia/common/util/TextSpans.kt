@@ -75,3 +75,15 @@ private fun appendSpans(
     if (clickable) view.movementMethod = LinkMovementMethod.getInstance()
     if (clearHighlight) view.highlightColor = Color.TRANSPARENT
 }
+
+/**
+ * Sets every span of spans on the first occurrence of text in this builder (nothing when text is
+ * not in it) and returns the builder, so the calls chain.
+ */
+fun android.text.SpannableStringBuilder.addSpans(spans: List<Any>, text: String): android.text.SpannableStringBuilder {
+    val start = indexOf(text)
+    if (start >= 0 && text.isNotEmpty()) {
+        spans.forEach { setSpan(it, start, start + text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+    }
+    return this
+}

@@ -38,6 +38,7 @@ public class CustomDialog extends Dialog {
         private DialogInterface.OnClickListener positiveListener;
         private DialogInterface.OnClickListener negativeListener;
         private boolean cancelable = true;
+        private boolean hiddenNegativeButton;
 
         public Builder(Context context) {
             this.context = context;
@@ -93,6 +94,12 @@ public class CustomDialog extends Dialog {
 
         public Builder setNegativeButton(CharSequence text) {
             return setNegativeButton(text, null);
+        }
+
+        /** true hides the negative button even when one was set. */
+        public Builder isHiddenNegativeButton(boolean hidden) {
+            this.hiddenNegativeButton = hidden;
+            return this;
         }
 
         public Builder setCancelable(boolean cancelable) {
@@ -155,6 +162,7 @@ public class CustomDialog extends Dialog {
                 root.addView(tvMessage, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
             }
+            CharSequence negativeText = hiddenNegativeButton ? null : this.negativeText;
             if (positiveText == null && negativeText == null) {
                 return root;
             }

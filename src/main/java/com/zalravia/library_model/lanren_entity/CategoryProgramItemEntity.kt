@@ -46,6 +46,7 @@ class CategoryProgramItemEntity {
         var file_create_time: Long = 0//	文件开始下载至本地时间
         var history_create_time: Long = 0
         var need_pay: Int = 0//是否需要付费
+        var is_download: Int? = null// 是否允许下载：0 仅限vip；服务端未给出时为 null
         var content_type: String? = ""
         var route_url: String? = ""//studio://和std用来自行跳转的
         var locked_flag: Int? = 0//是否付费：0或本表无此字段：无需付费； 1：需付费

@@ -87,6 +87,54 @@ public class ExtendUpdateEntity {
                 this.devices = devices;
             }
 
+            // Course VIP entries (tb_user_vip_course) also carry the end-time label, the duration,
+            // the start time (ms), the term and the class number.
+            private String time_end_label;
+            private int duration;
+            private long time_start;
+            private int term;
+            private int classNo;
+
+            public String getTime_end_label() {
+                return time_end_label;
+            }
+
+            public void setTime_end_label(String time_end_label) {
+                this.time_end_label = time_end_label;
+            }
+
+            public int getDuration() {
+                return duration;
+            }
+
+            public void setDuration(int duration) {
+                this.duration = duration;
+            }
+
+            public long getTime_start() {
+                return time_start;
+            }
+
+            public void setTime_start(long time_start) {
+                this.time_start = time_start;
+            }
+
+            public int getTerm() {
+                return term;
+            }
+
+            public void setTerm(int term) {
+                this.term = term;
+            }
+
+            public int getClassNo() {
+                return classNo;
+            }
+
+            public void setClassNo(int classNo) {
+                this.classNo = classNo;
+            }
+
         }
     }
 }

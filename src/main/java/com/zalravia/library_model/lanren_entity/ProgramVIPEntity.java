@@ -168,6 +168,16 @@ public class ProgramVIPEntity {
 
             private String prefix;
             private String title;
+            /** The program prefixes this category covers, joined with commas. */
+            private String programs;
+
+            public String getPrograms() {
+                return programs;
+            }
+
+            public void setPrograms(String programs) {
+                this.programs = programs;
+            }
 
             public String getPrefix() {
                 return prefix;

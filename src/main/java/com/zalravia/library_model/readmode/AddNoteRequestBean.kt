@@ -40,6 +40,16 @@ data class AddNoteRequestBean(
     //  删除标签 ids
     var removeIds: String? = "",
 
+    //  笔记所在句子的英文 (null is left out of the request body)
+        var englishDetail: String? = null,
+
+    //  收藏句子: 句子长度, 文件名, 是否上传录音, 句子中文, 句子英文 (only set by the sentence collect request)
+        var length: Int? = null,
+        var filename: String? = null,
+        var uploadSpeech: Int? = null,
+        var sentenceMemo: String? = null,
+        var word: String? = null,
+
         //是否显示全部笔记内容
         var isShowAllContent: Boolean? = false,
 

@@ -104,7 +104,7 @@ class CommunityProfileAdapter(
         // The row type comes straight from the bean, so onBindViewHolder's casts hold only if
         // getType() returns one of the TYPE_* values. The same value chose the holder class in
         // onCreateViewHolder.
-        return datas[position].getType()
+        return datas[position].type
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -142,7 +142,7 @@ class CommunityProfileAdapter(
             // users' avatars.
             Glide.with(context)
                 .asBitmap()
-                .load(item.getHeadPortrait())
+                .load(item.headPortrait)
                 .placeholder(R.drawable.backdrop_round)
                 .error(R.drawable.backdrop_round)
                 .transform(CenterCrop(), GlideCircleTransform())
@@ -151,7 +151,7 @@ class CommunityProfileAdapter(
         }
         // The mark shows only when the label is exactly "1". Every other value, empty or null,
         // hides it with INVISIBLE, so the avatar area keeps its size.
-        if (!TextUtils.isEmpty(item.getUserLabel()) && item.getUserLabel() == "1") {
+        if (!TextUtils.isEmpty(item.userLabel) && item.userLabel == "1") {
             if (holder.ivProfilePostMark != null) {
                 holder.ivProfilePostMark.setVisibility(View.VISIBLE)
             }
@@ -161,12 +161,12 @@ class CommunityProfileAdapter(
             }
         }
         if (holder.tvProfileNickname != null) {
-            holder.tvProfileNickname.setText(item.getNickname())
+            holder.tvProfileNickname.setText(item.nickname)
         }
         if (holder.tvProfileNo != null) {
             // The user number is shown with an "@" prefix, matching the format used on post and
             // comment rows.
-            holder.tvProfileNo.setText("@" + item.getUserNo())
+            holder.tvProfileNo.setText("@" + item.userNo)
         }
 
         try {
@@ -176,7 +176,7 @@ class CommunityProfileAdapter(
             // getCreateTime() is passed to Date(Long), so it is read as milliseconds since the
             // epoch. It is shown in the device's default time zone, as a four-digit year and
             // two-digit month and day.
-            val date0: Date = Date(item.getCreateTime())
+            val date0: Date = Date(item.createTime)
             val day_create_time: String = sf0.format(date0)
             holder.tvProfileTime.setText(
                 "加入时间：" + day_create_time
@@ -207,7 +207,7 @@ class CommunityProfileAdapter(
                 // The delete icon appears only when the stored user number equals the post
                 // author's, so only the author's own posts offer it. INVISIBLE rather than GONE
                 // keeps the header width the same either way.
-                if (DBUtil.getUserNo() == item.getUserNo()) {
+                if (DBUtil.getUserNo() == item.userNo) {
                     holder.ivDeletePost.setVisibility(View.VISIBLE)
                 } else {
                     holder.ivDeletePost.setVisibility(View.INVISIBLE)
@@ -215,7 +215,7 @@ class CommunityProfileAdapter(
 
                 Glide.with(context)
                     .asBitmap()
-                    .load(item.getHeadPortrait())
+                    .load(item.headPortrait)
                     .placeholder(R.drawable.backdrop_round)
                     .error(R.drawable.backdrop_round)
                     .transform(CenterCrop(), GlideCircleTransform())
@@ -224,7 +224,7 @@ class CommunityProfileAdapter(
 
                 // The post mark uses the same rule: visible only for label "1", otherwise
                 // INVISIBLE.
-                if (!TextUtils.isEmpty(item.getUserLabel()) && item.getUserLabel() == "1") {
+                if (!TextUtils.isEmpty(item.userLabel) && item.userLabel == "1") {
                     holder.ivPostMark.setVisibility(View.VISIBLE)
                 } else {
                     holder.ivPostMark.setVisibility(View.INVISIBLE)
@@ -232,13 +232,13 @@ class CommunityProfileAdapter(
 
                 // A comment count of zero hides the number. It is set to VISIBLE again for
                 // positive counts because holders are reused.
-                if (item.getCommentNum() > 0) {
+                if (item.commentNum > 0) {
                     if (holder.tvPostCommentCount != null) {
 
                         holder.tvPostCommentCount.setVisibility(View.VISIBLE)
                     }
                     if (holder.tvPostCommentCount != null) {
-                        holder.tvPostCommentCount.setText(item.getCommentNum().toString())
+                        holder.tvPostCommentCount.setText(item.commentNum.toString())
                     }
                 } else {
                     if (holder.tvPostCommentCount != null) {
@@ -249,14 +249,14 @@ class CommunityProfileAdapter(
                 // A like count of zero hides the number and shows the empty icon, whatever
                 // getIslike() says. Only a positive count picks the liked or unliked color and
                 // icon from getIslike() == 1.
-                if (item.getLikeNum() > 0) {
+                if (item.likeNum > 0) {
                     if (holder.tvPostCollectCount != null) {
                         holder.tvPostCollectCount.setVisibility(View.VISIBLE)
                     }
                     if (holder.tvPostCollectCount != null) {
-                        holder.tvPostCollectCount.setText(item.getLikeNum().toString())
+                        holder.tvPostCollectCount.setText(item.likeNum.toString())
                     }
-                    if (item.getIslike() == 1) {
+                    if (item.islike == 1) {
                         if (holder.tvPostCollectCount != null) {
                             holder.tvPostCollectCount.setTextColor(
                                 ContextCompat.getColor(
@@ -291,15 +291,15 @@ class CommunityProfileAdapter(
                 }
 
                 if (holder.tvPostNickname != null) {
-                    holder.tvPostNickname.setText(item.getNickname())
+                    holder.tvPostNickname.setText(item.nickname)
                 }
                 if (holder.tvPostTime != null) {
                     holder.tvPostTime.setText(
-                        "@" + item.getUserNo() + " · " + item.getTopicTimeStr()
+                        "@" + item.userNo + " · " + item.topicTimeStr
                     )
                 }
                 if (holder.tvPostContent != null) {
-                    holder.tvPostContent.setText(item.getText())
+                    holder.tvPostContent.setText(item.text)
                 }
                 if (holder.rlPost != null) {
                     // Set again on every bind so the lambda captures this row's item. A recycled
@@ -310,7 +310,7 @@ class CommunityProfileAdapter(
                             Intent(context, CommunityPostDetailActivity::class.java)
                         // "commentId" is the extra key the detail screen is opened with, and the
                         // post row uses it as well.
-                        intent.putExtra("commentId", item.getCommentId())
+                        intent.putExtra("commentId", item.commentId)
                         activity.startActivityForResult(
                             intent,
                             82
@@ -320,19 +320,19 @@ class CommunityProfileAdapter(
                 // An empty or null list hides the whole image card, and the else branch re-hides
                 // it for recycled holders. A non-empty list shows the card before the per-count
                 // layout runs.
-                if (item.getImageList() != null && item.getImageList()!!.size != 0) {
+                if (item.imageList != null && item.imageList!!.size != 0) {
                     if (holder.cvPostImage != null) {
                         holder.cvPostImage.setVisibility(View.VISIBLE)
                     }
-                    if (item.getImageList() != null) {
+                    if (item.imageList != null) {
                         // Each image count picks its own crop sizes in dp, converted to px. One
                         // image fills 255x145. Two are 135x145 each. Three put 135x145 first and
                         // two 135x75 after. Four use 135x75 for every image. Each branch also sets
                         // the visibility of the right column and of ivPost3/ivPost4, so a holder
                         // recycled from a row with more images does not keep stale ones.
-                        if (item.getImageList().size == 1) {
+                        if (item.imageList.size == 1) {
                             Glide.with(context)
-                                .load(item.getImageList()[0])
+                                .load(item.imageList[0])
                                 .error(R.mipmap.ic_place_bg_landscape)
                                 .placeholder(R.mipmap.ic_place_bg_landscape).transform(
                                     GlideCropTransform(
@@ -356,9 +356,9 @@ class CommunityProfileAdapter(
                                 holder.llPostImageRight.setVisibility(View.GONE)
                             }
                         }
-                        if (item.getImageList().size == 2) {
+                        if (item.imageList.size == 2) {
                             Glide.with(context)
-                                .load(item.getImageList()[0])
+                                .load(item.imageList[0])
                                 .error(R.mipmap.ic_place_bg_landscape)
                                 .placeholder(R.mipmap.ic_place_bg_landscape).transform(
                                     GlideCropTransform(
@@ -375,7 +375,7 @@ class CommunityProfileAdapter(
                                 .into(holder.ivPost1)
 
                             Glide.with(context)
-                                .load(item.getImageList()[1])
+                                .load(item.imageList[1])
                                 .error(R.mipmap.ic_place_bg_landscape)
                                 .placeholder(R.mipmap.ic_place_bg_landscape).transform(
                                     GlideCropTransform(
@@ -402,9 +402,9 @@ class CommunityProfileAdapter(
                                 holder.ivPost4.setVisibility(View.GONE)
                             }
                         }
-                        if (item.getImageList().size == 3) {
+                        if (item.imageList.size == 3) {
                             Glide.with(context)
-                                .load(item.getImageList()[0])
+                                .load(item.imageList[0])
                                 .error(R.mipmap.ic_place_bg_landscape)
                                 .placeholder(R.mipmap.ic_place_bg_landscape).transform(
                                     GlideCropTransform(
@@ -421,7 +421,7 @@ class CommunityProfileAdapter(
                                 .into(holder.ivPost1)
 
                             Glide.with(context)
-                                .load(item.getImageList()[1])
+                                .load(item.imageList[1])
                                 .error(R.mipmap.ic_place_bg_landscape)
                                 .placeholder(R.mipmap.ic_place_bg_landscape).transform(
                                     GlideCropTransform(
@@ -437,7 +437,7 @@ class CommunityProfileAdapter(
                                 )
                                 .into(holder.ivPost2)
                             Glide.with(context)
-                                .load(item.getImageList()[2])
+                                .load(item.imageList[2])
                                 .error(R.mipmap.ic_place_bg_landscape)
                                 .placeholder(R.mipmap.ic_place_bg_landscape).transform(
                                     GlideCropTransform(
@@ -464,9 +464,9 @@ class CommunityProfileAdapter(
                                 holder.ivPost4.setVisibility(View.GONE)
                             }
                         }
-                        if (item.getImageList().size == 4) {
+                        if (item.imageList.size == 4) {
                             Glide.with(context)
-                                .load(item.getImageList()[0])
+                                .load(item.imageList[0])
                                 .error(R.mipmap.ic_place_bg_landscape)
                                 .placeholder(R.mipmap.ic_place_bg_landscape).transform(
                                     GlideCropTransform(
@@ -483,7 +483,7 @@ class CommunityProfileAdapter(
                                 .into(holder.ivPost1)
 
                             Glide.with(context)
-                                .load(item.getImageList()[1])
+                                .load(item.imageList[1])
                                 .error(R.mipmap.ic_place_bg_landscape)
                                 .placeholder(R.mipmap.ic_place_bg_landscape).transform(
                                     GlideCropTransform(
@@ -499,7 +499,7 @@ class CommunityProfileAdapter(
                                 )
                                 .into(holder.ivPost2)
                             Glide.with(context)
-                                .load(item.getImageList()[2])
+                                .load(item.imageList[2])
                                 .error(R.mipmap.ic_place_bg_landscape)
                                 .placeholder(R.mipmap.ic_place_bg_landscape).transform(
                                     GlideCropTransform(
@@ -515,7 +515,7 @@ class CommunityProfileAdapter(
                                 )
                                 .into(holder.ivPost3)
                             Glide.with(context)
-                                .load(item.getImageList()[3])
+                                .load(item.imageList[3])
                                 .error(R.mipmap.ic_place_bg_landscape)
                                 .placeholder(R.mipmap.ic_place_bg_landscape).transform(
                                     GlideCropTransform(
@@ -560,7 +560,7 @@ class CommunityProfileAdapter(
         run {
             // Same rule as for posts: the delete icon is visible only on the logged-in user's own
             // comments, and its space is kept when hidden.
-            if (DBUtil.getUserNo() == commentInfo.getUserNo()) {
+            if (DBUtil.getUserNo() == commentInfo.userNo) {
                 holder.ivCommentDeletePost.setVisibility(View.VISIBLE)
             } else {
                 holder.ivCommentDeletePost.setVisibility(View.INVISIBLE)
@@ -568,7 +568,7 @@ class CommunityProfileAdapter(
 
             Glide.with(context)
                 .asBitmap()
-                .load(commentInfo.getHeadPortrait())
+                .load(commentInfo.headPortrait)
                 .placeholder(R.drawable.backdrop_round)
                 .error(R.drawable.backdrop_round)
                 .transform(CenterCrop(), GlideCircleTransform())
@@ -576,34 +576,34 @@ class CommunityProfileAdapter(
                 .into(holder.ivPostCommentAvatar)
 
             // The comment mark follows the same label rule as posts, visible only for "1".
-            if (!TextUtils.isEmpty(commentInfo.getUserLabel()) && commentInfo.getUserLabel() == "1") {
+            if (!TextUtils.isEmpty(commentInfo.userLabel) && commentInfo.userLabel == "1") {
                 holder.ivPostCommentMark.setVisibility(View.VISIBLE)
             } else {
                 holder.ivPostCommentMark.setVisibility(View.INVISIBLE)
             }
 
             if (holder.tvPostCommentNickname != null) {
-                holder.tvPostCommentNickname.setText(commentInfo.getNickname())
+                holder.tvPostCommentNickname.setText(commentInfo.nickname)
             }
             if (holder.tvPostCommentTime != null) {
                 // Uses the same "@number · time" format as the post row, so both row types read
                 // alike.
                 holder.tvPostCommentTime.setText(
-                    "@" + commentInfo.getUserNo() + " · " + commentInfo.getTopicTimeStr()
+                    "@" + commentInfo.userNo + " · " + commentInfo.topicTimeStr
                 )
             }
 
             if (holder.tvPostCommentContent != null) {
-                holder.tvPostCommentContent.setText(commentInfo.getText())
+                holder.tvPostCommentContent.setText(commentInfo.text)
             }
 
             // Decided by the bean's own type. For rows bound as TYPE_PROFILE_COMMENT_REPLAY this
             // is 3, since getItemViewType reads the same value. The GONE branch is needed because
             // comment and reply rows share one layout and recycled holders.
-            if (commentInfo.getType() == 3) {//评论 的回复
+            if (commentInfo.type == 3) {//评论 的回复
                 holder.tvPostCommentReplay.setVisibility(View.VISIBLE)
                 // Names the user being replied to, prefixed with "@".
-                holder.tvPostCommentReplay.setText("@" + commentInfo.getToNickname())
+                holder.tvPostCommentReplay.setText("@" + commentInfo.toNickname)
             } else {
                 holder.tvPostCommentReplay.setVisibility(View.GONE)
             }
@@ -616,7 +616,7 @@ class CommunityProfileAdapter(
                         Intent(context, CommunityPostDetailActivity::class.java)
                     // This row uses the same "commentId" key as the post row, so the same detail
                     // screen serves both.
-                    intent.putExtra("commentId", commentInfo.getCommentId())
+                    intent.putExtra("commentId", commentInfo.commentId)
                     activity.startActivityForResult(
                         intent,
                         81
@@ -853,7 +853,7 @@ class CommunityProfileAdapter(
     }
 
     /**
-     * These values must match what CommunityPostBean.getType() returns. Row type selection and the
+     * These values must match what CommunityPostBean.type returns. Row type selection and the
      * reply check in showCommentInfo both depend on them. TYPE_PROFILE_COMMENT_REPLAY being 3 is
      * what the reply check compares against.
      */

@@ -42,7 +42,7 @@ class HotPostAdapter(
             // a circle. dontAnimate stops a crossfade from playing on recycled rows.
             Glide.with(context)
                 .asBitmap()
-                .load(it.getHeadPortrait())
+                .load(it.headPortrait)
                 .placeholder(R.drawable.backdrop_round)
                 .error(R.drawable.backdrop_round)
                 .transform(CenterCrop(), GlideCircleTransform())
@@ -51,22 +51,22 @@ class HotPostAdapter(
 
             // The mark appears only when the user label equals "1". INVISIBLE keeps its space, so
             // the nickname does not shift between rows.
-            if (!TextUtils.isEmpty(it.getUserLabel()) && it.getUserLabel() == "1") {
+            if (!TextUtils.isEmpty(it.userLabel) && it.userLabel == "1") {
                 holder.ivHotPostMark!!.setVisibility(View.VISIBLE)
             } else {
                 holder.ivHotPostMark!!.setVisibility(View.INVISIBLE)
             }
 
-            holder.tvHotPostNickname.setText(it.getNickname())
+            holder.tvHotPostNickname.setText(it.nickname)
             // The time is prefixed with a dot separator so it reads as a suffix to the nickname.
-            holder.tvHotPostTime.setText(" · " + it.getTopicTimeStr())
-            holder.tvHotPostContent.setText(it.getText())
+            holder.tvHotPostTime.setText(" · " + it.topicTimeStr)
+            holder.tvHotPostContent.setText(it.text)
 
             // 点击事件
             holder.llHotPost.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     val intent = Intent(context, CommunityPostDetailActivity::class.java)
-                    intent.putExtra("commentId",it.getCommentId())
+                    intent.putExtra("commentId",it.commentId)
                     // Starting from the fragment sends the result back to the fragment. Request
                     // code 78 marks results from the post detail screen.
                     fragment.startActivityForResult(intent, 78)
@@ -77,14 +77,14 @@ class HotPostAdapter(
             holder.ivHotPostAvatar.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     val intent = Intent(context, CommunityProfileActivity::class.java)
-                    intent.putExtra("userNo",it.getUserNo())
+                    intent.putExtra("userNo",it.userNo)
                     fragment.startActivityForResult(intent, 77)
                 }
             })
             holder.tvHotPostNickname.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     val intent = Intent(context, CommunityProfileActivity::class.java)
-                    intent.putExtra("userNo",it.getUserNo())
+                    intent.putExtra("userNo",it.userNo)
                     fragment.startActivityForResult(intent, 77)
                 }
             })

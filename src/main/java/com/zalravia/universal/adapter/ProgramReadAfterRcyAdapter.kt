@@ -106,7 +106,7 @@ class ProgramReadAfterRcyAdapter(data: MutableList<SysPracticeBean>) :
 
                         // Padding with spaces lets every word be matched as " word ", so " a "
                         // cannot match inside " cat ".
-                        val readString = replaceRecord(" ${item.wordEn} ")
+                        val readString = " ${item.wordEn} ".replaceRecord()
                         LogUtils.tag("TAG_LSY_").d(readString)
 
                         var tempI = 0
@@ -115,7 +115,7 @@ class ProgramReadAfterRcyAdapter(data: MutableList<SysPracticeBean>) :
                         // at the previous match's start, so the scan only moves forward. A word
                         // that is not found keeps its default colour.
                         item.dubResult?.result?.words?.forEachIndexed { index, wordsX ->
-                            val wordText = " ${wordsX.word?.let { replaceRecord(it) }} "
+                            val wordText = " ${wordsX.word?.replaceRecord()} "
                             LogUtils.tag("TAG_LSY_").d(wordText)
 
                             val indexOf = readString.indexOf(wordText, tempI, true)

@@ -49,7 +49,7 @@ class TodayUpdateAdapter(
         }
         // A null mp3 counts as audio. Any mp3 containing ".mp4" anywhere, not only at the end,
         // counts as video.
-        if (programDataBean.mp3 != null && programDataBean.mp3.contains(".mp4")) {
+        if (programDataBean.mp3?.contains(".mp4") == true) {
             holder.binding.tvProgramType.text = "视频·$audioType"
         } else {
             holder.binding.tvProgramType.text = "音频·$audioType"

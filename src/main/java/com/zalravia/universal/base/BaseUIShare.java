@@ -1,6 +1,7 @@
 package com.zalravia.universal.base;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -9,7 +10,11 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 import com.zalravia.common.util.WechatUtil;
+import com.zalravia.universal.utils.ImageUtil;
+import com.zalravia.universal.utils.ShareUtil;
 import com.zalravia.universal.view.ToastNormal;
+
+import java.util.ArrayList;
 
 /**
  * 三方分享基类
@@ -44,6 +49,30 @@ public class BaseUIShare extends BaseUI {
         }
 
     };
+
+    /**
+     * Shares to the channel picked by type: 0 QQ, 1 QQ zone (both send imgUrl), 3 WeChat friends,
+     * 4 WeChat moments (both send a thumbnail of bitmap). Any other type does nothing.
+     */
+    public void share(int type, String title, String content, String targetUrl, String imgUrl, String other, Bitmap bitmap) {
+        switch (type) {
+            case 0:
+                ShareUtil.share2QQ(this, title, content, targetUrl, imgUrl, other, listener);
+                break;
+            case 1:
+                ArrayList<String> imgList = new ArrayList<>();
+                imgList.add(imgUrl);
+                ShareUtil.share2Qzone(this, title, content, targetUrl, imgList, listener);
+                break;
+            case 3:
+            case 4:
+                WechatUtil.INSTANCE.checkInstalled();
+                ShareUtil.share2WeChat(title, content, targetUrl, ImageUtil.createBitmapThumbnail(bitmap, false), type == 4, api);
+                break;
+            default:
+                break;
+        }
+    }
 
     private void initWX() {
         api = WechatUtil.INSTANCE.getWxApi();

@@ -95,7 +95,7 @@ class BottomAnalysisDialog(
     private fun requestAnalysisInfo() {
         val params = hashMapOf("vid" to vid)
         val stringParams = RequestParamsUtil.generateStringParams(params)
-        HttpUtils.flipRetrofitApi.requestVideoStudyAnalysis(
+        HttpUtils.getFlipRetrofitApi().requestVideoStudyAnalysis(
             HttpUtils.getRequestBodyForJson(
                 stringParams
             )
@@ -120,7 +120,7 @@ class BottomAnalysisDialog(
                 HttpUtils.showErrorToast(activity, "获取解析信息失败")
             }).run {
                 // The subscription is handed to HttpUtils, which holds it from here on.
-                HttpUtils.addDisposable(arrayOf(this))
+                HttpUtils.addDisposable(*arrayOf(this))
             }
 
     }

@@ -188,7 +188,7 @@ class WordDetailsDialog(
         // The coroutine only builds and subscribes the request; results are observed on the main
         // thread so toasts and callbacks into the WebView run on the UI thread.
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            val map = HashMap<String, Any>()
+            val map = HashMap<String, String>()
             map["word"] = word
             HttpUtils.addDisposable(
                 HttpUtils.getFlipRetrofitApi().queryWordInfo(
@@ -224,7 +224,7 @@ class WordDetailsDialog(
 
     fun saveWord(word: String, funcBack: CallBackFunction) {
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            val map = HashMap<String, Any>()
+            val map = HashMap<String, String>()
             map["word"] = word
             HttpUtils.addDisposable(
                 HttpUtils.getFlipRetrofitApi().getCollectWordByWord(

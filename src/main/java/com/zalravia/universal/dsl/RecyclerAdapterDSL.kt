@@ -124,7 +124,7 @@ fun <T> RecyclerView.getAll(): MutableList<T?>? {
     val get = this.adapter
     if (get != null && get is RecyclerMultipleAdapter<*>) {
         // This returns null rather than an empty list when no matching adapter is attached.
-        return (get as RecyclerMultipleAdapter<T>).getDatas()
+        return (get as RecyclerMultipleAdapter<T?>).getDatas()
     }
     return null
 }

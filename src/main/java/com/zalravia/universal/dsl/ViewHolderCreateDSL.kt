@@ -30,7 +30,7 @@ class ViewHolderCreateDSL<T>(@LayoutRes private val resourceId: Int) : ViewHolde
 
     override fun bindViewHolder(
         data: T,
-        items: MutableList<T>,
+        items: List<T>,
         position: Int,
         creator: ViewHolderCreator<T>
     ) {

@@ -45,7 +45,7 @@ class PurposeBottomDialog : BaseBottomDialog() {
         // A null checked state counts as false, so the first tap checks the item.
         listAdapter.setOnItemChildClickListener { _, _, i ->
             listAdapter.getItem(i)?.run {
-                setChecked(!(isChecked() ?: false))
+                isChecked = !(isChecked ?: false)
             }
             // A full refresh keeps every item's selector background in step with its checked
             // state.
@@ -59,7 +59,7 @@ class PurposeBottomDialog : BaseBottomDialog() {
         confirmView?.setOnClickListener {
             // Checked codes are joined with commas in list order. A null code becomes empty, so
             // codes "a", null, "c" give "a,,c".
-            val list = listAdapter.data.filter { it.isChecked() == true }
+            val list = listAdapter.data.filter { it.isChecked == true }
             val stringBuilder = StringBuilder()
             list.forEachIndexed { index, purposeModel ->
                 stringBuilder.append(purposeModel.code ?: "")
@@ -100,8 +100,8 @@ class PurposeBottomDialog : BaseBottomDialog() {
                     AppCompatResources.getDrawable(it, R.drawable.selector_purpose_item_bg)
                 }
                 // isSelected sets the state the selector drawable draws for a checked item.
-                isSelected = itemLove?.isChecked() ?: false
-                text = itemLove?.getName() ?: ""
+                isSelected = itemLove?.isChecked ?: false
+                text = itemLove?.name ?: ""
             }
             // Taps are reported as child clicks, which the listener set in bindView handles.
             helper.addOnClickListener(R.id.tv_identity_type)

@@ -118,7 +118,7 @@ class RecommendBottomDialog : BaseBottomDialog() {
             // null to nextClick.
             nextClick(recommendInfo?.nextDataList?.apply {
                 forEach {
-                    it.fromRecommend = true
+                    it.isFromRecommend = true
                 }
             })
         }
@@ -144,7 +144,7 @@ class RecommendBottomDialog : BaseBottomDialog() {
                 dismiss()
                 nextClick(recommendInfo?.nextDataList?.apply {
                     forEach {
-                        it.fromRecommend = true
+                        it.isFromRecommend = true
                     }
                 })
                 countdownDisposable?.dispose()

@@ -266,7 +266,7 @@ class RoundHeadPortraitSelectDialog(
         }
         // The camera app gets a content URI from FileProvider instead of a file URI. The authority
         // must match a provider declared for this app.
-        mTakePhotoPicUri = FileProvider.getUriForFile(mContext, AUTHARITYNAME(mContext), out)
+        mTakePhotoPicUri = FileProvider.getUriForFile(mContext, mContext.AUTHARITYNAME(), out)
         try {
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

@@ -222,7 +222,7 @@ class ScanBookSelectDialog(val mContext: Context , var isNeedCrop: Boolean? = tr
     // the try block.
     mTakePhotoPicUri = FileProvider.getUriForFile(
       mContext,
-      AUTHARITYNAME(mContext),file)
+      mContext.AUTHARITYNAME(),file)
 
     try {
       val intent = Intent("android.media.action.IMAGE_CAPTURE")

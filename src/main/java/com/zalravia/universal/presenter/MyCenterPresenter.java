@@ -37,7 +37,7 @@ public class MyCenterPresenter implements MyCenterContract.Presenter {
         // The subscription is handed to the view, so its lifetime follows the view's.
         view.setDisposables(HttpObservable.post(ApiConfig.Companion.getInstance().getAPI_USERINFO_QUERY(),
                         params, view.getConfig())
-                .compose(FRxCompose.<Result<UserInfoData>>JsonObject(UserInfoData.class))
+                .compose(FRxCompose.<UserInfoData>JsonObject(UserInfoData.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(userInfoDataResult -> {
                     // Success means status equals the result's own ok value. A successful result
@@ -58,7 +58,7 @@ public class MyCenterPresenter implements MyCenterContract.Presenter {
         JSONObject params = new JSONObject();
         view.setDisposables(HttpObservable.post(ApiConfig.Companion.getInstance().getAPI_Dub_MessageCount(),
                         params, view.getConfig())
-                .compose(FRxCompose.<Result<JSONObject>>JsonObject(JSONObject.class))
+                .compose(FRxCompose.<JSONObject>JsonObject(JSONObject.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(jsonObjectResult -> {
                     // On success without a usable "count" key the view keeps whatever count it

@@ -167,7 +167,7 @@ class WidgetUpdateWorker(context: Context, workerParams: WorkerParameters) :
                         context,
                         R.id.iv_word_img,
                         rv,
-                        intArrayOf(widgetId)
+                        *intArrayOf(widgetId)
                     )
                     // Glide loads asynchronously. AppWidgetTarget then updates this widget id with
                     // the bitmap, or with the placeholder or error image, separately from the

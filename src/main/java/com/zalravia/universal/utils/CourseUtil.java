@@ -4,6 +4,8 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.media.ToneGenerator;
 
+import com.zalravia.library_model.lanren_entity.CourseListEntity;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -39,6 +41,14 @@ public class CourseUtil {
         }
         Collections.shuffle(result);
         return result;
+    }
+
+    /**
+     * Whether the course is bought: order state 2 is the one that opens the study page
+     * (0 and 1 show the introduction). A null course counts as not bought.
+     */
+    public boolean isCourseBuy(CourseListEntity.DatasBean course) {
+        return course != null && course.getOrderState() == 2;
     }
 
     /** The sound of a right answer. */

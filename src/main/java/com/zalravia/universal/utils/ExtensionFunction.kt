@@ -214,10 +214,10 @@ fun Activity.showScanBookRecommendDialog(confirm: () -> Unit = {}) {
         View.inflate(this, R.layout.dialog_scan_book_recommend_dialog, null).apply {
             findViewById<TextView>(R.id.dialog_scan_book_title).apply {
                 setText(this@showScanBookRecommendDialog.spannable {
-                    span("智能添加") {
+                    "智能添加".span {
                         color(Color.parseColor("#EB9B23"))
                     }
-                    text("整本课文")
+                    "整本课文".text()
                 })
             }
         }

@@ -424,7 +424,7 @@ object IntentUtilLanren {
     }
 
 
-    private fun addHistory(fileName: String) {
+    private fun addHistory(fileName: String?) {
         val userId = UserDateUtil.getUserId()
         // The outcome is ignored, because both callbacks are empty, so a failed sync goes
         // unreported.

@@ -28,7 +28,7 @@ class LanrenDownloadUtil private constructor() {
     fun downloadProgramItem(bean: CategoryProgramItemEntity.DatasBean, type: Int) {
         val categoryTitle = bean.prefix!!.trim { it <= ' ' }
         val title = bean.filename!!.trim { it <= ' ' }
-        val url: String
+        val url: String?
         when (type) {
             Type_Mp3 -> url = bean.mp3
             Type_Lrc -> url = bean.lrc

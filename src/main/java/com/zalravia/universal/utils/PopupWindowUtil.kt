@@ -47,7 +47,7 @@ object PopupWindowUtil {
         val adapter: SpeedAdapter = SpeedAdapter(activity,speeds,currentSpeed)
         // The adapter reports the chosen value from speeds, which runs from 0.4x to 2.0x in steps
         // of 0.2.
-        adapter.setSpeedSelected(speedSelected = {
+        adapter.speedSelected = ({
             speedSelected(it)
         })
         rvList.adapter = adapter
@@ -139,7 +139,7 @@ object PopupWindowUtil {
         val mContext: Context = activity
         val contentView: View = View.inflate(mContext,R.layout.read_mode_pop_menu_layout,null)
         // sourceView must be a TextView or the cast throws. A null startPos or endPos counts as 0.
-        val xyPair = getXYPositionsForTextRange(sourceView as TextView, addNoteRequestBean.startPos ?: 0, addNoteRequestBean.endPos ?: 0)
+        val xyPair = (sourceView as TextView).getXYPositionsForTextRange(addNoteRequestBean.startPos ?: 0, addNoteRequestBean.endPos ?: 0)
         val window: CustomPopWindow = CustomPopWindow.PopupWindowBuilder(mContext)
             .size(
                 WindowManager.LayoutParams.WRAP_CONTENT,

@@ -179,7 +179,7 @@ class SysQuestionInfoBottomDialog : BottomSheetDialog, View.OnClickListener {
         if (OnClickUtils.isOnDoubleClick(v))//连点
             return
         /**是否正在录音*/
-        val isRecording = mContext.mRecordInstance?.isRecording() ?: false
+        val isRecording = mContext.mRecordInstance?.isRecording ?: false
         // While recording, only the stop GIF can get through, because it is the only GifImageView
         // given this listener. Every other tap is refused with a toast.
         if (isRecording && v !is GifImageView) {
@@ -291,7 +291,7 @@ class SysQuestionInfoBottomDialog : BottomSheetDialog, View.OnClickListener {
         mContext.hintKeyBoardFromDialog(this)
         SysQuestionListActivity.SYSQApausePalyAudio()
         /**如果录制执行停止，但不保存*/
-        val isRecording = mContext.mRecordInstance?.isRecording() ?: false
+        val isRecording = mContext.mRecordInstance?.isRecording ?: false
         // A recording in progress is cancelled rather than stopped, so nothing is kept when the
         // dialog closes.
         if (isRecording) {
@@ -379,7 +379,7 @@ class SysQuestionInfoBottomDialog : BottomSheetDialog, View.OnClickListener {
         // Closing in the middle of a recording discards it and falls back to the record page, so
         // reopening does not land on a recording page with no recording running.
         if (postion == BOTTOM_PAGE_EMPTY) {//关闭状态
-            if (mContext.mRecordInstance?.isRecording() ?: false) {
+            if (mContext.mRecordInstance?.isRecording ?: false) {
                 mContext.mRecordInstance?.cancelRecording()
                 BOTTOM_PAGE_NOW = BOTTOM_PAGE_DUB
             }

@@ -55,6 +55,10 @@ fun <T> RecyclerView.getBaseQuickAdapter(): BaseQuickAdapter<T, BaseViewHolder>?
     return null
 }
 
+/** The same adapter for callers that name no item type. */
+@JvmName("getAnyBaseQuickAdapter")
+fun RecyclerView.getBaseQuickAdapter(): BaseQuickAdapter<Any?, BaseViewHolder>? = getBaseQuickAdapter<Any?>()
+
 fun <T> ViewPager2.getBaseQuickAdapter(): BaseQuickAdapter<T, BaseViewHolder>? {
     if (this.adapter is BaseQuickAdapter<*, *>) {
         return this.adapter as BaseQuickAdapter<T, BaseViewHolder>

@@ -31,7 +31,7 @@ object XEventBus {
 
     //发送事件
     @JvmStatic
-    fun <T : Any> post(eventName: String, message: T) {
+    fun <T> post(eventName: String, message: T) {
         with<T>(eventName).postValue(message)
     }
 

@@ -20,9 +20,8 @@ public abstract class TagAdapter<T> {
         mTagDatas = datas == null ? new ArrayList<>() : datas;
     }
 
-    @SafeVarargs
-    public TagAdapter(T... datas) {
-        mTagDatas = new ArrayList<>(Arrays.asList(datas));
+    public TagAdapter(T[] datas) {
+        mTagDatas = datas == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(datas));
     }
 
     void setOnDataChangedListener(OnDataChangedListener listener) {

@@ -1,5 +1,7 @@
 package com.zalravia.fanzhuan.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -60,6 +62,7 @@ import com.zalravia.library_model.eventbus.EventMadeForSales
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = RouteConfig.F_CUSTOMIZATION_LABEL)
 class CustomizationForLabelActivity : CommonVMActivity<CustomizationViewModel>(), View.OnClickListener {
 
     var bootomSheetDialog: BottomSheetDialog? = null
@@ -163,8 +166,8 @@ class CustomizationForLabelActivity : CommonVMActivity<CustomizationViewModel>()
         this.setNavigationBar(false)
         //显示进入视频引导页的数量
         TalkingDataUtil.bindEvent(TalkingDataUtil.EVENTID_ENTER_VIDEO_GUIDE);
-        markInfo = getIntentSerializableValue(intent, "markInfo") as? LanrenMarkInfoDatas
-        mCanBack = getIntentBooleanValue(intent, IntentKey_CUSTOM_CANBACK)
+        markInfo = intent.getIntentSerializableValue("markInfo") as? LanrenMarkInfoDatas
+        mCanBack = intent.getIntentBooleanValue(IntentKey_CUSTOM_CANBACK)
         // When going back is allowed, the button closes the page after a confirmation. Otherwise
         // it skips the flow.
         binding.btnRightSkip.text = if (mCanBack) "关闭" else "跳过"

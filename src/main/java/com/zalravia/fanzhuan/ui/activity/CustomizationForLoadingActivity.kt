@@ -1,5 +1,7 @@
 package com.zalravia.fanzhuan.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.os.Bundle
 import android.view.View
 import com.alibaba.fastjson.JSONObject
@@ -20,6 +22,7 @@ import io.reactivex.disposables.Disposable
 import java.util.Timer
 import java.util.TimerTask
 
+@Route(path = RouteConfig.F_CUSTOM_LOADING)
 class CustomizationForLoadingActivity : CommonVMActivity<CustomizationViewModel>() {
 
     private lateinit var binding: FlipActivityCustomMadeForLoadingBinding

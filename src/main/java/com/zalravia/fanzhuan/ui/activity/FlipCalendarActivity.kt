@@ -1,5 +1,7 @@
 package com.zalravia.fanzhuan.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -35,6 +37,7 @@ import java.util.HashMap
 /**
  * Description:学习日历
  */
+@Route(path = RouteConfig.F_CALENDAR)
 class FlipCalendarActivity : CommonVMActivity<FlipCalendarActViewModel>(),
     CalendarView.OnCalendarSelectListener {
     private lateinit var binding: ActivityFlipCalendarBinding

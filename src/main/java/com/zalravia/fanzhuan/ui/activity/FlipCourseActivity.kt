@@ -1,5 +1,7 @@
 package com.zalravia.fanzhuan.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -28,6 +30,7 @@ import com.zalravia.library_model.bean.CourseInfoBean
 import kotlin.math.abs
 
 /** 课程列表页 */
+@Route(path = RouteConfig.F_COURSE_LIST)
 class FlipCourseActivity : CommonVMActivity<CourseViewModel>(), View.OnClickListener {
     private lateinit var binding :FlipActCourseBinding
     override fun setPageName(): String = "主辅修-课程列表"

@@ -1,5 +1,7 @@
 package com.zalravia.fanzhuan.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
@@ -46,6 +48,7 @@ import org.apache.commons.lang3.StringUtils
 import org.greenrobot.eventbus.Subscribe
 import org.litepal.LitePal
 
+@Route(path = RouteConfig.F_RESOURCE_DOWNLOAD)
 class FlipDownloadResouceActivity : CommonVMActivity<PartListViewModel>() {
     private lateinit var binding: FlipActivityDownloadResouceBinding
     private var mIntentParams: HashMap<String, String>? = null
@@ -122,7 +125,7 @@ class FlipDownloadResouceActivity : CommonVMActivity<PartListViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         mIntentParams =
-            getIntentSerializableValue(intent, INTENTKEY_MAPPARAM) as java.util.HashMap<String, String>
+            intent.getIntentSerializableValue(INTENTKEY_MAPPARAM) as java.util.HashMap<String, String>
         mUnitNo = mIntentParams?.get(INTENTKEY_UNIT_NO) ?: ""
         mTermId = mIntentParams?.get(INTENTKEY_SYS_TERMID) ?: ""
         mPartKey = mIntentParams?.get(INTENTKEY_PARTKEY) ?: ""

@@ -1,5 +1,7 @@
 package com.zalravia.fanzhuan.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -36,6 +38,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = RouteConfig.F_LOGIN_PGONE_ROUTE)
 class FlipLoginForPhoneActivity : CommonActivity(), View.OnClickListener {
 
     private lateinit var viewModel: LoginViewModel

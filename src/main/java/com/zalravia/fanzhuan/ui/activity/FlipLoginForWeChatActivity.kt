@@ -1,5 +1,7 @@
 package com.zalravia.fanzhuan.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -27,6 +29,7 @@ import com.zalravia.library_model.eventbus.EventRefreshUserInfo
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = RouteConfig.F_LOGIN_WECHAT_ROUTE)
 class FlipLoginForWeChatActivity : CommonActivity(), View.OnClickListener {
 
     private lateinit var binding: FlipActivityLoginForWeChatBinding

@@ -1,5 +1,7 @@
 package com.zalravia.fanzhuan.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
@@ -93,6 +95,7 @@ import org.litepal.LitePal
 /**
  * 主修课阶段列表页面
  */
+@Route(path = RouteConfig.F_UNIT_DETAIL)
 class FlipMajorPartListActivity : CommonActivity(), View.OnClickListener {
 
     override fun setPageName(): String {
@@ -167,8 +170,8 @@ class FlipMajorPartListActivity : CommonActivity(), View.OnClickListener {
         }
 
         //接收上个页面传递参数
-        mUnitNo = getIntentStingValue(intent, INTENTKEY_UNIT_NO)
-        type =  getIntentStingValue(intent,"type")
+        mUnitNo = intent.getIntentStingValue(INTENTKEY_UNIT_NO)
+        type =  intent.getIntentStingValue("type")
         // Per-unit root under the app files dir. Each resource version gets its own subfolder
         // below it.
         FILENAME_BASEPATH = FileUtil.getAppFileDir(

@@ -1,5 +1,7 @@
 package com.zalravia.fanzhuan.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.content.DialogInterface
 import android.media.MediaPlayer
 import android.os.Bundle
@@ -46,6 +48,7 @@ import com.zalravia.library_res.R
 import java.util.ArrayList
 import java.util.Collections
 
+@Route(path = RouteConfig.F_MY_WORDS)
 class FlipMyWordsActivity : CommonVMActivity<MyWordsActViewModel>(), View.OnClickListener {
     private lateinit var binding: FlipActivityMyWordsBinding
     var linearLayoutManager: LinearLayoutManager? = null

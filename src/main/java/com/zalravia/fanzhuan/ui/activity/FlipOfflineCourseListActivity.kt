@@ -167,8 +167,8 @@ class FlipOfflineCourseListActivity : CommonVMActivity<ApiViewModel>() {
     }
 
     private fun initDBData() {
-        val course_No = getIntentStingValue(intent, INTENTKEY_COURSE_NO)
-        val title = getIntentStingValue(intent, INTENTKEY_TITLE)
+        val course_No = intent.getIntentStingValue(INTENTKEY_COURSE_NO)
+        val title = intent.getIntentStingValue(INTENTKEY_TITLE)
         binding.topbar.tvTopbarTitle.text = "离线中心-$title"
         val programInfoTableList = DataBaseFactory.findData(ProgramInfoTable::class.java)
         // This checks the whole table, not this course: if other courses have rows but this one

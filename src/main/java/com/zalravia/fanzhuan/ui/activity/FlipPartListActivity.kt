@@ -1,5 +1,7 @@
 package com.zalravia.fanzhuan.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.animation.ObjectAnimator
 import android.content.Intent
 import android.os.Bundle
@@ -49,6 +51,7 @@ import kotlin.math.abs
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = RouteConfig.F_PART_LIST)
 class FlipPartListActivity : CommonVMActivity<PartListViewModel>(), View.OnClickListener {
 
     override fun setPageName(): String = "辅修-阶段列表"

@@ -1,5 +1,7 @@
 package com.zalravia.fanzhuan.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.Manifest
 import android.media.MediaPlayer
 import android.os.Bundle
@@ -45,6 +47,7 @@ import com.zalravia.library_model.bean.SysPracticeBean
 import tv.danmaku.ijk.media.player.IjkMediaPlayer
 import java.io.File
 
+@Route(path = RouteConfig.F_REPEAT_READ_ROUTE)
 class FlipProgramReadAfterActivity : CommonVMActivity<CommonViewModel>(), SwipeRefreshLayout.OnRefreshListener,
     OnRecordListener {
 

@@ -1,5 +1,7 @@
 package com.zalravia.fanzhuan.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.graphics.Color
 import android.graphics.Rect
 import android.os.Bundle
@@ -50,6 +52,7 @@ import java.util.ArrayList
  * 描述：翻转课堂 -》提问 -》
  *
  */
+@Route(path = RouteConfig.F_QUESTION_ASK_ROUTE)
 class FlipQuestionAskActivity : BaseTakePhotoActivity<ApiViewModel>(), View.OnClickListener {
 
     private val tag = "QuestionAskActivity"
@@ -122,7 +125,7 @@ class FlipQuestionAskActivity : BaseTakePhotoActivity<ApiViewModel>(), View.OnCl
         initRecordAudioAdapter()
 
         val intent = intent
-        unitNo = getIntentStingValue(intent, INTENTKEY_UNIT_NO)
+        unitNo = intent.getIntentStingValue(INTENTKEY_UNIT_NO)
 
         recordInstance = RecorderInstance.withActivity(this@FlipQuestionAskActivity)
         recordInstance?.enableMultiplePath(true)

@@ -1,5 +1,7 @@
 package com.zalravia.fanzhuan.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Rect
@@ -56,6 +58,7 @@ import java.util.ArrayList
 import pl.droidsonroids.gif.GifDrawable
 import pl.droidsonroids.gif.GifImageView
 
+@Route(path = RouteConfig.F_ASK_DETAIL_ROUTE)
 class FlipQuestionInfoActivity : CommonActivity(), View.OnClickListener,
     SwipeRefreshLayout.OnRefreshListener {
     private lateinit var binding: FlipActivitySysQuestionInfoBinding
@@ -226,16 +229,15 @@ class FlipQuestionInfoActivity : CommonActivity(), View.OnClickListener,
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        mRecordId = getIntentStingValue(intent,
-            INTENTKEY_SYS_RECORDID
+        mRecordId = intent.getIntentStingValue(INTENTKEY_SYS_RECORDID
         )
-        mFromMsgFlag = getIntentStingValue(intent, INTENTKEY_SYS_FORMPUSH)
+        mFromMsgFlag = intent.getIntentStingValue(INTENTKEY_SYS_FORMPUSH)
         viewModel?.requestQuestionInfo(getRequestParams())
     }
     override fun initView(savedInstanceState: Bundle?) {
         binding.topbar.tvTopbarTitle.text = "讨论详情"
-        mRecordId = getIntentStingValue(intent, INTENTKEY_SYS_RECORDID)
-        mFromMsgFlag = getIntentStingValue(intent, INTENTKEY_SYS_FORMPUSH)
+        mRecordId = intent.getIntentStingValue(INTENTKEY_SYS_RECORDID)
+        mFromMsgFlag = intent.getIntentStingValue(INTENTKEY_SYS_FORMPUSH)
         inflater = LayoutInflater.from(this)
         mRecordInstance = RecorderInstance.withActivity(this)
         mPlayInstance = PlayerInstance.withActivity(this)

@@ -1,5 +1,7 @@
 package com.zalravia.fanzhuan.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
@@ -38,6 +40,7 @@ import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
+@Route(path = RouteConfig.F_REPORTE_F_POUTE)
 class FlipStudyReportActivity : CommonVMActivity<ReportAndShareViewModel>(), View.OnClickListener {
     private lateinit var binding: FlipActivityStudyReportBinding
     /**

@@ -1,5 +1,7 @@
 package com.zalravia.fanzhuan.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
@@ -66,6 +68,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import kotlin.math.abs
 
+@Route(path = RouteConfig.F_UNIT_LIST)
 class FlipUnitListActivity : CommonActivity() {
 
     private lateinit var binding: FlipActivityUnitListBinding
@@ -104,7 +107,7 @@ class FlipUnitListActivity : CommonActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         immersive()
         setActionBarTransparent()
-        mCourseNo = getIntentStingValue(intent, INTENTKEY_COURSE_NO)
+        mCourseNo = intent.getIntentStingValue(INTENTKEY_COURSE_NO)
         inflater = LayoutInflater.from(this)
         headView = inflater?.inflate(R.layout.flip_act_unitlist_rcv_headview, binding.colContent, false)
 

@@ -1,5 +1,7 @@
 package com.zalravia.fanzhuan.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.text.TextUtils
@@ -33,6 +35,7 @@ import com.zalravia.library_model.db.UnitWordsTab
 /**
  * 单元单词列表
  */
+@Route(path = RouteConfig.F_UNIT_WORDS)
 class FlipUnitWordsActivity : CommonVMActivity<UnitWordsActViewModel>(),
     SwipeRefreshLayout.OnRefreshListener {
 

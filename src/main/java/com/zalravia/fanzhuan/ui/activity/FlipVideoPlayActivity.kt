@@ -1,5 +1,7 @@
 package com.zalravia.fanzhuan.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -31,6 +33,7 @@ import android.content.res.Configuration
  * Plays the single video passed by intent. With an empty URL it shows a toast and closes without
  * building a player.
  */
+@Route(path = RouteConfig.F_VIDEO)
 class FlipVideoPlayActivity : CommonActivity() {
 
     private lateinit var binding: ActivityFlipVideoPlayBinding

@@ -1,5 +1,7 @@
 package com.zalravia.fanzhuan.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
@@ -111,6 +113,7 @@ import org.json.JSONException
  * 内部 WebView 页面，通过 JsBridge 与 H5 交互
  */
 
+@Route(path = RouteConfig.F_WEB_ROUTE)
 open class FlipWebViewActivity : BaseTakePhotoActivity<WebViewActViewModel>(),OnRecordListener {
 
     private lateinit var binding: FlipActivityWebViewBinding
@@ -135,8 +138,8 @@ open class FlipWebViewActivity : BaseTakePhotoActivity<WebViewActViewModel>(),On
 
     override fun initView(savedInstanceState: Bundle?) {
         mTitle = getString(R.string.app_name)
-        if (!TextUtils.isEmpty(getIntentStingValue(intent, INTENTKEY_TITLE)))
-            mTitle = getIntentStingValue(intent, INTENTKEY_TITLE)
+        if (!TextUtils.isEmpty(intent.getIntentStingValue(INTENTKEY_TITLE)))
+            mTitle = intent.getIntentStingValue(INTENTKEY_TITLE)
 
         findViewById<TextView>(ViewIds.tv_topbar_title).text = mTitle
         findViewById<ImageView>(ViewIds.iv_topbar_back).setOnClickListener { finishAfterTransition() }
@@ -181,7 +184,7 @@ open class FlipWebViewActivity : BaseTakePhotoActivity<WebViewActViewModel>(),On
                 //记录
                 TalkingDataUtil.orderPaySucc(mPayType, it.orderId.toString(), it.orderPaymentFee ?: 0)
                 if (binding.webContent.url?.contains(ApiConfig.instance.HTML_Flipped_VIP) == true) {
-                    if (getIntentStingValue(intent,INTENTKEY_WEB_VIP_SOURCE).isNotEmpty()) TalkingDataUtil.bindEvent(getIntentStingValue(intent,INTENTKEY_WEB_VIP_SOURCE)) else TalkingDataUtil.bindEvent(TalkingDataUtil.EVENTID_VIP_SOURCE_Other)
+                    if (intent.getIntentStingValue(INTENTKEY_WEB_VIP_SOURCE).isNotEmpty()) TalkingDataUtil.bindEvent(intent.getIntentStingValue(INTENTKEY_WEB_VIP_SOURCE)) else TalkingDataUtil.bindEvent(TalkingDataUtil.EVENTID_VIP_SOURCE_Other)
                 }
                 map["payStatus"] = "1"
                 showTipView(this@FlipWebViewActivity,TIPVIEW_TYPE_SUCCESS, "支付成功")
@@ -686,7 +689,7 @@ open class FlipWebViewActivity : BaseTakePhotoActivity<WebViewActViewModel>(),On
         }
     }
     private fun getUrl(): String {
-        var mUrl = getIntentStingValue(intent, INTENTKEY_URL)
+        var mUrl = intent.getIntentStingValue(INTENTKEY_URL)
         LogUtil.d("mTitle:" + mTitle + "\nmUrl:" + mUrl)
         var sourcePath = "default"
         if (getPackageName() == "com.example.lanrenenglish") sourcePath = "lanren"

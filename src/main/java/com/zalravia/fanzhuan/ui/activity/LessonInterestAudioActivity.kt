@@ -1,5 +1,7 @@
 package com.zalravia.fanzhuan.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
@@ -44,6 +46,7 @@ import com.zalravia.library_model.bean.XQKShareDatas
 import com.zalravia.library_model.db.ProgramInfoTable
 import com.zalravia.library_model.db.UnitWordsTab
 
+@Route(path = RouteConfig.LESSON_INTEREST_AUDIO_ROUTE)
 class LessonInterestAudioActivity : CommonVMActivity<ApiViewModel>() {
     private var shareDialog: QMUIBottomSheet? = null
     private lateinit var binding: FlipActLessonInterestAudioBinding

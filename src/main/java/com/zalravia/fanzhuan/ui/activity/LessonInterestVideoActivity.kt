@@ -1,5 +1,7 @@
 package com.zalravia.fanzhuan.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.content.res.Configuration
 import android.os.Bundle
 import android.os.Handler
@@ -52,6 +54,7 @@ import com.zalravia.library_model.db.ProgramInfoTable
  * desc: 课程视频播放界面
  *
  */
+@Route(path = RouteConfig.LESSON_INTEREST_VIDEO_ROUTE)
 class LessonInterestVideoActivity : CommonVMActivity<ApiViewModel>() {
 
     lateinit var binding: FlipActLessonInterestVideoBinding

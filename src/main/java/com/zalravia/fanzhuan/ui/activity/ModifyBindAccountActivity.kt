@@ -44,7 +44,7 @@ class ModifyBindAccountActivity : CommonVMActivity<ApiViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val phoneNum = getIntentStingValue(intent, INTENTKEY_PARAM)
+        val phoneNum = intent.getIntentStingValue(INTENTKEY_PARAM)
         binding.topbar.tvTopbarTitle.text = "手机号绑定"
         binding.tvBindNum.text = "已绑定手机号：$phoneNum"
     }

@@ -1,5 +1,7 @@
 package com.zalravia.kidcourse.ui.detail
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -26,6 +28,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = RouteConfig.KIDS_COURSE_DETAIL)
 class CourseDetailActivity : CommonVMActivity<CourseDetailVM>() {
     private lateinit var binding: ActivityCourseDetailBinding
     var prefix = ""

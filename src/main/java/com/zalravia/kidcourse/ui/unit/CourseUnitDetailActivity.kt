@@ -1,5 +1,7 @@
 package com.zalravia.kidcourse.ui.unit
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -45,6 +47,7 @@ import kotlinx.coroutines.withContext
  * Shows one course unit and its note state. It takes a note image from the camera or gallery,
  * compresses it, uploads it, and then records the returned URL as the note.
  */
+@Route(path = RouteConfig.KIDS_UNIT_DETAIL)
 class CourseUnitDetailActivity : CommonVMActivity<CourseUnitDetailVM>() {
     private lateinit var binding: ActivityCourseUnitDetailBinding
 

@@ -14,18 +14,18 @@ class ChannelRecordListener(private val activity: LanrenMainActivity, private va
      * through sendEventToFlutter.
      */
     override fun onStartRecord() {
-        TencentRecordInstance.getInstance(activity.lifecycle).recording = true
+        TencentRecordInstance.getInstance(activity.lifecycle).isRecording = true
         result.success(activity.getCallBackMap())
     }
 
     override fun onStopRecord() {
-        TencentRecordInstance.getInstance(activity.lifecycle).recording = false
+        TencentRecordInstance.getInstance(activity.lifecycle).isRecording = false
     }
 
     override fun onRecordFailed(msg: String) {
         // Code 1 with an empty data object marks failure, and the message is prefixed with fail::.
         result.success(activity.getCallBackMap(1, JSONObject(), "fail::$msg"))
-        TencentRecordInstance.getInstance(activity.lifecycle).recording = false
+        TencentRecordInstance.getInstance(activity.lifecycle).isRecording = false
     }
 
     override fun showError(error: String) {

@@ -1,5 +1,7 @@
 package com.zalravia.universal.mvvm.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,6 +10,7 @@ import com.zalravia.common.base.mvvm.CommonVMActivity
 import com.zalravia.universal.R
 import com.zalravia.universal.mvvm.viewmodel.LanrenMainClassifyVM
 
+@Route(path = RouteConfig.LR_CLASSIFY)
 class ClassifyActivity : CommonVMActivity<LanrenMainClassifyVM>() {
 
     override fun getLayoutView(): View {

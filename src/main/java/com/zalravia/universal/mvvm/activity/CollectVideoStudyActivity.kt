@@ -104,7 +104,7 @@ class CollectVideoStudyActivity : CommonVMActivity<VideoAnswerViewModel>()  {
         mViewModel.wordInfo.observe(this) { wordInfo ->
             val f = WordTranslateBottomFragmentDialog.newInstance(wordInfo)
             f.show(supportFragmentManager, "wordTranslateDialog")
-            f.setOnDismiss {
+            f.onDismiss = {
                 // The yellow highlight set on tap is cleared only when the dialog closes.
                 // ColorDrawable(0) is fully transparent.
                 wordTagSelectedView?.background  = ColorDrawable(0)

@@ -343,7 +343,7 @@ class CommunityCommentActivity : AppCompatActivity() {
         // why the PICK_CAMERA result is read from tempTakePhotoFile, not from the returned intent.
         mTakePhotoPicUri = FileProvider.getUriForFile(
             this,
-            AUTHARITYNAME(this), tempTakePhotoFile!!
+            AUTHARITYNAME(), tempTakePhotoFile!!
         )
         try {
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)

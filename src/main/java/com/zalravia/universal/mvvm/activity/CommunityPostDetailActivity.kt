@@ -1,5 +1,7 @@
 package com.zalravia.universal.mvvm.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
@@ -32,6 +34,7 @@ import com.zalravia.universal.dialog.SharePostDialog
 import com.zalravia.universal.mvvm.viewmodel.CommunityPostDetailVM
 import com.zalravia.universal.utils.GlideCircleTransform
 
+@Route(path = RouteConfig.L_COMMUNITY_DETAIL)
 class CommunityPostDetailActivity : CommonVMActivity<CommunityPostDetailVM>() {
 
     /**
@@ -54,7 +57,7 @@ class CommunityPostDetailActivity : CommonVMActivity<CommunityPostDetailVM>() {
         return binding.root
     }
 
-    override fun setPageName(): String? {
+    override fun setPageName(): String {
         return "懒人社区帖子详情页"
     }
 
@@ -108,8 +111,8 @@ class CommunityPostDetailActivity : CommonVMActivity<CommunityPostDetailVM>() {
         commentId = intent.getStringExtra("commentId")
         // Falls back to the topic id extra when no commentId was passed.
         if(TextUtils.isEmpty(commentId)){
-            if(!getIntentStingValue(intent, INTENTKEY_COMMUNITY_DETAIL_TOPICID).isNullOrEmpty()){
-                commentId= getIntentStingValue(intent, INTENTKEY_COMMUNITY_DETAIL_TOPICID)
+            if(!intent.getIntentStingValue(INTENTKEY_COMMUNITY_DETAIL_TOPICID).isNullOrEmpty()){
+                commentId= intent.getIntentStingValue(INTENTKEY_COMMUNITY_DETAIL_TOPICID)
             }
         }
         source = intent.getStringExtra("source")

@@ -33,7 +33,7 @@ class CommunityPostListActivity : CommonVMActivity<CommunityPostListVM>() {
     }
 
 
-    override fun setPageName(): String? {
+    override fun setPageName(): String {
         return "懒人社区帖子列表也"
     }
 

@@ -39,7 +39,7 @@ class CommunityProfileActivity : CommonVMActivity<CommunityProfileVM>() {
     var profileList: ArrayList<CommunityPostBean> = ArrayList()
     var builder: CustomDialog?= null
 
-    override fun setPageName(): String? {
+    override fun setPageName(): String {
         return "懒人社区个人详情页面"
     }
 

@@ -59,7 +59,7 @@ class CourseFeeActivity : CommonVMActivity<CourseFeeVM>() {
          // not equal 0.
          if (currentFee.compareTo(BigDecimal(0)) == 0) {
              // 跳转vip
-             toVipWeb(this, TalkingDataUtil.EVENTID_VIP_SOURCE_MainMine,
+             toVipWeb(TalkingDataUtil.EVENTID_VIP_SOURCE_MainMine,
                  "lanren_app_vip_course_coin")
          }else {
             startActivity(Intent(this,CourseFeeDetailsActivity::class.java))

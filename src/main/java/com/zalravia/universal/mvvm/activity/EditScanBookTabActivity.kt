@@ -87,7 +87,7 @@ class EditScanBookTabActivity : CommonActivity() {
      * deleteScanBookStatus.
      */
     private fun showConfirmDialog(bookId: String?) {
-        showDeleteScanBookDialog(this) { viewModel.deleteScanBook(bookId) }
+        showDeleteScanBookDialog { viewModel.deleteScanBook(bookId) }
     }
 
 }

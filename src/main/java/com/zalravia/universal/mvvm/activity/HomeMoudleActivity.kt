@@ -1,5 +1,7 @@
 package com.zalravia.universal.mvvm.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -30,6 +32,7 @@ import com.zalravia.universal.mvvm.viewmodel.MainHomeViewModel
 /**
  * 模块详情页面
  */
+@Route(path = RouteConfig.L_MOUDLELIST)
 class HomeMoudleActivity : CommonVMActivity<MainHomeViewModel>() {
 
     private lateinit var binding: ActivityHomeMoudleBinding
@@ -130,15 +133,15 @@ class HomeMoudleActivity : CommonVMActivity<MainHomeViewModel>() {
             addItemDecoration(
                 LineaItemDecoration(
                     QMUIDisplayHelper.dpToPx(7),
-                    showLastLine = false
+                    showTopSpace = false
                 )
             )
         }
 
         //模块内容列表
         val adapter = binding.rcvList.setMultiItemQuickAdapter(
-            mRecycleViewDatas, hasEmptyView = false,
-            initMultiTypeDelegate = {
+            mRecycleViewDatas, isNeedBindRev = false,
+            itemTypeMap = {
                 put(
                     HomeModuleItemBeanType.PROGRAM.type,
                     R.layout.rcv_item_lanren_main_home_program
@@ -154,7 +157,7 @@ class HomeMoudleActivity : CommonVMActivity<MainHomeViewModel>() {
                 put(HomeModuleItemBeanType.DUB_BIG.type, R.layout.rcv_item_lanren_home_dub_big)
                 put(HomeModuleItemBeanType.AD.type, R.layout.rcv_item_lanren_main_home_image)
             },
-            initData = {
+            init = {
                 conver { helper, item ->
                     when (item.itemType) {
                         //课程

@@ -1,5 +1,7 @@
 package com.zalravia.universal.mvvm.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Color
@@ -56,6 +58,7 @@ import org.json.JSONObject
 /**
  * @ 功能描述：小学英语的登录页面
  */
+@Route(path = RouteConfig.KIDS_LOGIN)
 class KidsLoginActivity : CommonVMActivity<LoginViewModel>() {
     var mAliAuthHelper: PhoneNumberAuthHelper? = null
     private lateinit var binding: ActivityKidsLoginBinding
@@ -393,7 +396,7 @@ class KidsLoginActivity : CommonVMActivity<LoginViewModel>() {
 
     private fun go2Next() {
         val bundle = Bundle()
-        val schemeRoute = getIntentStingValue(intent, INTENTKEY_SCHEME_ROUTE)
+        val schemeRoute = intent.getIntentStingValue(INTENTKEY_SCHEME_ROUTE)
         // The scheme route is forwarded only when present, so the main page receives an empty
         // bundle otherwise.
         if (!TextUtils.isEmpty(schemeRoute)) {

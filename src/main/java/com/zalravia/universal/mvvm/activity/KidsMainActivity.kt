@@ -1,5 +1,7 @@
 package com.zalravia.universal.mvvm.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -16,6 +18,7 @@ import com.zalravia.universal.mvvm.fragment.KidsMineFragment
  * Hosts the two kids tabs in a pager: index 0 is the course page and index 1 is the mine page,
  * matching the tab click handlers.
  */
+@Route(path = RouteConfig.L_KIDS_MAIN_PAGE)
 class KidsMainActivity : CommonActivity() {
     private lateinit var binding: ActivityKidsMainBinding
     override fun getLayoutView(): View {
@@ -23,7 +26,7 @@ class KidsMainActivity : CommonActivity() {
         return binding.root
     }
 
-    override fun setPageName(): String? {
+    override fun setPageName(): String {
         return "少儿英语首页"
     }
 

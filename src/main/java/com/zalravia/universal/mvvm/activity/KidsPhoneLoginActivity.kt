@@ -145,7 +145,7 @@ class KidsPhoneLoginActivity : CommonVMActivity<LoginViewModel>() {
     private fun initClick(){
         // Repeat taps within 1000 ms are ignored, and 2000 ms for WeChat below.
         binding.rlVerificationCode.onSingleClick(1000, false) {
-            showProgressDialog(msg = "获取中...")
+            showProgressDialog(str = "获取中...")
             mViewModel.queryVerifyCode(requestCodeParams())
         }
         // Attaching a click handler makes a view clickable, so it is switched off afterwards. It
@@ -153,7 +153,7 @@ class KidsPhoneLoginActivity : CommonVMActivity<LoginViewModel>() {
         binding.rlVerificationCode.isClickable = false
         binding.btnLogin.onSingleClick(1000, false){
             if (checkData(false)) {
-                showProgressDialog(msg = "登录中...")
+                showProgressDialog(str = "登录中...")
                 mViewModel.loginByMobile(requestLoginParams())
             }
         }
@@ -165,7 +165,7 @@ class KidsPhoneLoginActivity : CommonVMActivity<LoginViewModel>() {
                     showToast("没有安装微信")
                     return@onSingleClick
                 }
-                showProgressDialog(msg = "登录中...")
+                showProgressDialog(str = "登录中...")
                 TalkingDataUtil.bindEvent(TalkingDataUtil.EVENTID_LOGIN_BY_WECHAT)
                 TalkingDataUtil.bindEvent(TalkingDataUtil.LR_LOGIN_CLICK)
                 WechatUtil.requestWechatLogin()
@@ -219,7 +219,7 @@ class KidsPhoneLoginActivity : CommonVMActivity<LoginViewModel>() {
     private fun loginByTourists(){
         TalkingDataUtil.bindEvent(this, TalkingDataUtil.LR_LOGIN_BY_VISITOR)
         TalkingDataUtil.bindEvent(this, TalkingDataUtil.LR_LOGIN_CLICK)
-        showProgressDialog(msg = "登录中...")
+        showProgressDialog(str = "登录中...")
         mViewModel.loginByTourist()
     }
 
@@ -270,7 +270,7 @@ class KidsPhoneLoginActivity : CommonVMActivity<LoginViewModel>() {
      * 根据类型登录
      */
     private fun loginByType(isWechat: Boolean){
-        showProgressDialog(msg = "登录中...")
+        showProgressDialog(str = "登录中...")
         // Ticking the box lets later attempts pass checkData without the dialog. The mobile path
         // only gets here after checkData passed the phone checks.
         binding.loginFlieppedACbAgree.isChecked = true

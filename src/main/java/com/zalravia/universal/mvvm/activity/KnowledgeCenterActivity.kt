@@ -22,7 +22,7 @@ class KnowledgeCenterActivity : CommonVMActivity<CommonViewModel>() {
         return binding.root
     }
 
-    override fun setPageName(): String? {
+    override fun setPageName(): String {
         return "知识中心"
     }
 

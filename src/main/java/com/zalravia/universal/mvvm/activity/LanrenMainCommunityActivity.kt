@@ -18,7 +18,7 @@ class LanrenMainCommunityActivity : CommonVMActivity<MainCommunityViewModel>() {
         return LayoutInflater.from(this).inflate(R.layout.activity_lanren_main_community, null)
     }
 
-    override fun setPageName(): String? {
+    override fun setPageName(): String {
         return "懒人社区"
     }
 

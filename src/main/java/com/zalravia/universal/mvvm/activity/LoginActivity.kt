@@ -1,5 +1,7 @@
 package com.zalravia.universal.mvvm.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -62,6 +64,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = RouteConfig.LOGIN)
 class LoginActivity : CommonVMActivity<LoginViewModel>() {
 
     var disposables: CompositeDisposable? = null
@@ -94,9 +97,9 @@ class LoginActivity : CommonVMActivity<LoginViewModel>() {
 
         // The spans are appended in order to build one line. WEB_TITLE 1 goes with the
         // user-agreement link and 0 with the privacy link.
-        binding.activityLoginProtocolCheckText.addSpans(mutableListOf("登录即代表你同意"), mutableListOf(R.color.base_text_color_gray_a3a3),singleLine = true)
+        binding.activityLoginProtocolCheckText.addSpans(mutableListOf("登录即代表你同意"), mutableListOf(R.color.base_text_color_gray_a3a3),clearHighlight = true)
         binding.activityLoginProtocolCheckText.addSpans(mutableListOf(getString(R.string.policydialog_user_line)), mutableListOf(R.color.blue_4AB3FF), true, onClick = { startActivity(Intent(this, PrivateWebActivity::class.java).putExtra("WEB_TITLE", 1)) })
-        binding.activityLoginProtocolCheckText.addSpans(mutableListOf("和"), mutableListOf(R.color.base_text_color_gray_a3a3),singleLine = true)
+        binding.activityLoginProtocolCheckText.addSpans(mutableListOf("和"), mutableListOf(R.color.base_text_color_gray_a3a3),clearHighlight = true)
         binding.activityLoginProtocolCheckText.addSpans(mutableListOf(getString(R.string.policydialog_private_line)), mutableListOf(R.color.blue_4AB3FF), true, onClick = { startActivity(Intent(this, PrivateWebActivity::class.java).putExtra("WEB_TITLE", 0)) })
     }
 
@@ -148,7 +151,7 @@ class LoginActivity : CommonVMActivity<LoginViewModel>() {
             .compose(FRxCompose.normal())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                val result: Result = GsonUtils.fromJson(
+                val result: Result<*> = GsonUtils.fromJson(
                     it,
                     Result::class.java
                 )
@@ -215,7 +218,7 @@ class LoginActivity : CommonVMActivity<LoginViewModel>() {
             .compose(FRxCompose.normal())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                val result: Result = GsonUtils.fromJson(
+                val result: Result<*> = GsonUtils.fromJson(
                     it,
                     Result::class.java
                 )
@@ -275,7 +278,7 @@ class LoginActivity : CommonVMActivity<LoginViewModel>() {
             .compose(FRxCompose.normal())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                val result: Result = GsonUtils.fromJson(
+                val result: Result<*> = GsonUtils.fromJson(
                     it,
                     Result::class.java
                 )
@@ -384,7 +387,7 @@ class LoginActivity : CommonVMActivity<LoginViewModel>() {
         }
 
         // The flag is set here so every page that receives markerInfo below carries it.
-        markerInfo?.newUser = (userInfoBean?.newUserFlag == 1)
+        markerInfo?.isNewUser = (userInfoBean?.newUserFlag == 1)
 
         //购买VIP切换账号
         if (isChangeUserAccountFromBuyVIP == true) {

@@ -1,5 +1,7 @@
 package com.zalravia.universal.mvvm.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -17,6 +19,7 @@ import com.zalravia.universal.mvvm.viewmodel.MineAchievementVM
 /**
  * Shows the user's medals in a two-column grid, with pull-to-refresh to reload them.
  */
+@Route(path = RouteConfig.L_MINE_ACHIEVEMENT_ROUTE)
 class MineAchievementActivity : CommonVMActivity<MineAchievementVM>() {
 
     private lateinit var binding: ActivityMineAchievementBinding
@@ -38,7 +41,7 @@ class MineAchievementActivity : CommonVMActivity<MineAchievementVM>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         immersive(Color.parseColor("#f9f9f9"), true)
-        getTitleView()?.text = getString(R.string.lanren_mine_item_achievement)
+        titleView?.text = getString(R.string.lanren_mine_item_achievement)
         binding.rlAchievementBack.setOnClickListener {
             finish()
         }

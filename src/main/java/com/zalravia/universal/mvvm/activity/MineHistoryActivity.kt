@@ -1,5 +1,6 @@
 package com.zalravia.universal.mvvm.activity
 
+import com.qmuiteam.qmui.layout.QMUIConstraintLayout
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
@@ -71,7 +72,7 @@ class MineHistoryActivity : CommonVMActivity<MainMineViewModel>(), View.OnClickL
     /**
      * 接口返回的数据
      */
-    val mRecycleViewData: ArrayList<CategoryProgramItemEntity.DatasBean?> = ArrayList()
+    val mRecycleViewData: ArrayList<CategoryProgramItemEntity.DatasBean> = ArrayList()
 
     var mUpdateTime: Long = 0//接口请求时候需要的参数
 
@@ -99,7 +100,7 @@ class MineHistoryActivity : CommonVMActivity<MainMineViewModel>(), View.OnClickL
         }
 
         mViewModel.requestHistoryList.observe(this, Observer {
-            val adapter = binding.rcvList.getBaseQuickAdapter<BaseQuickAdapter<Any, BaseViewHolder>>()
+            val adapter = binding.rcvList.getBaseQuickAdapter<CategoryProgramItemEntity.DatasBean?>()
             // This is called before the branch so the footer always leaves its loading state. An
             // empty batch then calls loadMoreEnd, which stops further paging.
             adapter?.loadMoreComplete()
@@ -124,7 +125,7 @@ class MineHistoryActivity : CommonVMActivity<MainMineViewModel>(), View.OnClickL
 
                 // The cache holds only the program items from the batch just received, not from
                 // earlier pages.
-                IProgramFactory.getInstance().get().list = imageList
+                IProgramFactory.getInstance().get().setList(imageList)
                 // ========== 数据缓存end
             } else {
                 adapter?.loadMoreEnd()
@@ -145,7 +146,7 @@ class MineHistoryActivity : CommonVMActivity<MainMineViewModel>(), View.OnClickL
     }
 
     fun checkRightButton(){
-        val adapter = binding.rcvList.getBaseQuickAdapter<BaseQuickAdapter<Any, BaseViewHolder>>()
+        val adapter = binding.rcvList.getBaseQuickAdapter<CategoryProgramItemEntity.DatasBean?>()
         // "Clear all" is enabled only while the list has at least one item.
         binding.topbar.tvTitleRight.isEnabled =  (adapter?.data?.size ?: 0) >0
     }
@@ -179,15 +180,15 @@ class MineHistoryActivity : CommonVMActivity<MainMineViewModel>(), View.OnClickL
                 binding.splRefresh.isRefreshing = false
             },600)
         })
-        binding.rcvList.setBottomPlayerVisibilityView()
+        setBottomPlayerVisibilityView(binding.rcvList)
         binding.rcvList.layoutManager = LinearLayoutManager(this)
-        binding.rcvList.setMultiItemQuickAdapter(mRecycleViewData,registerItemRes = {
+        binding.rcvList.setMultiItemQuickAdapter(mRecycleViewData,itemTypeMap = {
             put(ProgramItemType.PROGRAMITEM.type,R.layout.activity_program_item_rcv_item_program)
             put(ProgramItemType.AD.type,R.layout.activity_program_item_rcv_item_program)
             put(ProgramItemType.BROADCAST.type,R.layout.activity_program_item_rcv_item_radio)
         }){
             conver{helper, item ->
-                QMUIFactory.setRadiusAndShadow(this@MineHistoryActivity,helper.getView(R.id.qmui_cl_bg),10,4)
+                QMUIFactory.setRadiusAndShadow(this@MineHistoryActivity,helper.getView<QMUIConstraintLayout>(R.id.qmui_cl_bg),10,4)
                 helper.setText(R.id.tv_item_content,item.title)
                 // The lock icon is visible when locked_flag is non-zero and gone when it is 0.
                 helper.setGone(R.id.a_program_latest_rcv_item_iv_lock,item.locked_flag!=0)
@@ -231,7 +232,7 @@ class MineHistoryActivity : CommonVMActivity<MainMineViewModel>(), View.OnClickL
                 }
             }
             setOnItemClickListener { adapter, view, position ->
-                val bean = binding.rcvList.getBaseQuickAdapter<BaseQuickAdapter<Any, BaseViewHolder>>()!!.data[position] as CategoryProgramItemEntity.DatasBean
+                val bean = binding.rcvList.getBaseQuickAdapter<CategoryProgramItemEntity.DatasBean?>()!!.data[position] as CategoryProgramItemEntity.DatasBean
 
                 /**
                  * 记录是否需要跳转，用于在activity->onRestart主动刷新播放历史
@@ -242,7 +243,7 @@ class MineHistoryActivity : CommonVMActivity<MainMineViewModel>(), View.OnClickL
                     if (bean.itemType == ProgramItemType.PROGRAMITEM.type) {
                         // Only after the lock check passes is a one-item list opened, with that
                         // item marked selected.
-                        bean.checkLockState(success = {
+                        bean.checkLockState(unLocked = {
                             val datas: MutableList<CategoryProgramItemEntity.DatasBean?> =
                                 ArrayList<CategoryProgramItemEntity.DatasBean?>()
                             bean.isSelected = true
@@ -259,7 +260,7 @@ class MineHistoryActivity : CommonVMActivity<MainMineViewModel>(), View.OnClickL
             }
             setOnLoadMoreListener {
                 //items添加更多的数据
-                val adapter =  binding.rcvList.getBaseQuickAdapter<BaseQuickAdapter<Any, BaseViewHolder>>()
+                val adapter =  binding.rcvList.getBaseQuickAdapter<CategoryProgramItemEntity.DatasBean?>()
                 val bean = adapter?.data?.lastOrNull() as CategoryProgramItemEntity.DatasBean?
                 mUpdateTime = bean?.update_date?:-1
                 mViewModel.requestHistoryList(mUpdateTime)
@@ -314,7 +315,7 @@ class MineHistoryActivity : CommonVMActivity<MainMineViewModel>(), View.OnClickL
             mRecycleViewData.clear()
             // The adapter was built on mRecycleViewData, so the cleared list is passed back in to
             // redraw it empty.
-            binding.rcvList.getBaseQuickAdapter<BaseQuickAdapter<Any, BaseViewHolder>>()?.replaceData(mRecycleViewData)
+            binding.rcvList.getBaseQuickAdapter<CategoryProgramItemEntity.DatasBean?>()?.replaceData(mRecycleViewData)
             mViewModel.showErrorPage(EmptyPageBean("暂无播放历史", EmptyPageBean.EMPTY_TYPE_NO_DATA))
             checkRightButton()
         }

@@ -38,7 +38,7 @@ class MineSubscribeActivity : CommonVMActivity<MainMineViewModel>(), View.OnClic
     var mIsEditMode = false
     var mUpdateTime: Long = 0
 
-    override fun setPageName(): String? = "我的订阅"
+    override fun setPageName(): String = "我的订阅"
 
     override fun getLayoutView(): View {
         binding = ActivityMineSubscribeBinding.inflate(layoutInflater)
@@ -125,12 +125,12 @@ class MineSubscribeActivity : CommonVMActivity<MainMineViewModel>(), View.OnClic
         binding.rcvList.addItemDecoration(
             LineaItemDecoration(
                 QMUIDisplayHelper.dpToPx(22),
-                drawLast = false
+                showTopSpace = false
             )
         )
         binding.rcvList.setMultiItemQuickAdapter(
             mRecycleViewData,
-            layouts = {
+            itemTypeMap = {
                 this[ProgramContentType.XQK.type] = R.layout.fragment_lanren_program_rcv_item
                 this[ProgramContentType.ZXK.type] = R.layout.fragment_lanren_program_rcv_item
                 this[ProgramContentType.FXK.type] = R.layout.fragment_lanren_program_rcv_item
@@ -143,7 +143,7 @@ class MineSubscribeActivity : CommonVMActivity<MainMineViewModel>(), View.OnClic
                     R.layout.fragment_lanren_program_rcv_item_fm
             }
         ) {
-            conver<CategoryProgramContentEntity.DatasBean> { helper, item ->
+            conver { helper, item ->
                 ImageLoadFactory.display(
                     this@MineSubscribeActivity,
                     item.icon_img, helper.getView(R.id.iv_cover),
@@ -162,7 +162,7 @@ class MineSubscribeActivity : CommonVMActivity<MainMineViewModel>(), View.OnClic
                     ProgramContentType.FM.type -> {
                         helper.setText(
                             R.id.tv_learning_num,
-                            "${paseTenThousand(item.count)} 人已学"
+                            "${item.count.paseTenThousand()} 人已学"
                         ).setGone(R.id.tv_learning_num, false)
                     }
 
@@ -207,7 +207,7 @@ class MineSubscribeActivity : CommonVMActivity<MainMineViewModel>(), View.OnClic
                                 )
                                 .setText(
                                     R.id.tv_learning_num,
-                                    "${paseTenThousand(item.count)} 人已学"
+                                    "${item.count.paseTenThousand()} 人已学"
                                 )
                                 .setText(
                                     R.id.tv_date,
@@ -282,7 +282,7 @@ class MineSubscribeActivity : CommonVMActivity<MainMineViewModel>(), View.OnClic
             setEmptyView(mEmptyView)
             setEnableLoadMore(true)
         }
-        binding.rcvList.setBottomPlayerVisibilityView()
+        setBottomPlayerVisibilityView(binding.rcvList)
     }
 
     /**

@@ -412,7 +412,7 @@ class ProgramActivity : BaseUIShare(),View.OnClickListener {
                         R.color.skin_green_night
                     ) else ContextCompat.getColor(context, R.color.skin_green)
                 )
-                linePagerIndicator.lineHeight = DensityUtil.dip2px(this@ProgramActivity, 1.5f)
+                linePagerIndicator.lineHeight = DensityUtil.dip2px(this@ProgramActivity, 1.5f).toFloat()
                 linePagerIndicator.mode = LinePagerIndicator.MODE_MATCH_EDGE
                 return linePagerIndicator
             }
@@ -655,7 +655,7 @@ class ProgramActivity : BaseUIShare(),View.OnClickListener {
         // icon_img also keeps the default.
         val databaseEntity = programContentDao!!.getSingleEntity(entity!!.prefix)
 
-        val title: String = entity!!.title
+        val title: String? = entity!!.title
         var content: String? = ""
         val icon = "https://cdn.example/app/180.png"
 

@@ -1,5 +1,7 @@
 package com.zalravia.universal.mvvm.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -52,6 +54,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlin.math.abs
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 
+@Route(path = RouteConfig.L_PROGRAM_DETAIL)
 class ProgramDetailActivity : CommonVMActivity<ProgramDetailVM>(), View.OnClickListener {
 
 
@@ -100,7 +103,7 @@ class ProgramDetailActivity : CommonVMActivity<ProgramDetailVM>(), View.OnClickL
         // An empty search action is consumed without hiding the keyboard or filtering.
         binding.topBar.etProgramSearch.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                if (binding.topBar.etProgramSearch.text == null || binding.topBar.etProgramSearch.text.length == 0) {
+                if (binding.topBar.etProgramSearch.text == null || binding.topBar.etProgramSearch.text!!.length == 0) {
                     return@setOnEditorActionListener true
                 }
                 SoftKeyboardUtil.hideSoftKeyboard(binding.topBar.etProgramSearch, false)
@@ -169,15 +172,15 @@ class ProgramDetailActivity : CommonVMActivity<ProgramDetailVM>(), View.OnClickL
     override fun initData() {
         // A program number extra takes priority and builds an entity holding only the prefix.
         // Otherwise the caller must pass a full entity under Key_Program_Entity.
-        val prefilx = getIntentStingValue(intent, INTENTKEY_PROGRAMNO)
+        val prefilx = intent.getIntentStingValue(INTENTKEY_PROGRAMNO)
         if (prefilx.isNotEmpty()) {
             val entity = CategoryProgramContentEntity.DatasBean()
             entity.prefix = prefilx
             mProgramContentEntity = entity
         } else {
-            mProgramContentEntity = getIntentParcelableValue(intent, Key_Program_Entity) as CategoryProgramContentEntity.DatasBean
+            mProgramContentEntity = intent.getIntentParcelableValue(Key_Program_Entity) as CategoryProgramContentEntity.DatasBean
         }
-        val mType = getIntentStingValue(intent, INTENTKEY_TYPE)
+        val mType = intent.getIntentStingValue(INTENTKEY_TYPE)
         isUGC = mType == "ugc"
 
         binding.programDetailUserHome.visibility = if (isUGC) View.VISIBLE else View.GONE
@@ -269,7 +272,7 @@ class ProgramDetailActivity : CommonVMActivity<ProgramDetailVM>(), View.OnClickL
         }
 
 
-        binding.tvLearningNum.text = "${paseTenThousand(datas.count)}人学习"
+        binding.tvLearningNum.text = "${datas.count.paseTenThousand()}人学习"
 
 
 

@@ -1,5 +1,7 @@
 package com.zalravia.universal.mvvm.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.os.Bundle
 import android.view.View
 
@@ -14,6 +16,7 @@ import com.zalravia.universal.adapter.ProgramListItemAdapter
 import com.zalravia.universal.databinding.ActivityProgramItemListBinding
 import com.zalravia.universal.mvvm.viewmodel.ProgramItemListVM
 
+@Route(path = RouteConfig.LR_ProgramItemListPage)
 class ProgramItemListActivity : CommonVMActivity<ProgramItemListVM>(){
 
     private lateinit var binding: ActivityProgramItemListBinding

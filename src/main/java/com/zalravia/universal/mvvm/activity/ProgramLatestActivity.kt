@@ -1,5 +1,7 @@
 package com.zalravia.universal.mvvm.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -32,6 +34,7 @@ import com.zalravia.universal.utils.IntentUtilLanren
 import com.zalravia.universal.utils.NetCheckUtil
 import com.zalravia.universal.utils.checkLockState
 
+@Route(path = RouteConfig.L_ProgramLatestPage)
 class ProgramLatestActivity : CommonVMActivity<ProgramLatestVM>() {
     override fun setPageName(): String {
         return "最近更新-节目"
@@ -90,7 +93,7 @@ class ProgramLatestActivity : CommonVMActivity<ProgramLatestVM>() {
                 val list = ArrayList<CategoryProgramItemEntity.DatasBean>()
                 it.updateList!!.forEach {
                     if (ProgramItemType.PROGRAMITEM.typeStr == it.content_type) {
-                        it.downloaded = FileUtil.programItemIsDownload(it)
+                        it.isDownloaded = FileUtil.programItemIsDownload(it)
                         list.add(it)
                     }
                 }
@@ -148,7 +151,7 @@ class ProgramLatestActivity : CommonVMActivity<ProgramLatestVM>() {
             }, 600)
         }
 
-        binding.rcvList.setBottomPlayerVisibilityView()
+        setBottomPlayerVisibilityView(binding.rcvList)
         binding.rcvList.layoutManager = LinearLayoutManager(mContext)
 
 
@@ -239,12 +242,12 @@ class ProgramLatestActivity : CommonVMActivity<ProgramLatestVM>() {
                 isRoute = item.locked_flag == 1
 
                 if (item.itemType == ProgramItemType.PROGRAMITEM.type) {
-                    item.checkLockState {
+                    item.checkLockState(unLocked = {
                         val playList = arrayListOf<CategoryProgramItemEntity.DatasBean>()
-                        item.selected = true
+                        item.isSelected = true
                         playList.add(item)
                         startNormalGo(item, playList)
-                    }
+                    })
 
                 } else {
                     item.route_url?.let { RouteFactory.goPageWithScheme(it) }

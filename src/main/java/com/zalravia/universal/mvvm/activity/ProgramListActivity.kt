@@ -1,5 +1,7 @@
 package com.zalravia.universal.mvvm.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -18,6 +20,7 @@ import com.zalravia.universal.mvvm.adapter.ProgramListPagerAdapter
 import com.zalravia.universal.mvvm.fragment.ProgramListChildFragment
 import com.zalravia.universal.mvvm.viewmodel.LanrenMainClassifyVM
 
+@Route(path = RouteConfig.L_PROGRAMLIST)
 class ProgramListActivity : CommonVMActivity<LanrenMainClassifyVM>() {
 
     var mClassifyNo: String = ""

@@ -1,5 +1,7 @@
 package com.zalravia.universal.mvvm.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.view.LayoutInflater
 import android.view.View
 import android.os.Bundle
@@ -14,6 +16,7 @@ import com.zalravia.universal.R
 import com.zalravia.universal.mvvm.viewmodel.ProgramLatestVM
 import com.zalravia.universal.utils.IntentUtilLanren
 
+@Route(path = RouteConfig.L_PROGRAM_ITEM)
 class ProgramListenPlaceActivity : CommonVMActivity<ProgramLatestVM>() {
     override fun getLayoutView(): View {
         return LayoutInflater.from(this).inflate(R.layout.activity_program_listen_place, null)
@@ -41,9 +44,9 @@ class ProgramListenPlaceActivity : CommonVMActivity<ProgramLatestVM>() {
                   // The first item is marked selected, and its program_type decides the target
                   // page.
                   val bean = datas.first()
-                  bean.selected = true
+                  bean.isSelected = true
                   val programType = bean.program_type
-                  datas.forEach { it.ugc = type == "ugc" }
+                  datas.forEach { it.isUgc = type == "ugc" }
                   IntentUtilLanren.goProgramItemPage(this,programType,datas,
                       type == "read")
               }else{

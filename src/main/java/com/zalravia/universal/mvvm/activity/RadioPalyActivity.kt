@@ -1,5 +1,7 @@
 package com.zalravia.universal.mvvm.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -44,6 +46,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import jp.wasabeef.blurry.Blurry
 import rx.Subscription
 
+@Route(path = RouteConfig.L_RADIODETAIL)
 class RadioPalyActivity : CommonVMActivity<RadioPalyVM>(), View.OnClickListener {
 
     private lateinit var binding:ActivityRadioPalyBinding
@@ -152,7 +155,7 @@ class RadioPalyActivity : CommonVMActivity<RadioPalyVM>(), View.OnClickListener 
         // then the adapter is notified of the new contents.
         mFmList.clear()
         mFmList.addAll(list)
-        binding.rcvList.getBaseQuickAdapter()?.notifyDataSetChanged()
+        binding.rcvList.getBaseQuickAdapter<FmEntity.DatasBean>()?.notifyDataSetChanged()
 
         // With an empty id the isSelect flags from the incoming list are kept as they are, so the
         // page already marked there is shown.

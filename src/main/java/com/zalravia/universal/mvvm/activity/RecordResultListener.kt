@@ -17,17 +17,17 @@ class RecordResultListener(
 ) :
     OnRecordListener {
     override fun onStartRecord() {
-        TencentRecordInstance.getInstance(activity.lifecycle).recording = true
+        TencentRecordInstance.getInstance(activity.lifecycle).isRecording = true
     }
 
     override fun onStopRecord() {
-        TencentRecordInstance.getInstance(activity.lifecycle).recording = false
+        TencentRecordInstance.getInstance(activity.lifecycle).isRecording = false
     }
 
     override fun onRecordFailed(msg: String) {
         result.run {
             success(activity.getCallBackMap(1, JSONObject(), "fail::$msg"))
-            TencentRecordInstance.getInstance(activity.lifecycle).recording = false
+            TencentRecordInstance.getInstance(activity.lifecycle).isRecording = false
         }
     }
 

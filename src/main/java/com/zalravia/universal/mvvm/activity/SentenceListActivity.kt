@@ -51,7 +51,7 @@ class SentenceListActivity : CommonVMActivity<MySpaceViewModel>(), OnRefreshList
                 isShowTranslate = !isShowTranslate
                 val list = adapter.data
                 list.forEach {
-                    it.showTranslate = isShowTranslate
+                    it.isShowTranslate = isShowTranslate
                 }
                 adapter.setNewData(list)
             }

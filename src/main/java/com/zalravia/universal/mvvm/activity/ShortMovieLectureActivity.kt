@@ -1,5 +1,7 @@
 package com.zalravia.universal.mvvm.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +17,7 @@ import com.zalravia.universal.mvvm.fragment.ProgramLectureFragment
  * 短剧-讲义
  */
 
+@Route(path = RouteConfig.LESSON_LECTURE)
 class ShortMovieLectureActivity : CommonVMActivity<CommonViewModel>() {
 
     private var shortMovieId: String? = null

@@ -1,5 +1,7 @@
 package com.zalravia.universal.mvvm.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -8,6 +10,7 @@ import com.zalravia.universal.adapter.TodayMorningReadingAdapter
 import com.zalravia.universal.databinding.ActivityTodayMorningReadingBinding
 import com.zalravia.universal.mvvm.viewmodel.TodayMorningReadingViewModel
 
+@Route(path = RouteConfig.L_TODAY_MORNING_READING)
 class TodayMorningReadingActivity : CommonVMActivity<TodayMorningReadingViewModel>() {
 
     private lateinit var binding: ActivityTodayMorningReadingBinding

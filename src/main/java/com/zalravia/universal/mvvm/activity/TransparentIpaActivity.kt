@@ -87,14 +87,14 @@ class TransparentIpaActivity : CommonVMActivity<IpaHomeViewModel>() {
         roundHeadIosSelectDialog =
             RoundHeadPortraitSelectDialog(this@TransparentIpaActivity, false)
         //选择监听
-        roundHeadIosSelectDialog?.setCancelSelect {
+        roundHeadIosSelectDialog?.cancelSelect = {
             // Cancelling the picker closes the invisible page.
             finishAfterTransition()
         }
         roundHeadIosSelectDialog?.setListener(object :
             RoundHeadPortraitSelectDialog.HeadPortraitSelectResult {
             override fun onSuccess(uploadFile: File) { //返回选择的头像文件
-                showProgressDialog(msg = "正在识别中，请稍后…")
+                showProgressDialog(str = "正在识别中，请稍后…")
                 val filePath = uploadFile.absolutePath
                 // The upload key keeps only the file name, e.g. "/a/b/img.jpg" becomes
                 // "uni_scan_word/img.jpg".

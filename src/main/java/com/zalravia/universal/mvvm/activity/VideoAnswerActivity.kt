@@ -408,8 +408,8 @@ class VideoAnswerActivity : CommonVMActivity<VideoAnswerViewModel>() {
         // The id is read as a plain string extra first, then through getIntentStingValue. If
         // neither is present, a toast is shown and the screen finishes.
         if (intent.getStringExtra("gid").isNullOrEmpty()) {
-            if (getIntentStingValue(intent, "gid").isNotEmpty()) {
-                groupId = getIntentStingValue(intent, "gid")
+            if (intent.getIntentStingValue("gid").isNotEmpty()) {
+                groupId = intent.getIntentStingValue("gid")
             } else {
                 Toast.makeText(this, "参数错误", Toast.LENGTH_SHORT).show()
                 finish()
@@ -445,7 +445,7 @@ class VideoAnswerActivity : CommonVMActivity<VideoAnswerViewModel>() {
                 WordTranslateBottomFragmentDialog.newInstance(wordInfo)
             wordTranslateBottomDialog.run {
                 show(supportFragmentManager, "wordTranslateBottomFragmentDialog")
-                setOnDismiss {
+                onDismiss = {
                     tagWordSelectedView?.background = ColorDrawable(Color.TRANSPARENT);
                 }
             }

@@ -1,5 +1,7 @@
 package com.zalravia.universal.mvvm.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.res.Configuration
@@ -76,9 +78,10 @@ import org.greenrobot.eventbus.ThreadMode
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 
+@Route(path = RouteConfig.L_VIDEO_LEANING)
 class VideoLearningActivity : CommonVMActivity<VideoLearningViewModel>() {
 
-    private lateinit var binding: ActivityVideoAnswerBinding
+    internal lateinit var binding: ActivityVideoAnswerBinding
     lateinit var api: IWXAPI
     private var clickWordTime: Long = 0
     var initVid: String = ""
@@ -102,7 +105,7 @@ class VideoLearningActivity : CommonVMActivity<VideoLearningViewModel>() {
     var isClickNext = false
     var isAutoNext = false
     private var selectWordView:View? = null
-    private var timer: Timer? = Timer()
+    internal var timer: Timer? = Timer()
     val answerAViews = arrayListOf<TextView>()
     val answerBViews = arrayListOf<TextView>()
     private var selectAnswer = -1 //-1：未选择，0：答错，1：答对
@@ -382,7 +385,7 @@ class VideoLearningActivity : CommonVMActivity<VideoLearningViewModel>() {
     override fun initData() {
         // initVid is set only when the vid comes through getIntentStingValue. The getStringExtra
         // fallback fills vid alone.
-        val vid = getIntentStingValue(intent, "vid")
+        val vid = intent.getIntentStingValue("vid")
         if (vid.isNotEmpty()) {
             initVid = vid
             this.vid = vid
@@ -868,7 +871,7 @@ class VideoLearningActivity : CommonVMActivity<VideoLearningViewModel>() {
     }
 
     private fun goToShare(shareEvent: ShareEvent) {
-        val fthBaseUrl = if (AppUtil.isDebug) {
+        val fthBaseUrl = if (AppUtil.isDebug()) {
             "http://s4.videoshare.example/web/#/one/share/video?vid="
         } else {
             "https://one.videoshare.example/web/#/one/share/video?vid="

@@ -12,7 +12,7 @@ internal class VideoLearningFunctionObserver (private var function: (t: Any?)->U
     override fun onChanged(value: Any?) {
         function.invoke(value)
     }
-    override val functionDelegate: Function<Unit> = function
+    override fun getFunctionDelegate(): Function<*> = function
     /**
      * Any Observer that is also a FunctionAdapter wrapping the same function compares equal, even
      * a separate wrapper instance.

@@ -1,5 +1,7 @@
 package com.zalravia.universal.mvvm.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
@@ -30,6 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@Route(path = RouteConfig.WORD_PLAY)
 class WordPlayActivity : CommonVMActivity<VideoAnswerViewModel>() {
 
     private lateinit var binding: ActivityWordPlayBinding
@@ -260,7 +263,7 @@ class WordPlayActivity : CommonVMActivity<VideoAnswerViewModel>() {
     private fun showWordTranslateDialog(word: WordsTranslateData){
         val bottomDialogFragment = WordTranslateBottomFragmentDialog.newInstance(word)
         bottomDialogFragment.show(supportFragmentManager, "showWordTranslateDialog")
-        bottomDialogFragment.setOnDismiss{
+        bottomDialogFragment.onDismiss = {
             // Clears only the most recently tapped token.
             selectWordView?.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent))
         }

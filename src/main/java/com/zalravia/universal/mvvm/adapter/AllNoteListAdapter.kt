@@ -33,7 +33,7 @@ class AllNoteListAdapter(private val isShowPrefix: Boolean? = true) : BaseQuickA
                 }
                 false -> {
                     this.text = spannable {
-                        background(item?.tagWords, Color.parseColor("#ffe8af"))
+                        item?.tagWords.background(Color.parseColor("#ffe8af"))
                     }
                 }
             }

@@ -2,7 +2,7 @@ package com.zalravia.universal.mvvm.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.itxca.spannablex.utils.getDp
+import com.itxca.spannablex.utils.dp
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import com.zalravia.library_model.lanren_entity.HomeTodayUpdateEntity
 import com.zalravia.universal.R
@@ -29,8 +29,8 @@ class CurrentReadListAdapter : BaseQuickAdapter<HomeTodayUpdateEntity, BaseViewH
             item?.iconImg ?: "",
             R.mipmap.ic_place_bg_landscape,
             holder.getView<QMUIRadiusImageView>(R.id.itemCurrentReadImage),
-            getDp(60),
-            getDp(60)
+            60.dp,
+            60.dp
         )
     }
 

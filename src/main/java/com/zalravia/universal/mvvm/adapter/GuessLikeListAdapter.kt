@@ -3,7 +3,7 @@ package com.zalravia.universal.mvvm.adapter
 import androidx.fragment.app.Fragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.itxca.spannablex.utils.getDp
+import com.itxca.spannablex.utils.dp
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import com.zalravia.library_model.lanren_entity.HomeTodayUpdateEntity
 import com.zalravia.universal.R
@@ -34,8 +34,8 @@ class GuessLikeListAdapter(val fragment: Fragment) :
             item?.iconUrl ?: "",
             R.mipmap.ic_place_bg_vertical,
             holder.getView<QMUIRadiusImageView>(R.id.item_guess_image),
-            getDp(90),
-            getDp(110)
+            90.dp,
+            110.dp
         )
     }
 

@@ -2,7 +2,7 @@ package com.zalravia.universal.mvvm.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.itxca.spannablex.utils.getDp
+import com.itxca.spannablex.utils.dp
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import com.zalravia.common.factory.ImageLoadFactory
 import com.zalravia.library_model.lanren_entity.HomeTodayUpdateEntity
@@ -15,8 +15,8 @@ class MyCaptiveListAdapter : BaseQuickAdapter<HomeTodayUpdateEntity, BaseViewHol
             mContext,
             item?.iconUrl ?: "",
             holder.getView<QMUIRadiusImageView>(R.id.item_my_captive_image),
-            getDp(85),
-            getDp(90)
+            85.dp,
+            90.dp
         )
         // Shows programTitle rather than title, as in the other home-entity lists.
         holder.setText(

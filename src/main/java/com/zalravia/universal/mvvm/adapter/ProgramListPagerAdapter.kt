@@ -11,7 +11,7 @@ import com.zalravia.library_model.lanren_entity.ChildClassify
 /**
  * Description: 分类列表页适配器
  */
-class ProgramListPagerAdapter : CommonFragmentPagerAdapter<CommonFragment?> {
+class ProgramListPagerAdapter : CommonFragmentPagerAdapter<CommonFragment> {
 
     /**
      * These titles, not the fragment list, set the page count, titles and item ids.
@@ -21,7 +21,7 @@ class ProgramListPagerAdapter : CommonFragmentPagerAdapter<CommonFragment?> {
     /**
      * Left empty, so construction does no extra set-up of the fragment list.
      */
-    override fun init(fm: FragmentManager, list: ArrayList<CommonFragment?>) {
+    override fun init(fm: FragmentManager, list: ArrayList<CommonFragment>) {
     }
 
 
@@ -44,15 +44,15 @@ class ProgramListPagerAdapter : CommonFragmentPagerAdapter<CommonFragment?> {
         return mTitleDatas?.get(position)?.classifyName
     }
 
-    constructor(fm: FragmentManager, list: ArrayList<CommonFragment?>) : super(fm, list)
-    constructor(activity: FragmentActivity, list: ArrayList<CommonFragment?>) : this(activity.supportFragmentManager, list)
-    constructor(fragment: Fragment, list: ArrayList<CommonFragment?>) : this(fragment.childFragmentManager, list)
+    constructor(fm: FragmentManager, list: ArrayList<CommonFragment>) : super(fm, list)
+    constructor(activity: FragmentActivity, list: ArrayList<CommonFragment>) : this(activity.supportFragmentManager, list)
+    constructor(fragment: Fragment, list: ArrayList<CommonFragment>) : this(fragment.childFragmentManager, list)
 
-    constructor(fragment: Fragment, list: ArrayList<CommonFragment?>, titleDatas: List<ChildClassify>) : this(fragment.childFragmentManager, list) {
+    constructor(fragment: Fragment, list: ArrayList<CommonFragment>, titleDatas: List<ChildClassify>) : this(fragment.childFragmentManager, list) {
         mTitleDatas = titleDatas
     }
 
-    constructor(activity: FragmentActivity, list: ArrayList<CommonFragment?>, titleDatas: List<ChildClassify>) : this(activity.supportFragmentManager, list) {
+    constructor(activity: FragmentActivity, list: ArrayList<CommonFragment>, titleDatas: List<ChildClassify>) : this(activity.supportFragmentManager, list) {
         mTitleDatas = titleDatas
     }
 

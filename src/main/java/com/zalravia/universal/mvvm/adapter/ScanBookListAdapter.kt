@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.itxca.spannablex.spannable
-import com.itxca.spannablex.utils.getDp
+import com.itxca.spannablex.utils.dp
 import com.zalravia.universal.R
 import com.zalravia.universal.R.id.*
 import com.zalravia.universal.model.ScanBookPage
@@ -41,7 +41,7 @@ class ScanBookListAdapter : BaseQuickAdapter<ScanBookPage, BaseViewHolder>(R.lay
             "熟练值".span {
                 color(Color.parseColor("#979ca7"))
             }
-            text(" $progress")
+            " $progress".text()
         }
         holder.setText(itemScanBookFamiliar,span)
         holder.getView<AppCompatCheckBox>(cb_choose).isChecked = item?.checked == true
@@ -59,7 +59,7 @@ class ScanBookListAdapter : BaseQuickAdapter<ScanBookPage, BaseViewHolder>(R.lay
             FrameLayout.LayoutParams.WRAP_CONTENT,
             FrameLayout.LayoutParams.MATCH_PARENT
         )
-        layoutParams.width = progress.getDp()
+        layoutParams.width = progress.dp
         view.layoutParams = layoutParams
     }
 

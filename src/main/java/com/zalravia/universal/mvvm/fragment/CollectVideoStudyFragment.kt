@@ -130,7 +130,7 @@ class CollectVideoStudyFragment : CommonVMFragment<CollectVideoStudyViewModel>()
         }
         mViewModel.errorPageResponse.observe(this) {
             binding.emptyCollectVideoStudy.visibility = View.VISIBLE
-            binding.emptyCollectVideoStudy.show(it.getPageType(), it.errorStr) {
+            binding.emptyCollectVideoStudy.show(it.pageType, it.errorStr) {
                 // Retry starts over from page 1 with no rows, so the next success goes through the
                 // first-page path.
                 collectVideoStudyList.clear()
@@ -146,7 +146,7 @@ class CollectVideoStudyFragment : CommonVMFragment<CollectVideoStudyViewModel>()
         binding.rcvCollectVideoStudy.setSwipeMenuCreator { _, swipeRightMenu, _ ->
             val deleteItem = SwipeMenuItem(activity).apply {
                 text = "删除"
-                textColor = ContextCompat.getColor(requireActivity(), R.color.white)
+                setTextColor(ContextCompat.getColor(requireActivity(), R.color.white))
                 setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.red))
                 textSize = 15
                 width =

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
-import com.itxca.spannablex.utils.getDp
+import com.itxca.spannablex.utils.dp
 import com.qmuiteam.qmui.widget.popup.QMUIPopup
 import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.zalravia.common.base.mvvm.CommonVMFragment
@@ -93,18 +93,18 @@ class IpaScanBookHomeFragment : CommonVMFragment<CommonViewModel>() {
             XEventBus.post("event_edit_current_content_check_all", ScanBookRefreshModel(scanBookId, isChecked))
         }
 
-        XEventBus.observe<String>(lifecycleOwner = this, name = "event_edit_current_content_finish") {
+        XEventBus.observe<String>(this, "event_edit_current_content_finish") {
 
             hideEditView()
         }
 
-        XEventBus.observe<String>(lifecycleOwner = this, name = "event_edit_current_content_finish") {
+        XEventBus.observe<String>(this, "event_edit_current_content_finish") {
 
             hideEditView()
             ipaHomeViewModel.getScanBookList(bookId)
         }
 
-        XEventBus.observe<Int>(lifecycleOwner = this, name = "event_edit_current_content_choose_change") {
+        XEventBus.observe<Int>(this, "event_edit_current_content_choose_change") {
             // Counts arrive only while in edit mode; late events after leaving it cannot overwrite
             // the default title.
             if (canEdit == true) {
@@ -112,7 +112,7 @@ class IpaScanBookHomeFragment : CommonVMFragment<CommonViewModel>() {
             }
         }
 
-        XEventBus.observe<String>(lifecycleOwner = this, name = "event_scan_book_home_refresh") {
+        XEventBus.observe<String>(this, "event_scan_book_home_refresh") {
 
             ipaHomeViewModel.getScanBookList(bookId)
         }
@@ -130,7 +130,7 @@ class IpaScanBookHomeFragment : CommonVMFragment<CommonViewModel>() {
             // After the user confirms, the flag is submitted and the list refetched so the new
             // state is shown.
             if (it.popAdd == true) {
-                showScanBookRecommendDialog(mActivity) {
+                mActivity.showScanBookRecommendDialog {
                     ipaHomeViewModel.submitScanBookUseFlag()
                     ipaHomeViewModel.getScanBookList(bookId)
                 }
@@ -262,9 +262,9 @@ class IpaScanBookHomeFragment : CommonVMFragment<CommonViewModel>() {
                 XKeyValue.putBoolean("skipLessonTextWrite", isChecked)
             }
 
-            settingPopup = QMUIPopups.popup(requireContext(), getDp(200))
-                .edgeProtection(getDp(4))
-                .radius(getDp(5))
+            settingPopup = QMUIPopups.popup(requireContext(), 200.dp)
+                .edgeProtection(4.dp)
+                .radius(5.dp)
                 .animStyle(2) //设置动画效果
                 .preferredDirection(0) //设置方向类型
                 .shadow(true) //是否带阴影
@@ -282,7 +282,7 @@ class IpaScanBookHomeFragment : CommonVMFragment<CommonViewModel>() {
     /**
      * Inner so the adapter is tied to this fragment rather than the activity.
      */
-    private inner class ViewPagerAdapter(val list: MutableList<ScanBook>?) :
+    private inner class ViewPagerAdapter(val list: List<ScanBook>?) :
         FragmentStateAdapter(this@IpaScanBookHomeFragment) {
         /**
          * A null list yields zero pages.

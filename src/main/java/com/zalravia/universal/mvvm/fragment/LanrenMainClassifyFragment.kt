@@ -99,7 +99,7 @@ class LanrenMainClassifyFragment : CommonVMFragment<LanrenMainClassifyVM>() {
                 if (flag == 1) {
                     //添加AI智能编程
                     val data = AlbumClassify()
-                    data.beanType = MainClassifyItemType.AI.getType()
+                    data.beanType = MainClassifyItemType.AI.type
                     mRecycleViewDatas.add(data)
                 }
 
@@ -136,14 +136,14 @@ class LanrenMainClassifyFragment : CommonVMFragment<LanrenMainClassifyVM>() {
         binding.rcvList.addItemDecoration(LineaItemDecoration(QMUIDisplayHelper.dpToPx(5), true, false))
 
         //初始化分类数据Recyleview 适配器
-        binding.rcvList.setMultiItemQuickAdapter(mRecycleViewDatas, provideMultiViewTypeMap = {
-            put(MainClassifyItemType.CLASS.getType(), R.layout.lanren_main_classify_rcv_item)
-            put(MainClassifyItemType.AI.getType(), R.layout.lanren_main_category_rcv_item_ai)
+        binding.rcvList.setMultiItemQuickAdapter(mRecycleViewDatas, itemTypeMap = {
+            put(MainClassifyItemType.CLASS.type, R.layout.lanren_main_classify_rcv_item)
+            put(MainClassifyItemType.AI.type, R.layout.lanren_main_category_rcv_item_ai)
         }) {
             conver { helper, item ->
                 when (item.itemType) {
                     //分类
-                    MainClassifyItemType.CLASS.getType() -> {
+                    MainClassifyItemType.CLASS.type -> {
                         //分类标题-点击事件
                         helper.getView<LinearLayout>(R.id.ll_parent).setOnClickListener {
                             // The top-level category is copied into a ChildClassify, so both
@@ -212,7 +212,7 @@ class LanrenMainClassifyFragment : CommonVMFragment<LanrenMainClassifyVM>() {
                         }
                     }
                     //AI智能编程
-                    MainClassifyItemType.AI.getType() -> {
+                    MainClassifyItemType.AI.type -> {
                         // The AI row shows only while the flag is 1, so a row bound after the flag
                         // changes stays hidden.
                         helper.setVisible(R.id.lanren_main_category_rcv_item_ai_ll_content, flag == 1)
@@ -227,7 +227,7 @@ class LanrenMainClassifyFragment : CommonVMFragment<LanrenMainClassifyVM>() {
 
                         //英国课-AI编程-点击事件
                         helper.getView<LinearLayout>(R.id.lanren_main_category_rcv_item_ai_ll_content)
-                            .setOnClickListener { CommonActivity.mStartActivity(mActivity, AICourseListActivity::class.java) }
+                            .setOnClickListener { mActivity.mStartActivity(AICourseListActivity::class.java) }
                     }
                 }
             }

@@ -152,7 +152,7 @@ class LanrenMainMineFragment : CommonVMFragment<MainMineViewModel>() {
             )
         }
         binding.ipaMineFragmentRecommend.setOnClickListener { _ ->
-            launchAppDetail(requireContext(), "com.example.lanrenenglish")
+            requireContext().launchAppDetail("com.example.lanrenenglish")
         }
         mActivity!!.setBottomPlayerVisibilityView(binding.sllContent)
         if (AppUtil.getChannelId() == "huawei") {

@@ -1,5 +1,6 @@
 package com.zalravia.universal.mvvm.fragment
 
+import com.qmuiteam.qmui.layout.QMUIConstraintLayout
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -129,7 +130,7 @@ class ProgramDetaiChildFragment : CommonVMFragment<CommonViewModel>(), View.OnCl
      */
     fun searchFilter() {
         if (mActivity is ProgramDetailActivity) {
-            val key = (mActivity as ProgramDetailActivity).getSearchKey()
+            val key = (mActivity as ProgramDetailActivity).searchKey
             if (!key.isNullOrEmpty()) {
                 if (searchKey != key) {
                     //重新搜索
@@ -154,7 +155,7 @@ class ProgramDetaiChildFragment : CommonVMFragment<CommonViewModel>(), View.OnCl
         if (mActivity is ProgramDetailActivity) {
             // Copies the activity's current search key into searchKey before every request.
             // searchFilter compares against this value, so the two must stay in sync.
-            val key = (mActivity as ProgramDetailActivity).getSearchKey()
+            val key = (mActivity as ProgramDetailActivity).searchKey
             if (!key.isNullOrEmpty()) {
                 if (searchKey.isEmpty() || searchKey != key) {
                     searchKey = key;
@@ -239,7 +240,7 @@ class ProgramDetaiChildFragment : CommonVMFragment<CommonViewModel>(), View.OnCl
                     val list = it.datas
                     if (list != null && list.size > 0) {
                         for (datasBean in list) {
-                            if (ProgramItemType.PROGRAMITEM.getTypeStr().equals(datasBean.content_type)) {
+                            if (ProgramItemType.PROGRAMITEM.typeStr.equals(datasBean.content_type)) {
                                 datasBean.isDownloaded = FileUtil.programItemIsDownload(datasBean)
                             }
                         }
@@ -278,8 +279,8 @@ class ProgramDetaiChildFragment : CommonVMFragment<CommonViewModel>(), View.OnCl
         }
         programDetailViewModel.getLastStudyRecord.observe(this) {
             // A record without program info is ignored and leaves any earlier history shown.
-            if (it?.getProgramItemInfo() != null) {
-                mHistoryBean = it.getProgramItemInfo()
+            if (it?.programItemInfo != null) {
+                mHistoryBean = it.programItemInfo
                 setHistoryUI(mHistoryBean)
             }
         }
@@ -306,7 +307,7 @@ class ProgramDetaiChildFragment : CommonVMFragment<CommonViewModel>(), View.OnCl
                 // Only items with DownloadEvent status 1, 2, 4 and 5 act through this entity.
                 // Status 3 also re-checks the file with FileUtil.programItemIsDownload before
                 // marking the item downloaded.
-                val entity = binding.rcvItem.getBaseQuickAdapter()!!.getData()[position]
+                val entity = binding.rcvItem.getBaseQuickAdapter<CategoryProgramItemEntity.DatasBean>()!!.getData()[position]
                 when (downloadEvent.status) {
                     1 -> {
                         entity.isDownloading = true
@@ -325,7 +326,7 @@ class ProgramDetaiChildFragment : CommonVMFragment<CommonViewModel>(), View.OnCl
                                 LogUtil.i("downloadEvent:Event_Download_Success")
                                 entity.isDownloaded = true
                                 entity.isDownloading = false
-                                binding.rcvItem.getBaseQuickAdapter()?.apply {
+                                binding.rcvItem.getBaseQuickAdapter<CategoryProgramItemEntity.DatasBean>()?.apply {
                                     for ((j, bean) in data.withIndex()) {
                                         if (bean.filename ==
                                             downloadEvent.bean.filename) {
@@ -362,7 +363,7 @@ class ProgramDetaiChildFragment : CommonVMFragment<CommonViewModel>(), View.OnCl
 
     private var filename_memory: String? = null
     private fun getPositionFromList(bean: CategoryProgramItemEntity.DatasBean): Int {
-        binding.rcvItem.getBaseQuickAdapter()?.apply {
+        binding.rcvItem.getBaseQuickAdapter<CategoryProgramItemEntity.DatasBean>()?.apply {
             data.forEachIndexed { index, referItemEntity ->
                 if (bean.prefix.equals(referItemEntity.prefix, false) &&
                     bean.filename.equals(referItemEntity.filename, false)) {
@@ -400,7 +401,7 @@ class ProgramDetaiChildFragment : CommonVMFragment<CommonViewModel>(), View.OnCl
         val programAdapter =
             binding.rcvItem.setQuickAdapterDSL(R.layout.activity_program_item_rcv_item_program, mRecycleViewData) {
                 conver { helper, item ->
-                    QMUIFactory.setRadiusAndShadow(mActivity, helper.getView(R.id.qmui_cl_bg), 10)
+                    QMUIFactory.setRadiusAndShadow(mActivity, helper.getView<QMUIConstraintLayout>(R.id.qmui_cl_bg), 10)
                     helper.setVisible(R.id.tv_bottom_tip, false)
                     helper.setText(R.id.tv_item_content, item.title)
                     Glide.with(this@ProgramDetaiChildFragment).load(item.icon_url).error(R.mipmap.ic_place_bg_landscape)
@@ -409,7 +410,7 @@ class ProgramDetaiChildFragment : CommonVMFragment<CommonViewModel>(), View.OnCl
                             GlideConerTransform(mActivity, 5)
                         ).into(helper.getView<ImageView>(R.id.iv_item));
 
-                    if (item.content_type == ProgramItemType.AD.getTypeStr()) {
+                    if (item.content_type == ProgramItemType.AD.typeStr) {
                         helper.setVisible(R.id.tv_bottom_tip, true);
                         helper.setText(R.id.tv_bottom_tip, "推广");
                         helper.setText(R.id.tv_item_desc, item.description);
@@ -462,12 +463,12 @@ class ProgramDetaiChildFragment : CommonVMFragment<CommonViewModel>(), View.OnCl
                     }
                 }
                 setOnItemClickListener { adapter, view, position ->
-                    val list = binding.rcvItem.getBaseQuickAdapter()!!.getData()
+                    val list = binding.rcvItem.getBaseQuickAdapter<CategoryProgramItemEntity.DatasBean>()!!.getData()
                     val bean = list[position]
                     // Remembered so that the next onResume, after returning from the route opened
                     // for a locked item, is handled even if the fragment is not the visible page.
                     isRoute = bean.locked_flag != null && bean.locked_flag == 1
-                    if (bean.content_type == ProgramItemType.PROGRAMITEM.getTypeStr()) {
+                    if (bean.content_type == ProgramItemType.PROGRAMITEM.typeStr) {
                         if (bean.locked_flag != null && 1 == bean.locked_flag) {
                             RouteFactory.goPageWithScheme(bean.route_url ?: "")
                         } else {
@@ -476,8 +477,8 @@ class ProgramDetaiChildFragment : CommonVMFragment<CommonViewModel>(), View.OnCl
                             for ((index1, value) in list.withIndex()) {
                                 // Marks only the clicked row as selected in the list handed to the
                                 // player page.
-                                value.selected = index1 == position
-                                if (ProgramItemType.PROGRAMITEM.getTypeStr().equals(bean.content_type)) {
+                                value.isSelected = index1 == position
+                                if (ProgramItemType.PROGRAMITEM.typeStr.equals(bean.content_type)) {
                                     dataResource.add(value)
                                 }
                             }
@@ -504,7 +505,7 @@ class ProgramDetaiChildFragment : CommonVMFragment<CommonViewModel>(), View.OnCl
             }
         // The header is inflated before any history record arrives. setHistoryUI therefore starts
         // it hidden, and the record observer shows it later.
-        val view = mInflater?.inflate(R.layout.fragment_program_detail_rcv_head, binding.llContent, false)
+        val view = layoutInflater.inflate(R.layout.fragment_program_detail_rcv_head, binding.llContent, false)
         mHeadTvSort = view?.findViewById<TextView>(R.id.tv_sort)
         mHeadTvSortImg = view?.findViewById<ImageView>(R.id.iv_head_sort)
         mHeadTvNum = view?.findViewById<TextView>(R.id.tv_head_num)

@@ -255,9 +255,9 @@ class ProgramFragment: CommonVMFragment<ProgramViewModel>() {
         settings.cacheMode = WebSettings.LOAD_DEFAULT
         settings.allowFileAccess = true
         settings.allowContentAccess = true
-        settings.needInitialFocus = true
+        settings.setNeedInitialFocus(true)
         settings.loadsImagesAutomatically = true
-        settings.needInitialFocus = true
+        settings.setNeedInitialFocus(true)
         settings.defaultTextEncodingName = "UTF-8"
         settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         binding.webProgram.webViewClient = object : WebViewClient(){
@@ -615,7 +615,7 @@ class ProgramFragment: CommonVMFragment<ProgramViewModel>() {
     }
 
     fun generatePdf(){
-        getMActivity().showProgressDialog(message = "导出中...")
+        getMActivity().showProgressDialog(str = "导出中...")
         pdfWebView?.let {
             showRequestPermissionDialog(requireContext(), {
                 // Output is named after prefix under the external "pdf" directory; openPdf

@@ -99,7 +99,7 @@ class ProgramLectureFragment : CommonVMFragment<MineViewModel>() {
                 lifecycleScope.launch(Dispatchers.Main) {
                     // Only the text-selection action is handled. selectText must not be null here.
                     if (title == "选取文本") {
-                        if (TextUtils.isEmpty(getWord(selectText!!.trim()))) {
+                        if (TextUtils.isEmpty(selectText!!.trim().getWord())) {
                             // Text that getWord can't use has its highlight removed, so nothing
                             // stays marked.
                             binding.webProgramLecture.removeHighLight("移除高亮")
@@ -320,7 +320,7 @@ class ProgramLectureFragment : CommonVMFragment<MineViewModel>() {
                         )?.apply {
                             // Collecting needs only word. Cancelling also needs wordNo, because
                             // the cancel request is keyed by wordNo.
-                            if (isCollect()) {
+                            if (isCollect) {
                                 if (TextUtils.isEmpty(word)) {
                                     ToastNormal.makeText(requireContext(), "该单词无法保存", 0).show()
                                 } else {
@@ -493,7 +493,7 @@ class ProgramLectureFragment : CommonVMFragment<MineViewModel>() {
 
         lifecycleScope.launch(Dispatchers.IO) {
 
-            val params = HashMap<String, Any>()
+            val params = HashMap<String, String>()
             params["word"] = word
             val subscription = HttpUtils.getFlipRetrofitApi()
                 .getCollectWordByWord(
@@ -583,12 +583,12 @@ class ProgramLectureFragment : CommonVMFragment<MineViewModel>() {
     }
 
     fun generatePdf() {
-        mActivity.showProgressDialog(message = "导出中...")
+        mActivity.showProgressDialog(str = "导出中...")
         // If the page never finished loading, pdfWebView is null and no export starts.
         pdfWebView?.apply {
             showRequestPermissionDialog(
                 requireContext(),
-                doNext = {
+                agreeFunc = {
                     PdfUtil.webViewToPdf(
                         requireContext(),
                         this,
@@ -603,9 +603,9 @@ class ProgramLectureFragment : CommonVMFragment<MineViewModel>() {
                         }
                     )
                 },
-                exceptionMethod = {
+                disagreeFunc = {
                     showToast(it)
-                }, perms = rAndwPerms
+                }, permsArray = rAndwPerms
             )
         }
 

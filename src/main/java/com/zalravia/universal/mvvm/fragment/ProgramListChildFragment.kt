@@ -30,7 +30,7 @@ import com.zalravia.universal.utils.IntentUtilLanren
 /**
  * 程序列表子页面
  */
-class ProgramListChildFragment : CommonVMFragment<LanrenMainClassifyVM?>(){
+class ProgramListChildFragment : CommonVMFragment<LanrenMainClassifyVM>(){
 
     private var _binding: FragmentLanrenProgramListChildBinding? = null
     /**
@@ -133,8 +133,8 @@ class ProgramListChildFragment : CommonVMFragment<LanrenMainClassifyVM?>(){
             )
         binding.rcvItem.addItemDecoration(
             LineaItemDecoration(
-                size = QMUIDisplayHelper.dpToPx(22),
-                showLastLine = false
+                space = QMUIDisplayHelper.dpToPx(22),
+                showTopSpace = false
             )
         )
         // AD and FM have their own layouts. All other listed types share one item layout, so the
@@ -142,7 +142,7 @@ class ProgramListChildFragment : CommonVMFragment<LanrenMainClassifyVM?>(){
         val adapter = binding.rcvItem.setMultiItemQuickAdapter(
             mRecycleViewDatas,
             false,
-            setLayout = {
+            itemTypeMap = {
                 put(ProgramContentType.AD.type, R.layout.fragment_lanren_program_rcv_item_ad)
                 put(ProgramContentType.XQK.type, R.layout.fragment_lanren_program_rcv_item)
                 put(ProgramContentType.ZXK.type, R.layout.fragment_lanren_program_rcv_item)
@@ -152,7 +152,7 @@ class ProgramListChildFragment : CommonVMFragment<LanrenMainClassifyVM?>(){
                 put(ProgramContentType.AI.type, R.layout.fragment_lanren_program_rcv_item)
                 put(ProgramContentType.FM.type, R.layout.fragment_lanren_program_rcv_item_fm)
             },
-            convert = {
+            init = {
                 conver { helper, item ->
                     ImageLoadFactory.display(mActivity,
                         item.icon_img,
@@ -166,7 +166,7 @@ class ProgramListChildFragment : CommonVMFragment<LanrenMainClassifyVM?>(){
                         }
                         ProgramContentType.FM.type, -> {
                             helper.setText(R.id.tv_desc, "")
-                            helper.setText(R.id.tv_learning_num, "${paseTenThousand(item.count)} 人已学")
+                            helper.setText(R.id.tv_learning_num, "${item.count.paseTenThousand()} 人已学")
                             helper.setGone(R.id.tv_learning_num, false)
                         }
                         ProgramContentType.XQK.type,
@@ -216,7 +216,7 @@ class ProgramListChildFragment : CommonVMFragment<LanrenMainClassifyVM?>(){
                                     }
                                 }")
                                 .setText(R.id.tv_label, item.program_level ?: "--")
-                                .setText(R.id.tv_learning_num, "${paseTenThousand(item.count)} 人已学")
+                                .setText(R.id.tv_learning_num, "${item.count.paseTenThousand()} 人已学")
                                 .setText(R.id.tv_date, DateUtil.strToDateYMD(item.update_date, "yyyy-MM-dd"))
                         }
                     }

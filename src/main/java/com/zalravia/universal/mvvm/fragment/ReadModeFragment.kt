@@ -259,7 +259,7 @@ class ReadModeFragment :
 
             }, {
 
-            },  showImage = false
+            },  isTranslate = false
         )
         PopupWindowUtil.showSelectContentEditPop(requireActivity(), addNoteRequestBean, widget,
             {
@@ -622,8 +622,8 @@ class ReadModeFragment :
         if (player?.isPlaying == true) {
             player?.onPasue()
         }
-        player?.mediaPlayer?.seekTo(TimeUtil.getTimeMillis(messageBean.time_start))
-        val endTime = TimeUtil.getTimeMillis(messageBean.time_end)
+        player?.mediaPlayer?.seekTo(TimeUtil.getTimeMillis(messageBean.time_start).toLong())
+        val endTime = TimeUtil.getTimeMillis(messageBean.time_end).toLong()
         player?.mediaPlayer?.play()
         // Playback stops once the position reaches time_end.
         intervalAndGetCurrentPosition(endTime)

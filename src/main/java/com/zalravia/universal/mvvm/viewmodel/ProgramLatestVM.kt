@@ -72,7 +72,7 @@ class ProgramLatestVM : CommonViewModel() {
     fun getProgramItems(fileNameStr: String){
         elrivioRetrofitApi.getProgramItem(HashMap<String,String>().apply {
             put("fileNameStr",fileNameStr)
-        } as MutableMap<String, Any>)
+        })
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                  getProgramItems.value = it.datas

@@ -81,7 +81,7 @@ class RecommendViewModel : CommonViewModel() {
                 // The items are attached to the same info object before it is published. A failure
                 // here only logs, so isNoRecommend is not set.
                 recommendInfo.postValue(info?.apply {
-                    setNextDataList(it.datas)
+                    nextDataList = it.datas as MutableList<com.zalravia.library_model.lanren_entity.CategoryProgramItemEntity.DatasBean>?
                 })
             }, {
                 LogUtils.e(it)

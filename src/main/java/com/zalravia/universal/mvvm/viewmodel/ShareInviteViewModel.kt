@@ -46,7 +46,7 @@ class ShareInviteViewModel : CommonViewModel() {
                 })
             ).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    showToast(it.datas ?: "未知错误")
+                    showToast((it.datas ?: "未知错误").toString())
                     if (it.isSuccess) {
                         clearEdit.value = true
                     }
@@ -80,7 +80,7 @@ class ShareInviteViewModel : CommonViewModel() {
                 })
             ).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    showToast(it.datas ?: "未知错误")
+                    showToast((it.datas ?: "未知错误").toString())
                     if (it.isSuccess) {
                         clearEdit.value = true
                     }

@@ -288,7 +288,7 @@ class CategoryProgramItemDownloadActivity : BaseUI(), View.OnClickListener {
                 var temp = Gson().fromJson(result, CategoryProgramItemEntity::class.java)
                 // On a non-1001 status or empty datas, this returns before list.clear(), so the
                 // previously shown page stays on screen.
-                if (temp.status != 1001 || temp.datas == null || temp.datas.size <= 0) {
+                if (temp.status != 1001 || temp.datas == null || temp.datas!!.size <= 0) {
                     showDefaultToast(temp.message)
                     return
                 }
@@ -296,13 +296,13 @@ class CategoryProgramItemDownloadActivity : BaseUI(), View.OnClickListener {
                 if (temp.datas != null) {
                     // Items whose content_type is not "PROGRAMITEM" are removed from temp.datas in
                     // place, so the list handed to IProgramFactory below is the filtered one.
-                    val iterator = temp.datas.listIterator()
+                    val iterator = temp.datas!!.listIterator()
                     while (iterator.hasNext()) {
                         if ("PROGRAMITEM" != iterator.next().content_type) {
                             iterator.remove()
                         }
                     }
-                    list.addAll(temp.datas)
+                    list.addAll(temp.datas!!)
                     for (i in list.indices) {
                         // Download state is recomputed from files on every load rather than
                         // carried over from the previous page.
@@ -317,7 +317,7 @@ class CategoryProgramItemDownloadActivity : BaseUI(), View.OnClickListener {
                     adapter!!.notifyDataSetChanged()
                 }
                 setDownloadStatusAndSize()
-                IProgramFactory.getInstance().get().list = temp.datas
+                IProgramFactory.getInstance().get().setList(temp.datas)
             }
 
             override fun onFinished() {

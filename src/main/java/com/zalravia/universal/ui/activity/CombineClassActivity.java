@@ -1,5 +1,7 @@
 package com.zalravia.universal.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.zalravia.common.config.RouteConfig;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -38,6 +40,7 @@ import org.xutils.view.annotation.ContentView;
 import org.xutils.view.annotation.ViewInject;
 
 @ContentView(R.layout.activity_combine_class)
+@Route(path = RouteConfig.L_COMBINECLASS_PAGE)
 public class CombineClassActivity extends BaseUI {
 
     @ViewInject(R.id.iv_topbar_back)

@@ -851,7 +851,7 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
                     val lectureFragment = fragments[tabs.indexOf("讲义")] as? ProgramLectureFragment
                     // An existing lecture page is refreshed only when the filename has changed, so
                     // replaying the same item does not reload it.
-                    if (lectureFragment != null && lectureFragment.getFilename() != (programItem?.filename ?: "")) {
+                    if (lectureFragment != null && lectureFragment.filename != (programItem?.filename ?: "")) {
                         lectureFragment.refreshLectureData(
                             programItem?.prefix ?: "",
                             "lecture_" + (programItem?.filename ?: ""),
@@ -1006,7 +1006,7 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
         }
         recommendBottomDialog.show(supportFragmentManager)
         isGetRecommendInfo = false
-        recommendBottomDialog.setNextClick {
+        recommendBottomDialog.nextClick = {
             val playList = audioService?.getProgramItemList()
             // Existing items are deselected and the recommended ones marked selected before they
             // are appended, so the selection moves to the new items.
@@ -1023,7 +1023,7 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
             RxBus.getInstance()
                 .postEvent(EventListeningProgram(it?.first()?.apply { lrc = if (programType == Type_Normal) lrc else "" }))
         }
-        recommendBottomDialog.setCancelClick {
+        recommendBottomDialog.cancelClick = {
             recommendViewModel.isNoRecommend.value = true
         }
     }
@@ -1032,7 +1032,7 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
     private fun showWordTranslateDialog(data: WordsTranslateData) {
         val wordTranslateBottomFragmentDialog = WordTranslateBottomFragmentDialog.newInstance(data)
         wordTranslateBottomFragmentDialog.show(supportFragmentManager, "showWordTranslateDialog")
-        wordTranslateBottomFragmentDialog.setOnDismiss {
+        wordTranslateBottomFragmentDialog.onDismiss = {
             // This toggles the player through startOrPausePlayer, since showVocabulary paused it
             // before the lookup.
             startOrPausePlayer()
@@ -1052,7 +1052,7 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
         entity?.apply {
             recommendViewModel.addGuideVideoAction("share_program_item")
             val getSingleEntity = programContentDao?.getSingleEntity(entity?.prefix)
-            val shareTitle = entity!!.getTitle()
+            val shareTitle = entity!!.title
             val urlTarget = NetWorkConfig.getH5Url() + "#/share/lesson?fileNameStr=" + entity!!.filename
             val shareSubTitle = if (getSingleEntity != null) getSingleEntity.description else ""
             val iconUrl = this?.icon_url
@@ -1093,7 +1093,7 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
                                 // Glide hands the bitmap over on the main thread. The WeChat call
                                 // runs on the IO dispatcher, tied to this activity's lifecycle.
                                 lifecycleScope.launch(Dispatchers.IO) {
-                                    shareBitmapToWechat(
+                                    shareBitmapToWeChatSession(
                                         myBitmap,
                                         shareTitle,
                                         shareSubTitle,
@@ -1116,7 +1116,7 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
                                 glideAnimation: Transition<in Bitmap>?
                             ) {
                                 lifecycleScope.launch(Dispatchers.IO) {
-                                    shareBitmapToMoments(
+                                    shareBitmapToWeChatTimeline(
                                         myBitmap,
                                         shareTitle,
                                         shareSubTitle,
@@ -1159,7 +1159,7 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
         // Status 1002 picks the label from the CE key: 0 all, 1 English, 2 Chinese, and 3 or
         // anything else none. Status 1001 always shows English. Other statuses leave the label
         // unchanged.
-        when (messageEntity?.eCStatus) {
+        when (messageEntity?.ecStatus) {
             1002 -> {
                 var drawableId: Int
                 when (TypeConstant.getNowPassageCEKey()) {
@@ -1370,8 +1370,8 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
         }
 
         if (entity != null) {
-            if (!TextUtils.isEmpty(entity!!.getTitle())) {
-                mTvTitle!!.text = entity!!.getTitle()
+            if (!TextUtils.isEmpty(entity!!.title)) {
+                mTvTitle!!.text = entity!!.title
             }
         }
         // Without lyric data, the channel names, the guide and the PlayerEvent(2) post are
@@ -1698,7 +1698,7 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
         if (messageEntity == null){
             return
         }
-        if (messageEntity!!.eCStatus != 1002){
+        if (messageEntity!!.ecStatus != 1002){
             showDefaultToast("该节目没有翻译")
             return
         }
@@ -1714,7 +1714,7 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
                     showDefaultToast("该节目没有翻译")
                     return
                 }
-                if (messageEntity!!.eCStatus != 1002){
+                if (messageEntity!!.ecStatus != 1002){
                     showDefaultToast("该节目没有翻译")
                     return
                 }
@@ -1902,7 +1902,7 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
             mIntent.putExtra("key_English", error_text)
             mIntent.putExtra("key_Chinese", "")
             mIntent.putExtra("key_FileName", entity!!.filename)
-            mIntent.putExtra("Key_Prefix", entity!!.getPrefix())
+            mIntent.putExtra("Key_Prefix", entity!!.prefix)
             mIntent.putExtra("Key_Question_OrderID", order_id)
             startUI(mIntent)
         } else {
@@ -1937,7 +1937,7 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
                 )
             }
             mIntent.putExtra("key_FileName", entity!!.filename)
-            mIntent.putExtra("Key_Prefix", entity!!.getPrefix())
+            mIntent.putExtra("Key_Prefix", entity!!.prefix)
             startUI(mIntent)
         }
         AnalyzeUtil.bindEvent(mContext, "play_setting_wrong")
@@ -1980,7 +1980,7 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
         super.onSaveInstanceState(outState)
         // Saved state larger than 1024 × 400 = 409,600 is dropped, which keeps it within the
         // binder transaction limit. The pages are rebuilt in onCreate either way.
-        if (getBundleSize(outState) > 1024 * 400L) {
+        if (outState.getBundleSize() > 1024 * 400L) {
             outState.clear()
         }
 
@@ -2004,9 +2004,8 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
         ll_program?.setBackgroundColor(bg)
         tab_program?.setTabTextColors(tx, getColor(R.color.tab_program_indicator))
 
-        setImageTintList(this, tx_icon, mRlBack, mRlShare, rl_note, mRlSet, iv_program_channel)
+        setImageTintList(tx_icon, mRlBack, mRlShare, rl_note, mRlSet, iv_program_channel)
         setBackgroundTintList(
-            this,
             tx_icon,
             tv_bar2_speak,
             tv_bar2_intensive,
@@ -2017,7 +2016,6 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
             rl_bar1_expand_text
         )
         setTextColor(
-            this,
             tx,
             mTvTitle,
             tv_program_channel_name,

@@ -570,7 +570,7 @@ class ListeningMediaActivity : BaseUIShare(), View.OnClickListener {
     private fun showWordTranslateDialog(word: WordsTranslateData) {
         val dialog = WordTranslateBottomFragmentDialog.newInstance(word)
         dialog.show(supportFragmentManager, "wordTranslateBottomFragmentDialog")
-        dialog.setOnDismiss { mPlayerView?.playOrPause() }
+        dialog.onDismiss = { mPlayerView?.playOrPause() }
     }
 
     private fun scrollToPosition(position: Int) {
@@ -754,7 +754,7 @@ class ListeningMediaActivity : BaseUIShare(), View.OnClickListener {
             return
         }
         recommendDialog.show(supportFragmentManager)
-        recommendDialog.setNextClick {
+        recommendDialog.nextClick = {
             // On "next", every current item is deselected and the recommended items are appended
             // as selected. The first recommended item therefore becomes current in _initData.
             val recommendList = mProgramItemList?.let { list ->
@@ -769,7 +769,7 @@ class ListeningMediaActivity : BaseUIShare(), View.OnClickListener {
             }
             startCircle()
         }
-        recommendDialog.setCancelClick {
+        recommendDialog.cancelClick = {
             // Cancelling sets isNoRecommend, and its observer in initEvent toggles the player.
             recommendViewModel.isNoRecommend.value = true
         }
@@ -890,28 +890,28 @@ class ListeningMediaActivity : BaseUIShare(), View.OnClickListener {
         when (CEStatus) {
             0 -> {
                 XEventBus.post("program_translation_type", 0)
-                tv_bar2_ce?.setBackgroundResource(if (isDarkMode) R.drawable.label_text_all_white else R.drawable.label_text_all)
+                tv_bar2_ce?.setBackgroundResource(if (isDarkMode()) R.drawable.label_text_all_white else R.drawable.label_text_all)
                 mTvEnglish!!.visibility = View.VISIBLE
                 mTvChinese!!.visibility = View.VISIBLE
                 TypeConstant.setNowPassageCEKey(0)
             }
             1 -> {
                 XEventBus.post("program_translation_type", 1)
-                tv_bar2_ce?.setBackgroundResource(if (isDarkMode) R.drawable.label_text_english_white else R.drawable.label_text_english)
+                tv_bar2_ce?.setBackgroundResource(if (isDarkMode()) R.drawable.label_text_english_white else R.drawable.label_text_english)
                 mTvEnglish!!.visibility = View.VISIBLE
                 mTvChinese!!.visibility = View.GONE
                 TypeConstant.setNowPassageCEKey(1)
             }
             2 -> {
                 XEventBus.post("program_translation_type", 2)
-                tv_bar2_ce?.setBackgroundResource(if (isDarkMode) R.drawable.label_text_chinese_white else R.drawable.label_text_chinese)
+                tv_bar2_ce?.setBackgroundResource(if (isDarkMode()) R.drawable.label_text_chinese_white else R.drawable.label_text_chinese)
                 mTvEnglish!!.visibility = View.GONE
                 mTvChinese!!.visibility = View.VISIBLE
                 TypeConstant.setNowPassageCEKey(2)
             }
             3 -> {
                 XEventBus.post("program_translation_type", 3)
-                tv_bar2_ce?.setBackgroundResource(if (isDarkMode) R.drawable.label_text_none_white else R.drawable.label_text_none)
+                tv_bar2_ce?.setBackgroundResource(if (isDarkMode()) R.drawable.label_text_none_white else R.drawable.label_text_none)
                 mTvEnglish!!.visibility = View.GONE
                 mTvChinese!!.visibility = View.GONE
                 TypeConstant.setNowPassageCEKey(3)
@@ -1193,7 +1193,7 @@ class ListeningMediaActivity : BaseUIShare(), View.OnClickListener {
         // The loop bounds are the current sentence's start and end times in ms. Playback jumps to
         // the start right away. Callers check isButtonEnable first.
         list_single.clear()
-        tv_bar1_circulate?.setBackgroundResource(if (isDarkMode) R.drawable.icon_program_single_selected_white else R.drawable.icon_program_single_selected)
+        tv_bar1_circulate?.setBackgroundResource(if (isDarkMode()) R.drawable.icon_program_single_selected_white else R.drawable.icon_program_single_selected)
         list_single.add(TimeUtil.getTimeMillis(mMessageEntity!!.list_message[mPosition].time_start))
         list_single.add(TimeUtil.getTimeMillis(mMessageEntity!!.list_message[mPosition].time_end))
         mPlayerView?.seekTo(list_single.first())
@@ -1217,7 +1217,7 @@ class ListeningMediaActivity : BaseUIShare(), View.OnClickListener {
 
     private fun exitSingle() {
         isSingle = false
-        tv_bar1_circulate?.setBackgroundResource(if (isDarkMode) R.drawable.icon_program_single_white else R.drawable.icon_program_single)
+        tv_bar1_circulate?.setBackgroundResource(if (isDarkMode()) R.drawable.icon_program_single_white else R.drawable.icon_program_single)
         list_single.clear()
     }
 
@@ -1521,7 +1521,7 @@ class ListeningMediaActivity : BaseUIShare(), View.OnClickListener {
                             val params = RequestParams(url)
                             params.addHeader("Accept", "application/json")
                             XUtilHttpUtil.getInstans()
-                                .get(params, object : XUtilCallback() {
+                                .get(params, object : XUtilCallback<Any>() {
                                     override fun onSuccess(`object`: Any) {
                                         super.onSuccess(`object`)
                                         val baseEntity = JsonUtil.fromJson(
@@ -1642,7 +1642,7 @@ class ListeningMediaActivity : BaseUIShare(), View.OnClickListener {
             SyncUtil.getInstence().updataSingleOtherUnderUser(
                 "",
                 nowUser.id, 2, mEntity!!.filename, true,
-                null, object : SimpleSuccessCallback() {
+                null, object : SimpleSuccessCallback {
                     override fun onSuccess() {
                         val iHistoryDao = IHistoryFactory.getInstance().get()
                         val entity = HistoryEntity()
@@ -1686,7 +1686,7 @@ class ListeningMediaActivity : BaseUIShare(), View.OnClickListener {
             var content = ""
             var imageUrl: String? = ""
             if (mEntity != null) {
-                content = if (mEntity!!.description != null) mEntity!!.description else ""
+                content = if (mEntity!!.description != null) mEntity!!.description!! else ""
                 imageUrl = if (mEntity!!.icon_url.isNullOrEmpty()) "http://img.example/web_appshare_ABC.png" else mEntity!!.icon_url
             }
             when (shareEvent.type) {
@@ -1721,7 +1721,7 @@ class ListeningMediaActivity : BaseUIShare(), View.OnClickListener {
                                 glideAnimation: Transition<in Bitmap>?
                             ) {
                                 lifecycleScope.launch(Dispatchers.IO) {
-                                    shareBitmapToSession(
+                                    shareBitmapToWeChatSession(
                                         myBitmap,
                                         title,
                                         subTitle,
@@ -1747,7 +1747,7 @@ class ListeningMediaActivity : BaseUIShare(), View.OnClickListener {
                                 glideAnimation: Transition<in Bitmap>?
                             ) {
                                 lifecycleScope.launch(Dispatchers.IO) {
-                                    shareBitmapToTimeline(
+                                    shareBitmapToWeChatTimeline(
                                         myBitmap,
                                         title,
                                         subTitle1,

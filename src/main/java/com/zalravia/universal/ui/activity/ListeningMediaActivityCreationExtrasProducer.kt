@@ -16,7 +16,7 @@ class ListeningMediaActivityCreationExtrasProducer : Function0<CreationExtras> {
         if (extras != null) {
             return extras
         }
-        return activity.getDefaultViewModelCreationExtras()
+        return activity.defaultViewModelCreationExtras
     }
 
     constructor(extrasProducer: Function0<CreationExtras?>?, activity: ComponentActivity) {

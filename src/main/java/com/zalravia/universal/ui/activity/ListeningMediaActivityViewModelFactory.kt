@@ -10,7 +10,7 @@ class ListeningMediaActivityViewModelFactory : Function0<ViewModelProvider.Facto
     private val activity: ComponentActivity
 
     override fun invoke(): ViewModelProvider.Factory {
-        return (activity.getDefaultViewModelProviderFactory())
+        return (activity.defaultViewModelProviderFactory)
     }
 
     constructor(activity: ComponentActivity) {

@@ -10,7 +10,7 @@ class ListeningMediaActivityViewModelStoreProducer : Function0<ViewModelStore> {
     private val activity: ComponentActivity
 
     override fun invoke(): ViewModelStore {
-        return (activity.getViewModelStore())
+        return (activity.viewModelStore)
     }
 
     constructor(activity: ComponentActivity) {

@@ -1,5 +1,7 @@
 package com.zalravia.universal.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.zalravia.common.config.RouteConfig;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -47,6 +49,7 @@ import org.xutils.view.annotation.ViewInject;
  * 消息列表
  */
 @ContentView(R.layout.act_message_center)
+@Route(path = RouteConfig.L_MESSAGE_CENTER_ROUTE)
 public class MessageCenterActivity extends BaseUI {
     private final String TAG ="MessageCenter";
     @ViewInject(R.id.iv_topbar_back)

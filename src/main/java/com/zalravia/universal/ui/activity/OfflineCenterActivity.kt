@@ -1,5 +1,7 @@
 package com.zalravia.universal.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.content.Context
 import android.content.Intent
 import android.media.MediaScannerConnection
@@ -40,6 +42,7 @@ import org.litepal.LitePal
 import java.io.File
 import java.text.DecimalFormat
 
+@Route(path = RouteConfig.L_OFFLINE_CENTER_ROUTE)
 class OfflineCenterActivity : BaseActivity() {
     private lateinit var binding: ActOfflineCenterBinding
 
@@ -132,7 +135,7 @@ class OfflineCenterActivity : BaseActivity() {
                         item?.programe?.icon_img,
                         holder?.getAppCompatImage(R.id.iv_cover)
                     )
-                    var title:String
+                    var title:String?
                     // programe is non-null here, since the type check above reached type through
                     // it.
                     if(item?.programe!!.title!=null)
@@ -148,13 +151,13 @@ class OfflineCenterActivity : BaseActivity() {
                     var courselist = FileUtil.getCourseListData(item?.programe?.prefix ?: "")
                     val allFilesSize =
                         courselist.map { it.size * 1024 }.sum()
-                    var allSize= ImageCacheUtil.getFormatSize(allFilesSize)
+                    var allSize= ImageCacheUtil.getFormatSize(allFilesSize.toDouble())
                     ImageLoadFactory.display(
                         this@OfflineCenterActivity,
                         item?.programe?.icon_img,
                         holder?.getAppCompatImage(R.id.iv_cover)
                     )
-                    var title:String
+                    var title:String?
                     if(item?.programe?.title!=null)
                         title = item?.programe!!.title
                     else

@@ -1,5 +1,7 @@
 package com.zalravia.universal.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.os.Bundle
 import android.util.Log
 import android.util.TypedValue
@@ -36,6 +38,7 @@ import rx.schedulers.Schedulers
 /**
  * 离线课程列表，即已下载的课程列表
  */
+@Route(path = RouteConfig.L_OFFLINE_COURSE_LIST_ROUTE)
 class OfflineCourseListActivity : BaseActivity() {
 
     private val TAG = "OfflineCourse"
@@ -48,7 +51,7 @@ class OfflineCourseListActivity : BaseActivity() {
         return binding.root
     }
 
-    override fun setPageName(): String? {
+    override fun setPageName(): String {
         return "离线课程列表"
     }
 

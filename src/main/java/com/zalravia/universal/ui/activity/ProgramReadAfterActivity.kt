@@ -150,7 +150,7 @@ class ProgramReadAfterActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
         super.onSaveInstanceState(outState)
         // Above 100 * 4096 = 409,600, as measured by getBundleSize, all saved state is dropped.
         // Restored UI is given up to stay clear of the binder transaction size limit.
-        if (getBundleSize(outState) > 100 * 4096) {
+        if (outState.getBundleSize() > 100 * 4096) {
             outState.clear()
         }
     }
@@ -699,7 +699,7 @@ class ProgramReadAfterActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
      * Delete-then-insert keeps one stored result per user, program and sentence. A null result is
      * stored as an empty string, which the loaders skip.
      */
-    override fun showEvaluationData(recordSetting: RecordSetting, result: String?) {
+    override fun showEvaluationData(recordSetting: RecordSetting, result: String) {
         val mRecyclerViewBean = mAdapter?.data?.get(mPresenterIndex)
         val mSentenceResult = Gson().fromJson(result, SentenceResult::class.java)
         val resultFile = File("$dubFilePath/$dubFileName")

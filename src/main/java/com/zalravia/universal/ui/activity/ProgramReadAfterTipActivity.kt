@@ -18,7 +18,7 @@ class ProgramReadAfterTipActivity : CommonActivity() {
         return binding.root
     }
 
-    override fun setPageName(): String? {
+    override fun setPageName(): String {
         return "节目跟读-指引"
     }
 

@@ -168,7 +168,7 @@ class SearchHotActivity : CommonVMActivity<ApiViewModel>() {
         if (!searchType.isNullOrEmpty()) {
             mStartActivityForResult(
                 SearchNewActivity::class.java,
-                mutableListOf(INTENTKEY_PARAM to searchText, "search_type" to this@SearchHotActivity.searchType)
+                mutableListOf(INTENTKEY_PARAM to searchText, "search_type" to this@SearchHotActivity.searchType!!)
             )
         } else {
             mStartActivityForResult(
@@ -287,7 +287,7 @@ class SearchHotActivity : CommonVMActivity<ApiViewModel>() {
                 }
 
                 holder?.apply {
-                    getView(R.id.v_space)?.apply {
+                    getView<View>(R.id.v_space)?.apply {
                         visibility = View.GONE
                     }
                 }
@@ -443,7 +443,7 @@ class SearchHotActivity : CommonVMActivity<ApiViewModel>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only a successful result from the common request code with data is handled. The extra
         // says whether to empty the search box.
-        if (resultCode == Activity.RESULT_OK && requestCode == getIntentCommonRequestCode() && data != null) {
+        if (resultCode == Activity.RESULT_OK && requestCode == intentCommonRequestCode && data != null) {
             val isClear = data.getBooleanExtra(INTENTKEY_PARAM, false)
             Log.e(TAG, "onActivityResult isClear = $isClear")
             if (isClear) {

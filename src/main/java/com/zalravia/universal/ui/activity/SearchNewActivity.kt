@@ -195,7 +195,7 @@ class SearchNewActivity : CommonVMActivity<ApiViewModel>() {
      * 多类型 rv
      */
     private fun initMultipleRecyclerViewDSL() {
-        binding.mRecyclerView.setup {
+        binding.mRecyclerView.setup<Any> {
             withLayoutManager { LinearLayoutManager(this@SearchNewActivity) }
             adapter {
                 //标题 title
@@ -368,7 +368,7 @@ class SearchNewActivity : CommonVMActivity<ApiViewModel>() {
                                     type = wordBean.type ?: 0
                                     ad_url = wordBean.adUrl
                                 }
-                                IntentUtilLanren.goProgramContentPage(mContext, bean, true)
+                                IntentUtilLanren.goProgramContentPage(mContext!!, bean, true)
                             }
                         }
                     }
@@ -469,17 +469,17 @@ class SearchNewActivity : CommonVMActivity<ApiViewModel>() {
         // again.
         if (emptyView == null) {
             emptyView = binding.mViewStub.inflate() as EmptyLayout
-            emptyView?.errorDetail = if (showMsg.isNullOrEmpty()) "没有搜索到相关内容" else showMsg
+            emptyView?.setErrorDetail(if (showMsg.isNullOrEmpty()) "没有搜索到相关内容" else showMsg)
         } else {
             emptyView?.visibility = View.VISIBLE
         }
         emptyView?.setBtnReLoadVisibly(false)
         // Failures and errors get the data-error image; an empty result gets the no-data image.
-        emptyView?.ivContent =
-            if (isNetError) R.drawable.ic_bg_emptyview_data_error else R.drawable.ic_bg_emptyview_no_data
+        emptyView?.setIvContent(
+            if (isNetError) R.drawable.ic_bg_emptyview_data_error else R.drawable.ic_bg_emptyview_no_data)
         // Set on every call, so a reused empty view shows the current message; a null or empty
         // message falls back to the default text.
-        emptyView?.errorDetail = if (showMsg.isNullOrEmpty()) "没有搜索到相关内容" else showMsg
+        emptyView?.setErrorDetail(if (showMsg.isNullOrEmpty()) "没有搜索到相关内容" else showMsg)
     }
 
     override fun onPause() {

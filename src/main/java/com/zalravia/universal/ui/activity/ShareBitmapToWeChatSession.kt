@@ -2,12 +2,13 @@ package com.zalravia.universal.ui.activity
 
 import android.graphics.Bitmap
 import com.zalravia.common.util.CompressUtil
+import com.zalravia.universal.base.BaseUIShare
 import com.zalravia.universal.utils.ImageUtil
 import com.zalravia.universal.utils.ShareUtil
 
 internal fun shareBitmapToWeChatSession(
-    myBitmap: Bitmap, title: String, subTitle: String,
-    urlTarget: String, activity: ListeningMediaActivity
+    myBitmap: Bitmap, title: String?, subTitle: String?,
+    urlTarget: String, activity: BaseUIShare
 ) {
     var myBitmap = myBitmap
     // Thumbnail first, then compress toward a 32 * 1024 = 32768 byte target.

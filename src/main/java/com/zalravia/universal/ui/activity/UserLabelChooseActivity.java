@@ -1,5 +1,7 @@
 package com.zalravia.universal.ui.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.zalravia.common.config.RouteConfig;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -46,6 +48,7 @@ import org.xutils.view.annotation.ContentView;
 import org.xutils.view.annotation.ViewInject;
 
 @ContentView(R.layout.activity_identity_level)
+@Route(path = RouteConfig.CUSTOMIZATION_Study)
 public class UserLabelChooseActivity extends BaseUI {
 
     @ViewInject(R.id.mNoScrollViewPage)

@@ -1,5 +1,7 @@
 package com.zalravia.universal.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.os.Bundle
 import android.view.View
 import com.zalravia.common.base.mvvm.CommonVMActivity
@@ -12,6 +14,7 @@ import com.zalravia.universal.ui.fragment.SearchWordFragment
 /**
  * 单词翻译
  */
+@Route(path = RouteConfig.WORD_TRANSLATE_PAGE)
 class WordTranslateInfoActivity : CommonVMActivity<CommonViewModel>() {
     private lateinit var binding:ActivityWordTranslateInfoBinding
     override fun getLayoutView(): View {

@@ -122,7 +122,7 @@ class CollectProgramFragment : CommonVMFragment<MainMineViewModel>() {
             LinearLayoutManager(requireActivity())
         val baseQuickAdapter = binding.mSwipeRecyclerView.setMultiItemQuickAdapter(
             data = mRecycleViewData,
-            settingMap = {
+            itemTypeMap = {
                 /**
                  * Type 可以任意，与 settingMap 集合的 key 对应
                  */
@@ -130,7 +130,7 @@ class CollectProgramFragment : CommonVMFragment<MainMineViewModel>() {
                 put(ProgramItemType.AD.type, R.layout.activity_collect_rcv_item_program)//广告
                 put(ProgramItemType.BROADCAST.type, R.layout.activity_collect_rcv_item_radio)//广播
             },
-            dslAdapterConfig = {
+            init = {
                 //子项适配器具体实现
                 conver { helper: BaseViewHolder, item: CategoryProgramItemEntity.DatasBean ->
                     helper.setGone(R.id.cb_choose, isEdit)
@@ -344,7 +344,7 @@ class CollectProgramFragment : CommonVMFragment<MainMineViewModel>() {
         }
     }
 
-    private fun deleteCheckedAndRefreshData(selectedIdList: MutableList<String>) {
+    private fun deleteCheckedAndRefreshData(selectedIdList: MutableList<String?>) {
         // An empty id list leaves the adapter untouched.
         if (!ListUtil.isEmpty(selectedIdList)) {
             val baseQuickAdapter = binding.mSwipeRecyclerView.getBaseQuickAdapter()
@@ -378,7 +378,7 @@ class CollectProgramFragment : CommonVMFragment<MainMineViewModel>() {
         val baseQuickAdapter = binding.mSwipeRecyclerView.getBaseQuickAdapter()
         val dataBeans = baseQuickAdapter!!.data as List<CategoryProgramItemEntity.DatasBean>
         val broadcastId = StringBuilder()
-        val cancelList = mutableListOf<String>()
+        val cancelList = mutableListOf<String?>()
         // With an empty adapter no request is sent at all.
         if (!ListUtil.isEmpty(dataBeans)) {
             var j = 0
@@ -406,7 +406,7 @@ class CollectProgramFragment : CommonVMFragment<MainMineViewModel>() {
                     broadcastId.toString(),
                     false,
                     null,
-                    object : SimpleSuccessCallback() {
+                    object : SimpleSuccessCallback {
                         override fun onSuccess() {
                             Log.i(TAG, "取消收藏成功")
                             // Rows are removed locally only after the server confirms the cancel.

@@ -134,9 +134,9 @@ class IpaNewFragment : CommonVMFragment<IpaNewHomeViewModel>() {
                 // The dialog is only shown once the ad image has loaded as a bitmap, and only when
                 // an image url is present.
                 ImageLoadFactory.getBitmap(this, bean.adImgUrl) { bitmap ->
-                    showCouponDialog(this, bean, bitmap, cancel = {
+                    showCouponDialog(bean, bitmap, complete = {
                     },
-                        confirm = { url ->
+                        goUniApp = { url ->
                             url?.let {
                                 goUniAppPath(it)
                             }
@@ -220,7 +220,7 @@ class IpaNewFragment : CommonVMFragment<IpaNewHomeViewModel>() {
     private fun updateBanner(bannerList: List<IpaBannerItem>?) {
         val isPortrait = isPortrait()
         setConstraintRatio()
-        val ipaHomeBanner = mActivity.findViewById<Banner>(R.id.ipaHomeBanner)
+        val ipaHomeBanner = mActivity.findViewById<Banner<*, *>>(R.id.ipaHomeBanner)
         binding.ipaHomeBanner?.addBannerLifecycleObserver(this)
         binding.ipaHomeBanner?.setAdapter(object : BannerImageAdapter<IpaBannerItem>(bannerList) {
             override fun onBindView(
@@ -243,7 +243,7 @@ class IpaNewFragment : CommonVMFragment<IpaNewHomeViewModel>() {
             bannerList?.get(position)?.let {
                 // Type 2 banners show the PC download dialog instead of opening their url.
                 if (it.type == 2) {
-                    showPcDownloadDialog(mActivity as Activity, it.url)
+                    (mActivity as Activity).showPcDownloadDialog(it.url)
                 } else {
                     goPageByPath(it.url)
                 }
@@ -376,11 +376,11 @@ class IpaNewFragment : CommonVMFragment<IpaNewHomeViewModel>() {
         binding.ipaHomeConstantRcv.layoutManager = LinearLayoutManager(requireContext())
         binding.ipaHomeConstantRcv.adapter = ipaConstantAdapter
 
-        ipaYAdapter.setIpaClick {
+        ipaYAdapter.ipaClick = {
             goUniAppPath("/pages/ipa_home/ipaDetail/ipaDetail?yb=${Uri.encode(it)}")
         }
 
-        ipaConstantAdapter.setIpaClick {
+        ipaConstantAdapter.ipaClick = {
             goUniAppPath("/pages/ipa_home/ipaDetail/ipaDetail?yb=${Uri.encode(it)}")
         }
     }
@@ -429,7 +429,7 @@ class IpaNewFragment : CommonVMFragment<IpaNewHomeViewModel>() {
         ipaYList.last().name = if (ipaType == 1) "集中双元音" else "儿化元音"
         mViewModel.getIpaList(ipaType)
         mViewModel.getIpaBanner()
-        mViewModel.getAdPopInfo()
+        mViewModel.getAdPopInfo_2()
         mViewModel.listSubUser()
         val customDataTab = DBUtil.getPresentCustomData()
         ImageLoadFactory.displayWithRound(

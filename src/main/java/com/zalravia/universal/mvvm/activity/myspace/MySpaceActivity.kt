@@ -105,7 +105,7 @@ class MySpaceActivity : CommonVMActivity<MySpaceViewModel>(){
             } else {
                 // Notes here are always shown in full, not collapsed.
                 for(item in it ){
-                    item.showAllContent = true
+                    item.isShowAllContent = true
                 }
                 noteAdapter.setNewData(it)
             }
@@ -204,7 +204,7 @@ class MySpaceActivity : CommonVMActivity<MySpaceViewModel>(){
         purposeDialog.show(supportFragmentManager)
         // The save callback is set each time the dialog is shown and forwards the chosen ids to
         // the view model.
-        purposeDialog.setSave{ ids->
+        purposeDialog.save = { ids->
             mPurposeViewModel.savePurpose(ids)
         }
     }
@@ -217,7 +217,7 @@ class MySpaceActivity : CommonVMActivity<MySpaceViewModel>(){
                 false
             )
             // Items are spaced 10dp apart with no gap after the last one.
-            addItemDecoration(LineaItemDecoration(10.dp, false, showDecorationAfterLast = false))
+            addItemDecoration(LineaItemDecoration(10.dp, false, isShowRight = false))
             adapter = currentCaptiveAdapter
         }
         // Items without a routeUrl ignore clicks.
@@ -230,7 +230,7 @@ class MySpaceActivity : CommonVMActivity<MySpaceViewModel>(){
                 LinearLayoutManager.HORIZONTAL,
                 false
             )
-            addItemDecoration(LineaItemDecoration(10.dp, false, showDecorationAfterLast = false))
+            addItemDecoration(LineaItemDecoration(10.dp, false, isShowRight = false))
             adapter = nextCaptiveAdapter
         }
         nextCaptiveAdapter.setOnItemClickListener { adapter, view, position ->

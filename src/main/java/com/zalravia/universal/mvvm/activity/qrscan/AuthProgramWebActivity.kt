@@ -1,5 +1,7 @@
 package com.zalravia.universal.mvvm.activity.qrscan
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
@@ -9,6 +11,7 @@ import com.zalravia.common.util.showToast
 import com.zalravia.universal.databinding.ActivityAuthProgramWebBinding
 import com.zalravia.universal.mvvm.viewmodel.AuthProgramWebViewModel
 
+@Route(path = RouteConfig.L_AUTH_PROGRAM_WEB)
 class AuthProgramWebActivity : CommonVMActivity<AuthProgramWebViewModel>() {
 
     private lateinit var bing: ActivityAuthProgramWebBinding

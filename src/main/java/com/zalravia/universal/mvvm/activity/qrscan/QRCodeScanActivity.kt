@@ -108,7 +108,7 @@ class QRCodeScanActivity : BarcodeCameraScanActivity() {
 
                                 // Assumes the datas object was parsed into Gson's LinkedTreeMap;
                                 // any other type throws here.
-                                val datas = commonResponse.getDatas() as LinkedTreeMap<*, *>
+                                val datas = commonResponse.datas as LinkedTreeMap<*, *>
                                 val scheme = datas["routeUrl"] ?: ""
                                 LogUtils.i(scheme)
                                 // A missing or non-string routeUrl skips routing, but the page
@@ -118,7 +118,7 @@ class QRCodeScanActivity : BarcodeCameraScanActivity() {
                                 }
                                 finishAfterTransition()
                             } else {
-                                showToast(this@QRCodeScanActivity , commonResponse.getMessage())
+                                showToast(this@QRCodeScanActivity , commonResponse.message)
                                 // 从新打开分析
                                 cameraScan.setAnalyzeImage(true)
                             }

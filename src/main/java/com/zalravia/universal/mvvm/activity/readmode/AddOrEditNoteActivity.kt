@@ -111,9 +111,8 @@ class AddOrEditNoteActivity :
     }
 
     private fun updateSelectText(requestBean: AddNoteRequestBean) {
-        binding.addNoteSelectText.text = spannable(this) {
-            background(
-                requestBean.tagWords,
+        binding.addNoteSelectText.text = spannable {
+            requestBean.tagWords.background(
                 color = Color.parseColor("#FDF5C7")
             )
         }
@@ -137,7 +136,7 @@ class AddOrEditNoteActivity :
             binding.addNoteLimitNum.text = "${it.userCount}/${it.maxCount}"
             binding.addNoteLimitDesc.text = "已添加${it.userCount ?: 0}条笔记，点我升级无限容量"
             binding.addNoteLimitView.setOnClickListener {
-                toVipWeb(this, TalkingDataUtil.EVENTID_VIP_READ_NOTE, "ReadingNote")
+                toVipWeb(TalkingDataUtil.EVENTID_VIP_READ_NOTE, "ReadingNote")
             }
         }
     }
@@ -172,7 +171,7 @@ class AddOrEditNoteActivity :
                     "购买"
                 ) { dialog, _ ->
                     dialog.dismiss()
-                    toVipWeb(this, TalkingDataUtil.EVENTID_VIP_READ_NOTE, "ReadingNote")
+                    toVipWeb(TalkingDataUtil.EVENTID_VIP_READ_NOTE, "ReadingNote")
                 }
                 buyDialog = builder.create()
                 buyDialog?.show()

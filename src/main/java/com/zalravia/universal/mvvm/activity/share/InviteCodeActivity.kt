@@ -219,16 +219,16 @@ class InviteCodeActivity : CommonVMActivity<ShareInviteViewModel>() {
         // are coloured.
         binding.activityInviteCodeDesc.text =
             spannable {
-                text("累计邀请")
-                span(" ${info?.count ?: 0}") {
+                "累计邀请".text()
+                " ${info?.count ?: 0}".span {
                     color(Color.parseColor("#2C96F9"))
                 }
-                text(" 名用户")
-                text("，获得 ")
-                span("${info?.vipDays ?: 0}") {
+                " 名用户".text()
+                "，获得 ".text()
+                "${info?.vipDays ?: 0}".span {
                     color(Color.parseColor("#2C96F9"))
                 }
-                text(" 天会员资格")
+                " 天会员资格".text()
             }
         binding.activityInviteCodeDetail1.text = info?.detail2
         binding.activityInviteCodeDetail.text = info?.detail1

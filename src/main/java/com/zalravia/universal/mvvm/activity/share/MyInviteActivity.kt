@@ -170,7 +170,7 @@ class MyInviteActivity : CommonVMActivity<ShareInviteViewModel>() {
         }
 
         binding.activityMyInviteCash.setOnClickListener {
-            showRewardFundDialog(this){
+            showRewardFundDialog{
                 val qrImageUrl = info?.qrImageUrl
                 // The raw webUrl goes inside the mini program path, so Uri.encode escapes its own
                 // "?", "#", "=" and "/". A non-empty qrImageUrl is appended unencoded to webUrl

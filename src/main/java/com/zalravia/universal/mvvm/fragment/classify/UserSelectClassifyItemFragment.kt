@@ -96,7 +96,7 @@ class UserSelectClassifyItemFragment : CommonVMFragment<UserSelectedClassifyView
                 showToast( "保存失败")
             }
         })
-        adapter.setOnItemClick { i, i2 ->
+        adapter.onItemClick = { i, i2 ->
             adapter.getItem(i)?.classifyList?.get(i2)?.run {
                 // A null flag counts as unselected, so the first tap sets it to true.
                 selected = !(selected ?: false)

@@ -128,7 +128,7 @@ class AboutActivity : BaseActivity(), View.OnClickListener {
                     showToast("设备不支持拨打电话功能")
                 }
             } else if (v == binding.ivOtherApp) {
-                launchAppDetail(this, "com.zalravia.one")
+                launchAppDetail("com.zalravia.one")
             } else if (v == binding.tvGzh) {
                 // 已安装微信时拉起小程序
                 if (WechatUtil.getWxApi().isWXAppInstalled()) {

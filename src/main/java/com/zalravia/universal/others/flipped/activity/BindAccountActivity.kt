@@ -1,5 +1,7 @@
 package com.zalravia.universal.others.flipped.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -36,6 +38,7 @@ import io.reactivex.disposables.Disposable
  * Shows the bound number when one is passed in INTENTKEY_PARAM; otherwise shows the form for
  * binding a number with an SMS code.
  */
+@Route(path = RouteConfig.L_BIND_ACCOUNT_ROUTE)
 class BindAccountActivity : BaseActivity() {
 
     private lateinit var binding: ActBindAccountBinding
@@ -105,7 +108,7 @@ class BindAccountActivity : BaseActivity() {
         inflate?.findViewById<AppCompatButton?>(R.id.btn_modify_phone)?.setOnClickListener {
 
             val companies =
-                mutableListOf<Pair<String, Any?>>().apply { this.add(INTENTKEY_PARAM to mobile) }
+                mutableListOf<Pair<String, String?>>().apply { this.add(INTENTKEY_PARAM to mobile) }
             // Hands the current number to the modify screen and finishes this one, so Back does
             // not return to the old number.
             mStartActivity(ModifyBindAccountActivity::class.java, companies)

@@ -106,7 +106,7 @@ class ChangePwdActivity : BaseActivity(), View.OnClickListener {
         }
 
         // 判断密码格式
-        if(!checkPassWord(newPwd)) {
+        if(!newPwd.checkPassWord()) {
             var errorText = getString(R.string.login_pwd_error)
             showBlackStyleToast(errorText)
             return;

@@ -106,7 +106,7 @@ class LaunchActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         )
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Forwarding lets EasyPermissions fire the granted and denied callbacks and the annotated
         // method.

@@ -1,5 +1,7 @@
 package com.zalravia.universal.others.flipped.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.Editable
@@ -25,6 +27,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * Screen for changing the bound phone number: request an SMS code, then submit the number and
  * code. A successful bind replaces the stored user info and closes the screen.
  */
+@Route(path = RouteConfig.L_MODIFY_ACCOUNT_ROUTE)
 class ModifyBindAccountActivity : BaseActivity(), View.OnClickListener {
 
     private lateinit var binding: ActModifyBindAccountBinding
@@ -209,7 +212,7 @@ class ModifyBindAccountActivity : BaseActivity(), View.OnClickListener {
 
                         if (datas != null) {
                             val loginResponse = LoginResponse()
-                            loginResponse.setDatas(datas)
+                            loginResponse.datas = datas
                             // The new login data is persisted before finishing, so later screens
                             // read the rebound account.
                             UserDateUtil.SaveUserInfoToDB(loginResponse)

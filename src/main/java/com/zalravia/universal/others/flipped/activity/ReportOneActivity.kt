@@ -1,5 +1,7 @@
 package com.zalravia.universal.others.flipped.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Bundle
@@ -18,6 +20,7 @@ import java.io.Serializable
 /**
  * Shows a score-based image and sound, then moves on to ReportTwoActivity.
  */
+@Route(path = RouteConfig.L_AI_REPORTE_ONE)
 class ReportOneActivity : BaseActivity() {
 
     private lateinit var binding: ActivityReportOneBinding
@@ -39,7 +42,7 @@ class ReportOneActivity : BaseActivity() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        datas = getIntentSerializableValue(intent, INTENTKEY_PARAM) as StudyReportBean?
+        datas = intent.getIntentSerializableValue(INTENTKEY_PARAM) as StudyReportBean?
         binding.apply {
             btnCommit.setOnClickListener {
                 val intent = Intent(this@ReportOneActivity, ReportTwoActivity::class.java).apply {

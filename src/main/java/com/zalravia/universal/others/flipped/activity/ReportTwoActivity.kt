@@ -110,17 +110,17 @@ class ReportTwoActivity : BaseActivity(), View.OnClickListener {
             false,
             this,
             object : CommonCallBack {
-                override fun onError(call: Call<ResponseBody?>?, throwable: Throwable?) {
+                override fun onError(call: Call<ResponseBody>?, throwable: Throwable?) {
                     super.onError(call, throwable)
                 }
 
-                override fun onSuccess(call: Call<ResponseBody?>?, errMsg: String?) {
+                override fun onSuccess(call: Call<ResponseBody>?, errMsg: String?) {
                     super.onSuccess(call, errMsg)
                 }
 
-                override fun onFailure(call: Call<ResponseBody?>?, t: Throwable?) {}
+                override fun onFailure(call: Call<ResponseBody>?, t: Throwable?) {}
                 // Only onResponse updates the page. On failure the title keeps its layout text.
-                override fun onResponse(call: Call<ResponseBody?>?, response: String) {
+                override fun onResponse(call: Call<ResponseBody>?, response: String) {
                     //数据请求成功！
                     val res = Gson().fromJson(
                         response,

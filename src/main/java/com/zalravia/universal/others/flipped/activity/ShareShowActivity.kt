@@ -110,7 +110,7 @@ class ShareShowActivity : BaseActivity(), View.OnClickListener {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // A failed cover still moves on, building the share image with no cover.
@@ -122,9 +122,9 @@ class ShareShowActivity : BaseActivity(), View.OnClickListener {
 
                 override fun onResourceReady(
                     resource: Drawable,
-                    model: Any?,
-                    target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    model: Any,
+                    target: Target<Drawable>,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     initShareImageAndHead(resource)
@@ -155,7 +155,7 @@ class ShareShowActivity : BaseActivity(), View.OnClickListener {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // A failed avatar still builds the share image, leaving headPortraitBitmap
@@ -168,9 +168,9 @@ class ShareShowActivity : BaseActivity(), View.OnClickListener {
 
                 override fun onResourceReady(
                     resource: Drawable,
-                    model: Any?,
-                    target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    model: Any,
+                    target: Target<Drawable>,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
 

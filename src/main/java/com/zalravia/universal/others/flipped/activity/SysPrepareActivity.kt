@@ -144,12 +144,12 @@ class SysPrepareActivity : AgentWebActivity() {
         MvpHttpRequest.SendPostRequest(
             ApiConfig.Instance.API_SYSTEM_submitComplete,
             getRequestParams(), true, this, object : CommonCallBack{
-                override fun onFailure(call: Call<ResponseBody>, t: Throwable?) {
+                override fun onFailure(call: Call<ResponseBody>?, t: Throwable?) {
                     // Uses the fallback text when the failure has no message.
                     showToast(this@SysPrepareActivity, t?.message ?: "打卡失败，请稍后再试")
                 }
 
-                override fun onResponse(call: Call<ResponseBody>, response: String) {
+                override fun onResponse(call: Call<ResponseBody>?, response: String) {
                     val mResponse = Gson().fromJson<SysCommitResponse>(response, SysCommitResponse::class.java)
                     // The completion event is posted for any successful reply, before needRecord
                     // is read.

@@ -1,5 +1,7 @@
 package com.zalravia.universal.others.flipped.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.graphics.Rect
 import android.os.Bundle
 import android.text.TextUtils
@@ -51,6 +53,7 @@ import java.io.File
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
+@Route(path = RouteConfig.L_QUESTION_ASK_ROUTE)
 class SysQuestionAskActivity : BaseTakePhotoActivity(), View.OnClickListener, SysQuestionAskContract.View {
 
     private lateinit var binding: ActQuestionAnswerBinding
@@ -119,11 +122,11 @@ class SysQuestionAskActivity : BaseTakePhotoActivity(), View.OnClickListener, Sy
     }
 
     private fun initValue() {
-        val type = getIntentIntegerValue(intent, INTENTKEY_TYPE)
+        val type = intent.getIntentIntegerValue(INTENTKEY_TYPE)
         // A type of 1 switches the page to check-in mode. That changes the titles and, after a
         // successful submit, opens the share page.
         isMark = type == 1
-        taskId = getIntentStingValue(intent, INTENTKEY_SYS_TASKID)
+        taskId = intent.getIntentStingValue(INTENTKEY_SYS_TASKID)
 
         val title = if (isMark) "学习打卡" else "学习提问"
         val cardTitle = if (isMark) "打卡内容" else "提问内容"
@@ -186,7 +189,7 @@ class SysQuestionAskActivity : BaseTakePhotoActivity(), View.OnClickListener, Sy
                 this,
                 photoHelper,
                 R.layout.layout_question_photo,
-                arrayOf(TImage.of("", null))
+                *arrayOf(TImage.of("", null))
             ) {
                 override fun bindData(
                     holder: RecyclerViewHolder?,
@@ -577,7 +580,7 @@ class SysQuestionAskActivity : BaseTakePhotoActivity(), View.OnClickListener, Sy
         return editQuestion?.text?.toString()
     }
 
-    override fun getConfig(): CommonContact.MVPViewConfig {
+    override val config: CommonContact.MVPViewConfig get() {
         return this
     }
 

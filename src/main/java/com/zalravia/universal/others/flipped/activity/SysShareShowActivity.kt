@@ -1,5 +1,7 @@
 package com.zalravia.universal.others.flipped.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -43,6 +45,7 @@ import retrofit2.Call
 /**
  * 系统学分享页
  */
+@Route(path = RouteConfig.L_SYS_SHARESHOW)
 class SysShareShowActivity : BaseActivity(), View.OnClickListener {
     override fun getLayoutView(): View {
         binding = ActivitySysShareShowBinding.inflate(layoutInflater)
@@ -54,7 +57,7 @@ class SysShareShowActivity : BaseActivity(), View.OnClickListener {
     }
     override fun initView(savedInstanceState: Bundle?) {
         val intent = intent
-        mTaskId = getIntentStingValue(intent, INTENTKEY_SYS_TASKID)
+        mTaskId = intent.getIntentStingValue(INTENTKEY_SYS_TASKID)
 
         binding.apply {
             ivShareMore.setOnClickListener(this@SysShareShowActivity)
@@ -175,8 +178,8 @@ class SysShareShowActivity : BaseActivity(), View.OnClickListener {
                             .load(imageUrl)
                             .listener(object : RequestListener<Drawable> {
                                 override fun onResourceReady(
-                                    resource: Drawable?, model: Any?, target: Target<Drawable>?,
-                                    dataSource: DataSource?, isFirstResource: Boolean
+                                    resource: Drawable, model: Any, target: Target<Drawable>,
+                                    dataSource: DataSource, isFirstResource: Boolean
                                 ): Boolean {
                                     initShareImageAndHead(resource)
                                     // Returning false still lets Glide put the drawable into
@@ -184,7 +187,7 @@ class SysShareShowActivity : BaseActivity(), View.OnClickListener {
                                     return false
                                 }
 
-                                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                                     initShareImageAndHead(null)
                                     return false
                                 }
@@ -290,8 +293,8 @@ class SysShareShowActivity : BaseActivity(), View.OnClickListener {
             .load(mPageData?.userHeadPortrait)
             .listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
-                    drawable: Drawable?, model: Any?, target: Target<Drawable>?,
-                    dataSource: DataSource?, isFirstResource: Boolean
+                    drawable: Drawable, model: Any, target: Target<Drawable>,
+                    dataSource: DataSource, isFirstResource: Boolean
                 ): Boolean {
                     headPortraitBitmap = drawable
                     runOnUiThread {
@@ -303,7 +306,7 @@ class SysShareShowActivity : BaseActivity(), View.OnClickListener {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     runOnUiThread {
@@ -397,8 +400,8 @@ class SysShareShowActivity : BaseActivity(), View.OnClickListener {
             .load(mPageData?.shareQrUrl)
             .listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
-                    resource: Drawable?, model: Any?, target: Target<Drawable>?,
-                    dataSource: DataSource?, isFirstResource: Boolean
+                    resource: Drawable, model: Any, target: Target<Drawable>,
+                    dataSource: DataSource, isFirstResource: Boolean
                 ): Boolean {
                     // Glide listeners are not bound to the main thread, so setting the view and
                     // capturing it are posted to the UI thread.
@@ -417,7 +420,7 @@ class SysShareShowActivity : BaseActivity(), View.OnClickListener {
                     return false
                 }
 
-                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                     runOnUiThread {
                         root.requestLayout()
 

@@ -325,12 +325,12 @@ class UnitVoiceActivity : BaseActivity(), View.OnClickListener {
         // and failures are ignored.
         MvpHttpRequest.SendPostRequest(
             ApiConfig.Instance.API_UNIT_voiceExplain_TJ, requestvoiceExplainParams(), false, this, object : CommonCallBack {
-                override fun onResponse(call: Call<ResponseBody>, response: String) {
+                override fun onResponse(call: Call<ResponseBody>?, response: String) {
                     val response = Gson().fromJson(response, CommonResponse::class.java)
                     checkHttpStatus(response)
                 }
 
-                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                override fun onFailure(call: Call<ResponseBody>?, t: Throwable?) {
 
                 }
             })

@@ -36,13 +36,13 @@ class FgtCourseAdapter(layoutResId: Int, data: MutableList<CourseInfoBean>) : My
         helper.setText(R.id.tv_title, item?.coursesTitle ?: "")
             ?.setText(R.id.tv_desc, item?.coursesDesc ?: "")
             ?.setText(R.id.tv_label, item?.coursesLevel ?: "")
-            ?.setText(R.id.tv_learning_num, "${item?.learningNum?.let { paseTenThousand(it) }}\t人学习")
+            ?.setText(R.id.tv_learning_num, "${item?.learningNum?.let { it.paseTenThousand() }}\t人学习")
 
 
         // This runs after tv_label has been given this row's level text.
         val tv_label = helper.getView<TextView>(R.id.tv_label)
         tv_label?.let {
-            setLabelBackground(it)
+            it.setLabelBackground()
         }
 
     }

@@ -36,12 +36,12 @@ class FgtStudyAdapter(layoutResId: Int, data: MutableList<CourseInfoBean>) : MyB
             ?.setText(R.id.tv_desc, item?.coursesDesc ?: "")
             ?.setText(R.id.tv_label, item?.coursesLevel ?: "")
             ?.setText(R.id.tv_unit, "学习至：Unit${item?.recentUnit.toString()}")
-            ?.setText(R.id.tv_learning_num, "${item?.learningNum?.let { paseTenThousand(it) }}\t人学习")
+            ?.setText(R.id.tv_learning_num, "${item?.learningNum?.let { it.paseTenThousand() }}\t人学习")
 
 
         val tv_label = helper.getView<TextView>(R.id.tv_label)
         tv_label?.let {
-            setLabelBackground(it)
+            it.setLabelBackground()
         }
 
     }

@@ -36,7 +36,7 @@ class FgtStudyHeadAdapter(layoutResId: Int, data: MutableList<UnitListBean>) : M
         helper.setText(R.id.tv_desc, item?.coursesTitle)
         val tv_label = helper.getView<TextView>(R.id.tv_label)
         tv_label?.let {
-            setLabelBackground(it)
+            it.setLabelBackground()
         }
 
     }

@@ -13,13 +13,13 @@ import com.zalravia.universal.others.flipped.mvp.view.fragment.StudyFgt
  *
  */
 
-class MainViewPagerAdapter(activity: FragmentActivity) : CommonFragmentPagerAdapter<CommonFragment?>(activity) {
+class MainViewPagerAdapter(activity: FragmentActivity) : CommonFragmentPagerAdapter<CommonFragment>(activity) {
 
     /**
      * Page position follows insertion order: 0 is StudyFgt, 1 is CourseFgt and 2 is MineFgt.
      * Reordering these shifts every page index.
      */
-    override fun init(fm: FragmentManager, list: ArrayList<CommonFragment?>) {
+    override fun init(fm: FragmentManager, list: ArrayList<CommonFragment>) {
         list.add(StudyFgt())
         list.add(CourseFgt())
         list.add(MineFgt())

@@ -23,7 +23,7 @@ class MyNotesAdapter(layoutResId: Int, data: MutableList<MyNotesListBean>) : MyB
 
         val tv_label = helper.getView<TextView>(R.id.tv_label)
         tv_label?.let {
-            setLabelBackground(it)
+            it.setLabelBackground()
         }
 
         // This throws when isEdit is null. The checkbox is visible only in edit mode.

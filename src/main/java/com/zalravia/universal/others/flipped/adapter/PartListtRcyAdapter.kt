@@ -13,7 +13,7 @@ import com.zalravia.universal.others.flipped.util.setLabelBackground
 class PartListtRcyAdapter(data: List<PartListData> ) : MyBaseMultiItemQuickAdapter<PartListData, BaseViewHolder>(data) {
 
     override fun convert(helper: BaseViewHolder, item: PartListData) {
-        initRadiusAndShadow(helper.getView<QMUILinearLayout>(R.id.qmui_ll_bg))
+        helper.getView<QMUILinearLayout>(R.id.qmui_ll_bg).initRadiusAndShadow()
         // The number counts from 1 among data rows only. With one header, layoutPosition 1 shows
         // "1.", so adding header rows never shifts the numbering.
         helper.setText(R.id.tv_until_num, (helper.layoutPosition+1-headerLayoutCount).toString()+".\t "+item.partNameCn)
@@ -23,7 +23,7 @@ class PartListtRcyAdapter(data: List<PartListData> ) : MyBaseMultiItemQuickAdapt
             // view is found.
             var view = helper.getView<TextView>(R.id.tv_label)
             view?.run {
-                setLabelBackground(view!!)
+                view!!.setLabelBackground()
             }
 
     }

@@ -42,7 +42,7 @@ class SysPartlistHeadAdapter(data: List<MultiItemEntity>) : BaseMultiItemQuickAd
                 val bean: SysPartlistBean = item as SysPartlistBean
                 // The background art repeats every five parents. For example, parent position 7
                 // gives 7 % 5 = 2, which uses the day_6 art.
-                when (bean.getParentPos() % 5) {
+                when (bean.parentPos % 5) {
                     0 -> {
                         // Only status 0 counts as locked. A null status is drawn like an unlocked
                         // one.

@@ -74,6 +74,6 @@ class UnitListtRcyAdapter(
 
 
         val tvLabel = helper.getView(R.id.tv_label) as TextView?
-        tvLabel?.let { setLabelBackground(it) }
+        tvLabel?.let { it.setLabelBackground() }
     }
 }

@@ -190,11 +190,11 @@ abstract class BaseActivity : CommonActivity(), CommonContact.MVPViewConfig {
                 false,
                 this,
                 object : CommonCallBack {
-                    override fun onResponse(call: Call<ResponseBody>, response: String) {
+                    override fun onResponse(call: Call<ResponseBody>?, response: String) {
                         val data = Gson().fromJson(response, CommonResponse::class.java)
                     }
 
-                    override fun onFailure(call: Call<ResponseBody>, t: Throwable?) {
+                    override fun onFailure(call: Call<ResponseBody>?, t: Throwable?) {
                     }
                 },
                 false
@@ -210,7 +210,7 @@ abstract class BaseActivity : CommonActivity(), CommonContact.MVPViewConfig {
     ) {
         MvpHttpRequest.SendPostRequest(ApiConfig.Instance.API_CHECK_VERSION, JSONObject(), false,
             this, object : CommonCallBack {
-                override fun onResponse(call: Call<ResponseBody>, response: String) {
+                override fun onResponse(call: Call<ResponseBody>?, response: String) {
                     val checkVersionBean: CheckVersionBean? = Gson().fromJson(
                         response, BaseCheckVersionResponse::class.java
                     ).datas
@@ -276,7 +276,7 @@ abstract class BaseActivity : CommonActivity(), CommonContact.MVPViewConfig {
                     }
                 }
 
-                override fun onFailure(call: Call<ResponseBody>, t: Throwable?) {
+                override fun onFailure(call: Call<ResponseBody>?, t: Throwable?) {
                     this@BaseActivity.showToast(t?.message.toString())
                     callBack?.loadingHomeAd()
                 }
@@ -287,7 +287,7 @@ abstract class BaseActivity : CommonActivity(), CommonContact.MVPViewConfig {
     fun checkBetaVersion(needShowToast: Boolean = false, alwaysShowDialog: Boolean = false) {
             MvpHttpRequest.SendPostRequest(ApiConfig.Instance.API_JoinCanaryVersion, JSONObject(),
                 false,this, object : CommonCallBack {
-                    override fun onResponse(call: Call<ResponseBody>, response: String) {
+                    override fun onResponse(call: Call<ResponseBody>?, response: String) {
 
                         val checkVersionBean: CheckVersionBean? = Gson().fromJson(
                             response, BaseCheckVersionResponse::class.java
@@ -321,7 +321,7 @@ abstract class BaseActivity : CommonActivity(), CommonContact.MVPViewConfig {
 
                     }
 
-                    override fun onFailure(call: Call<ResponseBody>, t: Throwable?) {
+                    override fun onFailure(call: Call<ResponseBody>?, t: Throwable?) {
                         this@BaseActivity.showToast(t?.message.toString())
 
                     }
@@ -477,7 +477,7 @@ abstract class BaseActivity : CommonActivity(), CommonContact.MVPViewConfig {
                 val intentAfter = Intent()
                 intentAfter.action = Intent.ACTION_VIEW
                 val type = "application/vnd.android.package-archive"
-                val data = FileProvider.getUriForFile(this@BaseActivity, AUTHARITYNAME(this@BaseActivity), updateFile)
+                val data = FileProvider.getUriForFile(this@BaseActivity, this@BaseActivity.AUTHARITYNAME(), updateFile)
                 intentAfter.setDataAndType(data, type)
                 intentAfter.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intentAfter.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

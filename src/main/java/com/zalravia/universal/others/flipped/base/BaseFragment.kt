@@ -86,6 +86,6 @@ abstract class BaseFragment : CommonFragment(), CommonContact.MVPViewConfig {
     }
 
     override fun mvpCheckHttpStatus(response: CommonResponse, isGlobalToast: Boolean): Boolean? {
-        return BaseActivity.Companion.CheckHttpStatus(mActivity, response, isGlobalToast)
+        return with(BaseActivity) { mActivity.CheckHttpStatus(response, isGlobalToast) }
     }
 }

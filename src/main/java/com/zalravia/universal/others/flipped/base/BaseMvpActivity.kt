@@ -59,11 +59,11 @@ abstract class BaseMvpActivity<M : CommonContact.Model, V : CommonContact.View, 
      * 检查登录状态
      */
     fun isLoginStatuAndIntent(needItent: Boolean? = false, needGoHome: Boolean? = true): Boolean {
-        return BaseActivity.Companion.IsLoginStatuAndIntent(this, needItent, needGoHome)
+        return with(BaseActivity) { this@BaseMvpActivity.IsLoginStatuAndIntent(needItent, needGoHome) }
     }
 
     override fun mvpCheckHttpStatus(response: CommonResponse, isGlobalToast: Boolean): Boolean? {
-        return BaseActivity.Companion.CheckHttpStatus(this, response, isGlobalToast)
+        return with(BaseActivity) { this@BaseMvpActivity.CheckHttpStatus(response, isGlobalToast) }
     }
 
 }

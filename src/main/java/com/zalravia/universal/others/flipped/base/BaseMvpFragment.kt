@@ -57,6 +57,6 @@ abstract class BaseMvpFragment<M : CommonContact.Model, V : CommonContact.View, 
 
 
     override fun mvpCheckHttpStatus(response: CommonResponse, isGlobalToast: Boolean): Boolean? {
-        return BaseActivity.Companion.CheckHttpStatus(mActivity, response, isGlobalToast)
+        return with(BaseActivity) { mActivity.CheckHttpStatus(response, isGlobalToast) }
     }
 }

@@ -16,8 +16,8 @@ class ProductionDatailBean : ProductionDatailTab(), Serializable, MultiItemEntit
     /**
      * Only a status of exactly 1 gives DUBPRIVATE; null or any other value gives DUB.
      */
-    override val itemType: Int
-        get() = if (status == null || status != 1) {
+    override fun getItemType(): Int =
+        if (status == null || status != 1) {
             DubMainSectionBean.DUB
         } else {
             DubMainSectionBean.DUBPRIVATE

@@ -2,6 +2,7 @@ package com.zalravia.universal.others.flipped.bean
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.entity.SectionMultiEntity
+import com.zalravia.library_model.bean.SysQuestionListRecordLike
 import java.io.Serializable
 
 class SysQuestionListBean: SectionMultiEntity<SysQuestionListBean>,MultiItemEntity,Serializable{

@@ -105,7 +105,8 @@ public class AudioExoPlayerManager {
 
     public void stop(boolean reset) {
         if(mediaPlayer!=null){
-            mediaPlayer.stop(reset);
+            mediaPlayer.stop();
+            if (reset) mediaPlayer.clearMediaItems();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.zalravia.universal.others.flipped.media
 
 import android.content.Context
+import android.media.MediaPlayer
 import android.util.AttributeSet
 
 import cn.jzvd.Jzvd
@@ -28,8 +29,8 @@ class MyJZVideoPlayer : JzvdStd {
         Jzvd.WIFI_TIP_DIALOG_SHOWED = !DBUtil.isNeedWIFI
     }
 
-    override fun onAutoCompletion() {
-        super.onAutoCompletion()
+    override fun onCompletion() {
+        super.onCompletion()
     }
 
     /**
@@ -53,8 +54,8 @@ class MyJZVideoPlayer : JzvdStd {
         }
     }
 
-    override fun onVideoSizeChanged() {
-        super.onVideoSizeChanged()
+    override fun onVideoSizeChanged(width: Int, height: Int) {
+        super.onVideoSizeChanged(width, height)
     }
 
 
@@ -91,11 +92,11 @@ class MyJZVideoPlayer : JzvdStd {
     }
 
     /**
-     * mSeekComplete fires here, once seek buffering ends, not in onSeekComplete.
+     * mSeekComplete fires here, once seek buffering ends (MEDIA_INFO_BUFFERING_END), not in onSeekComplete.
      */
-    override fun onSeekBufferEnd() {
-        super.onSeekBufferEnd()
-        if (mjiaoziback != null) {
+    override fun onInfo(what: Int, extra: Int) {
+        super.onInfo(what, extra)
+        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END && mjiaoziback != null) {
             mjiaoziback!!.mSeekComplete()
         }
     }
@@ -110,7 +111,6 @@ class MyJZVideoPlayer : JzvdStd {
             }
             .addAction(resources.getString(R.string.tips_not_wifi_confirm)) { dialog, index ->
                 dialog.dismiss()
-                onEvent(103)
                 startVideo()
                 // Stops later players in this process from asking again.
                 Jzvd.WIFI_TIP_DIALOG_SHOWED = true

@@ -148,7 +148,7 @@ class MediaService : Service() {
                         isStop = true
                         val eventRefreshVoiceMediaUI = EventRefreshVoiceMediaUI()
                         eventRefreshVoiceMediaUI.type = 2
-                        eventRefreshVoiceMediaUI.paly = false
+                        eventRefreshVoiceMediaUI.isPaly = false
                         EventBus.getDefault().post(eventRefreshVoiceMediaUI)
                     }
                 }
@@ -163,7 +163,7 @@ class MediaService : Service() {
         // The "playing" event is posted on every call, including when playback is already running.
         val eventRefreshVoiceMediaUI = EventRefreshVoiceMediaUI()
         eventRefreshVoiceMediaUI.type = 2
-        eventRefreshVoiceMediaUI.paly = true
+        eventRefreshVoiceMediaUI.isPaly = true
         EventBus.getDefault().post(eventRefreshVoiceMediaUI)
         // The same URL that has not ended or been stopped only resumes, without reloading.
         // STATE_ENDED sets isStop, so replaying a finished URL reloads it.
@@ -200,7 +200,7 @@ class MediaService : Service() {
         if (isStop) {
             eventRefreshVoiceMediaUI.type = 3
         }
-        eventRefreshVoiceMediaUI.paly = false
+        eventRefreshVoiceMediaUI.isPaly = false
         EventBus.getDefault().post(eventRefreshVoiceMediaUI)
         // pause() calls playOrPause, which toggles, so without this guard a paused player would
         // start again.

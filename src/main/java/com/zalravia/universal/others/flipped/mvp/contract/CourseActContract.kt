@@ -14,7 +14,7 @@ interface CourseActContract {
     }
 
     interface View : CommonContact.View {
-        fun onBannerDataSuccess(datas: List<ADVData>)
+        fun onBannerDataSuccess(datas: List<ADVData>?)
         fun onCourseListDataSuccess(datas: List<CourseInfoBean>)
     }
 

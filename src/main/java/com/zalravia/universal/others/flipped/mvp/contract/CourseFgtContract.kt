@@ -14,10 +14,12 @@ interface CourseFgtContract {
     }
 
     interface View : CommonContact.View {
-        fun onBannerDataSuccess(datas: List<ADVData>)
+        fun onBannerDataSuccess(datas: List<ADVData>?)
         fun onCourseListDataSuccess(datas: List<CourseInfoBean>)
     }
 
     interface Presenter : CommonContact.Presenter<Model, View> {
+        fun requestBannerData()
+        fun requestCourseList()
     }
 }

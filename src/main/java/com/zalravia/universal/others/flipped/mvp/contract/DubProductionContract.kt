@@ -1,5 +1,6 @@
 package com.zalravia.universal.others.flipped.mvp.contract
 
+import com.alibaba.fastjson.JSONObject
 import com.zalravia.common.base.mvp.CommonContact
 import com.zalravia.library_model.bean.UserInfoData
 import com.zalravia.universal.others.flipped.bean.ProductionCommentDatas
@@ -51,5 +52,17 @@ interface DubProductionContract {
     }
 
     interface Presenter : CommonContact.Presenter<Model, View> {
+        fun getProductDetailPage(params: JSONObject)
+        fun getProductionCommentList(params: JSONObject)
+        fun getSendComment(params: JSONObject)
+        fun getDeleteComment(params: JSONObject)
+        fun getCollectWork(params: JSONObject)
+        fun getUnCollectWork(params: JSONObject)
+        fun geLikeWork(params: JSONObject)
+        fun getUnLikeWork(params: JSONObject)
+        fun getUserWorkList(params: JSONObject)
+        fun getUserWorkDelete(params: JSONObject)
+        fun setUserWorkStatus(params: JSONObject)
+        fun getUserWorkInfo(params: JSONObject)
     }
 }

@@ -12,10 +12,10 @@ interface LoginContract {
     }
     interface View: CommonContact.View {
          /**
-          * Both arguments are non-null, so success cannot be reported without a
+          * markerInfo is non-null, so success cannot be reported without a
           * LanrenMarkInfoDatas.
           */
-         fun loginSuccess(userBean: LoginResponse,markerInfo: LanrenMarkInfoDatas)
+         fun loginSuccess(userBean: LoginResponse?,markerInfo: LanrenMarkInfoDatas)
          fun setPwdSuccess()
          fun loginError(msg: String)
          fun sendCodeSuccess(codeBean: VerifyCodeResponse)

@@ -17,9 +17,9 @@ interface ModifyUserInfoActContract {
          */
         fun showSaveResult(success: Boolean, data: LoginResponse)
 
-        fun showIdentityList(data: List<IdentityLevelModel>)
+        fun showIdentityList(data: List<IdentityLevelModel>?)
 
-        fun showLevelList(data: List<IdentityLevelModel>)
+        fun showLevelList(data: List<IdentityLevelModel>?)
 
     }
 

@@ -15,7 +15,7 @@ interface MyWordsActContract {
          * null explicitly.
          */
         fun onMyWordsDatasSuccess(datas: List<UnitWordsData>,sortType: Int? = 0)
-        fun onMyNavigationDatasResponse(datas: List<MenuBean>)
+        fun onMyNavigationDatasResponse(datas: List<MenuBean>?)
         fun onCollectSuccess(tag: Int)
     }
 

@@ -13,7 +13,7 @@ interface SYSPartListActContract {
     interface View : CommonContact.View {
         fun onListDataSuccess(datas: SysPartlistResponse)
         fun onTaskDetail(datas: SysPartDetailDatas)
-        fun onQAListDataSuccess(datas: SysQuestionListDatas)
+        fun onQAListDataSuccess(datas: SysQuestionListDatas?)
         /**
          * Has an empty default body, so screens that never request resource URLs may skip it; the
          * others, including showErrorPage2, are abstract.

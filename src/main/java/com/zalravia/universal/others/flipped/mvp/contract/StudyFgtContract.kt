@@ -15,7 +15,7 @@ interface StudyFgtContract {
      * identifier of the removed course.
      */
     interface View : CommonContact.View {
-        fun onBannerDataSuccess(datas: List<ADVData>)
+        fun onBannerDataSuccess(datas: List<ADVData>?)
         fun onUserUnitDatasSuccess(datas: List<CourseInfoBean>)
         fun onFreeUnitDatasSuccess(datas: List<UnitListBean>)
         fun onRmoveCourseCallback(datas: Boolean)

@@ -13,7 +13,7 @@ interface SysQuestionListActContract {
          * Both datas and its elements may be null; isRef defaults to false and hasComplete to 0
          * when omitted.
          */
-        fun onListDataSuccess(datas: ArrayList<SysQuestionListBean?>?, isRef: Boolean? = false, hasComplete: Int? = 0)
+        fun onListDataSuccess(datas: ArrayList<SysQuestionListBean>?, isRef: Boolean? = false, hasComplete: Int? = 0)
         fun onLikeTagSuccess()
     }
 

@@ -17,7 +17,7 @@ interface UnitListActContract {
          */
         fun onUnitListDatasSuccess(datas: UnitListResponse, pageNum: Int? = 0)
         fun onUnitInfoDatasSuccess(datas: CourseInfoBean)
-        fun onLastStudyDatasSuccess(datas: UnitListBean)
+        fun onLastStudyDatasSuccess(datas: UnitListBean?)
     }
 
     interface Presenter : CommonContact.Presenter<Model, View> {

@@ -24,14 +24,14 @@ class CourseFgtPresenter : CommonPresenter<CourseFgtContract.Model, CourseFgtCon
     override fun requestBannerData() {
         MvpHttpRequest.SendPostRequest(ApiConfig.Instance.API_adv_list,
             requestBannerDataParams(), false, mConfig!!, object : CommonCallBack {
-                override fun onResponse(call: Call<ResponseBody>, response: String) {
+                override fun onResponse(call: Call<ResponseBody>?, response: String) {
                     val advResponse = Gson().fromJson(response, ADVResponse::class.java)
                     // datas is passed on as parsed, with no null or empty check; view?. skips the
                     // update once the view is gone.
                     view?.onBannerDataSuccess(advResponse.datas)
                 }
 
-                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                override fun onFailure(call: Call<ResponseBody>?, t: Throwable?) {
 
                 }
             })
@@ -49,7 +49,7 @@ class CourseFgtPresenter : CommonPresenter<CourseFgtContract.Model, CourseFgtCon
     override fun requestCourseList() {
         MvpHttpRequest.SendPostRequest(ApiConfig.Instance.API_COURSE_LIST,
             JSONObject(), false, mConfig!!, object : CommonCallBack {
-                override fun onResponse(call: Call<ResponseBody>, response: String) {
+                override fun onResponse(call: Call<ResponseBody>?, response: String) {
                     val courseListResponse = Gson().fromJson(response, CourseListResponse::class.java)
                     // A null or empty datas list goes to the no-data page, so
                     // onCourseListDataSuccess only ever receives a non-empty list.
@@ -60,7 +60,7 @@ class CourseFgtPresenter : CommonPresenter<CourseFgtContract.Model, CourseFgtCon
                     }
                 }
 
-                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                override fun onFailure(call: Call<ResponseBody>?, t: Throwable?) {
                     // Request failures show the network-error page, kept apart from the no-data
                     // page used for an empty reply.
                     view?.showErrorPage(QMUIEmptyViewCustom.EMPTY_TYPE_NET_ERROR, "")

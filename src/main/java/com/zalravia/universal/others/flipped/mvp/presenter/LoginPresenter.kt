@@ -34,14 +34,14 @@ import retrofit2.Call
  * Each login method follows the same flow. It posts the login, saves the token row, calls the
  * system init endpoint, and only then reports success to the view.
  */
-class LoginPresenter : CommonPresenter<LoginContract.Model?, LoginContract.View?>(), LoginContract.Presenter {
+class LoginPresenter : CommonPresenter<LoginContract.Model, LoginContract.View>(), LoginContract.Presenter {
     override fun onViewDestroy() {}
     override fun requestCode(param: JSONObject) {
 
         // mConfig!! throws before any request is sent if no config is attached yet.
         MvpHttpRequest.SendPostRequest(ApiConfig.Instance.API_SEND_CODE, param, true, mConfig!!, object : CommonCallBack {
 
-            override fun onResponse(call: Call<ResponseBody?>?, response: String) {
+            override fun onResponse(call: Call<ResponseBody>?, response: String) {
                 val r: VerifyCodeResponse? = Gson().fromJson(
                         response,
                         VerifyCodeResponse::class.java
@@ -53,7 +53,7 @@ class LoginPresenter : CommonPresenter<LoginContract.Model?, LoginContract.View?
 
             }
 
-            override fun onFailure(call: Call<ResponseBody?>?, t: Throwable?) {
+            override fun onFailure(call: Call<ResponseBody>?, t: Throwable?) {
 
                 // Falls back to the fixed text when the throwable or its message is null.
                 mConfig?.mvpShowToast(t?.message?:"发送失败")
@@ -65,12 +65,12 @@ class LoginPresenter : CommonPresenter<LoginContract.Model?, LoginContract.View?
 
         MvpHttpRequest.SendPostRequest(ApiConfig.Instance.API_FILL_PWD, param, true, mConfig!!, object : CommonCallBack {
 
-            override fun onResponse(call: Call<ResponseBody?>?, response: String) {
+            override fun onResponse(call: Call<ResponseBody>?, response: String) {
 
                 view?.setPwdSuccess()
             }
 
-            override fun onFailure(call: Call<ResponseBody?>?, t: Throwable?) {
+            override fun onFailure(call: Call<ResponseBody>?, t: Throwable?) {
 
                 mConfig?.mvpShowToast(t?.message?:"设置失败")
             }
@@ -89,7 +89,7 @@ class LoginPresenter : CommonPresenter<LoginContract.Model?, LoginContract.View?
                 param["purpose"] = goal
                 MvpHttpRequest.SendPostRequest(ApiConfig.Instance.API_Bind_Label, param, false, mConfig!!, object : CommonCallBack {
 
-                    override fun onResponse(call: Call<ResponseBody?>?, response: String) {
+                    override fun onResponse(call: Call<ResponseBody>?, response: String) {
 
                         //用户标签绑定结果
                         val r: CommonResponse? = Gson().fromJson(response, CommonResponse::class.java)
@@ -97,7 +97,7 @@ class LoginPresenter : CommonPresenter<LoginContract.Model?, LoginContract.View?
 
                     // Failures are swallowed here, so a missed label binding shows no toast and is
                     // not retried.
-                    override fun onFailure(call: Call<ResponseBody?>?, t: Throwable?) {
+                    override fun onFailure(call: Call<ResponseBody>?, t: Throwable?) {
 
                     }
                 },false)

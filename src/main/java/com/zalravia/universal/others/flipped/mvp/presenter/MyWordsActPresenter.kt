@@ -33,11 +33,11 @@ class MyWordsActPresenter : CommonPresenter<MyWordsActContract.Model, MyWordsAct
             ApiConfig.Instance.API_USER_WORDS,
             JSONObject(), false, mConfig!!,
             object : CommonCallBack {
-                override fun onFailure(call: Call<ResponseBody>, t: Throwable?) {
+                override fun onFailure(call: Call<ResponseBody>?, t: Throwable?) {
                     view?.showErrorPage(QMUIEmptyViewCustom.EMPTY_TYPE_NET_ERROR,"")
                 }
 
-                override fun onResponse(call: Call<ResponseBody>, response: String) {
+                override fun onResponse(call: Call<ResponseBody>?, response: String) {
                     val unitWordsResponse = Gson().fromJson(response, UnitWordsResponse::class.java)
                     if (unitWordsResponse.datas != null && unitWordsResponse.datas!!.isNotEmpty()) {
                         // The server list replaces the user's whole local cache. Old rows are
@@ -82,13 +82,13 @@ class MyWordsActPresenter : CommonPresenter<MyWordsActContract.Model, MyWordsAct
             object : CommonCallBack {
                 // If the version check fails, the page falls back to whatever is cached locally,
                 // which may be an empty list.
-                override fun onFailure(call: Call<ResponseBody>, t: Throwable?) {
+                override fun onFailure(call: Call<ResponseBody>?, t: Throwable?) {
                     //加载本地数据
                     val localWaitWords = LitePal.where("userNo = ?",DBUtil.getUserNo()).find(UnitWordsData::class.java)
                     initPageDatas(localWaitWords)
                 }
 
-                override fun onResponse(call: Call<ResponseBody>, response: String) {
+                override fun onResponse(call: Call<ResponseBody>?, response: String) {
                     val serverWaitWordsVersionResponse = Gson().fromJson(response, MyWordsVersionResponse::class.java)
                     //初始化本地数据列表
                     val localWaitWords = LitePal.where("userNo = ?",DBUtil.getUserNo()).find(UnitWordsData::class.java)
@@ -212,11 +212,11 @@ class MyWordsActPresenter : CommonPresenter<MyWordsActContract.Model, MyWordsAct
             ApiConfig.Instance.API_WORDS_cancelCollect,
             params, false, mConfig!!,
             object : CommonCallBack {
-                override fun onFailure(call: Call<ResponseBody>, t: Throwable?) {
+                override fun onFailure(call: Call<ResponseBody>?, t: Throwable?) {
                     mConfig?.mvpShowToast(t?.message ?: "操作失败")
                 }
 
-                override fun onResponse(call: Call<ResponseBody>, response: String) {
+                override fun onResponse(call: Call<ResponseBody>?, response: String) {
                     Gson().fromJson(response, CommonResponse::class.java)
                     // idList must be present, or this throws. Each id removes the matching local
                     // row, and the list is then reloaded with the same sortType.

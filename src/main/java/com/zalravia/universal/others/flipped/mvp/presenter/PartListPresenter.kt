@@ -55,11 +55,11 @@ class PartListPresenter : CommonPresenter<PartListContract.Model, PartListContra
                     }
                 }
 
-                override fun onError(call: Call<ResponseBody?>?, throwable: Throwable?) {
+                override fun onError(call: Call<ResponseBody>?, throwable: Throwable?) {
                     super.onError(call, throwable)
                 }
 
-                override fun onSuccess(call: Call<ResponseBody?>?, data: String?) {
+                override fun onSuccess(call: Call<ResponseBody>?, data: String?) {
                     super.onSuccess(call, data)
                 }
             })
@@ -80,11 +80,11 @@ class PartListPresenter : CommonPresenter<PartListContract.Model, PartListContra
                     view?.onUnitInfoDatasSuccess(response.datas!!)
                 }
 
-                override fun onError(call: Call<ResponseBody?>?, throwable: Throwable?) {
+                override fun onError(call: Call<ResponseBody>?, throwable: Throwable?) {
                     super.onError(call, throwable)
                 }
 
-                override fun onSuccess(call: Call<ResponseBody?>?, data: String?) {
+                override fun onSuccess(call: Call<ResponseBody>?, data: String?) {
                     super.onSuccess(call, data)
                 }
             })
@@ -106,11 +106,11 @@ class PartListPresenter : CommonPresenter<PartListContract.Model, PartListContra
                     view?.onUnitVoiceDatasSuccess(response.datas!!)
                 }
 
-                override fun onError(call: Call<ResponseBody?>?, throwable: Throwable?) {
+                override fun onError(call: Call<ResponseBody>?, throwable: Throwable?) {
                     super.onError(call, throwable)
                 }
 
-                override fun onSuccess(call: Call<ResponseBody?>?, data: String?) {
+                override fun onSuccess(call: Call<ResponseBody>?, data: String?) {
                     super.onSuccess(call, data)
                 }
             })
@@ -125,7 +125,7 @@ class PartListPresenter : CommonPresenter<PartListContract.Model, PartListContra
         // observeOn the main thread so that view callbacks and toasts run on the UI thread.
         disposable = HttpObservable
             .post(ApiConfig.Instance.API_UNIT_RESOURCE, params, mConfig)
-            .compose(FRxCompose.JsonObject<Any?>(
+            .compose(FRxCompose.JsonObject(
                 UnitResourceBean::class.java))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->

@@ -55,11 +55,11 @@ class SYSPartListActPresenter : CommonPresenter<SYSPartListActContract.Model, SY
                     view?.onQAListDataSuccess(response.datas)
                 }
 
-                override fun onError(call: Call<ResponseBody?>?, throwable: Throwable?) {
+                override fun onError(call: Call<ResponseBody>?, throwable: Throwable?) {
                     super.onError(call, throwable)
                 }
 
-                override fun onSuccess(call: Call<ResponseBody?>?, data: String?) {
+                override fun onSuccess(call: Call<ResponseBody>?, data: String?) {
                     super.onSuccess(call, data)
                 }
             })
@@ -84,11 +84,11 @@ class SYSPartListActPresenter : CommonPresenter<SYSPartListActContract.Model, SY
                     }
                 }
 
-                override fun onError(call: Call<ResponseBody?>?, throwable: Throwable?) {
+                override fun onError(call: Call<ResponseBody>?, throwable: Throwable?) {
                     super.onError(call, throwable)
                 }
 
-                override fun onSuccess(call: Call<ResponseBody?>?, data: String?) {
+                override fun onSuccess(call: Call<ResponseBody>?, data: String?) {
                     super.onSuccess(call, data)
                 }
             })
@@ -116,11 +116,11 @@ class SYSPartListActPresenter : CommonPresenter<SYSPartListActContract.Model, SY
 
                 }
 
-                override fun onError(call: Call<ResponseBody?>?, throwable: Throwable?) {
+                override fun onError(call: Call<ResponseBody>?, throwable: Throwable?) {
                     super.onError(call, throwable)
                 }
 
-                override fun onSuccess(call: Call<ResponseBody?>?, data: String?) {
+                override fun onSuccess(call: Call<ResponseBody>?, data: String?) {
                     super.onSuccess(call, data)
                 }
             })
@@ -150,11 +150,11 @@ class SYSPartListActPresenter : CommonPresenter<SYSPartListActContract.Model, SY
                     }
                 }
 
-                override fun onError(call: Call<ResponseBody?>?, throwable: Throwable?) {
+                override fun onError(call: Call<ResponseBody>?, throwable: Throwable?) {
                     super.onError(call, throwable)
                 }
 
-                override fun onSuccess(call: Call<ResponseBody?>?, data: String?) {
+                override fun onSuccess(call: Call<ResponseBody>?, data: String?) {
                     super.onSuccess(call, data)
                 }
             })
@@ -186,11 +186,11 @@ class SYSPartListActPresenter : CommonPresenter<SYSPartListActContract.Model, SY
                     }
                 }
 
-                override fun onError(call: Call<ResponseBody?>?, throwable: Throwable?) {
+                override fun onError(call: Call<ResponseBody>?, throwable: Throwable?) {
                     super.onError(call, throwable)
                 }
 
-                override fun onSuccess(call: Call<ResponseBody?>?, data: String?) {
+                override fun onSuccess(call: Call<ResponseBody>?, data: String?) {
                     super.onSuccess(call, data)
                 }
             })
@@ -204,7 +204,7 @@ class SYSPartListActPresenter : CommonPresenter<SYSPartListActContract.Model, SY
         }
         disposable = HttpObservable
             .post(ApiConfig.Instance.API_UNIT_RESOURCE, params, mConfig)
-            .compose(FRxCompose.JsonObject<Any?>(
+            .compose(FRxCompose.JsonObject(
                 UnitResourceBean::class.java))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->

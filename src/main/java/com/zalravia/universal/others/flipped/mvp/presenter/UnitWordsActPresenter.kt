@@ -32,13 +32,13 @@ class UnitWordsActPresenter : CommonPresenter<UnitWordsActContract.Model, UnitWo
     fun requestUnitWordData(params: JSONObject) {
         MvpHttpRequest.SendPostRequest(ApiConfig.Instance.API_UNIT_WORDS, params,
             false, mConfig!!, object : CommonCallBack {
-                override fun onFailure(call: Call<ResponseBody?>?, t: Throwable?) {
+                override fun onFailure(call: Call<ResponseBody>?, t: Throwable?) {
                     // A network failure replaces the page with the net-error view. The collect
                     // calls below show only a toast instead.
                     view?.showErrorPage(QMUIEmptyViewCustom.EMPTY_TYPE_NET_ERROR, "")
                 }
 
-                override fun onResponse(call: Call<ResponseBody?>?, response: String) {
+                override fun onResponse(call: Call<ResponseBody>?, response: String) {
                     val gson = Gson()
                     val UnitWordsResponse = gson.fromJson(response, UnitWordsResponse::class.java)
                     if (UnitWordsResponse.datas != null && UnitWordsResponse.datas!!.size > 0) {
@@ -53,7 +53,7 @@ class UnitWordsActPresenter : CommonPresenter<UnitWordsActContract.Model, UnitWo
     fun requestCancelCollectWord(params: JSONObject) {
         MvpHttpRequest.SendPostRequest(ApiConfig.Instance.API_WORDS_cancelCollect, params,
             false, mConfig!!, object : CommonCallBack {
-                override fun onFailure(call: Call<ResponseBody?>?, t: Throwable?) {
+                override fun onFailure(call: Call<ResponseBody>?, t: Throwable?) {
                     // Uses the throwable's message, falling back to the net_error string. If no
                     // application context is available, the toast text is null.
                     mConfig!!.mvpShowToast(t?.message
@@ -61,7 +61,7 @@ class UnitWordsActPresenter : CommonPresenter<UnitWordsActContract.Model, UnitWo
                             ?.getString(R.string.net_error))
                 }
 
-                override fun onResponse(call: Call<ResponseBody?>?, response: String) {
+                override fun onResponse(call: Call<ResponseBody>?, response: String) {
                     val gson = Gson()
                     val CommonResponse = gson.fromJson(response, CommonResponse::class.java)
                     // Any response that reaches here reports success with 0, the code used for
@@ -74,13 +74,13 @@ class UnitWordsActPresenter : CommonPresenter<UnitWordsActContract.Model, UnitWo
     fun requestCollectWord(params: JSONObject) {
         MvpHttpRequest.SendPostRequest(ApiConfig.Instance.API_WORDS_collect, params,
             false, mConfig!!, object : CommonCallBack {
-                override fun onFailure(call: Call<ResponseBody?>?, t: Throwable?) {
+                override fun onFailure(call: Call<ResponseBody>?, t: Throwable?) {
                     mConfig!!.mvpShowToast(t?.message
                         ?: CommonApplication.applicationContext
                             ?.getString(R.string.net_error))
                 }
 
-                override fun onResponse(call: Call<ResponseBody?>?, response: String) {
+                override fun onResponse(call: Call<ResponseBody>?, response: String) {
                     val gson = Gson()
                     val CollectWordResponse = gson.fromJson(response, CollectWordResponse::class.java)
                     // 1 marks a collect. updateTime is null when the response has no datas.

@@ -29,13 +29,13 @@ class UserInfoActPresenter : CommonPresenter<UserInfoActContract.Model, UserInfo
     fun requestUploadImage(requestBody: RequestBody) {
         MvpHttpRequest.SendPostRequest_UploadFile(ApiConfig.Instance.API_COMMON_UPLOADIMAGE,
             requestBody, true, mConfig!!, object : CommonCallBack {
-                override fun onFailure(call: Call<ResponseBody?>?, t: Throwable?) {
+                override fun onFailure(call: Call<ResponseBody>?, t: Throwable?) {
                     // Falls back to a fixed upload-failed message when the throwable has no
                     // message.
                     mConfig?.mvpShowToast(t?.message ?: "上传失败")
                 }
 
-                override fun onResponse(call: Call<ResponseBody?>?, response: String) {
+                override fun onResponse(call: Call<ResponseBody>?, response: String) {
                     val gson = Gson()
                     val UploadFileResponse = gson.fromJson(response, UploadFileResponse::class.java)
                     // Only a non-empty path counts as success. A missing datas, a null path or an
@@ -58,11 +58,11 @@ class UserInfoActPresenter : CommonPresenter<UserInfoActContract.Model, UserInfo
     fun UpdateUserInfo(params: JSONObject) {
         MvpHttpRequest.SendPostRequest(ApiConfig.Instance.API_USERINFO_UPDATE, params,
             true, mConfig!!, object : CommonCallBack {
-                override fun onFailure(call: Call<ResponseBody?>?, t: Throwable?) {
+                override fun onFailure(call: Call<ResponseBody>?, t: Throwable?) {
                     mConfig?.mvpShowToast(t?.message ?: "保存失败")
                 }
 
-                override fun onResponse(call: Call<ResponseBody?>?, response: String) {
+                override fun onResponse(call: Call<ResponseBody>?, response: String) {
                     val gson = Gson()
                     val LoginResponse = gson.fromJson(response, LoginResponse::class.java)
                     //将返回的用户信息保存到数据库中

@@ -1,5 +1,7 @@
 package com.zalravia.universal.others.flipped.mvp.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,6 +31,7 @@ import com.zalravia.universal.utils.IntentUtilLanren
 /**
  * Description: 课程列表 Activity
  */
+@Route(path = RouteConfig.LR_AI_COURSELIST)
 class AICourseListActivity : BaseMvpActivity<CourseActContract.Model, CourseActContract.View, CourseActPresenter>(),
     CourseActContract.View, SwipeRefreshLayout.OnRefreshListener {
 
@@ -44,7 +47,7 @@ class AICourseListActivity : BaseMvpActivity<CourseActContract.Model, CourseActC
     var ivTopbarHeadview: ImageView? = null
     var bannerAdv: BGABanner? = null
 
-    override fun setPageName(): String? {
+    override fun setPageName(): String {
         return "轻课-课程列表"
     }
 
@@ -121,7 +124,7 @@ class AICourseListActivity : BaseMvpActivity<CourseActContract.Model, CourseActC
         return CourseActPresenter()
     }
 
-    fun showAdvBanner(datas: MutableList<ADVData>) {
+    fun showAdvBanner(datas: List<ADVData>) {
         // An empty list returns without touching visibility; onBannerDataSuccess hides the banner
         // for null or empty data instead.
         if (datas.size == 0) {
@@ -171,7 +174,7 @@ class AICourseListActivity : BaseMvpActivity<CourseActContract.Model, CourseActC
         bannerAdv?.visibility = View.GONE
     }
 
-    override fun onBannerDataSuccess(datas: MutableList<ADVData>?) {
+    override fun onBannerDataSuccess(datas: List<ADVData>?) {
         if (datas != null && datas.size > 0) {
             showAdvBanner(datas)
         } else {
@@ -186,7 +189,7 @@ class AICourseListActivity : BaseMvpActivity<CourseActContract.Model, CourseActC
         }
     }
 
-    override fun onCourseListDataSuccess(datas: MutableList<CourseInfoBean>) {
+    override fun onCourseListDataSuccess(datas: List<CourseInfoBean>) {
         // Ends the pull-to-refresh spinner once new data arrives.
         binding.splRefresh.isRefreshing = false
         // replaceData swaps out the whole list, so each refresh shows the latest response without

@@ -86,15 +86,15 @@ class AIMainActivity : BaseMvpActivity<MainActContract.Model, MainActContract.Vi
 
     }
 
-    override fun createModel(): MainActContract.Model? {
+    override fun createModel(): MainActContract.Model {
         return MainActModel()
     }
 
-    override fun createView(): MainActContract.View? {
+    override fun createView(): MainActContract.View {
         return this
     }
 
-    override fun createPresenter(): MainActPresenter? {
+    override fun createPresenter(): MainActPresenter {
         return MainActPresenter()
     }
 

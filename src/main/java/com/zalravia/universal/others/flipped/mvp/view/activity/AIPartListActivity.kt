@@ -1,5 +1,7 @@
 package com.zalravia.universal.others.flipped.mvp.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.animation.ObjectAnimator
 import android.content.Intent
 import android.os.Bundle
@@ -55,6 +57,7 @@ import com.zalravia.universal.utils.IntentUtilLanren
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = RouteConfig.LR_AI_PARTLIST)
 class AIPartListActivity : BaseMvpActivity<PartListContract.Model, PartListContract.View, PartListPresenter>(),
     PartListContract.View, View.OnClickListener {
     private lateinit var binding:ActivityPartListBinding
@@ -317,7 +320,7 @@ class AIPartListActivity : BaseMvpActivity<PartListContract.Model, PartListContr
         Glide.with(this).load(datas.unitCoverPic).into(binding.ivBgTop)
     }
 
-    override fun onPartListDataSuccess(datas: MutableList<PartListData>) {
+    override fun onPartListDataSuccess(datas: List<PartListData>) {
         mAdapter?.replaceData(datas)
         // The whole list comes in one response, so load-more is marked as finished right away.
         mAdapter?.loadMoreEnd()
@@ -347,7 +350,7 @@ class AIPartListActivity : BaseMvpActivity<PartListContract.Model, PartListContr
         var item_layout: ConstraintLayout?= headView2?.findViewById(R.id.cl_item_voice)
         foot_title = headView2?.findViewById(R.id.tv_foot_title)
         foot_desc = headView2?.findViewById(R.id.tv_foot_desc)
-        headView2?.findViewById<QMUILinearLayout>(R.id.qmui_ll_bg)?.let { initRadiusAndShadow(it) }
+        headView2?.findViewById<QMUILinearLayout>(R.id.qmui_ll_bg)?.let { it.initRadiusAndShadow() }
         binding.tvLongtime.text= DateUtil.getGapTime(datas.explainVoiceLength?:0)
         binding.tvBottomTitle?.text=datas.unitTitle
         binding.llBottomMedia.setOnClickListener {
@@ -371,7 +374,7 @@ class AIPartListActivity : BaseMvpActivity<PartListContract.Model, PartListContr
         Glide.with(this).load(datas.explainPicUrl).into(foot_icon!!)
         Glide.with(this).load(datas.explainPicUrl).into(binding.ivIcon)
         foot_title?.text = datas.unitTitle
-        foot_desc?.setText(DateUtil.getGapTime(datas.explainVoiceLength ?: 0) + "\t\t\t" + BytesUtil.bytes2kb(datas.explainVoiceSize ?: 0))
+        foot_desc?.setText(DateUtil.getGapTime(datas.explainVoiceLength ?: 0) + "\t\t\t" + BytesUtil.bytes2kb((datas.explainVoiceSize ?: 0).toLong()))
         mAdapter?.setHeaderView(headView2)
         // One full turn every 3000 ms, linear and endless. It starts immediately, and play-state
         // events pause or resume it.

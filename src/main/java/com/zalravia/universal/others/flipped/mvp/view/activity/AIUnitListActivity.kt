@@ -1,5 +1,7 @@
 package com.zalravia.universal.others.flipped.mvp.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -44,6 +46,7 @@ import kotlin.math.abs
 /**
  * Descripton: 轻课-课程详情
  */
+@Route(path = RouteConfig.LR_AI_UNITLIST)
 class AIUnitListActivity :
     BaseMvpActivity<UnitListActContract.Model, UnitListActContract.View, UnitListActPresenter>(),
     UnitListActContract.View {
@@ -76,7 +79,7 @@ class AIUnitListActivity :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mCoursesNo = getIntentStingValue(intent, INTENTKEY_COURSE_NO)
+        mCoursesNo = intent.getIntentStingValue(INTENTKEY_COURSE_NO)
 
         inflater = LayoutInflater.from(this)
         // Not attached here. The parent only supplies layout params before the adapter adds it as
@@ -161,7 +164,7 @@ class AIUnitListActivity :
                 when {
                     // Login is checked before the unit status. Logged-out users go to login
                     // whatever the status is.
-                    DBUtil.isLogin -> {
+                    DBUtil.isLogin() -> {
                         val unitListBean = mAdapter?.data?.get(position)
                         when {
                             // Status 0 sends the user to the VIP page, -1 means the unit is locked
@@ -252,7 +255,7 @@ class AIUnitListActivity :
             // unit. The status rules match the list items.
             binding.tvLastGostudy.setOnClickListener {
                 when {
-                    DBUtil.isLogin -> {
+                    DBUtil.isLogin() -> {
                         if (datas.status != 0 && datas.status != -1) {
                             val thisIntent = Intent(this, AIPartListActivity::class.java)
                             thisIntent.putExtra(INTENTKEY_PARAM, datas as Serializable)
@@ -329,7 +332,7 @@ class AIUnitListActivity :
 
     fun goBuyVip() {
         when {
-            DBUtil.isLogin -> {
+            DBUtil.isLogin() -> {
                 RouteFactory.goWeb(ApiConfig.Instance.HTML_Flipped_VIP, getString(R.string.mine_rcv_vip),
                     TalkingDataUtil.EVENTID_VIP_SOURCE_AIUnitList
                 )

@@ -112,7 +112,7 @@ import org.json.JSONException
 import pub.devrel.easypermissions.EasyPermissions
 
 @Deprecated(message = "请使用FlipWebViewAct")
-class AgentWebActivity :
+open class AgentWebActivity :
     BaseMvpActivity<AgentWebActContract.Model, AgentWebActContract.View, AgentWebActPresenter>(),
     AgentWebActContract.View {
 
@@ -167,8 +167,8 @@ class AgentWebActivity :
 
 
     override fun initData() {
-        mTitle = if (!TextUtils.isEmpty(getIntentStingValue(intent, INTENTKEY_TITLE))) {
-            getIntentStingValue(intent, INTENTKEY_TITLE)
+        mTitle = if (!TextUtils.isEmpty(intent.getIntentStingValue(INTENTKEY_TITLE))) {
+            intent.getIntentStingValue(INTENTKEY_TITLE)
         } else {
             getString(R.string.app_name)
         }
@@ -244,7 +244,7 @@ class AgentWebActivity :
     }
 
     private fun getUrl(): String {
-        var mUrl = getIntentStingValue(intent, INTENTKEY_URL)
+        var mUrl = intent.getIntentStingValue(INTENTKEY_URL)
         LogUtil.d("mTitle:${mTitle}\nmUrl:${mUrl}")
         if (!mUrl.contains("clientType")) {
             mUrl = if (mUrl.contains("?")) {
@@ -418,7 +418,7 @@ class AgentWebActivity :
                 if (webBean != null) {
                     val params = JSONObject()
                     params["goodsNo"] = webBean.productId
-                    if (!webBean.goodsType.isNullOrEmpty()) {
+                    if (webBean.goodsType != null) {
                         params["goodsType"] = webBean.goodsType
                     }
                     when {
@@ -529,7 +529,7 @@ class AgentWebActivity :
                     }
                     WechatUtil.WXShare_WebToSession(
                         ShareParams(
-                            data.title!!, data.content!!, data.shareUrl!!, image = data.image
+                            data.title!!, data.content!!, data.shareUrl!!, url_img = data.image
                         )
                     )
                 }
@@ -559,7 +559,7 @@ class AgentWebActivity :
                     }
                     WechatUtil.WXShare_WebToTimeline(
                         ShareParams(
-                            data.title!!, data.content!!, data.shareUrl!!, image = data.image
+                            data.title!!, data.content!!, data.shareUrl!!, url_img = data.image
                         )
                     )
                 }
@@ -629,7 +629,7 @@ class AgentWebActivity :
         } else {
             val url = mWebview?.url ?: ""
             if (url.contains(ApiConfig.Instance.HTML_Flipped_VIP)) {
-                val sourceId = getIntentStingValue(intent, INTENTKEY_WEB_VIP_SOURCE)
+                val sourceId = intent.getIntentStingValue(INTENTKEY_WEB_VIP_SOURCE)
                 if (sourceId.isNotEmpty()) {
                     TalkingDataUtil.bindEvent(sourceId)
                 } else {
@@ -929,7 +929,7 @@ class AgentWebActivity :
 
     private fun queryUpLoadImage(file: File?) {
         LogUtil.d("AgentWebActivity", "File: ${file?.absoluteFile}")
-        val fileSign = FileUtil.getFileMD5(file).lowercase(Locale.getDefault())
+        val fileSign = FileUtil.getFileMD5(file!!).lowercase(Locale.getDefault())
         val sign = MD5Utils.encryptToMD5(fileSign + NetWorkConfig.getUploadMd5Key())
         LogUtil.d("sign:$sign  /// fileSign:$fileSign  /// file:${file!!.path}")
         mPresenter?.upLoadImage(MvpHttpRequest.generateUploadBody(

@@ -1,5 +1,7 @@
 package com.zalravia.universal.others.flipped.mvp.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
@@ -75,6 +77,7 @@ import org.greenrobot.eventbus.ThreadMode
  *
  */
 
+@Route(path = RouteConfig.IPA_LOGIN)
 class IpaLoginActivity : BaseMvpActivity<LoginContract.Model, LoginContract.View, LoginPresenter>(),
     View.OnClickListener, LoginContract.View {
 
@@ -121,8 +124,8 @@ class IpaLoginActivity : BaseMvpActivity<LoginContract.Model, LoginContract.View
         LanrenApplication.getInstance().setNeedShowSetPwd(true)
         isNetRequestLogin = intent.getBooleanExtra(INTENTKEY_REQUEST_LOGIN, false)
         isChangeUserAccountFromBuyVIP =
-            getIntentBooleanValue(intent, INTENTKEY_IS_SWITCH_ACCOUNT_FROM_BUY_VIP)
-        loginType = getIntentIntegerValue(intent, INTENTKEY_LOGIN_TYPE)
+            intent.getIntentBooleanValue(INTENTKEY_IS_SWITCH_ACCOUNT_FROM_BUY_VIP)
+        loginType = intent.getIntentIntegerValue(INTENTKEY_LOGIN_TYPE)
         isUni = intent.getBooleanExtra("isUni", false)
 
         binding.btnRequestCode.isClickable = false
@@ -132,7 +135,7 @@ class IpaLoginActivity : BaseMvpActivity<LoginContract.Model, LoginContract.View
         if (!TextUtils.isEmpty(XKeyValue.getString("login_mobile", ""))) {
             binding.etLoginPhone.setText(XKeyValue.getString("login_mobile", ""))
             if (binding.etLoginPhone.text?.length ?: 0 != 11
-                || !isMobileNO(binding.etLoginPhone.text.toString())
+                || !binding.etLoginPhone.text.toString().isMobileNO()
             ) {
                 binding.btnRequestCode.setBackgroundResource(R.drawable.login_button_bg)
             } else {
@@ -140,20 +143,18 @@ class IpaLoginActivity : BaseMvpActivity<LoginContract.Model, LoginContract.View
             }
             binding.btnRequestCode.setClickable(
                 !(binding.etLoginPhone.text?.length ?: 0 != 11
-                        || !isMobileNO(binding.etLoginPhone.text.toString()))
+                        || !binding.etLoginPhone.text.toString().isMobileNO())
             )
             if (loginType != 2) {
 
                 binding.tvVerificationCode.setTextColor(
-                    if (binding.etLoginPhone.text?.length ?: 0 != 11 || !isMobileNO(
-                            binding.etLoginPhone.text.toString()
-                        )
+                    if (binding.etLoginPhone.text?.length ?: 0 != 11 || !binding.etLoginPhone.text.toString().isMobileNO()
                     )
                         Color.parseColor("#999999") else Color.parseColor("#0BAEF5")
                 )
                 binding.tvVerificationCode.setClickable(
                     !(binding.etLoginPhone.text?.length ?: 0 != 11
-                            || !isMobileNO(binding.etLoginPhone.text.toString()))
+                            || !binding.etLoginPhone.text.toString().isMobileNO())
                 )
             }
         }
@@ -209,22 +210,16 @@ class IpaLoginActivity : BaseMvpActivity<LoginContract.Model, LoginContract.View
         binding.etLoginPhone.addTextChangeListenerDSL {
             afterTextChanged {
                 binding.tvVerificationCode.setTextColor(
-                    if (it?.length ?: 0 != 11 || !isMobileNO(
-                            it.toString()
-                        )
+                    if (it?.length ?: 0 != 11 || !it.toString().isMobileNO()
                     )
                         Color.parseColor("#999999") else Color.parseColor("#0BAEF5")
                 )
                 binding.tvVerificationCode.setClickable(
-                    !(it?.length ?: 0 != 11 || !isMobileNO(
-                        it.toString()
-                    ))
+                    !(it?.length ?: 0 != 11 || !it.toString().isMobileNO())
                 )
-                binding.btnRequestCode.setBackgroundResource(if (it?.length ?: 0 != 11 || !isMobileNO(it.toString())) R.drawable.login_button_bg else R.drawable.login_button_available_bg)
+                binding.btnRequestCode.setBackgroundResource(if (it?.length ?: 0 != 11 || !it.toString().isMobileNO()) R.drawable.login_button_bg else R.drawable.login_button_available_bg)
                 binding.btnRequestCode.setClickable(
-                    !(it?.length ?: 0 != 11 || !isMobileNO(
-                        it.toString()
-                    ))
+                    !(it?.length ?: 0 != 11 || !it.toString().isMobileNO())
                 )
             }
         }
@@ -260,16 +255,12 @@ class IpaLoginActivity : BaseMvpActivity<LoginContract.Model, LoginContract.View
                 binding.tvVerificationCode.visibility = View.VISIBLE
 
                 binding.tvVerificationCode.setTextColor(
-                    if (binding.etLoginPhone.text?.length ?: 0 != 11 || !isMobileNO(
-                            binding.etLoginPhone.text.toString()
-                        )
+                    if (binding.etLoginPhone.text?.length ?: 0 != 11 || !binding.etLoginPhone.text.toString().isMobileNO()
                     )
                         Color.parseColor("#999999") else Color.parseColor("#0BAEF5")
                 )
                 binding.tvVerificationCode.setClickable(
-                    !(binding.etLoginPhone.text?.length ?: 0 != 11 || !isMobileNO(
-                        binding.etLoginPhone.text.toString()
-                    ))
+                    !(binding.etLoginPhone.text?.length ?: 0 != 11 || !binding.etLoginPhone.text.toString().isMobileNO())
                 )
                 binding.llLoginCode.visibility = View.VISIBLE
                 binding.llLoginPwd.visibility = View.GONE
@@ -306,16 +297,12 @@ class IpaLoginActivity : BaseMvpActivity<LoginContract.Model, LoginContract.View
                 binding.tvVerificationCode.visibility = View.VISIBLE
 
                 binding.tvVerificationCode.setTextColor(
-                    if (binding.etLoginPhone.text?.length ?: 0 != 11 || !isMobileNO(
-                            binding.etLoginPhone.text.toString()
-                        )
+                    if (binding.etLoginPhone.text?.length ?: 0 != 11 || !binding.etLoginPhone.text.toString().isMobileNO()
                     )
                         Color.parseColor("#999999") else Color.parseColor("#0BAEF5")
                 )
                 binding.tvVerificationCode.setClickable(
-                    !(binding.etLoginPhone.text?.length ?: 0 != 11 || !isMobileNO(
-                        binding.etLoginPhone.text.toString()
-                    ))
+                    !(binding.etLoginPhone.text?.length ?: 0 != 11 || !binding.etLoginPhone.text.toString().isMobileNO())
                 )
                 binding.llLoginCode.visibility = View.VISIBLE
                 binding.llLoginPwd.visibility = View.VISIBLE
@@ -535,7 +522,7 @@ class IpaLoginActivity : BaseMvpActivity<LoginContract.Model, LoginContract.View
                 showToast(getString(R.string.login_phone_input_hint))
                 return false
             }
-            if (!isMobileNO("${binding.etLoginPhone.text}")) {
+            if (!"${binding.etLoginPhone.text}".isMobileNO()) {
                 YoYo.with(Techniques.Shake)
                     .duration(800)
                     .repeat(0)
@@ -557,7 +544,7 @@ class IpaLoginActivity : BaseMvpActivity<LoginContract.Model, LoginContract.View
             }
 
             if (loginType == 2 || loginType == 3) {//密码登录、注册密码设置处理
-                if (!checkPassWord("${binding.etLoginPwd.text}")) {
+                if (!"${binding.etLoginPwd.text}".checkPassWord()) {
                     YoYo.with(Techniques.Shake)
                         .duration(800)
                         .repeat(0)

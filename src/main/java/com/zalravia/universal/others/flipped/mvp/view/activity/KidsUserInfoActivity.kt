@@ -206,7 +206,7 @@ class KidsUserInfoActivity :
             .addOnTextWatcherListener()
             .setDialogCancelable(true)
             .setOnCommitClickListener(object : EditNameDialog.OnCommitClickListener {
-                override fun onCommitClick(dialog: EditNameDialog?, name: String) {
+                override fun onCommitClick(dialog: EditNameDialog?, name: String?) {
                     // The new name is shown before the server confirms it.
                     tvName.text = name
                     dialog?.let { hintKeyBoardFromDialog(it) }

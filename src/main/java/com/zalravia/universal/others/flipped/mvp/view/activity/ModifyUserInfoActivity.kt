@@ -125,7 +125,7 @@ class ModifyUserInfoActivity :
         intent.putExtra(INTENTKEY_TITLE, title)
         intent.putExtra(INTENTKEY_PARAM, param)
         intent.putExtra(INTENTKEY_TYPE, curType)
-        setResult(getIntentCommonResultCode(), intent)
+        setResult(intentCommonResultCode, intent)
         finish()
     }
 

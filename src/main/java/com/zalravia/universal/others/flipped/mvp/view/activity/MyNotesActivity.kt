@@ -43,8 +43,8 @@ class MyNotesActivity :
     //分页第几页
     var mPageNum: Int = 1
 
-    override val layoutView: View
-        get() {
+    override fun getLayoutView(): View
+        {
             // Each read inflates a new binding, so this getter must run before initView uses
             // binding.
             binding = ActivityMyNotesBinding.inflate(layoutInflater)

@@ -209,7 +209,7 @@ class MyWordsActivity : BaseMvpActivity<MyWordsActContract.Model, MyWordsActCont
             sortTypeData.add("按字母排序")
             sortTypeData.add("按时间排序")
 
-            val adapter: ArrayAdapter<*> = ArrayAdapter<Any?>(this, R.layout.simple_list_item, sortTypeData)
+            val adapter: ArrayAdapter<*> = ArrayAdapter<String>(this, R.layout.simple_list_item, sortTypeData)
             val onItemClickListener: AdapterView.OnItemClickListener = object : AdapterView.OnItemClickListener {
                 override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     // Popup position 0 is letter order and 1 is time order. The current adapter
@@ -275,7 +275,7 @@ class MyWordsActivity : BaseMvpActivity<MyWordsActContract.Model, MyWordsActCont
         mAdapter!!.notifyItemChanged(mPresenterIndex)
     }
 
-    override fun onMyNavigationDatasResponse(datas: MutableList<MenuBean>?) {
+    override fun onMyNavigationDatasResponse(datas: List<MenuBean>?) {
         if (datas != null && datas.size > 0) {
             binding.tabLetter.setVisibility(View.VISIBLE)
             binding.tabLetter.requestFocus()
@@ -309,7 +309,7 @@ class MyWordsActivity : BaseMvpActivity<MyWordsActContract.Model, MyWordsActCont
         }
     }
 
-    override fun onMyWordsDatasSuccess(datas: MutableList<UnitWordsData>, sortType: Int?) {
+    override fun onMyWordsDatasSuccess(datas: List<UnitWordsData>, sortType: Int?) {
         // 如果编辑中，新设置的数据要设置编辑态
         if(binding.llEditDo.visibility == View.VISIBLE){
             // Rows arriving during edit mode take on the edit state, so a refresh doesn't drop

@@ -43,7 +43,7 @@ import com.zalravia.universal.view.ToastNormal
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class OldSYSPartListActivity : BaseMvpActivity<SYSPartListActContract.Model?, SYSPartListActContract.View, SYSPartListActPresenter>(),
+class OldSYSPartListActivity : BaseMvpActivity<SYSPartListActContract.Model, SYSPartListActContract.View, SYSPartListActPresenter>(),
     SYSPartListActContract.View, SwipeRefreshLayout.OnRefreshListener,
     View.OnClickListener{
 
@@ -291,19 +291,19 @@ class OldSYSPartListActivity : BaseMvpActivity<SYSPartListActContract.Model?, SY
     /**
      * 设置请求参数
      */
-    fun getRequestParams(): JSONObject? {
+    fun getRequestParams(): JSONObject {
         val jsonObject = JSONObject()
         jsonObject["taskId"] = mTaskId
         return jsonObject
     }
 
-    fun getRequestLikeParams(recordId: String): JSONObject? {
+    fun getRequestLikeParams(recordId: String): JSONObject {
         val jsonObject = JSONObject()
         jsonObject["recordId"] = recordId
         return jsonObject
     }
 
-    fun getQARequestParams() : JSONObject? {
+    fun getQARequestParams() : JSONObject {
         val jsonObject = JSONObject()
         jsonObject["taskId"] = mTaskId
         jsonObject["timeFilter"] = 0
@@ -470,7 +470,7 @@ class OldSYSPartListActivity : BaseMvpActivity<SYSPartListActContract.Model?, SY
         }
     }
 
-    override fun createModel(): SYSPartListActContract.Model? {
+    override fun createModel(): SYSPartListActContract.Model {
         return SYSPartListActModel()
     }
 

@@ -215,7 +215,7 @@ class OldSysCourseListActivity :
         return SysCourseListActPresenter()
     }
 
-    override fun createModel(): SysCourseListActContract.Model? {
+    override fun createModel(): SysCourseListActContract.Model {
         return SysCourseListActModel()
     }
 }

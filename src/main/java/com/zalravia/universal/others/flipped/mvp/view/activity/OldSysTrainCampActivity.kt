@@ -74,7 +74,7 @@ class OldSysTrainCampActivity : BaseMvpActivity<TrainCampActContract.Model, Trai
 
     override fun initView(savedInstanceState: Bundle?) {
         var mIntent = intent
-        mTermId = getIntentStingValue(mIntent, INTENTKEY_SYS_TERMID)
+        mTermId = mIntent.getIntentStingValue(INTENTKEY_SYS_TERMID)
 
         binding!!.topbar.ivTopbarRight.setImageResource(R.mipmap.ic_sys_course_list_mulu)
         setQmuiViewGroupShadow(binding!!.llTopDaynum)
@@ -393,7 +393,7 @@ class OldSysTrainCampActivity : BaseMvpActivity<TrainCampActContract.Model, Trai
                 SharedPreferencesUtils.saveBoolean(this, "sysIsShowNotfication", true)
                 val mDialog = ReusableDialog.Builder(this)
                     .addView(R.layout.dialog_permission)
-                    .setOnClickListener(R.id.tv_commit, object : ReusableDialog.OnClickListener {
+                    .setOnClickListener(R.id.tv_commit, object : ReusableDialog.OnDialogClickListener {
                         override fun onClick(dialog: ReusableDialog, view: View) {
                             dialog.dismiss()
                             val intent = Intent()
@@ -412,7 +412,7 @@ class OldSysTrainCampActivity : BaseMvpActivity<TrainCampActContract.Model, Trai
                             startActivity(intent)
                         }
                     })
-                    .setOnClickListener(R.id.iv_close, object : ReusableDialog.OnClickListener {
+                    .setOnClickListener(R.id.iv_close, object : ReusableDialog.OnDialogClickListener {
                         override fun onClick(dialog: ReusableDialog, view: View) {
                             dialog.dismiss()
                         }

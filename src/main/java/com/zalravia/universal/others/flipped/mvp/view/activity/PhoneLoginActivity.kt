@@ -1,5 +1,7 @@
 package com.zalravia.universal.others.flipped.mvp.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
@@ -74,6 +76,7 @@ import org.greenrobot.eventbus.ThreadMode
  *     desc   : 翻转体_手机号登录界面
  * </pre>
  */
+@Route(path = RouteConfig.LOGIN_Mobile_ROUTE)
 class PhoneLoginActivity : BaseMvpActivity<LoginContract.Model, LoginContract.View, LoginPresenter>()
     , View.OnClickListener, LoginContract.View {
 
@@ -105,7 +108,7 @@ class PhoneLoginActivity : BaseMvpActivity<LoginContract.Model, LoginContract.Vi
 
         // Set when the caller wants a fresh login request.
         isNetRequestLogin = intent.getBooleanExtra(INTENTKEY_REQUEST_LOGIN, false)
-        isChangeUserAccountFromBuyVIP = getIntentBooleanValue(intent, INTENTKEY_IS_SWITCH_ACCOUNT_FROM_BUY_VIP)
+        isChangeUserAccountFromBuyVIP = intent.getIntentBooleanValue(INTENTKEY_IS_SWITCH_ACCOUNT_FROM_BUY_VIP)
         // Callers passing isUni get the token posted back and this page closed, not routed.
         isUni = intent.getBooleanExtra("isUni", false)
         binding.rlVerificationCode.setOnClickListener(this)
@@ -143,7 +146,7 @@ class PhoneLoginActivity : BaseMvpActivity<LoginContract.Model, LoginContract.Vi
             startActivity(Intent(this, PrivateWebActivity::class.java).putExtra("WEB_TITLE", 0))
         }
 
-        addTextChangeListenerDSL(binding.etLoginPhone) {
+        binding.etLoginPhone.addTextChangeListenerDSL {
             afterTextChanged { editable ->
                 if (editable != null) {
                     // 11 characters enables the code button. This watcher ignores the agreement
@@ -172,7 +175,7 @@ class PhoneLoginActivity : BaseMvpActivity<LoginContract.Model, LoginContract.Vi
             }
         }
 
-        addTextChangeListenerDSL(binding.etLoginCode) {
+        binding.etLoginCode.addTextChangeListenerDSL {
             afterTextChanged { editable ->
                 if (editable != null) {
                     // Exactly 4 characters enables the login button. Any other length disables it.
@@ -401,7 +404,7 @@ class PhoneLoginActivity : BaseMvpActivity<LoginContract.Model, LoginContract.Vi
                 showToast(getString(R.string.login_phone_input_hint))
                 return false
             }
-            if (!isMobileNO(binding.etLoginPhone.text.toString())) {
+            if (!binding.etLoginPhone.text.toString().isMobileNO()) {
                 YoYo.with(Techniques.Shake).duration(800).repeat(0).onEnd { }.playOn(binding.llLoginPhone)
                 showToast(getString(R.string.login_phone_error))
                 return false
@@ -504,7 +507,7 @@ class PhoneLoginActivity : BaseMvpActivity<LoginContract.Model, LoginContract.Vi
         //判断是否是邀请用户
         val newUser = userBean?.datas?.subverterVo
 
-        // Invited users without flipped VIP go straight to the main page. markerInfo.newUser is
+        // Invited users without flipped VIP go straight to the main page. markerInfo.isNewUser is
         // not set on this path.
         if (newUser != null && newUser.invited == 1 && !DBUtil.isFlippedVip()) {
             goMainPage(markerInfo)
@@ -512,7 +515,7 @@ class PhoneLoginActivity : BaseMvpActivity<LoginContract.Model, LoginContract.Vi
         }
 
         //设置新老用户
-        markerInfo.newUser = newUser != null && newUser.newUserFlag == 1
+        markerInfo.isNewUser = newUser != null && newUser.newUserFlag == 1
         //引导分类选择
         if (markerInfo.jump1 == 0 && newUser != null && newUser.hasInterest == 0) {
             //去分类选择页面

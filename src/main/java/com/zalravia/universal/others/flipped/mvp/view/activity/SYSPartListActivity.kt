@@ -377,7 +377,7 @@ class SYSPartListActivity :
         mPartKeyNames = ""
         datas.forEachIndexed { index, info ->
         ////////二级别start
-            info.setParentPos(index)
+            info.parentPos = index
              if(index < datas.size -1){
                  info.isLast = false
                  mPartNos +=  info.partNo + ","

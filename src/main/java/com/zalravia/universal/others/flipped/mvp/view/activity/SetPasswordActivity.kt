@@ -1,5 +1,7 @@
 package com.zalravia.universal.others.flipped.mvp.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.os.Bundle
 import android.text.InputType
 import android.view.View
@@ -22,6 +24,7 @@ import cc.taylorzhang.singleclick.onSingleClick
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
+@Route(path = RouteConfig.SET_PWD)
 class SetPasswordActivity : BaseMvpActivity<SetPwdContract.Model, SetPwdContract.View, SetPwdPresenter>()
     , View.OnClickListener,SetPwdContract.View {
 
@@ -105,7 +108,7 @@ class SetPasswordActivity : BaseMvpActivity<SetPwdContract.Model, SetPwdContract
             showToast(getString(R.string.login_pwd_confirm_hint))
             return false
         }
-        if (!checkPassWord(binding.etLoginAddPwd?.text.toString())) {
+        if (!(binding.etLoginAddPwd?.text.toString()).checkPassWord()) {
             YoYo.with(Techniques.Shake).duration(800).repeat(0).onEnd {
             }.playOn(binding.llLoginAddPwd)
             showToast(getString(R.string.login_pwd_error))
@@ -156,11 +159,11 @@ class SetPasswordActivity : BaseMvpActivity<SetPwdContract.Model, SetPwdContract
         return SetPwdModel()
     }
 
-    override fun createView(): SetPwdContract.View? {
+    override fun createView(): SetPwdContract.View {
         return this
     }
 
-    override fun createPresenter(): SetPwdPresenter? {
+    override fun createPresenter(): SetPwdPresenter {
         return SetPwdPresenter()
     }
 

@@ -151,7 +151,7 @@ class SysPracticeActivity : BaseMvpActivity<
             }else{
                 // 每次点击先停止所有录音 音频播放
                 pauseAllMediaPlayer()
-                val isRecord = TencentRecordInstance.getInstance(lifecycle).isRecording()
+                val isRecord = TencentRecordInstance.getInstance(lifecycle).isRecording
                 if(isRecord){
                     // Set before the forced stop so that onStopRecord skips the end-of-recording
                     // sound when switching rows.
@@ -161,9 +161,9 @@ class SysPracticeActivity : BaseMvpActivity<
                 mPresenterIndex = position
 
                 mAdapter?.data?.forEach {
-                    it.selecte = false
+                    it.isSelecte = false
                 }
-                mAdapter?.data!!.get(position).selecte = true
+                mAdapter?.data!!.get(position).isSelecte = true
                 mAdapter?.notifyDataSetChanged()
 
                 // The activity itself is the Runnable. After the 150 ms delay, run() scrolls to
@@ -295,7 +295,7 @@ class SysPracticeActivity : BaseMvpActivity<
                 }
                 upMp.start()
             } else {
-                if(TencentRecordInstance.getInstance(lifecycle).isRecording()) {
+                if(TencentRecordInstance.getInstance(lifecycle).isRecording) {
                     // 停止录音
                     TencentRecordInstance.getInstance(lifecycle).stopRecord()
                 }
@@ -385,7 +385,7 @@ class SysPracticeActivity : BaseMvpActivity<
                 val datas = data.words
                 if (datas != null && datas.isNotEmpty()) {
                     // 第一个选中
-                    datas.first()?.selecte = true
+                    datas.first()?.isSelecte = true
                     mAdapter?.replaceData(datas)
                     // The 300 ms wait lets the replaced rows bind before handlePlayResouce looks
                     // up the first row's play icon.
@@ -510,7 +510,7 @@ class SysPracticeActivity : BaseMvpActivity<
 
 
 
-    override fun showEvaluationData(recordSetting: RecordSetting, set: String?) {
+    override fun showEvaluationData(recordSetting: RecordSetting, set: String) {
         val bean = mAdapter?.data?.get(mPresenterIndex)
         val res = Gson().fromJson(set, SentenceResult::class.java)
         bean?.dubResult =res
@@ -559,7 +559,7 @@ class SysPracticeActivity : BaseMvpActivity<
         super.onPause()
         pauseAllMediaPlayer()
         // Leaving the page stops any recording silently and resets the row's record controls.
-        if(TencentRecordInstance.getInstance(lifecycle).isRecording()) {
+        if(TencentRecordInstance.getInstance(lifecycle).isRecording) {
             cancelPrsentBubEvent = true
             handleDubRecord(false)
         }

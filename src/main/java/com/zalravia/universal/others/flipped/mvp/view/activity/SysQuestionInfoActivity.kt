@@ -1,5 +1,7 @@
 package com.zalravia.universal.others.flipped.mvp.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Rect
@@ -54,6 +56,7 @@ import org.greenrobot.eventbus.EventBus
 import pl.droidsonroids.gif.GifDrawable
 import pl.droidsonroids.gif.GifImageView
 
+@Route(path = RouteConfig.L_ASK_DETAIL_ROUTE)
 class SysQuestionInfoActivity :
     BaseMvpActivity<SysQuestionInfoActContract.Model, SysQuestionInfoActContract.View, SysQuestionInfoActPresenter>(),
     SysQuestionInfoActContract.View, SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
@@ -104,9 +107,9 @@ class SysQuestionInfoActivity :
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        mRecordId = getIntentStingValue(intent, INTENTKEY_SYS_RECORDID)
-        mTaskId = getIntentStingValue(intent, INTENTKEY_SYS_TASKID)
-        mFromMsgFlag = getIntentStingValue(intent, INTENTKEY_SYS_FORMPUSH)
+        mRecordId = intent.getIntentStingValue(INTENTKEY_SYS_RECORDID)
+        mTaskId = intent.getIntentStingValue(INTENTKEY_SYS_TASKID)
+        mFromMsgFlag = intent.getIntentStingValue(INTENTKEY_SYS_FORMPUSH)
 
         mPresenter?.requestQuestionInfo(getRequestParams())
     }
@@ -115,9 +118,9 @@ class SysQuestionInfoActivity :
         binding.topBar.tvTopbarTitle.setText("答疑详情")
         LogUtil.d("答疑详情====")
 
-        mRecordId = getIntentStingValue(intent, INTENTKEY_SYS_RECORDID)
-        mTaskId = getIntentStingValue(intent, INTENTKEY_SYS_TASKID)
-        mFromMsgFlag = getIntentStingValue(intent, INTENTKEY_SYS_FORMPUSH)
+        mRecordId = intent.getIntentStingValue(INTENTKEY_SYS_RECORDID)
+        mTaskId = intent.getIntentStingValue(INTENTKEY_SYS_TASKID)
+        mFromMsgFlag = intent.getIntentStingValue(INTENTKEY_SYS_FORMPUSH)
 
         inflater = LayoutInflater.from(this)
         mRecordInstance = RecorderInstance.withActivity(this)

@@ -1,5 +1,7 @@
 package com.zalravia.universal.others.flipped.mvp.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.RouteConfig
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -52,6 +54,7 @@ import com.zalravia.universal.view.ToastNormal
 import java.text.DecimalFormat
 
 //系统课-期数
+@Route(path = RouteConfig.L_TERM_DETAIL)
 class SysTrainCampActivity : BaseMvpActivity<TrainCampActContract.Model, TrainCampActContract.View, TrainCampActPresenter>(), TrainCampActContract.View, SwipeRefreshLayout.OnRefreshListener, View.OnClickListener {
     private lateinit var binding: ActivityTrainCampBinding
     var mRecycleViewData: ArrayList<SysTrainCampListBean>? = null
@@ -79,7 +82,7 @@ class SysTrainCampActivity : BaseMvpActivity<TrainCampActContract.Model, TrainCa
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mTermId = getIntentStingValue(intent, INTENTKEY_SYS_TERMID)
+        mTermId = intent.getIntentStingValue(INTENTKEY_SYS_TERMID)
         binding.topBar.ivTopbarRight.setImageResource(R.mipmap.ic_sys_course_list_mulu)
         setQmuiViewGroupShadow(binding.llTopDaynum)
         setQmuiViewGroupShadow(binding.llMiddle)
@@ -145,7 +148,7 @@ class SysTrainCampActivity : BaseMvpActivity<TrainCampActContract.Model, TrainCa
             }
             val item: SysTrainCampListBean? = mAdapter?.getData()?.get(position)
             // A direct-open item goes to its link whatever its openStatus is.
-            if (item != null && item.isDirectOpen() == 1) {
+            if (item != null && item.isDirectOpen == 1) {
                 //直接打开外部链接
                 RouteFactory.goWeb(item.directOpenUrl)
             } else {
@@ -305,7 +308,7 @@ class SysTrainCampActivity : BaseMvpActivity<TrainCampActContract.Model, TrainCa
             // The list always ends with one blank item whose openStatus is -1; a click on it opens
             // the course catalogue. When the response has no list, nothing is added, the adapter
             // gets an empty list and the empty view shows.
-            addItem.setOpenStatus(-1)
+            addItem.openStatus = -1
             newList.add(addItem)
         }
         mAdapter?.replaceData(newList)

@@ -161,15 +161,15 @@ class SysVideoPlayActivity : BaseMvpActivity<SysVideoPlayActContract.Model, SysV
             this@SysVideoPlayActivity,
             object : CommonCallBack {
 
-                override fun onFailure(call: Call<ResponseBody?>?, t: Throwable?) {
+                override fun onFailure(call: Call<ResponseBody>?, t: Throwable?) {
                     showToast(this@SysVideoPlayActivity, t?.message ?: "打卡失败，请稍后再试")
                 }
 
-                override fun onError(call: Call<ResponseBody?>?, e: Throwable?) {
+                override fun onError(call: Call<ResponseBody>?, e: Throwable?) {
                     super.onError(call, e)
                 }
 
-                override fun onResponse(call: Call<ResponseBody?>?, data: String) {
+                override fun onResponse(call: Call<ResponseBody>?, data: String) {
                     val result = Gson().fromJson(data, SysCommitResponse::class.java)
                     EventBus.getDefault().post(EventSYSQuestionComplete("1"))
                     if(result != null){
@@ -184,13 +184,13 @@ class SysVideoPlayActivity : BaseMvpActivity<SysVideoPlayActContract.Model, SysV
                             })
                         }else{
                             mStartActivity(
-                                SysShareShowActivity::class.java as Class<*>?, mutableListOf(INTENTKEY_SYS_TASKID to mTaskId)
+                                SysShareShowActivity::class.java, mutableListOf(INTENTKEY_SYS_TASKID to mTaskId)
                             )
                             finish()
                         }
                     }else{
                         mStartActivity(
-                            SysShareShowActivity::class.java as Class<*>?, mutableListOf(INTENTKEY_SYS_TASKID to mTaskId)
+                            SysShareShowActivity::class.java, mutableListOf(INTENTKEY_SYS_TASKID to mTaskId)
                         )
                         finish()
                     }
@@ -198,7 +198,7 @@ class SysVideoPlayActivity : BaseMvpActivity<SysVideoPlayActContract.Model, SysV
 
                 }
 
-                override fun onSuccess(call: Call<ResponseBody?>?, result: String?) {
+                override fun onSuccess(call: Call<ResponseBody>?, result: String?) {
                     super.onSuccess(call, result)
                 }
             }

@@ -130,14 +130,14 @@ class UserInfoActivity : BaseMvpActivity<UserInfoActContract.Model,UserInfoActCo
         //vip
         binding.llVip.setOnClickListener {
             toVipWeb(
-                this, TalkingDataUtil.EVENTID_VIP_SOURCE_MainMine, "lanren_app_vip_profile_edit"
+                TalkingDataUtil.EVENTID_VIP_SOURCE_MainMine, "lanren_app_vip_profile_edit"
             )
         }
         //关联手机号
         binding.llBindPhone.setOnClickListener {
             // Sub-accounts are blocked from binding. When no custom data is stored, the check is
             // not equal to 1, so binding goes ahead.
-            if(DBUtil.getPresentCustomData()?.isSub()==1){
+            if(DBUtil.getPresentCustomData()?.isSub==1){
                 showToast("子账号暂不支持绑定")
                 return@setOnClickListener
             }
@@ -151,7 +151,7 @@ class UserInfoActivity : BaseMvpActivity<UserInfoActContract.Model,UserInfoActCo
         }
         // 这里添加关联微信
         binding.llBindWeixin.setOnClickListener {
-            if(DBUtil.getPresentCustomData()?.isSub()==1){
+            if(DBUtil.getPresentCustomData()?.isSub==1){
                 showToast("子账号暂不支持绑定")
                 return@setOnClickListener
             }
@@ -159,7 +159,7 @@ class UserInfoActivity : BaseMvpActivity<UserInfoActContract.Model,UserInfoActCo
         }
         binding.llModifyPwd.setOnClickListener {
 
-            if(DBUtil.getPresentCustomData()?.isSub()==1){
+            if(DBUtil.getPresentCustomData()?.isSub==1){
                 showToast("子账号暂不支持")
                 return@setOnClickListener
             }
@@ -288,12 +288,12 @@ class UserInfoActivity : BaseMvpActivity<UserInfoActContract.Model,UserInfoActCo
             .setOnCommitClickListener(object : EditNameDialog.OnCommitClickListener {
                 override fun onCommitClick(
                     dialog: EditNameDialog?,
-                    name: String
+                    name: String?
                 ) {
 
                     // A whitespace-only name is rejected. A name that passes is shown and sent
                     // untrimmed.
-                    if (name.trim().isEmpty()) {
+                    if (name == null || name.trim().isEmpty()) {
                         showToast("用户昵称不能全部为空格，请重新输入")
                         return
                     }
@@ -483,7 +483,7 @@ class UserInfoActivity : BaseMvpActivity<UserInfoActContract.Model,UserInfoActCo
         // The head dialog gets every result first, so its camera or gallery picks reach it before
         // the level/identity check below.
         roundHeadIosSelectDialog?.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == getIntentCommonRequestCode() && resultCode == getIntentCommonResultCode()) {
+        if (requestCode == intentCommonRequestCode && resultCode == intentCommonResultCode) {
             val type = data?.getStringExtra(INTENTKEY_TITLE)
             // A result of -1 means no value came back, either because the extra is absent or
             // because data is null. Nothing is changed in that case.

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.litepal.LitePal
 
 class MineFgt
-    : BaseMvpFragment<MineFgtContract.Model?, MineFgtContract.View?, MineFgtPresenter>()
+    : BaseMvpFragment<MineFgtContract.Model, MineFgtContract.View, MineFgtPresenter>()
     , MineFgtContract.View, SwipeRefreshLayout.OnRefreshListener , View.OnClickListener{
 
     // 使用 ViewBinding 进行控件初始化【步骤一】

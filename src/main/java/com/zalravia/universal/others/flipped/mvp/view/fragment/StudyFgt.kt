@@ -215,7 +215,7 @@ class StudyFgt : BaseMvpFragment<StudyFgtContract.Model, StudyFgtContract.View, 
                         //这里是可以从资源文件中获取宽高的，例如：getResources().getDimensionPixelSize(R.dimen.item_height)
                         deleteItem.height = ViewGroup.LayoutParams.MATCH_PARENT
                         deleteItem.setBackgroundColorResource(R.color.base_transparent)
-                        deleteItem.image = R.drawable.svg_common_rcv_delete
+                        deleteItem.setImage(R.drawable.svg_common_rcv_delete)
                         // Width is in pixels.
                         deleteItem.width = 280
                         rightMenu.addMenuItem(deleteItem)
@@ -320,19 +320,19 @@ class StudyFgt : BaseMvpFragment<StudyFgtContract.Model, StudyFgtContract.View, 
         }
     }
 
-    override fun onFreeUnitDatasSuccess(datas: MutableList<UnitListBean>) {
+    override fun onFreeUnitDatasSuccess(datas: List<UnitListBean>) {
         headRcvAdapter?.replaceData(datas ?: mutableListOf())
     }
 
 
-    override fun onUserUnitDatasSuccess(datas: MutableList<CourseInfoBean>) {
+    override fun onUserUnitDatasSuccess(datas: List<CourseInfoBean>) {
         binding.topBar.tvTopbarTitle.text = "我的课程(${datas?.size})"
         mAdapter?.replaceData(datas ?: mutableListOf())
         // This marks the list as fully loaded, so no further page is requested.
         mAdapter?.loadMoreEnd()
     }
 
-    override fun onBannerDataSuccess(datas: MutableList<ADVData>?) {
+    override fun onBannerDataSuccess(datas: List<ADVData>?) {
         if (datas == null || datas.size == 0) {
             hideAdvBanner()
         } else {
@@ -349,7 +349,7 @@ class StudyFgt : BaseMvpFragment<StudyFgtContract.Model, StudyFgtContract.View, 
     /**
      *  显示banner标题
      */
-    fun showAdvBanner(datas: MutableList<ADVData>) {
+    fun showAdvBanner(datas: List<ADVData>) {
         if (datas.size == 0) {
             return
         }

@@ -1,0 +1,51 @@
+package com.zalravia.universal.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import com.ixbefen.elrivio.Host;
+import com.zalravia.common.CommonApplication;
+import com.zalravia.universal.R;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 1: the launcher asks for privacy consent on the first start, then opens sign-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LogoActivityTest {
+
+    @Before
+    public void start() throws Exception {
+        Host.backend();
+        Host.registerRoutes();
+    }
+
+    @Test
+    public void firstStartAsksConsentThenOpensSignIn() throws Exception {
+        Robolectric.buildActivity(LogoActivity.class).setup();
+        Dialog policy = ShadowDialog.getLatestDialog();
+        assertTrue(policy instanceof com.zalravia.universal.view.LanrenPolicyDialog);
+        assertEquals(0, CommonApplication.Companion.isInitApp());
+
+        policy.findViewById(R.id.module_dialog_policy_btn_agree).performClick();
+        Intent next = Host.nextStartedActivity();
+
+        assertEquals(1, CommonApplication.Companion.isInitApp());
+        assertEquals("com.zalravia.universal.others.flipped.mvp.view.activity.IpaLoginActivity",
+                next.getComponent().getClassName());
+    }
+
+    @Test
+    public void refusingConsentClosesTheApp() throws Exception {
+        LogoActivity logo = Robolectric.buildActivity(LogoActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.module_dialog_policy_btn_disagree).performClick();
+        assertTrue(logo.isFinishing());
+        assertNull(Host.nextStartedActivity());
+    }
+}
