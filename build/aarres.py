@@ -60,7 +60,14 @@ def compact(path, keep=None):
     for cls, body in re.findall(r'public static final class (\w+) \{(.*?)\n    \}', src, re.S):
         body = re.sub(r'/\*.*?\*/', '', body, flags=re.S)
         fields = re.findall(r'public static final (int(?:\[\])?) (\w+)\s*=\s*(\{[^}]*\}|[^;]+);', body)
+        have = {f[1]: f for f in fields}
         fields = [f for f in fields if keep is None or (cls, f[1]) in keep]
+        if keep is not None:
+            # android:lStar is newer than this framework and was dropped from the styleables: the
+            # library's index for it reads the app's lStar attribute, which the colours never set.
+            for kc, kn in sorted(keep):
+                if kc == cls and kn.endswith('_android_lStar') and kn not in have and kn[:-14] + '_lStar' in have:
+                    fields.append(('int', kn, have[kn[:-14] + '_lStar'][2]))
         if fields:
             out.append('  public static final class %s {' % cls)
             out += ['    public static final %s %s=%s;' % (t, n, ' '.join(v.split())) for t, n, v in fields]

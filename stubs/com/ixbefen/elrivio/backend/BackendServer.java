@@ -210,6 +210,12 @@ public final class BackendServer {
         encryptReplies = on;
     }
 
+    /** The userNo who confirmed this QR code for a PC/web sign-in (oauth/loginByQrCode), or null. */
+    public static String qrLoginUser(String code) {
+        com.google.gson.JsonObject x = current == null ? null : current.state.qrLogins.get(code);
+        return x == null ? null : x.get("userNo").getAsString();
+    }
+
     /** The userNo that owns a mobile number, or null. */
     public static String userNoOf(String mobile) {
         State.User u = current == null ? null : current.state.userByMobile(mobile);

@@ -320,10 +320,13 @@ final class MoreRoutes {
         });
         s.on(E, "podcast/queryDetail", r -> {
             State.User u = r.userOrNull();
-            return o("list", items(st, any(r, "radioNo", "id", "prefix"), u));
+            // RadioPalyVM sends the list of radio numbers ("P10,P20,"), as ProgramListChildFragment joins them
+            List<JsonObject> list = new ArrayList<>();
+            for (String id : any(r, "radioNo", "id", "prefix").split(",")) if (!id.trim().isEmpty()) list.addAll(items(st, id.trim(), u));
+            return o("list", list);
         });
         s.on(F, "app/lanren/search", r -> {
-            String q = any(r, "keyword", "word", "content").toLowerCase();
+            String q = any(r, "vagueSearchText", "keyword", "word", "content").toLowerCase(); // SearchNewActivity sends vagueSearchText
             State.User u = r.userOrNull();
             List<JsonObject> words = new ArrayList<>(), progs = new ArrayList<>(), items = new ArrayList<>(), dubs = new ArrayList<>();
             if (!q.isEmpty()) {
@@ -342,10 +345,27 @@ final class MoreRoutes {
             if (u != null && !q.isEmpty()) u.list("searches").add(o("keyword", q, "time", now()));
             return o("word", words, "program", progs, "programItem", items, "dubMaterial", dubs);
         });
+        // job 21: daily morning reading, each programme with its items (TodayMorningReadingModel)
+        s.on(F, "chendu/home/list", r -> {
+            State.User u = r.userOrNull();
+            List<JsonObject> programs = new ArrayList<>();
+            for (JsonObject p : objs(st.seedArray("programmes"))) {
+                List<JsonObject> its = new ArrayList<>();
+                for (JsonObject i : items(st, str(p, "id"), u)) {
+                    its.add(o("id", str(i, "id"), "title", str(i, "title"), "description", str(i, "subcategory"),
+                            "icon_url", str(p, "icon_img"), "jingting_enable", 0, "duration", i.get("duration").getAsInt(),
+                            "program_type", 1, "mp3", str(i, "mp3"), "update_time", String.valueOf(now()), "lrcType", 1,
+                            "filename", str(i, "filename"), "explainAli", "", "lrc", "", "contentType", "1"));
+                }
+                programs.add(o("routeUrl", "/go/programDetail?programNo=" + str(p, "prefix"), "prefix", str(p, "prefix"),
+                        "description", str(p, "description"), "title", str(p, "title"), "items", its));
+            }
+            return o("programs", programs);
+        });
         s.on(F, "appConfig/hotSearchList", r -> {
             List<String> hot = new ArrayList<>();
             for (JsonObject p : objs(st.seedArray("programmes"))) hot.add(str(p, "title"));
-            return o("list", arr(hot));
+            return o("hotSearchList", arr(hot)); // the key SearchHotActivity reads
         });
     }
 
@@ -458,7 +478,7 @@ final class MoreRoutes {
             u.profile.addProperty("invitedBy", inviter.no);
             u.profile.addProperty("invitedAt", now());
             u.profile.addProperty("invited", 1);
-            return null;
+            return "邀请码激活成功"; // ValidateInviteCodeActivity toasts datas
         };
         s.on(F, "phonetic/activity/active/code/v2", inviteCode);
         s.on(F, "activity/invite/exchangeInviteCode", inviteCode);
@@ -789,6 +809,8 @@ final class MoreRoutes {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject p : objs(unit.getAsJsonArray("parts"))) list.add(partOut(p, unitNo, u, r.baseUrl()));
             if (!list.isEmpty()) list.get(list.size() - 1).addProperty("isLast", true);
+            // the step list (resourceList) names its pages 0 video, 2 preview (web), 4 practice
+            if (r.path.endsWith("resourceList")) for (JsonObject p : list) p.addProperty("resourceType", new int[]{0, 0, 2, 4}[Math.min(3, p.get("resourceType").getAsInt())]);
             return arr(list);
         };
         s.on(F, "class/task/partList", taskParts);
@@ -808,7 +830,8 @@ final class MoreRoutes {
         });
         s.on(F, "class/courses/submitShare", r -> {
             State.User u = r.user();
-            u.list("shares").add(o("termId", any(r, "termId"), "taskId", r.str("taskId"), "time", now()));
+            JsonObject c = any(r, "termId").isEmpty() && !r.str("taskId").isEmpty() ? Routes.courseOfUnit(st, r.str("taskId")) : null;
+            u.list("shares").add(o("termId", c != null ? str(c, "courseNo") : any(r, "termId"), "taskId", r.str("taskId"), "time", now()));
             return null;
         });
         s.on(F, "class/share/fetch", r -> {
@@ -1173,8 +1196,18 @@ final class MoreRoutes {
             String unitNo = r.str("unitNo");
             JsonObject unit = need(Routes.unit(st, unitNo), "单元");
             if (!Routes.open(Routes.courseOfUnit(st, unitNo), unit, u)) throw new Fail("9201", "VIP已过期，请开通VIP");
-            return o("unitResourceUrl", r.baseUrl() + "/web/resource/" + unitNo + ".zip", "url", r.baseUrl() + "/web/resource/" + unitNo + ".zip",
-                    "unitResourceVersion", 1);
+            // the unit's lesson package: a zip the app unpacks for the Flutter lesson (unit.json + one file per part)
+            java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream z = new java.util.zip.ZipOutputStream(zip)) {
+                z.putNextEntry(new java.util.zip.ZipEntry("unit.json"));
+                z.write(unit.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                for (JsonObject p : objs(unit.getAsJsonArray("parts"))) {
+                    z.putNextEntry(new java.util.zip.ZipEntry(str(p, "partNo") + ".json"));
+                    z.write(p.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                }
+            }
+            String url = r.baseUrl() + "/files/" + st.putFile("application/zip", zip.toByteArray(), unitNo + ".zip");
+            return o("unitResourceUrl", url, "url", url, "unitResourceVersion", 1);
         };
         s.on(F, "rcUnit/resourceUrl", resource);
         s.on(F, "fz/unit/resource/queryUrl", resource);
@@ -1230,7 +1263,7 @@ final class MoreRoutes {
 
     private static void flipped(BackendServer s, State st) {
         Handler lives = r -> {
-            boolean replay = r.num("type", 0) == 2;
+            boolean replay = r.num("type", 0) == 3; // the replay tab asks for type 3, the live tabs for 0
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject l : objs(st.seedArray("lives"))) {
                 if (r.path.endsWith("queryList") && r.params.has("type") && l.get("live").getAsBoolean() == replay) continue;
@@ -1239,6 +1272,9 @@ final class MoreRoutes {
                 x.addProperty("learningNum", 0);
                 x.addProperty("recentUnit", 0);
                 x.addProperty("recentUnitNo", "");
+                // the live lists' rows (CourseChildRCVAdapter) show title, and a tap opens routeUrl
+                x.addProperty("title", str(l, "coursesTitle"));
+                x.addProperty("routeUrl", r.baseUrl() + str(l, "liveUrl"));
                 list.add(x);
             }
             return o("title", "Live classes", "list", list, "pages", 1);
@@ -1255,11 +1291,12 @@ final class MoreRoutes {
             List<JsonObject> list = new ArrayList<>();
             long id = 0;
             for (JsonObject d : u.list("daka")) {
-                String dd = str(d, "day");
+                // the app sends and stores days as yyyyMMdd numbers, and shows durations in minutes
+                String dd = str(d, "day").replace("-", "");
                 if (!r.str("startDate").isEmpty() && dd.compareTo(r.str("startDate")) < 0) continue;
                 if (!r.str("endDate").isEmpty() && dd.compareTo(r.str("endDate")) > 0) continue;
-                list.add(o("id", ++id, "userNo", u.no, "studyDate", d.get("studyDate").getAsLong(),
-                        "dakaFlag", d.get("dakaFlag").getAsInt(), "studyDuration", d.get("studyDuration").getAsInt()));
+                list.add(o("id", ++id, "userNo", u.no, "studyDate", Long.parseLong(dd),
+                        "dakaFlag", d.get("dakaFlag").getAsInt(), "studyDuration", d.get("studyDuration").getAsInt() / 60));
             }
             return o("userNo", u.no, "dakaCalendar", list);
         });
@@ -1281,7 +1318,8 @@ final class MoreRoutes {
         s.on(F, "fz/study/shareDakaInfo", situation);
         s.on(F, "fz/study/reportStudySituation", r -> {
             State.User u = r.user();
-            studied(u, r.num("studyDuration", r.num("studyTime", 0)));
+            // the lesson player reports once a minute with only {studyCourses}: a minute studied
+            studied(u, r.num("studyDuration", r.num("studyTime", 60)));
             JsonObject today = findIn(u.list("daka"), "day", day(now()));
             return o("userNo", u.no, "dakaFlag", 1, "studyDate", (int) (now() / 1000), "studyDuration", today.get("studyDuration").getAsInt());
         });
@@ -1307,7 +1345,22 @@ final class MoreRoutes {
         s.on(F, "fz/unit/program/queryInfo", r -> {
             State.User u = r.userOrNull();
             JsonObject item = need(Routes.item(st, any(r, "unitNo", "filename", "id")), "内容");
-            return Routes.withAccess(item, u);
+            Routes.withAccess(item, u);
+            // the interest lesson pages read it as a ProgramInfoTable: unit, audio and an .lrc subtitle
+            String unitNo = any(r, "unitNo", "filename", "id");
+            String lrc = "[00:00.00]" + str(item, "title") + "\n[00:03.00]" + str(item, "subcategory") + "\n";
+            String lrcId = st.putFile("text/plain; charset=utf-8", lrc.getBytes(java.nio.charset.StandardCharsets.UTF_8), unitNo + ".lrc");
+            item.addProperty("unitNo", unitNo);
+            item.addProperty("unitNum", item.get("order_no").getAsInt());
+            item.addProperty("unitTitle", str(item, "title"));
+            item.addProperty("courseNo", str(item, "prefix"));
+            item.addProperty("courseTitle", str(item, "program_title"));
+            item.addProperty("courseCoverPic", "");
+            item.addProperty("resourceUrl", str(item, "mp3").isEmpty() ? "" : r.baseUrl() + str(item, "mp3"));
+            item.addProperty("resourceLength", item.get("duration").getAsInt());
+            item.addProperty("resourceType", 1);
+            item.addProperty("lrcUrl", r.baseUrl() + "/files/" + lrcId + "?v=1");
+            return item;
         });
     }
 

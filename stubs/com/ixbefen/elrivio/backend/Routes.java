@@ -258,10 +258,15 @@ final class Routes {
         Handler bindLabel = r -> {
             State.User u = r.user();
             if (!r.str("identity").isEmpty()) setIdentity(st, u, r.str("identity"));
-            if (!r.str("stage").isEmpty()) setIdentity(st, u, r.str("stage"));
+            if (!r.str("stage").isEmpty()) {
+                setIdentity(st, u, r.str("stage"));
+                u.profile.addProperty("stage", r.str("stage")); // the label the user picked, shown as is
+            }
             if (!r.str("purpose").isEmpty()) u.profile.addProperty("userPurpose", r.str("purpose"));
             if (!r.str("userLevel").isEmpty()) setLevel(st, u, r.str("userLevel"));
             if (!r.str("level").isEmpty()) setLevel(st, u, r.str("level"));
+            // the flipped placement result (fz/subverter/alterLevel): a level such as A1..C2, kept as is
+            if (!r.str("flippedUserLevel").isEmpty()) u.profile.addProperty("flippedUserLevel", r.str("flippedUserLevel"));
             u.profile.addProperty("hasPurpose", 1);
             return null;
         };
@@ -271,8 +276,11 @@ final class Routes {
         s.on(F, "subverter/queryLabelCustom", r -> {
             State.User u = r.user();
             JsonObject d = new JsonObject();
+            // IdentityInformationData: groups {title, lables: [label]}; "selected" is the label chosen before
+            JsonArray labels = new JsonArray();
+            for (JsonElement e : st.seedArray("identities")) labels.add(str(e.getAsJsonObject(), "subverterIdentityTitle"));
             JsonArray stages = new JsonArray();
-            for (JsonElement e : st.seedArray("identities")) stages.add(e.getAsJsonObject().deepCopy());
+            stages.add(MoreRoutes.o("title", "Stage", "lables", labels));
             d.add("stage", stages);
             d.addProperty("title", "Who are you?");
             d.addProperty("selected", str(u.profile, "stage"));
@@ -289,7 +297,7 @@ final class Routes {
             st.checkCode(u.mobile(), r.str("securityCode"));
             if (r.str("password").isEmpty()) throw new Fail("9998", "密码不能为空");
             u.passwordHash = r.str("password");
-            return null;
+            return true; // ChangePwdActivity takes only a non-empty datas as success
         });
         both(s, "oauth/bindMobile", r -> {
             State.User u = r.user();
@@ -299,10 +307,42 @@ final class Routes {
             if (other != null && other != u) throw new Fail("9998", "该手机号已绑定其他账号");
             u.profile.addProperty("mobile", phone);
             u.guest = false;
-            JsonObject d = new JsonObject();
-            d.add("subverterVo", st.profileOf(u));
-            d.addProperty("userId", str(u.profile, "userId"));
-            return d;
+            // the app stores this answer as a sign-in (UserDateUtil.SaveUserInfoToDB), tokens included
+            return st.loginDatas(u);
+        });
+        // job 14: interest columns (seed classifies) and the classify entries under them (their children)
+        s.on(F, "user/interest/column/list", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.seedArray("classifies")) {
+                JsonObject c = e.getAsJsonObject();
+                out.add(MoreRoutes.o("code", str(c, "classifyNo"), "name", str(c, "classifyName"),
+                        "imageUrl", str(c, "classifyIcon"), "categoryId", str(c, "classifyNo"), "selected", false));
+            }
+            return out;
+        });
+        s.on(F, "user/interest/list", r -> {
+            JsonObject out = new JsonObject();
+            for (JsonElement e : st.seedArray("classifies")) {
+                JsonObject c = e.getAsJsonObject();
+                boolean asked = false;
+                for (JsonElement id : r.arr("categorys")) asked |= id.getAsString().equals(str(c, "classifyNo"));
+                if (!asked) continue;
+                JsonArray items = new JsonArray();
+                for (JsonElement ch : c.getAsJsonArray("children")) {
+                    JsonObject k = ch.getAsJsonObject();
+                    items.add(MoreRoutes.o("code", str(k, "classifyNo"), "name", str(k, "classifyName"),
+                            "imageUrl", "", "categoryId", str(c, "classifyNo"), "selected", false));
+                }
+                out.add(str(c, "classifyName"), items);
+            }
+            return out;
+        });
+        s.on(F, "user/interest/save", r -> {
+            State.User u = r.user();
+            if (r.str("columns").isEmpty()) throw new Fail("9998", "请选择一个分类");
+            u.profile.addProperty("interestColumns", r.str("columns")); // "categoryId|code,..."
+            u.profile.addProperty("hasInterest", 1);
+            return null;
         });
         s.on(F, "activity/invite/exchangeInviteCode", r -> {
             State.User u = r.user();
@@ -387,8 +427,9 @@ final class Routes {
         both(s, "message/pageList", page);
         Handler read = r -> {
             State.User u = r.user();
-            String id = r.str("messageNo").isEmpty() ? r.str("id") : r.str("messageNo");
-            for (JsonObject m : u.list("messages")) if (id.isEmpty() || id.equals(str(m, "messageNo"))) m.addProperty("readFlag", 1);
+            // MessageCenterActivity sends msgId ("" = all read), as its list rows carry it
+            String id = !r.str("msgId").isEmpty() ? r.str("msgId") : r.str("messageNo").isEmpty() ? r.str("id") : r.str("messageNo");
+            for (JsonObject m : u.list("messages")) if (id.isEmpty() || id.equals(str(m, "messageNo")) || id.equals(str(m, "msgId"))) m.addProperty("readFlag", 1);
             return null;
         };
         both(s, "message/read", read);
@@ -404,7 +445,24 @@ final class Routes {
         });
         s.on(F, "fz/subverter/queryVipInfo", r -> vipInfo(r.user()));
         s.on(F, "fz/subverter/queryVipEnd", r -> vipInfo(r.user()));
-        s.on(F, "fz/subverter/queryMedalList", r -> new JsonArray());
+        // medals: a fixed set, each got (gets 1) once the user has done what it is for
+        s.on(F, "fz/subverter/queryMedalList", r -> {
+            State.User u = r.user();
+            String[][] medals = {{"收藏单词", "wordBook"}, {"完成一课", "kidsFinished"}, {"记下笔记", "notes"}};
+            JsonArray out = new JsonArray();
+            for (int i = 0; i < medals.length; i++) {
+                JsonObject m = new JsonObject();
+                m.addProperty("medalId", i + 1);
+                m.addProperty("medalName", medals[i][0]);
+                m.addProperty("order_by", i + 1);
+                m.addProperty("gets", u.list(medals[i][1]).isEmpty() ? 0 : 1);
+                m.addProperty("medalImg", r.baseUrl() + "/web/medal/" + (i + 1) + ".png");
+                m.addProperty("medalImgBlack", r.baseUrl() + "/web/medal/" + (i + 1) + "-grey.png");
+                m.addProperty("medalIntro", medals[i][0]);
+                out.add(m);
+            }
+            return out;
+        });
     }
 
     private static JsonObject vipInfo(State.User u) {
@@ -568,6 +626,7 @@ final class Routes {
         s.on(F, "note/removeRcuNotes", r -> {
             List<String> ids = new ArrayList<>();
             for (JsonElement e : r.arr("idList")) ids.add(e.getAsString());
+            for (JsonElement e : r.arr("ids")) ids.add(e.getAsString()); // MyNotesActivity's name
             List<JsonObject> notes = r.user().list("notes");
             synchronized (notes) {
                 notes.removeIf(n -> ids.contains(str(n, "id")));
@@ -579,8 +638,41 @@ final class Routes {
             JsonObject n = r.params.deepCopy();
             n.addProperty("id", st.nextId());
             n.addProperty("createTime", System.currentTimeMillis());
-            u.list("readNotes").add(n);
+            u.list("readNotes").add(0, n);
             return null;
+        });
+        // Reading notes (job 32): edit, remove, the count against the free limit, the list.
+        s.on(F, "user/note/update", r -> {
+            for (JsonObject n : r.user().list("readNotes")) {
+                if (str(n, "id").equals(r.str("id"))) {
+                    for (String k : r.params.keySet()) if (!k.equals("id")) n.add(k, r.params.get(k));
+                    return null;
+                }
+            }
+            throw new Fail("9001", "笔记不存在");
+        });
+        s.on(F, "user/note/remove", r -> {
+            List<JsonObject> l = r.user().list("readNotes");
+            synchronized (l) {
+                l.removeIf(n -> str(n, "id").equals(r.str("id")));
+            }
+            return null;
+        });
+        s.on(F, "user/note/overview", r -> {
+            State.User u = r.user();
+            JsonObject d = new JsonObject();
+            d.addProperty("userCount", u.list("readNotes").size());
+            d.addProperty("vip", u.vip());
+            d.addProperty("maxCount", 20);
+            return d;
+        });
+        s.on(F, "user/note/list/all", r -> page(r.user().list("readNotes"), r));
+        s.on(F, "user/note/list", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject n : r.user().list("readNotes")) {
+                if (r.str("fileName").isEmpty() || r.str("fileName").equals(str(n, "fileName"))) out.add(n);
+            }
+            return out;
         });
         s.on(F, "user/sentence/add", r -> {
             State.User u = r.user();
@@ -593,14 +685,23 @@ final class Routes {
         s.on(F, "user/sentence/remove", r -> {
             List<JsonObject> l = r.user().list("sentences");
             synchronized (l) {
-                l.removeIf(n -> str(n, "id").equals(r.str("id")));
+                // ProgramFragment un-collects by the lesson's filename and the sentence's srtIndex.
+                l.removeIf(n -> str(n, "id").equals(r.str("id")) || !r.str("filename").isEmpty()
+                        && r.str("filename").equals(str(n, "filename")) && r.str("srtIndex").equals(str(n, "srtIndex")));
             }
             return null;
         });
         s.on(F, "user/sentence/list", r -> {
             JsonArray out = new JsonArray();
+            // The app asks with "fileName"; the sentence was stored under "filename".
+            String file = r.str("fileName").isEmpty() ? r.str("filename") : r.str("fileName");
             for (JsonObject n : r.user().list("sentences")) {
-                if (r.str("filename").isEmpty() || r.str("filename").equals(str(n, "filename"))) out.add(n);
+                if (file.isEmpty() || file.equals(str(n, "filename"))) {
+                    JsonObject o = n.deepCopy();
+                    o.addProperty("enContent", str(n, "word"));
+                    o.addProperty("content", str(n, "sentenceMemo"));
+                    out.add(o);
+                }
             }
             return out;
         });
@@ -736,7 +837,11 @@ final class Routes {
         s.on(F, "fz/course/queryList", r -> {
             State.User u = r.userOrNull();
             JsonArray list = new JsonArray();
-            for (JsonElement e : st.seedArray("courses")) list.add(course(e.getAsJsonObject(), u));
+            int type = r.num("courseType", 0); // each course tab asks for its own type
+            for (JsonElement e : st.seedArray("courses")) {
+                if (type != 0 && e.getAsJsonObject().get("courseType").getAsInt() != type) continue;
+                list.add(course(e.getAsJsonObject(), u));
+            }
             JsonObject d = new JsonObject();
             d.add("list", list);
             return d;
@@ -1033,43 +1138,65 @@ final class Routes {
     // ---- video study (one/video/*) ----------------------------------------------------------
 
     private static void videos(BackendServer s, State st) {
+        // The app's shapes: VideoStudyModel (vid, entext/enanswer/enanswerBlur, todayCount = plays
+        // left today, stored), answers 1 (right) / 0 (wrong) as the app judged them, 611001 when a
+        // non-VIP user has no plays left, 611005 when a group (gid) is done.
         Handler next = r -> {
             State.User u = r.user();
             int free = st.seed.getAsJsonObject("appConfig").get("videoDailyFreeCount").getAsInt();
             List<JsonObject> seen = u.list("videosSeen");
-            if (!u.vip() && seen.size() >= free) throw new Fail("611005", "今日免费次数用完");
-            JsonArray all = st.seedArray("videos");
-            JsonObject v = all.get(seen.size() % all.size()).getAsJsonObject().deepCopy();
+            if (!u.vip() && seen.size() >= free) throw new Fail("611001", "今日免费次数用完");
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonElement e : st.seedArray("videos")) {
+                JsonObject v = e.getAsJsonObject();
+                if (r.str("gid").isEmpty() || r.str("gid").equals(str(v, "groupNo"))) all.add(v);
+            }
+            JsonObject v = r.str("vid").isEmpty() ? null : st.find("videos", "videoNo", r.str("vid"));
+            if (v == null) {
+                int done = 0;
+                for (JsonObject x : seen) if (r.str("gid").isEmpty() || r.str("gid").equals(str(x, "groupNo"))) done++;
+                if (!r.str("gid").isEmpty() && done >= all.size()) throw new Fail("611005", "该视频已经刷完了");
+                v = all.get(done % all.size());
+            }
             JsonObject x = new JsonObject();
             x.addProperty("videoNo", str(v, "videoNo"));
+            x.addProperty("groupNo", str(v, "groupNo"));
             seen.add(x);
-            v.remove("answer");
-            v.addProperty("collectFlag", stored(u, str(v, "videoNo")) ? 1 : 0);
-            v.addProperty("remainCount", u.vip() ? -1 : free - seen.size());
-            return v;
+            return videoOut(r, u, v, free - seen.size());
         };
         s.on(F, "one/video/next", next);
         s.on(F, "one/video/goNext", next);
         s.on(F, "one/video/answer", r -> {
             State.User u = r.user();
-            JsonObject v = st.find("videos", "videoNo", r.str("videoNo"));
-            if (v == null) throw new Fail("9001", "视频不存在");
-            boolean right = r.num("answer", -1) == v.get("answer").getAsInt();
+            if (st.find("videos", "videoNo", r.str("vid")) == null) throw new Fail("9001", "视频不存在");
+            boolean right = r.num("answer", 0) == 1;
             JsonObject x = new JsonObject();
-            x.addProperty("videoNo", str(v, "videoNo"));
+            x.addProperty("videoNo", r.str("vid"));
             x.addProperty("right", right);
             u.list("videoAnswers").add(x);
+            int free = st.seed.getAsJsonObject("appConfig").get("videoDailyFreeCount").getAsInt();
+            int left = u.vip() ? 999 : Math.max(0, free - u.list("videosSeen").size());
+            int score = 0;
+            for (JsonObject a : u.list("videoAnswers")) if (a.get("right").getAsBoolean()) score += 10;
             JsonObject d = new JsonObject();
-            d.addProperty("right", right);
-            d.addProperty("rightAnswer", v.get("answer").getAsInt());
+            d.addProperty("msg", right ? "回答正确" : "回答错误");
+            d.addProperty("score", right ? 10 : 0);
+            d.addProperty("todayCount", left);
+            d.addProperty("todayExtraCount", 0);
+            d.addProperty("todayFreeCount", left);
+            d.addProperty("totalScore", score);
+            d.addProperty("coin", 0);
+            d.addProperty("totalCoin", 0);
+            d.addProperty("isLast", false);
             return d;
         });
         s.on(F, "one/video/store/add", r -> {
             State.User u = r.user();
-            if (st.find("videos", "videoNo", r.str("videoNo")) == null) throw new Fail("9001", "视频不存在");
-            if (!stored(u, r.str("videoNo"))) {
+            String vid = r.str("vid").isEmpty() ? r.str("videoNo") : r.str("vid");
+            if (st.find("videos", "videoNo", vid) == null) throw new Fail("9001", "视频不存在");
+            if (!stored(u, vid)) {
                 JsonObject x = new JsonObject();
-                x.addProperty("videoNo", r.str("videoNo"));
+                x.addProperty("videoNo", vid);
                 x.addProperty("time", System.currentTimeMillis());
                 u.list("videoStore").add(0, x);
             }
@@ -1077,14 +1204,21 @@ final class Routes {
         });
         s.on(F, "one/video/store/cancel", r -> {
             List<JsonObject> l = r.user().list("videoStore");
+            String vid = r.str("vid").isEmpty() ? r.str("videoNo") : r.str("vid");
             synchronized (l) {
-                l.removeIf(x -> str(x, "videoNo").equals(r.str("videoNo")));
+                l.removeIf(x -> str(x, "videoNo").equals(vid));
             }
             return null;
         });
         s.on(F, "one/video/store/list", r -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject x : r.user().list("videoStore")) out.add(st.find("videos", "videoNo", str(x, "videoNo")));
+            for (JsonObject x : r.user().list("videoStore")) {
+                JsonObject v = videoOut(r, r.user(), st.find("videos", "videoNo", str(x, "videoNo")), 0);
+                // CollectVideoStudyModel spells the answers enAnswer/enAnswerBlur.
+                v.addProperty("enAnswer", str(v, "enanswer"));
+                v.addProperty("enAnswerBlur", str(v, "enanswerBlur"));
+                out.add(v);
+            }
             return page(out, r);
         });
         s.on(F, "one/video/group/lableList", r -> {
@@ -1095,8 +1229,8 @@ final class Routes {
                 if (!seen.contains(label)) {
                     seen.add(label);
                     JsonObject l = new JsonObject();
-                    l.addProperty("labelName", label);
-                    l.addProperty("groupNo", str(e.getAsJsonObject(), "groupNo"));
+                    l.addProperty("lableId", seen.size());
+                    l.addProperty("lableName", label);
                     out.add(l);
                 }
             }
@@ -1105,18 +1239,76 @@ final class Routes {
             return d;
         });
         s.on(F, "one/video/group/list", r -> {
+            // VideoGroupModel: one entry per group of the label (lableId 0 or absent = all labels).
+            List<String> labels = new ArrayList<>();
+            List<String> groups = new ArrayList<>();
             List<JsonObject> out = new ArrayList<>();
             for (JsonElement e : st.seedArray("videos")) {
                 JsonObject v = e.getAsJsonObject();
-                if (r.str("groupNo").isEmpty() || r.str("groupNo").equals(str(v, "groupNo"))) out.add(v);
+                if (!labels.contains(str(v, "label"))) labels.add(str(v, "label"));
+                int label = r.num("lableId", 0);
+                if (label > 0 && label != labels.indexOf(str(v, "label")) + 1 || groups.contains(str(v, "groupNo"))) continue;
+                groups.add(str(v, "groupNo"));
+                int n = 0;
+                for (JsonElement o : st.seedArray("videos")) if (str(o.getAsJsonObject(), "groupNo").equals(str(v, "groupNo"))) n++;
+                JsonObject g = new JsonObject();
+                g.addProperty("gid", groups.size());
+                g.addProperty("title", str(v, "label") + " " + str(v, "groupNo"));
+                g.addProperty("routeUrl", "/go/videoNext");
+                g.addProperty("cover", str(v, "coverUrl"));
+                g.addProperty("nums", String.valueOf(n));
+                out.add(g);
             }
             return page(out, r);
         });
         s.on(F, "one/video/banner", r -> MoreRoutes.o("adList", ads(st, "home")));
+        // Job 34: the legacy (xUtils) NCE course list, CourseListEntity's rows, made from the seed's
+        // courses (prefixstr = the wanted prefixes, comma-separated; none = all).
+        s.on(E, "course/list", r -> {
+            JsonArray out = new JsonArray();
+            List<String> wanted = new ArrayList<>();
+            for (String p : r.str("prefixstr").split(",")) if (!p.trim().isEmpty()) wanted.add(p.trim());
+            for (JsonElement e : st.seedArray("courses")) {
+                JsonObject c = e.getAsJsonObject();
+                if (!wanted.isEmpty() && !wanted.contains(str(c, "courseNo"))) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("prefix", str(c, "courseNo"));
+                o.addProperty("title", str(c, "courseTitle"));
+                o.addProperty("subtitle", str(c, "courseDesc"));
+                o.addProperty("icon", str(c, "courseCoverPic"));
+                o.addProperty("type", 0);
+                o.addProperty("orderState", 0);
+                out.add(o);
+            }
+            return out;
+        });
         s.on(F, "one/feedBack/submit", r -> {
             r.user().list("feedback").add(r.params.deepCopy());
             return null;
         });
+    }
+
+    /** A seed video as the app's VideoStudyModel; todayCount is the plays left today. */
+    private static JsonObject videoOut(Req r, State.User u, JsonObject v, int left) {
+        JsonArray options = v.getAsJsonArray("options");
+        int answer = v.get("answer").getAsInt();
+        JsonObject o = new JsonObject();
+        o.addProperty("vid", str(v, "videoNo"));
+        o.addProperty("videoUrl", r.baseUrl() + str(v, "videoUrl"));
+        o.addProperty("entext", str(v, "question"));
+        o.addProperty("cntext", str(v, "title"));
+        o.addProperty("enanswer", options.get(answer).getAsString());
+        o.addProperty("enanswerBlur", options.get(answer == 0 ? 1 : 0).getAsString());
+        o.addProperty("cnanswer", "");
+        o.addProperty("cnanswerBlur", "");
+        o.addProperty("cover", str(v, "coverUrl"));
+        o.addProperty("hasAnalysis", 0);
+        o.addProperty("index", 1);
+        o.addProperty("groupCount", 1);
+        o.addProperty("todayCount", u.vip() ? 999 : Math.max(0, left));
+        o.addProperty("duration", 10);
+        o.addProperty("stored", stored(u, str(v, "videoNo")) ? 1 : 0);
+        return o;
     }
 
     private static boolean stored(State.User u, String videoNo) {

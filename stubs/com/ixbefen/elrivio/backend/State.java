@@ -273,7 +273,7 @@ public final class State {
     // ---- SMS codes ------------------------------------------------------------------------------
 
     String sendCode(String mobile, String type) {
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        String code = String.format("%04d", random.nextInt(10_000)); // the app's code fields take 4 digits
         codes.put(mobile, new Code(code, type, System.currentTimeMillis() + CODE_SECONDS * 1000));
         return code;
     }
@@ -373,6 +373,13 @@ public final class State {
         o.addProperty("createTime", System.currentTimeMillis());
         orders.put(str(o, "orderId"), o);
         return o;
+    }
+
+    /** The orders a user created with payment/tradeCreate (for tests). */
+    public List<JsonObject> ordersOf(String userNo) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject o : orders.values()) if (str(o, "userNo").equals(userNo)) mine.add(o);
+        return mine;
     }
 
     void setOrderPaid(String orderId, boolean paid) {

@@ -22,7 +22,9 @@ open class FlipAppContext : FlutterApplication() {
         // read it while binding.
         flipAppContext = this
 
-        ViewTarget.setTagId(com.zalravia.common.R.id.tag_glide)
+        // Glide takes the tag id once per process; a later application in the same process (tests)
+        // finds it set already, and Glide then refuses the call.
+        runCatching { ViewTarget.setTagId(com.zalravia.common.R.id.tag_glide) }
         ZoomMediaLoader.getInstance().init(ImagePreviewLoader())
 
     }

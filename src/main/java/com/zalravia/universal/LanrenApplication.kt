@@ -48,6 +48,8 @@ class LanrenApplication : FlipAppContext() {
         super.onCreate()
         instance = this
         initARouter()
+        // xUtils carries the calls to the legacy host (XUtilHttpUtil, SyncUtil); it needs the application first.
+        org.xutils.x.Ext.init(this)
         if (SharedPreferencesUtils.getBoolean(this, HAS_AGREE_POLICY, false)) {
             initApp()
         }

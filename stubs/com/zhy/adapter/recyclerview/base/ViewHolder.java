@@ -55,6 +55,15 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    /** Sets the typeface of each TextView named. */
+    public ViewHolder setTypeface(android.graphics.Typeface typeface, int... viewIds) {
+        for (int viewId : viewIds) {
+            TextView view = getView(viewId);
+            view.setTypeface(typeface);
+        }
+        return this;
+    }
+
     public ViewHolder setTextColor(int viewId, int textColor) {
         TextView view = getView(viewId);
         view.setTextColor(textColor);

@@ -643,7 +643,7 @@ class AIFlutterPageActivity : FlutterActivity(), OnMethodHandlerListener, OnReco
                 eventMessage.status = result.status.toString()
                 eventMessage.sign = result.sign
                 eventMessage.timestamp = result.timestamp.toString()
-                if (result.status != result.ok) {
+                if (result.status == result.ok) {
                     EventBus.getDefault().post(EventRefreshFgtStudyRcv())
                     flutterCallback.success(getCallBackMap(0, result.message))
                 } else {

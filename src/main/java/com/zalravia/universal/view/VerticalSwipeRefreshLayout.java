@@ -2,55 +2,18 @@ package com.zalravia.universal.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
-import android.view.ViewConfiguration;
-
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * A SwipeRefreshLayout that leaves mostly sideways drags to its children (pagers, horizontal
- * lists), so only a downward pull refreshes.
+ * lists), so only a downward pull refreshes: the same behaviour as MySwipeRefreshLayout.
  */
-public class VerticalSwipeRefreshLayout extends SwipeRefreshLayout {
-
-    private final int touchSlop;
-    private float startX;
-    private float startY;
-    private boolean draggingSideways;
+public class VerticalSwipeRefreshLayout extends MySwipeRefreshLayout {
 
     public VerticalSwipeRefreshLayout(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public VerticalSwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        switch (ev.getAction()) {
-            case MotionEvent.ACTION_DOWN:
-                startX = ev.getX();
-                startY = ev.getY();
-                draggingSideways = false;
-                break;
-            case MotionEvent.ACTION_MOVE:
-                if (draggingSideways) {
-                    return false;
-                }
-                float dx = Math.abs(ev.getX() - startX);
-                float dy = Math.abs(ev.getY() - startY);
-                if (dx > touchSlop && dx > dy) {
-                    draggingSideways = true;
-                    return false;
-                }
-                break;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                draggingSideways = false;
-                break;
-        }
-        return super.onInterceptTouchEvent(ev);
     }
 }

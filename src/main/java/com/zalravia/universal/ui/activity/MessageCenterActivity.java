@@ -298,7 +298,7 @@ public class MessageCenterActivity extends BaseUI {
             tvTopBarRight.setTextColor(ContextCompat.getColor(this,R.color.color_dcdc));
         }else {
             // Ids are compared as strings because msgId arrives here as text.
-            MessageModel.Message message = Utils.Companion.find(mList, message1 ->  TextUtils.equals(message1.msgId+"",msgId));
+            MessageModel.Message message = Utils.find(mList, message1 ->  TextUtils.equals(message1.msgId+"",msgId));
             if(message == null){
                 return;
             }
@@ -338,7 +338,7 @@ public class MessageCenterActivity extends BaseUI {
         if (ListUtil.isEmpty(mList)) {
             return true;
         }
-        MessageModel.Message  message  =  Utils.Companion.find(mList, message1 -> message1.readFlag == 0);
+        MessageModel.Message  message  =  Utils.find(mList, message1 -> message1.readFlag == 0);
         return message== null;
     }
 

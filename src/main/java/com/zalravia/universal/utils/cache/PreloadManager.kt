@@ -2,7 +2,9 @@ package com.zalravia.universal.utils.cache
 
 import android.content.Context
 import java.io.File
+import java.net.URL
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
 import java.util.concurrent.Future
 
 /**
@@ -14,6 +16,8 @@ class PreloadManager private constructor(context: Context) {
 
     private val cacheDir = File(context.applicationContext.cacheDir, "video-cache")
     private val tasks = ConcurrentHashMap<String, Future<*>>()
+    private val positions = ConcurrentHashMap<String, Int>()
+    private val executor = Executors.newFixedThreadPool(2) { r -> Thread(r, "video-preload").apply { isDaemon = true } }
 
     /** The file a video is cached in: its url's hash, keeping the extension. */
     private fun cacheFile(url: String): File {
@@ -25,15 +29,45 @@ class PreloadManager private constructor(context: Context) {
     fun getPlayUrl(url: String?): String {
         if (url.isNullOrEmpty()) return ""
         val file = cacheFile(url)
-        return if (file.exists() && file.length() > 0 && !tasks.containsKey(url)) file.absolutePath else url
+        return if (file.exists() && file.length() > 0 && tasks[url]?.isDone != false) file.absolutePath else url
+    }
+
+    /**
+     * Fetches a video into the cache folder in the background (a part file renamed when whole), so
+     * getPlayUrl hands out the local copy once it is there. [position] is the video's place in the
+     * play order; only the newest few preloads are kept running.
+     */
+    fun addPreloadTask(url: String?, position: Int) {
+        if (url.isNullOrEmpty() || tasks.containsKey(url) || !url.startsWith("http")) return
+        val file = cacheFile(url)
+        if (file.exists() && file.length() > 0) return
+        positions[url] = position
+        positions.filterValues { it < position - MAX_RUNNING }.keys.forEach { removePreloadTask(it) }
+        tasks[url] = executor.submit {
+            val part = File(cacheDir, file.name + ".part")
+            try {
+                cacheDir.mkdirs()
+                URL(url).openStream().use { input -> part.outputStream().use { input.copyTo(it) } }
+                if (!Thread.currentThread().isInterrupted) part.renameTo(file)
+            } catch (e: Exception) {
+                part.delete()
+            } finally {
+                tasks.remove(url)
+                positions.remove(url)
+            }
+        }
     }
 
     fun removePreloadTask(url: String?) {
         if (url.isNullOrEmpty()) return
+        positions.remove(url)
         tasks.remove(url)?.cancel(true)
     }
 
     companion object {
+        /** Preloads further back in the play order than this are cancelled. */
+        private const val MAX_RUNNING = 2
+
         @Volatile
         private var instance: PreloadManager? = null
 

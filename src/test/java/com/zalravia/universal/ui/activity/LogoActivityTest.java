@@ -22,6 +22,8 @@ public class LogoActivityTest {
 
     @Before
     public void start() throws Exception {
+        // A first start is a new process: nothing initialised yet (app statics outlive a test here).
+        CommonApplication.Companion.setInitApp(0);
         Host.backend();
         Host.registerRoutes();
     }

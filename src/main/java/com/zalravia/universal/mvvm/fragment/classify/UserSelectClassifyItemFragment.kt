@@ -1,5 +1,6 @@
 package com.zalravia.universal.mvvm.fragment.classify
 
+import androidx.lifecycle.ViewModelProvider
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -43,6 +44,8 @@ class UserSelectClassifyItemFragment : CommonVMFragment<UserSelectedClassifyView
     }
 
     override fun init(view: View) {
+        // The two pages hand data over through the activity's view model (columns -> classify lists).
+        mViewModel = ViewModelProvider(requireActivity())[UserSelectedClassifyViewModel::class.java]
         binding.selectClassifyItemRecyclerview.run {
             layoutManager = LinearLayoutManager(this.context)
             // Without an animator, the notifyItemChanged after a toggle redraws the row without

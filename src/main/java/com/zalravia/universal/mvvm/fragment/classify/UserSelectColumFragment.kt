@@ -1,5 +1,6 @@
 package com.zalravia.universal.mvvm.fragment.classify
 
+import androidx.lifecycle.ViewModelProvider
 import android.animation.LayoutTransition
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -43,6 +44,8 @@ class UserSelectColumFragment : CommonVMFragment<UserSelectedClassifyViewModel>(
     }
 
     override fun init(view: View) {
+        // The two pages hand data over through the activity's view model (columns -> classify lists).
+        mViewModel = ViewModelProvider(requireActivity())[UserSelectedClassifyViewModel::class.java]
         binding.fragmentUserSelectColumnRoot.layoutTransition.run {
             // Layout changes on the root animate for 500 ms, including siblings moving when a
             // child disappears.

@@ -1,0 +1,63 @@
+package com.zalravia.fanzhuan.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.google.gson.JsonObject;
+import com.ixbefen.elrivio.Host;
+import com.ixbefen.elrivio.PhoneSession;
+import com.zalravia.common.config.ApiConfig;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.zalravia.common.config.IntentConfigKt;
+import com.zalravia.common.R;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Jobs 65 and 66: the VIP sales page opens in the app's web view, and its "pay" call through the
+ * native JS bridge creates an order on the server; with the Alipay stand-in nothing is paid, so the
+ * order stays unpaid and the user is not made VIP.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FlipWebViewActivityTest {
+
+    @After
+    public void end() {
+        PhoneSession.processEnds();
+    }
+
+    @Test
+    public void payFromTheVipPageCreatesAnUnpaidOrder() throws Exception {
+        Host.backend();
+        Host.registerRoutes();
+        String userNo = PhoneSession.signIn("13900000066");
+
+        // RouteFactory.goWeb's route; started from the application, since goWeb would start it from
+        // ActivityUtil's current activity, which can be a page left over from an earlier test here
+        ARouter.getInstance().build("/flip/web").withString(IntentConfigKt.getINTENTKEY_URL(), ApiConfig.Companion.getInstance().getHTML_Flipped_VIP())
+                .withString(IntentConfigKt.getINTENTKEY_TITLE(), "VIP").navigation();
+        Intent next = Host.nextStartedActivity();
+        assertNotNull(next);
+        FlipWebViewActivity page = Robolectric.buildActivity(FlipWebViewActivity.class, next).setup().get();
+        BridgeWebView web = page.findViewById(R.id.web_content);
+
+        // what the page's script sends when the user taps "pay with Alipay"
+        web.dispatchMessageFromJs("{\"handlerName\":\"func\",\"callbackId\":\"cb_1\","
+                + "\"data\":\"{\\\"method\\\":\\\"pay\\\",\\\"data\\\":{\\\"productId\\\":\\\"VIP12\\\",\\\"payType\\\":\\\"aliPay\\\",\\\"sourceAd\\\":\\\"mine\\\"}}\"}");
+        List<JsonObject>[] orders = new List[1];
+        PhoneSession.waitFor(() -> !(orders[0] = Host.backend().state().ordersOf(userNo)).isEmpty());
+
+        assertEquals(1, orders[0].size());
+        assertEquals("VIP12", orders[0].get(0).get("goodsNo").getAsString());
+        assertEquals("1", orders[0].get(0).get("payType").getAsString());
+        assertEquals(0, orders[0].get(0).get("payStatus").getAsInt());
+        assertFalse(Host.backend().state().user(userNo).vip());
+    }
+}

@@ -1,0 +1,101 @@
+package com.zalravia.kidcourse.ui.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ixbefen.elrivio.Host;
+import com.ixbefen.elrivio.PhoneSession;
+import com.zalravia.common.factory.RouteFactory;
+import com.zalravia.kidcourse.ui.unit.CourseUnitDetailActivity;
+import com.zalravia.kidcourse.ui.video.CourseVideoActivity;
+import com.zalravia.universal.R;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 52: a kids course. Signed in through PhoneSession (phone sign-in, session stored as the app's
+ * phone login stores it). The course's route opens its detail, whose first chapter loads its units;
+ * tapping the free unit opens the unit page, and "go to class" opens the video page with the unit
+ * (and the viewing session) handed over. A paid unit stays locked for a non-VIP user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CourseDetailActivityTest {
+
+    @Before
+    public void start() throws Exception {
+        Host.backend();
+        Host.registerRoutes();
+        // activities of earlier tests in this JVM would otherwise be the context routes start from
+        com.zalravia.common.util.ActivityUtil.INSTANCE.finishAllActivity();
+        PhoneSession.signIn("13900005201");
+    }
+
+    static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    private static RecyclerView units(CourseDetailActivity detail) {
+        RecyclerView chapters = detail.findViewById(R.id.rv_course_detail);
+        RecyclerView.ViewHolder row = chapters.findViewHolderForAdapterPosition(0);
+        return row == null ? null : row.itemView.findViewById(R.id.rv_course_unit);
+    }
+
+    private static CourseDetailActivity openCourse() throws Exception {
+        RouteFactory.INSTANCE.goPageWithScheme("/kids/kidsCourseDetail?prefix=K1", null);
+        Intent next = Host.nextStartedActivity();
+        assertEquals(CourseDetailActivity.class.getName(), next.getComponent().getClassName());
+        CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class, next).setup().get();
+        waitFor("the first chapter's units", () -> {
+            RecyclerView units = units(detail);
+            return units != null && units.getAdapter() != null && units.getAdapter().getItemCount() == 2
+                    && units.findViewHolderForAdapterPosition(1) != null;
+        });
+        return detail;
+    }
+
+    @Test
+    public void freeUnitOpensAndGoesToClass() throws Exception {
+        CourseDetailActivity detail = openCourse();
+        assertEquals("Animal friends", ((TextView) detail.findViewById(R.id.tv_course_detail_title)).getText().toString());
+
+        units(detail).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item_course_unit).performClick();
+        Intent unitIntent = Host.nextStartedActivity();
+        assertEquals(CourseUnitDetailActivity.class.getName(), unitIntent.getComponent().getClassName());
+        CourseUnitDetailActivity unit = Robolectric.buildActivity(CourseUnitDetailActivity.class, unitIntent).setup().get();
+        TextView name = unit.findViewById(R.id.tv_unit_name);
+        waitFor("the unit detail", () -> name.getText().length() > 0);
+        assertEquals("The cow Unit 1", name.getText().toString());
+
+        unit.findViewById(R.id.btn_classroom).performClick();
+        Intent video = Host.nextStartedActivity();
+        assertEquals(CourseVideoActivity.class.getName(), video.getComponent().getClassName());
+        String info = video.getStringExtra("unitInfo");
+        assertTrue(info, info.contains("\"unitId\":101") && info.contains("viewSessionId"));
+    }
+
+    @Test
+    public void paidUnitStaysLockedForNonVip() throws Exception {
+        CourseDetailActivity detail = openCourse();
+        View locked = units(detail).findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("未解锁", ((TextView) locked.findViewById(R.id.tv_unit_lock_state)).getText().toString());
+        locked.findViewById(R.id.ll_item_course_unit).performClick();
+        Intent next = Host.nextStartedActivity();
+        // not the unit page: the tap goes to the course's purchase route instead
+        assertTrue(next == null || !CourseUnitDetailActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
+}
