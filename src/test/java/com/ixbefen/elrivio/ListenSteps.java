@@ -1,10 +1,8 @@
 package com.ixbefen.elrivio;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,8 +28,7 @@ public final class ListenSteps {
      */
     public static void consented() {
         android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
-        com.zalravia.common.util.SharedPreferencesUtils.saveBoolean(app, com.zalravia.universal.LanrenApplication.HAS_AGREE_POLICY, true);
-        com.zalravia.universal.LanrenApplication.getInstance().initApp();
+        PhoneSession.consentGiven();
         // Tests share one JVM: activities an earlier test's application left on ActivityUtil's stack
         // would be the "current activity" routes start from, so they are dropped as a new process has none.
         Activity top;
@@ -83,12 +80,7 @@ public final class ListenSteps {
 
     /** Runs the main looper until the condition holds (the backend answers on other threads); at most 5 s. */
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
-        }
-        return false;
+        return Host.waitFor(condition);
     }
 
     /** The shown TextView under this view with exactly this text, or null. */

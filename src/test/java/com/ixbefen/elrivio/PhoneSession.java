@@ -49,10 +49,7 @@ public final class PhoneSession {
 
     /** Runs the main looper until the condition holds (at most five seconds): network answers arrive on it. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        Host.waitFor(done);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
