@@ -67,6 +67,7 @@ public class KidsMainActivityTest {
             return coin != null && "7".contentEquals(coin.getText());
         });
         TextView id = home.findViewById(R.id.tv_id);
+        waitFor("the user id", () -> id.getText().toString().contains(userNo));
         assertTrue(id.getText().toString().contains(userNo));
     }
 }

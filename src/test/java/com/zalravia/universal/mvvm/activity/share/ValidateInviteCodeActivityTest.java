@@ -88,6 +88,8 @@ public class ValidateInviteCodeActivityTest {
         submit(code);
         waitFor("the activation", () -> Host.backend().state().user(friend).profile.has("invitedBy"));
         assertEquals(inviter, Host.backend().state().user(friend).profile.get("invitedBy").getAsString());
+        // The server stores the code before its answer reaches the page that shows the toast.
+        waitFor("the answer", () -> toastText() != null);
         assertEquals("邀请码激活成功", toastText());
     }
 
