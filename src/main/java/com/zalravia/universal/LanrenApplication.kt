@@ -10,7 +10,6 @@ import com.zalravia.common.CommonApplication
 import com.zalravia.common.util.AppUtil
 import com.zalravia.common.util.SharedPreferencesUtils
 import com.zalravia.common.util.WechatUtil
-import com.zalravia.fanzhuan.FlipAppContext
 import com.zalravia.fanzhuan.services.InitIntentService
 import com.zalravia.universal.view.FloatWindow
 
@@ -19,8 +18,9 @@ import com.zalravia.universal.view.FloatWindow
  * as FlipAppContext.flipAppContext, and through it the FlutterApplication and CommonApplication.
  * Everything that needs the privacy consent waits for it: initApp runs here when the consent was
  * given on an earlier start, otherwise LogoActivity calls it once the user agrees.
+ * Its Hilt application component is built by Hilt_LanrenApplication when it is created.
  */
-class LanrenApplication : FlipAppContext() {
+class LanrenApplication : Hilt_LanrenApplication() {
 
     companion object {
         /** Same key CommonActivity and the launchers store the consent under. */

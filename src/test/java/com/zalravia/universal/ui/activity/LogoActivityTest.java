@@ -8,12 +8,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import com.ixbefen.elrivio.Host;
 import com.zalravia.common.CommonApplication;
+import com.zalravia.universal.LanrenApplication_HiltComponents;
 import com.zalravia.universal.R;
+import dagger.hilt.internal.GeneratedComponentManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 1: the launcher asks for privacy consent on the first start, then opens sign-in. */
@@ -30,6 +33,9 @@ public class LogoActivityTest {
 
     @Test
     public void firstStartAsksConsentThenOpensSignIn() throws Exception {
+        // The application built its Hilt component when it was created.
+        assertTrue(((GeneratedComponentManager<?>) RuntimeEnvironment.getApplication()).generatedComponent()
+                instanceof LanrenApplication_HiltComponents.ApplicationC);
         Robolectric.buildActivity(LogoActivity.class).setup();
         Dialog policy = ShadowDialog.getLatestDialog();
         assertTrue(policy instanceof com.zalravia.universal.view.LanrenPolicyDialog);
