@@ -1,0 +1,64 @@
+package com.zalravia.universal;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.fragment.app.FragmentActivity;
+import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Every view binding of the app inflates its layout and binds it: each layout holds the views its
+ * binding looks up, with those ids and of the types it casts to (a screen whose binding fails can't open).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BindingInflateTest {
+
+    @Test
+    public void everyBindingInflatesItsLayout() throws IOException {
+        Path sources = Paths.get("src/main/java");
+        List<String> bindings;
+        try (Stream<Path> files = Files.walk(sources)) {
+            bindings = files.filter(p -> p.getParent().getFileName().toString().equals("databinding")
+                            && p.getFileName().toString().endsWith("Binding.java"))
+                    .map(p -> sources.relativize(p).toString().replace('/', '.').replaceAll("\\.java$", ""))
+                    .sorted().collect(Collectors.toList());
+        }
+        // A fragment activity under the app's theme, as the screens are (layouts host fragments).
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        FrameLayout parent = new FrameLayout(activity);
+        List<String> failed = new ArrayList<>();
+        for (String binding : bindings) {
+            try {
+                Class<?> type = Class.forName(binding);
+                try {
+                    type.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
+                } catch (NoSuchMethodException merge) {
+                    // A <merge> layout only inflates into a parent.
+                    type.getMethod("inflate", LayoutInflater.class, ViewGroup.class).invoke(null, inflater, parent);
+                }
+            } catch (InvocationTargetException e) {
+                failed.add(binding + ": " + e.getCause());
+            } catch (ReflectiveOperationException e) {
+                failed.add(binding + ": " + e);
+            }
+        }
+        assertEquals(800, bindings.size());
+        assertEquals("", String.join("\n", failed));
+    }
+}
