@@ -103,7 +103,7 @@ def main():
                 open(out + '.done', 'w').close()
             res_dirs.append(out)
     stamp = T + '/android-res/resources.ap_'
-    inputs = ['src/main/res', 'src/main/AndroidManifest.xml', 'build'] + res_dirs
+    inputs = ['src/main/res', 'src/main/assets', 'src/main/AndroidManifest.xml', 'build'] + res_dirs
     if os.path.exists(stamp) and os.path.getmtime(stamp) >= newest(inputs):
         return
     extra = [p for p in OWN + packages if p != 'com.ixbefen.elrivio']

@@ -337,7 +337,10 @@ final class MoreRoutes {
                                 "coverPic", str(p, "icon_img"), "routeUrl", "/go/programDetail?programNo=" + str(p, "prefix"), "type", 0, "contentType", 1));
                     }
                 }
-                for (JsonObject i : allItems(st, u)) if (str(i, "title").toLowerCase().contains(q)) items.add(i);
+                for (JsonObject p : objs(st.seedArray("programmes"))) { // an item is found by its own title or its programme's
+                    boolean byProgramme = str(p, "title").toLowerCase().contains(q);
+                    for (JsonObject i : items(st, str(p, "id"), u)) if (byProgramme || str(i, "title").toLowerCase().contains(q)) items.add(i);
+                }
                 for (JsonObject d : objs(st.seedArray("dubMaterials"))) {
                     if (str(d, "materialTitle").toLowerCase().contains(q)) dubs.add(dubMaterial(d));
                 }
@@ -751,10 +754,18 @@ final class MoreRoutes {
         JsonObject d = u == null ? null : findIn(u.list("doneParts"), "partNo", str(p, "partNo"));
         return o("partNo", str(p, "partNo"), "partNameEn", str(p, "partNameEn"), "partNameCn", str(p, "partNameEn"),
                 "partScore", d == null ? 0 : d.get("score").getAsInt(), "partElapsedTime", d == null ? 0 : d.get("seconds").getAsInt(),
-                "status", d == null ? 0 : 1, "unitNo", unitNo, "partKeys", "", "phaseName", "Part " + str(p, "partType"),
+                "status", d == null ? 0 : 3, "unitNo", unitNo, "partKeys", "", "phaseName", "Part " + str(p, "partType"),
                 "resourceId", str(p, "partNo"), "resourceType", p.get("partType").getAsInt(),
                 "resourceUrl", baseUrl + "/web/resource/" + str(p, "partNo"), "resourceUrl2", "", "isLast", false,
                 "partKeyList", new JsonArray());
+    }
+
+    /** Part status as the part lists draw it: 3 done, 1 the part to study next (first, or after a done one), 0 locked. */
+    private static List<JsonObject> unlockNext(List<JsonObject> parts) {
+        for (int i = 0; i < parts.size(); i++) {
+            if (parts.get(i).get("status").getAsInt() == 0 && (i == 0 || parts.get(i - 1).get("status").getAsInt() == 3)) parts.get(i).addProperty("status", 1);
+        }
+        return parts;
     }
 
     private static void camp(BackendServer s, State st) {
@@ -809,6 +820,7 @@ final class MoreRoutes {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject p : objs(unit.getAsJsonArray("parts"))) list.add(partOut(p, unitNo, u, r.baseUrl()));
             if (!list.isEmpty()) list.get(list.size() - 1).addProperty("isLast", true);
+            unlockNext(list);
             // the step list (resourceList) names its pages 0 video, 2 preview (web), 4 practice
             if (r.path.endsWith("resourceList")) for (JsonObject p : list) p.addProperty("resourceType", new int[]{0, 0, 2, 4}[Math.min(3, p.get("resourceType").getAsInt())]);
             return arr(list);
@@ -1141,7 +1153,7 @@ final class MoreRoutes {
             if (!Routes.open(Routes.courseOfUnit(st, r.str("unitNo")), unit, u)) throw new Fail("9201", "VIP已过期，请开通VIP");
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject p : objs(unit.getAsJsonArray("parts"))) list.add(partOut(p, r.str("unitNo"), u, r.baseUrl()));
-            return arr(list);
+            return arr(unlockNext(list));
         });
         Handler perform = r -> {
             State.User u = r.user();
@@ -1267,6 +1279,7 @@ final class MoreRoutes {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject l : objs(st.seedArray("lives"))) {
                 if (r.path.endsWith("queryList") && r.params.has("type") && l.get("live").getAsBoolean() == replay) continue;
+                if (r.num("pageNum", 1) > 1) break; // one page: a later page is empty
                 JsonObject x = l.deepCopy();
                 x.addProperty("coursesCoverPic", "");
                 x.addProperty("learningNum", 0);
@@ -1917,16 +1930,16 @@ final class MoreRoutes {
         });
         Handler add = r -> {
             State.User u = r.user();
-            String list = r.path.startsWith("collection") ? "collection" : r.path.startsWith("history") ? "history" : "orders";
-            String id = any(r, "filename", "fileName", "id", "prefix");
+            String list = r.path.startsWith("collection") ? "collection" : r.path.startsWith("history") ? "history" : "subscriptions"; // order/*: the legacy subscribe calls (SyncUtil)
+            String id = any(r, "filename", "fileName", "id", "prefix", "subscribe", "collection", "history");
             JsonObject i = Routes.item(st, id);
             upsert(u.list(list), "id", o("id", i == null ? id : str(i, "id"), "time", now()));
             return null;
         };
         Handler del = r -> {
             State.User u = r.user();
-            String list = r.path.startsWith("collection") ? "collection" : r.path.startsWith("history") ? "history" : "orders";
-            String id = any(r, "filename", "fileName", "id", "prefix");
+            String list = r.path.startsWith("collection") ? "collection" : r.path.startsWith("history") ? "history" : "subscriptions"; // order/*: the legacy subscribe calls (SyncUtil)
+            String id = any(r, "filename", "fileName", "id", "prefix", "subscribe", "collection", "history");
             JsonObject i = Routes.item(st, id);
             String key = i == null ? id : str(i, "id");
             List<JsonObject> l = u.list(list);

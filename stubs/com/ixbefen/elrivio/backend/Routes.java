@@ -644,7 +644,7 @@ final class Routes {
         // Reading notes (job 32): edit, remove, the count against the free limit, the list.
         s.on(F, "user/note/update", r -> {
             for (JsonObject n : r.user().list("readNotes")) {
-                if (str(n, "id").equals(r.str("id"))) {
+                if (str(n, "id").equals(r.str("id").replaceAll("\\.0$", ""))) { // the app's JSON (via Gson maps) carries 5002.0
                     for (String k : r.params.keySet()) if (!k.equals("id")) n.add(k, r.params.get(k));
                     return null;
                 }
@@ -654,7 +654,7 @@ final class Routes {
         s.on(F, "user/note/remove", r -> {
             List<JsonObject> l = r.user().list("readNotes");
             synchronized (l) {
-                l.removeIf(n -> str(n, "id").equals(r.str("id")));
+                l.removeIf(n -> str(n, "id").equals(r.str("id").replaceAll("\\.0$", "")));
             }
             return null;
         });
@@ -755,6 +755,8 @@ final class Routes {
             State.User u = r.user();
             String id = r.str("filename").isEmpty() ? r.str("id") : r.str("filename");
             JsonObject item = item(st, id);
+            // no item: LoungerStudyReportService's tick, sent every two minutes of study
+            if (item == null && id.isEmpty()) MoreRoutes.studied(u, 120);
             if (item != null) {
                 List<JsonObject> h = u.list("history");
                 synchronized (h) {

@@ -50,6 +50,7 @@ public class StartTour {
     public void launcherToMainScreen() throws Exception {
         Host.backend();
         Host.registerRoutes();
+        PhoneSession.online(); // a device with working internet (the app checks before each call)
         DIR.mkdirs();
         Activity current = Robolectric.buildActivity(
                 Class.forName("com.zalravia.universal.ui.activity.LogoActivity").asSubclass(Activity.class)).setup().get();

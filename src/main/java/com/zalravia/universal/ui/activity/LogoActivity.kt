@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zalravia.common.config.INTENTKEY_SCHEME_ROUTE
 import com.zalravia.common.config.RouteConfig
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavCallback
@@ -121,8 +122,13 @@ class LogoActivity : CommonVMActivity<CommonViewModel>() {
         }
         isLeaving = true
         if (DBUtil.isLogin()) {
+            // A route the launcher was woken with (by WeChat) opens over the main page.
+            val schemeRoute = intent.getStringExtra(INTENTKEY_SCHEME_ROUTE)
             RouteFactory.goLanrenMainPage(0, object : NavCallback() {
                 override fun onArrival(postcard: Postcard) {
+                    if (!schemeRoute.isNullOrEmpty()) {
+                        RouteFactory.goPageWithScheme(schemeRoute)
+                    }
                     finish()
                 }
             })

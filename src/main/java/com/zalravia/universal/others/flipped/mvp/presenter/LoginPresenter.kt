@@ -146,6 +146,7 @@ class LoginPresenter : CommonPresenter<LoginContract.Model, LoginContract.View>(
                         HttpObservable.post(ApiConfig.Instance.API_System_init, JSONObject(), mConfig)
                     }
                     .compose(FRxCompose.JsonObject(LanrenMarkInfoDatas::class.java))
+                    .observeOn(AndroidSchedulers.mainThread())
 
                     .subscribe({ t: Result<LanrenMarkInfoDatas>? ->
                         mConfig?.mvpHideProgress()
@@ -223,6 +224,7 @@ class LoginPresenter : CommonPresenter<LoginContract.Model, LoginContract.View>(
                         HttpObservable.post(ApiConfig.Instance.API_System_init, JSONObject(), mConfig)
                     }
                     .compose(FRxCompose.JsonObject(LanrenMarkInfoDatas::class.java))
+                    .observeOn(AndroidSchedulers.mainThread())
 
                     .subscribe({ t: Result<LanrenMarkInfoDatas>? ->
                         mConfig?.mvpHideProgress()
@@ -307,6 +309,7 @@ class LoginPresenter : CommonPresenter<LoginContract.Model, LoginContract.View>(
                         HttpObservable.post(ApiConfig.Instance.API_System_init, JSONObject(), mConfig)
                     }
                     .compose(FRxCompose.JsonObject(LanrenMarkInfoDatas::class.java))
+                    .observeOn(AndroidSchedulers.mainThread())
 
                     .subscribe({ t: Result<LanrenMarkInfoDatas>? ->
                         mConfig?.mvpHideProgress()
@@ -383,6 +386,7 @@ class LoginPresenter : CommonPresenter<LoginContract.Model, LoginContract.View>(
                         HttpObservable.post(ApiConfig.Instance.API_System_init, JSONObject(), mConfig)
                     }
                     .compose(FRxCompose.JsonObject(LanrenMarkInfoDatas::class.java))
+                    .observeOn(AndroidSchedulers.mainThread())
 
                     .subscribe({ t: Result<LanrenMarkInfoDatas>? ->
                         mConfig?.mvpHideProgress()
@@ -458,6 +462,7 @@ class LoginPresenter : CommonPresenter<LoginContract.Model, LoginContract.View>(
 
                     }
                     .compose(FRxCompose.JsonObject(LanrenMarkInfoDatas::class.java))
+                    .observeOn(AndroidSchedulers.mainThread())
 
                     .subscribe({ t: Result<LanrenMarkInfoDatas>? ->
                         mConfig?.mvpHideProgress()

@@ -1,0 +1,77 @@
+package com.elrivio.alipush;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import com.ixbefen.elrivio.Host;
+import com.ixbefen.elrivio.PhoneSession;
+import com.ixbefen.elrivio.backend.BackendServer;
+import com.zalravia.common.factory.RouteFactory;
+import com.zalravia.universal.ui.activity.MessageCenterActivity;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 69: push notifications. The push channel is the host's part (the Ali push stand-in): a tapped
+ * system notice reaches PopupPushActivity as the intent its stand-in reads (title, summary, ext
+ * JSON), and the registered device id is what the push SDK hands AliPushManager.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PopupPushActivityTest {
+
+    @After
+    public void end() {
+        AliPushManager.aliPushDeviceId = "";
+        PhoneSession.processEnds();
+    }
+
+    private static Intent notice(String title, String extJson) {
+        return new Intent(RuntimeEnvironment.getApplication(), PopupPushActivity.class)
+                .putExtra("title", title)
+                .putExtra("summary", "summary of " + title)
+                .putExtra("ext", extJson);
+    }
+
+    @Test
+    public void openedNoticeOpensItsRouteAndANoticeWithoutRouteOnlyCloses() throws Exception {
+        Host.backend();
+        Host.registerRoutes();
+        PhoneSession.signIn("13900006901");
+
+        PopupPushActivity page = Robolectric.buildActivity(PopupPushActivity.class,
+                notice("New message", "{\"route\":\"/go/messageCenter?from=push\"}")).setup().get();
+        Intent next = Host.nextStartedActivity();
+        assertNotNull(next);
+        assertEquals(MessageCenterActivity.class.getName(), next.getComponent().getClassName());
+        // the route's query and the "opened from a notice" mark reach the page in the scheme options
+        assertEquals("push", next.getBundleExtra(RouteFactory.SCHEME_OPTIONS).getString("from"));
+        assertEquals("1", next.getBundleExtra(RouteFactory.SCHEME_OPTIONS).getString("mFromMsgFlag"));
+        assertTrue(page.isFinishing());
+
+        PopupPushActivity plain = Robolectric.buildActivity(PopupPushActivity.class,
+                notice("Good morning", "{}")).setup().get();
+        Thread.sleep(300); // ARouter's start would have been posted by now
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(plain.isFinishing());
+    }
+
+    @Test
+    public void signedInDeviceIsBoundToTheUser() throws Exception {
+        // the push SDK registered this device (host's part) before the user signed in
+        AliPushManager.aliPushDeviceId = "push-device-6902";
+        String userNo = PhoneSession.signIn("13900006902");
+        // what each sign-in screen does after a successful sign-in (LoginActivity, KidsPhoneLoginActivity, BaseActivity.showLoginSuccess)
+        HttpPushObservable.bindPushDeviceId();
+        PhoneSession.waitFor(() -> BackendServer.current().state().user(userNo).profile.has("pushDeviceId"));
+        assertEquals("push-device-6902", BackendServer.current().state().user(userNo).profile.get("pushDeviceId").getAsString());
+    }
+}

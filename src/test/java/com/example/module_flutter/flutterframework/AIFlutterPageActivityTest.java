@@ -1,0 +1,169 @@
+package com.example.module_flutter.flutterframework;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import com.example.module_flutter.FlutterConfig;
+import com.google.gson.JsonObject;
+import com.ixbefen.elrivio.Host;
+import com.ixbefen.elrivio.PhoneSession;
+import com.ixbefen.elrivio.backend.BackendServer;
+import com.zalravia.common.config.IntentConfigKt;
+import com.zalravia.library_model.bean.StudyReportBean;
+import com.zalravia.universal.R;
+import com.zalravia.universal.others.flipped.activity.DownloadResouceActivity;
+import com.zalravia.universal.others.flipped.activity.ReportOneActivity;
+import com.zalravia.universal.others.flipped.activity.ReportTwoActivity;
+import com.zalravia.universal.others.flipped.bean.UnitListBean;
+import com.zalravia.universal.others.flipped.mvp.view.activity.AIPartListActivity;
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.MethodChannel;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 41: a part's lesson package is downloaded and unpacked, the Flutter lesson gets its start route,
+ * and what the lesson (played here from the Dart side of the Flutter stand-in: no Dart VM runs) reports
+ * reaches the backend: the finished part, then the study report, which opens the report screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AIFlutterPageActivityTest {
+
+    private String userNo;
+
+    @Before
+    public void start() throws Exception {
+        Host.backend();
+        Host.registerRoutes();
+        userNo = PhoneSession.signIn("13900000411");
+        // the recording permissions the lesson asks for, granted by the learner
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** A reply as the Dart side receives it. */
+    private static final class Reply implements MethodChannel.Result {
+        final AtomicReference<Object> value = new AtomicReference<>();
+
+        @Override
+        public void success(Object result) {
+            value.set(new HashMap<>((Map<?, ?>) result));
+        }
+
+        @Override
+        public void error(String code, String message, Object details) {
+            value.set("error " + code + " " + message);
+        }
+
+        @Override
+        public void notImplemented() {
+            value.set("notImplemented");
+        }
+    }
+
+    @Test
+    public void lessonDownloadsRunsInFlutterAndReportsPartAndStudyReport() throws Exception {
+        // the part list of a free unit, opened as the unit list opens it; its first part starts the lesson
+        UnitListBean unit = new UnitListBean();
+        unit.setUnitNo("C100-U1");
+        unit.setUnitResourceVersion(1);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AIPartListActivity.class)
+                .putExtra(IntentConfigKt.getINTENTKEY_PARAM(), unit);
+        AIPartListActivity parts = Robolectric.buildActivity(AIPartListActivity.class, open).setup().get();
+        assertTrue(Host.waitFor(() -> parts.getMAdapter().getData().size() == 2));
+        androidx.recyclerview.widget.RecyclerView rows = parts.findViewById(R.id.rcvList);
+        int row = parts.getMAdapter().getHeaderLayoutCount();
+        rows.scrollToPosition(row);
+        assertTrue(Host.waitFor(() -> rows.findViewHolderForAdapterPosition(row) != null));
+        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Intent download = Host.nextStartedActivity();
+        assertEquals(DownloadResouceActivity.class.getName(), download.getComponent().getClassName());
+
+        DownloadResouceActivity loader = Robolectric.buildActivity(DownloadResouceActivity.class, download).setup().get();
+        Intent[] lesson = new Intent[1];
+        assertTrue(Host.waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            lesson[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return lesson[0] != null;
+        }));
+        assertEquals(AIFlutterPageActivity.class.getName(), lesson[0].getComponent().getClassName());
+        assertTrue(loader.isFinishing());
+
+        AIFlutterPageActivity page = Robolectric.buildActivity(AIFlutterPageActivity.class, lesson[0]).setup().get();
+        DartExecutor dart = page.getFlutterEngine().getDartExecutor();
+
+        // Dart listens on the route channel and gets the lesson to open: the unit, the part and the unpacked package
+        AtomicReference<Object> route = new AtomicReference<>();
+        dart.listenFromDart(FlutterConfig.ROUTE_CHANNEL, null, new EventChannel.EventSink() {
+            @Override
+            public void success(Object event) {
+                route.set(event);
+            }
+
+            @Override
+            public void error(String code, String message, Object details) {
+            }
+
+            @Override
+            public void endOfStream() {
+            }
+        });
+        assertTrue(Host.waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            return route.get() != null;
+        }));
+        Map<?, ?> data = (Map<?, ?>) ((Map<?, ?>) route.get()).get(FlutterConfig.EVENT_TYPE_DATA);
+        assertEquals("C100-U1", data.get("unitNo"));
+        assertEquals("C100-U1-P1", data.get("partNo"));
+        assertTrue(new java.io.File((String) data.get("path"), "unit.json").isFile());
+
+        // the lesson reports the finished part
+        Map<String, Object> part = new HashMap<>();
+        part.put("unitNo", "C100-U1");
+        part.put("partNo", "C100-U1-P1");
+        part.put("partScore", 88);
+        part.put("partElapsedTime", 120);
+        Reply performed = new Reply();
+        dart.invokeMethodFromDart(FlutterConfig.METHOD_CHANNEL, "performPart", part, performed);
+        assertTrue(Host.waitFor(() -> performed.value.get() != null));
+        assertEquals(0, ((Map<?, ?>) performed.value.get()).get("code"));
+        List<JsonObject> done = BackendServer.current().state().user(userNo).list("doneParts");
+        assertEquals(88, done.get(0).get("score").getAsInt());
+
+        // then the study report: the report screen opens and the backend keeps the report
+        Map<String, Object> report = new HashMap<>();
+        report.put("unitNo", "C100-U1");
+        report.put("unitTitle", "Greetings");
+        report.put("unitScore", 88.0);
+        report.put("accuracy", 0.9);
+        Reply reported = new Reply();
+        dart.invokeMethodFromDart(FlutterConfig.METHOD_CHANNEL, "onJumpLanrenReport", report, reported);
+        Intent one = Host.nextStartedActivity();
+        assertEquals(ReportOneActivity.class.getName(), one.getComponent().getClassName());
+        assertTrue(Host.waitFor(() -> reported.value.get() != null));
+        assertEquals(0, ((Map<?, ?>) reported.value.get()).get("code"));
+        List<JsonObject> reports = BackendServer.current().state().user(userNo).list("reports");
+        assertEquals("C100-U1", reports.get(0).get("unitNo").getAsString());
+
+        ReportOneActivity first = Robolectric.buildActivity(ReportOneActivity.class, one).setup().get();
+        first.findViewById(R.id.btn_commit).performClick();
+        Intent two = Host.nextStartedActivity();
+        assertEquals(ReportTwoActivity.class.getName(), two.getComponent().getClassName());
+        assertNotNull(two.getSerializableExtra(IntentConfigKt.getINTENTKEY_PARAM()));
+        assertEquals("C100-U1", ((StudyReportBean) two.getSerializableExtra(IntentConfigKt.getINTENTKEY_PARAM())).getUnitNo());
+    }
+}

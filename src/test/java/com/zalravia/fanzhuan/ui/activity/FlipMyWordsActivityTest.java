@@ -1,0 +1,104 @@
+package com.zalravia.fanzhuan.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
+import com.ixbefen.elrivio.Host;
+import com.ixbefen.elrivio.ListenSteps;
+import com.ixbefen.elrivio.PhoneSession;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 30: the word book (/flip/myWords) lists the words the user collected, a tap on a word opens
+ * its translation page, and words checked in edit mode are removed from the book. The user signs
+ * in through PhoneSession (session stored with DBUtil as the app's login does); the words were
+ * collected before, as the translation page's star does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FlipMyWordsActivityTest {
+
+    @Before
+    public void start() throws Exception {
+        Host.backend();
+        Host.registerRoutes();
+        ListenSteps.consented(); // drops pages an earlier test's application left as "current"
+    }
+
+    /** The rows as the screen lays them out (Robolectric makes no layout pass by itself). */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = withText(g.getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void listsCollectedWordsOpensOneAndDeletesOne() throws Exception {
+        String userNo = PhoneSession.signIn("13900000301");
+        for (String w : new String[] {"kite", "river"}) {
+            JsonObject word = new JsonObject();
+            word.addProperty("word", w);
+            PhoneSession.post("flipped/fz/word/book/collectWord/V2", word);
+        }
+
+        FlipMyWordsActivity page = (FlipMyWordsActivity) ListenSteps.open("/flip/myWords");
+        View root = page.getWindow().getDecorView();
+        assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(root, "共2个单词")));
+        RecyclerView list = page.findViewById(com.zalravia.fanzhuan.R.id.rcvList);
+        assertTrue(ListenSteps.waitFor(() -> withText(laidOut(list), "kite") != null));
+
+        list.getChildAt(0).performClick();
+        Intent translate = Host.nextStartedActivity();
+        assertTrue(translate.getComponent().getClassName().endsWith("WordTranslateInfoActivity"));
+
+        page.findViewById(com.zalravia.fanzhuan.R.id.tv_edit).performClick();
+        ListenSteps.waitFor(() -> true);
+        laidOut(list);
+        CheckBox first = list.getChildAt(0).findViewById(com.zalravia.fanzhuan.R.id.cb_choose);
+        first.performClick();
+        page.findViewById(com.zalravia.fanzhuan.R.id.tv_delete).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+
+        List<JsonObject> book = Host.backend().state().user(userNo).list("wordBook");
+        assertTrue(ListenSteps.waitFor(() -> book.size() == 1));
+        assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(root, "共1个单词")));
+    }
+
+    @Test
+    public void deletingWithNothingCheckedSendsNothing() throws Exception {
+        String userNo = PhoneSession.signIn("13900000302");
+        JsonObject word = new JsonObject();
+        word.addProperty("word", "morning");
+        PhoneSession.post("flipped/fz/word/book/collectWord/V2", word);
+        FlipMyWordsActivity page = (FlipMyWordsActivity) ListenSteps.open("/flip/myWords");
+        assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(page.getWindow().getDecorView(), "共1个单词")));
+        page.findViewById(com.zalravia.fanzhuan.R.id.tv_edit).performClick();
+        page.findViewById(com.zalravia.fanzhuan.R.id.tv_delete).performClick();
+        ListenSteps.waitFor(() -> true);
+        assertEquals(1, Host.backend().state().user(userNo).list("wordBook").size());
+    }
+}

@@ -1,0 +1,83 @@
+package com.zalravia.fanzhuan.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ixbefen.elrivio.Host;
+import com.zalravia.fanzhuan.FlipTestHost;
+import com.zalravia.fanzhuan.R;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 48: a question typed on a unit's ask page is sent on submit, the page closes, and the
+ * question is in the unit's discussion; an empty question is not sent. Signed in through
+ * FlipTestHost (the stand-in's code, stored by the app's UserDateUtil).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FlipQuestionAskActivityTest {
+
+    @Before
+    public void start() throws Exception {
+        Host.backend();
+        Host.registerRoutes();
+        FlipTestHost.signIn("13900000048");
+    }
+
+    @Test
+    public void submittedQuestionIsInTheUnitsDiscussion() throws Exception {
+        FlipQuestionAskActivity page = open();
+        editText(page).setText("How do I order a flat white?");
+
+        page.findViewById(R.id.tv_topbar_right).performClick();
+
+        assertTrue(FlipTestHost.until(page::isFinishing));
+        String discussion = FlipTestHost.postAsUser("fz/record/queryRecordPageList", "{\"unitNo\":\"C100-U2\",\"pageNum\":1}");
+        assertTrue(discussion, discussion.contains("How do I order a flat white?"));
+    }
+
+    @Test
+    public void emptyQuestionIsNotSent() throws Exception {
+        String before = FlipTestHost.postAsUser("fz/record/queryRecordPageList", "{\"unitNo\":\"C100-U2\",\"pageNum\":1}");
+        FlipQuestionAskActivity page = open();
+
+        page.findViewById(R.id.tv_topbar_right).performClick();
+        FlipTestHost.settle();
+
+        assertFalse(page.isFinishing());
+        String after = FlipTestHost.postAsUser("fz/record/queryRecordPageList", "{\"unitNo\":\"C100-U2\",\"pageNum\":1}");
+        assertEquals(rows(before), rows(after));
+    }
+
+    /** The part list's ask button opens the page with the unit's number. */
+    private static FlipQuestionAskActivity open() {
+        Intent ask = new Intent(RuntimeEnvironment.getApplication(), FlipQuestionAskActivity.class)
+                .putExtra("unitNo", "C100-U2");
+        FlipQuestionAskActivity page = Robolectric.buildActivity(FlipQuestionAskActivity.class, ask).setup().get();
+        RecyclerView sections = page.findViewById(R.id.recycler_view);
+        sections.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        sections.layout(0, 0, 1080, 1920);
+        return page;
+    }
+
+    private static int rows(String answer) {
+        return answer.split("\"commentId\"", -1).length - 1;
+    }
+
+    private static EditText editText(FlipQuestionAskActivity page) {
+        EditText edit = page.findViewById(R.id.edit_question);
+        if (edit == null) throw new AssertionError("the question box is not shown");
+        return edit;
+    }
+}

@@ -1,0 +1,81 @@
+package com.zalravia.universal.mvvm.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import com.google.gson.JsonObject;
+import com.ixbefen.elrivio.Host;
+import com.ixbefen.elrivio.PhoneSession;
+import com.zalravia.universal.R;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 56: the community. Signed in through PhoneSession (phone sign-in, stored as the app's phone
+ * login stores it). From a program's post list (opened as ProgramDetailActivity opens it, with the
+ * program as source) the user writes a new post; the backend stores it and lists it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityCommentActivityTest {
+
+    @Before
+    public void start() throws Exception {
+        Host.backend();
+        Host.registerRoutes();
+        PhoneSession.signIn("13900005601");
+    }
+
+    static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    private static CommunityCommentActivity newPostPage() throws Exception {
+        Intent list = new Intent(RuntimeEnvironment.getApplication(), CommunityPostListActivity.class);
+        list.putExtra("source", "P56");
+        CommunityPostListActivity posts = Robolectric.buildActivity(CommunityPostListActivity.class, list).setup().get();
+        posts.findViewById(R.id.rl_send_post).performClick();
+        Intent next = shadowOf(posts).getNextStartedActivity();
+        assertEquals(CommunityCommentActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(CommunityCommentActivity.class, next).setup().get();
+    }
+
+    private static boolean listed(String text) throws Exception {
+        JsonObject page = PhoneSession.post("flipped/fz/community/queryTopicList", new JsonObject());
+        return page.toString().contains(text);
+    }
+
+    @Test
+    public void newPostIsPublishedAndListed() throws Exception {
+        CommunityCommentActivity page = newPostPage();
+        ((EditText) page.findViewById(R.id.et_comment)).setText("My first post about the program");
+        page.findViewById(R.id.rl_send).performClick();
+        waitFor("the post", page::isFinishing);
+        assertEquals("发帖成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(99, shadowOf(page).getResultCode());
+        assertTrue(listed("My first post about the program"));
+    }
+
+    @Test
+    public void emptyPostIsNotSent() throws Exception {
+        CommunityCommentActivity page = newPostPage();
+        page.findViewById(R.id.rl_send).performClick();
+        assertEquals("请添加内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
+    }
+}

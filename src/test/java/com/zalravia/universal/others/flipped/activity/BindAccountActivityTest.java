@@ -1,0 +1,76 @@
+package com.zalravia.universal.others.flipped.activity;
+
+import static com.zalravia.universal.others.flipped.activity.ChangePwdActivityTest.toastSays;
+import static com.zalravia.universal.others.flipped.mvp.view.activity.UserInfoActivityTest.tap;
+import static com.zalravia.universal.others.flipped.mvp.view.activity.UserInfoActivityTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import com.ixbefen.elrivio.Host;
+import com.ixbefen.elrivio.PhoneSession;
+import com.ixbefen.elrivio.backend.BackendServer;
+import com.zalravia.common.config.IntentConfigKt;
+import com.zalravia.common.util.DBUtil;
+import com.zalravia.universal.R;
+import com.zalravia.universal.others.flipped.mvp.view.activity.IpaLoginActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 11 (with job 6's guest entry): a guest, signed in through the sign-in page's close button,
+ * binds a phone number by SMS code on the page UserInfoActivity opens; a wrong code is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BindAccountActivityTest {
+
+    static final String PHONE = "13800138011";
+
+    @Before
+    public void start() throws Exception {
+        Host.backend();
+        Host.registerRoutes();
+        DBUtil.INSTANCE.deleteAllUserTab();
+    }
+
+    @Test
+    public void guestBindsPhoneByCode() throws Exception {
+        PhoneSession.online();
+        PhoneSession.consentGiven();
+        IpaLoginActivity login = Robolectric.buildActivity(IpaLoginActivity.class).setup().get();
+        login.<CheckBox>findViewById(R.id.login_fliepped_a_cb_agree).setChecked(true);
+        tap(login, R.id.tv_close);
+        assertNotNull(Host.nextStartedActivity());
+        String guestNo = DBUtil.INSTANCE.getUserNo();
+        assertFalse(guestNo.isEmpty());
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BindAccountActivity.class)
+                .putExtra(IntentConfigKt.getINTENTKEY_TITLE(), "手机号绑定")
+                .putExtra(IntentConfigKt.getINTENTKEY_PARAM(), "");
+        BindAccountActivity page = Robolectric.buildActivity(BindAccountActivity.class, open).setup().get();
+        page.<EditText>findViewById(R.id.et_phone).setText(PHONE);
+        page.findViewById(R.id.tv_btn_code).performClick();
+        waitFor(() -> BackendServer.lastCode(PHONE) != null);
+        String code = BackendServer.lastCode(PHONE);
+
+        page.<EditText>findViewById(R.id.et_verify_code).setText(code.equals("0000") ? "1111" : "0000");
+        page.findViewById(R.id.btn_bind_account).performClick();
+        waitFor(() -> toastSays("验证码错误"));
+        assertFalse(page.isFinishing());
+
+        page.<EditText>findViewById(R.id.et_verify_code).setText(code);
+        page.findViewById(R.id.btn_bind_account).performClick();
+        waitFor(page::isFinishing);
+        assertEquals(guestNo, BackendServer.userNoOf(PHONE));
+        assertEquals(PHONE, DBUtil.INSTANCE.getPresentCustomData().getMobile());
+        assertTrue(DBUtil.INSTANCE.getPresentCustomDB().getAccessToken().startsWith("at-"));
+    }
+}

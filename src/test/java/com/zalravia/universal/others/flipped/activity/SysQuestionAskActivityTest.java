@@ -1,0 +1,70 @@
+package com.zalravia.universal.others.flipped.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import com.ixbefen.elrivio.Host;
+import com.zalravia.common.config.IntentConfigKt;
+import com.zalravia.universal.R;
+import com.zalravia.universal.others.flipped.CampSession;
+import com.zalravia.universal.others.flipped.bean.SysQuestionListBean;
+import com.zalravia.universal.others.flipped.mvp.view.activity.SYSPartListActivity;
+import com.zalravia.universal.others.flipped.mvp.view.activity.SysQuestionListActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 38: a learner asks a question from a day's part list, and the day's Q&A list shows it. */
+@RunWith(RobolectricTestRunner.class)
+public class SysQuestionAskActivityTest {
+
+    @Before
+    public void start() throws Exception {
+        Host.backend();
+        Host.registerRoutes();
+        CampSession.signIn();
+    }
+
+    private SysQuestionAskActivity openAsk() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SYSPartListActivity.class)
+                .putExtra(IntentConfigKt.getINTENTKEY_SYS_TASKID(), "C100-U1");
+        SYSPartListActivity parts = Robolectric.buildActivity(SYSPartListActivity.class, open).setup().get();
+        parts.getMHeadGoAnwser().performClick(); // "去提问" in the Q&A header
+        Intent ask = Host.nextStartedActivity();
+        assertEquals(SysQuestionAskActivity.class.getName(), ask.getComponent().getClassName());
+        assertEquals("C100-U1", ask.getStringExtra(IntentConfigKt.getINTENTKEY_SYS_TASKID()));
+        return Robolectric.buildActivity(SysQuestionAskActivity.class, ask).setup().get();
+    }
+
+    @Test
+    public void askedQuestionIsStoredAndListedForTheDay() throws Exception {
+        SysQuestionAskActivity ask = openAsk();
+        String question = "How do I answer 'How are you' politely? " + System.nanoTime();
+        ((EditText) ask.findViewById(R.id.edit_question)).setText(question);
+        ask.findViewById(R.id.tv_topbar_right).performClick(); // "提交"
+        CampSession.await(() -> CampSession.toastShown("老师会在24小时之内给你点评哟～"));
+
+        Intent list = new Intent(RuntimeEnvironment.getApplication(), SysQuestionListActivity.class)
+                .putExtra(IntentConfigKt.getINTENTKEY_SYS_TASKID(), "C100-U1");
+        SysQuestionListActivity records = Robolectric.buildActivity(SysQuestionListActivity.class, list).setup().get();
+        CampSession.await(() -> {
+            for (SysQuestionListBean b : records.getMAdapter().getData()) if (question.equals(b.getText())) return true;
+            return false;
+        });
+    }
+
+    @Test
+    public void anEmptyQuestionIsRefused() throws Exception {
+        SysQuestionAskActivity ask = openAsk();
+        ask.findViewById(R.id.tv_topbar_right).performClick();
+        assertTrue(CampSession.toastShown("请输入内容"));
+        assertNull(Host.nextStartedActivity());
+        assertTrue(!ask.isFinishing());
+    }
+}

@@ -1,0 +1,76 @@
+package com.zalravia.universal.others.flipped.mvp.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import com.ixbefen.elrivio.Host;
+import com.zalravia.common.config.IntentConfigKt;
+import com.zalravia.common.factory.RouteFactory;
+import com.zalravia.universal.R;
+import com.zalravia.universal.others.flipped.CampSession;
+import com.zalravia.universal.others.flipped.bean.SysPartlistBean;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 36: the systematic course camp opens a term, lists its days, and a free day opens its parts. */
+@RunWith(RobolectricTestRunner.class)
+public class SysTrainCampActivityTest {
+
+    @Before
+    public void start() throws Exception {
+        Host.backend();
+        Host.registerRoutes();
+        CampSession.signIn();
+    }
+
+    private SysTrainCampActivity openTerm(String termId) throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString(IntentConfigKt.getINTENTKEY_SYS_TERMID(), termId);
+        RouteFactory.INSTANCE.go("/go/termDetail", bundle); // as the H5 course page does
+        Intent next = Host.nextStartedActivity();
+        assertEquals(SysTrainCampActivity.class.getName(), next.getComponent().getClassName());
+        SysTrainCampActivity camp = Robolectric.buildActivity(SysTrainCampActivity.class, next).setup().get();
+        CampSession.await(() -> camp.getMAdapter().getData().size() > 0 && camp.getMPageDatas() != null);
+        return camp;
+    }
+
+    @Test
+    public void termListsItsDaysAndAFreeDayOpensItsParts() throws Exception {
+        SysTrainCampActivity camp = openTerm("C100");
+        // two days, then the trailing "catalogue" card the page adds
+        assertEquals(3, camp.getMAdapter().getData().size());
+        assertEquals("C100-U1", camp.getMAdapter().getData().get(0).getTaskId());
+        assertEquals(-1, (int) camp.getMAdapter().getData().get(2).getOpenStatus());
+        assertEquals("Everyday Talk", ((android.widget.TextView) camp.findViewById(R.id.tv_middle_title)).getText().toString());
+
+        CampSession.tapRow(camp.findViewById(R.id.rcvList), 0);
+        Intent parts = Host.nextStartedActivity();
+        assertEquals(SYSPartListActivity.class.getName(), parts.getComponent().getClassName());
+        assertEquals("C100-U1", parts.getStringExtra(IntentConfigKt.getINTENTKEY_SYS_TASKID()));
+
+        SYSPartListActivity partList = Robolectric.buildActivity(SYSPartListActivity.class, parts).setup().get();
+        CampSession.await(() -> partList.getMHeadAdapter().getData().size() == 2);
+        assertEquals("C100-U1-P1", ((SysPartlistBean) partList.getMHeadAdapter().getData().get(0)).getPartNo());
+
+        // the catalogue card opens the course list of the term
+        CampSession.tapRow(camp.findViewById(R.id.rcvList), 2);
+        Intent catalogue = Host.nextStartedActivity();
+        assertEquals(SysCourseListActivity.class.getName(), catalogue.getComponent().getClassName());
+        assertEquals("C100", catalogue.getStringExtra(IntentConfigKt.getINTENTKEY_PARAM()));
+    }
+
+    @Test
+    public void aLockedDayStaysShutForANonVipLearner() throws Exception {
+        SysTrainCampActivity camp = openTerm("C100");
+        assertEquals(0, (int) camp.getMAdapter().getData().get(1).getOpenStatus());
+        CampSession.tapRow(camp.findViewById(R.id.rcvList), 1);
+        assertNull(Host.nextStartedActivity());
+        assertTrue(CampSession.toastShown("每日解锁1课，请耐心等待解锁哦～"));
+    }
+}

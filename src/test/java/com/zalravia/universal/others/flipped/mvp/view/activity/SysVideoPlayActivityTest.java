@@ -1,0 +1,67 @@
+package com.zalravia.universal.others.flipped.mvp.view.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
+import com.ixbefen.elrivio.Host;
+import com.ixbefen.elrivio.backend.BackendServer;
+import com.zalravia.common.config.IntentConfigKt;
+import com.zalravia.universal.R;
+import com.zalravia.universal.others.flipped.CampSession;
+import com.zalravia.universal.others.flipped.activity.SysPrepareActivity;
+import com.zalravia.universal.others.flipped.activity.SysShareShowActivity;
+import java.time.Duration;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+
+/** Job 37: a day's steps run video, then preview, and the last step checks the day in as complete. */
+@RunWith(RobolectricTestRunner.class)
+public class SysVideoPlayActivityTest {
+
+    private String userNo;
+
+    @Before
+    public void start() throws Exception {
+        Host.backend();
+        Host.registerRoutes();
+        userNo = CampSession.signIn();
+    }
+
+    @Test
+    public void stepsRunInOrderAndTheLastOneSubmitsTheDay() throws Exception {
+        // the step list of a day, opened as the course catalogue opens it
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), OldSYSPartListActivity.class)
+                .putExtra(IntentConfigKt.getINTENTKEY_SYS_TASKID(), "C100-U1")
+                .putExtra(IntentConfigKt.getINTENTKEY_TITLE(), "Greetings");
+        OldSYSPartListActivity steps = Robolectric.buildActivity(OldSYSPartListActivity.class, open).setup().get();
+        CampSession.await(() -> steps.getMAdapter().getData().size() == 2);
+
+        CampSession.tapRow(steps.findViewById(R.id.rcvList), steps.getMAdapter().getHeaderLayoutCount());
+        Intent video = Host.nextStartedActivity();
+        assertEquals(SysVideoPlayActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals(0, video.getIntExtra(IntentConfigKt.getINTENTKEY_POSITION(), -1));
+
+        SysVideoPlayActivity play = Robolectric.buildActivity(SysVideoPlayActivity.class, video).setup().get();
+        play.findViewById(R.id.tv_submit).performClick();
+        Intent prepare = Host.nextStartedActivity();
+        assertEquals(SysPrepareActivity.class.getName(), prepare.getComponent().getClassName());
+        assertEquals(1, prepare.getIntExtra(IntentConfigKt.getINTENTKEY_POSITION(), -1));
+
+        SysPrepareActivity preview = Robolectric.buildActivity(SysPrepareActivity.class, prepare).setup().get();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // the preview is read: past the double-tap guard
+        preview.findViewById(R.id.tv_submit).performClick(); // the last step: "打卡"
+        Intent share = Host.nextStartedActivity();
+        assertEquals(SysShareShowActivity.class.getName(), share.getComponent().getClassName());
+        assertEquals("C100-U1", share.getStringExtra(IntentConfigKt.getINTENTKEY_SYS_TASKID()));
+
+        List<JsonObject> done = BackendServer.current().state().user(userNo).list("doneParts");
+        assertEquals(2, done.size());
+    }
+}

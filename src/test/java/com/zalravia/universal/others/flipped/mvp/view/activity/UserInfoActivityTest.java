@@ -1,0 +1,111 @@
+package com.zalravia.universal.others.flipped.mvp.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.google.gson.JsonObject;
+import com.ixbefen.elrivio.Host;
+import com.ixbefen.elrivio.PhoneSession;
+import com.zalravia.common.util.DBUtil;
+import com.zalravia.universal.R;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+/**
+ * Job 10: the profile page shows the signed-in user, a new nickname is saved on the backend, and
+ * logging out clears the session and opens sign-in. The user is signed in by phone code and the
+ * session stored as the app's phone sign-in stores it (PhoneSession).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserInfoActivityTest {
+
+    @Before
+    public void start() throws Exception {
+        Host.backend();
+        Host.registerRoutes();
+    }
+
+    @Test
+    public void editNicknameThenLogOut() throws Exception {
+        String userNo = PhoneSession.signIn("13800138010");
+        // MineFgt opens the page with mStartActivity(UserInfoActivity::class.java).
+        UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        TextView shownNo = page.findViewById(R.id.tv_userno);
+        waitFor(() -> userNo.equals(shownNo.getText().toString()));
+        assertEquals("已绑定", page.<TextView>findViewById(R.id.tv_bind_phone).getText().toString());
+
+        page.findViewById(R.id.ll_name).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        edit.<EditText>findViewById(R.id.et_content).setText("Robo Learner");
+        edit.findViewById(R.id.tv_commit).performClick();
+        waitFor(() -> {
+            try {
+                return "Robo Learner".equals(PhoneSession.post("flipped/subverter/info", new JsonObject())
+                        .get("nickname").getAsString());
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertEquals("Robo Learner", page.<TextView>findViewById(R.id.tv_name).getText().toString());
+
+        page.findViewById(R.id.tv_outlogin).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        View quit = withText(confirm.getWindow().getDecorView(), "退出");
+        assertNotNull(quit);
+        quit.performClick();
+        Intent next = Host.nextStartedActivity();
+        assertEquals(IpaLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(DBUtil.INSTANCE.isLogin());
+    }
+
+    /** Runs the main looper until the backend's answer has been handled (at most five seconds). */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        Host.waitFor(done);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** A tap on the view with this id, past the pages' double-tap guard. */
+    public static void tap(android.app.Activity page, int id) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        assertTrue(page.findViewById(id).performClick());
+    }
+
+    /** Taps the row or chip showing this text, as a finger would (the nearest view that takes clicks). */
+    public static void tapText(View root, String text) {
+        View v = withText(root, text);
+        while (v != null && !v.hasOnClickListeners()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        if (v == null) throw new AssertionError("nothing to tap shows " + text);
+        v.performClick();
+    }
+
+    public static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
