@@ -1962,6 +1962,13 @@ final class MoreRoutes {
             if (u != null) u.list("feedback").add(x);
             return null;
         });
+        // Job 35: an NCE lesson's result (stars 1-4 as "score") kept per user
+        s.on(E, "course/score/upload", r -> {
+            JsonObject x = r.params.deepCopy();
+            x.addProperty("time", now());
+            r.user().list("courseScores").add(x);
+            return null;
+        });
         s.on(E, "user/update", r -> {
             State.User u = r.user();
             for (String k : new String[]{"nickname", "headPortrait"}) if (!r.str(k).isEmpty()) u.profile.addProperty(k, r.str(k));

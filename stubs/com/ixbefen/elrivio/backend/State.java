@@ -389,7 +389,7 @@ public final class State {
         if (paid) setVip(str(o, "userNo"), true);
     }
 
-    String putFile(String contentType, byte[] bytes, String name) {
+    public String putFile(String contentType, byte[] bytes, String name) {
         String id = "F" + sequence.incrementAndGet() + "-" + name.replaceAll("[^A-Za-z0-9._-]", "_");
         files.put(id, new StoredFile(contentType, bytes));
         return id;

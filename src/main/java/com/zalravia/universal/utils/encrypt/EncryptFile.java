@@ -22,6 +22,8 @@ public class EncryptFile {
         if (encoded == null) {
             return null;
         }
+        // android's decoder skips characters outside the alphabet, so plain text is refused here
+        if (!encoded.trim().matches("[A-Za-z0-9+/=\\s]*")) throw new IllegalArgumentException("not encoded");
         return new String(Base64.decode(encoded.trim(), Base64.DEFAULT), StandardCharsets.UTF_8);
     }
 }

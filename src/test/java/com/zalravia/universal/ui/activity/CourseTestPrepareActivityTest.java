@@ -1,0 +1,148 @@
+package com.zalravia.universal.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import com.google.gson.JsonObject;
+import com.ixbefen.elrivio.Host;
+import com.ixbefen.elrivio.ListenSteps;
+import com.zalravia.library_model.lanren_entity.CourseListEntity;
+import com.zalravia.library_model.lanren_entity.CourseSectionEntity;
+import com.zalravia.universal.R;
+import com.zalravia.universal.others.flipped.bean.LoginResponse;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * Job 35: an NCE lesson. The section the course page opens (the intent CourseDetailStudyFragment
+ * builds) has its pack downloaded from the backend stand-in and unpacked; the lesson shows the
+ * word card, the second card (next is refused until the user has recorded), then a quiz; the right
+ * answer on the first try gives full marks, four stars, and the result is posted to the backend.
+ * The user signs in through ListenSteps.signIn (stored with UserDateUtil.SaveUserInfoToDB as the
+ * app's login does; its tb_user row is the user the score is sent for). Robolectric's media player
+ * is told every sound lasts 50 ms.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CourseTestPrepareActivityTest {
+
+    @Before
+    public void start() throws Exception {
+        Host.backend();
+        Host.registerRoutes();
+        ListenSteps.consented();
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(50, 0));
+    }
+
+    /** The section's pack: a folder named after the section with one NCE word step (type 3) and its quiz. */
+    private static String pack() throws Exception {
+        String data = "{\"type\":3,\"datas\":[{\"word\":\"kite\",\"yinbiao\":\"/kait/\",\"explain\":\"n. 风筝\","
+                + "\"word_audio\":\"kite\",\"sentence_cn\":\"风筝飞得很高。\",\"sentence_audio\":\"kite_s\","
+                + "\"test\":[{\"type\":\"203\",\"question\":\"Which word is it?\",\"image\":\"kite\","
+                + "\"answer\":[\"kite\",\"river\",\"morning\"],\"explain_audio\":\"kite_e\"}]}]}";
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream z = new ZipOutputStream(zip)) {
+            z.putNextEntry(new ZipEntry("S35/1/data.json"));
+            z.write(data.getBytes(StandardCharsets.UTF_8));
+            z.closeEntry();
+        }
+        return Host.backend().baseUrl() + "/files/" + Host.backend().state().putFile("application/zip", zip.toByteArray(), "S35.zip");
+    }
+
+    private static Fragment step(CourseTestActivity page) {
+        return page.getSupportFragmentManager().findFragmentById(R.id.rl_course);
+    }
+
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = withText(g.getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    private static void run(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    @Test
+    public void aLessonIsDownloadedStudiedAndScored() throws Exception {
+        LoginResponse login = ListenSteps.signIn("13900000351");
+        CourseListEntity.DatasBean course = new CourseListEntity.DatasBean();
+        course.setPrefix("C35");
+        course.setTitle("NCE 1");
+        course.setType(1); // NCE
+        CourseSectionEntity.DatasBean section = new CourseSectionEntity.DatasBean();
+        section.setPrefix("S35");
+        section.setLesson_prefix("L35");
+        section.setTitle("Lesson 1");
+        section.setVersion(1);
+        section.setState(1);
+        section.setResource(pack());
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CourseTestPrepareActivity.class)
+                .putExtra("Key_Course_Entity", course)
+                .putExtra("Key_Section_Entity", section);
+        Robolectric.buildActivity(CourseTestPrepareActivity.class, open).setup();
+        Intent lesson = Host.nextStartedActivity();
+        assertNotNull("the pack was downloaded and unpacked", lesson);
+        assertEquals(CourseTestActivity.class.getName(), lesson.getComponent().getClassName());
+
+        CourseTestActivity page = Robolectric.buildActivity(CourseTestActivity.class, lesson).setup().get();
+        page.onEnterAnimationComplete();
+        assertTrue(ListenSteps.waitFor(() -> step(page) != null));
+
+        // the word card
+        assertTrue(ListenSteps.shows(step(page).getView(), "kite"));
+        step(page).getView().findViewById(R.id.rl_next).performClick();
+        run(400);
+        // the second card: next is refused until the user has recorded
+        Fragment second = step(page);
+        second.getView().findViewById(R.id.rl_next).performClick();
+        run(400);
+        assertEquals(second, step(page));
+        second.getView().findViewById(R.id.rl_record).performClick();
+        second.getView().findViewById(R.id.rl_next).performClick();
+        run(400);
+
+        // the quiz: the right word on the first try
+        assertTrue(ListenSteps.shows(step(page).getView(), "Which word is it?"));
+        run(400);
+        ViewGroup options = step(page).getView().findViewById(R.id.flex);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if (withText(options.getChildAt(i), "kite") != null) options.getChildAt(i).performClick();
+        }
+        assertTrue(ListenSteps.waitFor(() -> { run(200); return page.getSupportFragmentManager().findFragmentById(R.id.rl_result) != null; }));
+        run(400);
+        assertTrue(ListenSteps.shows(page.getWindow().getDecorView(), "你真是个天才！")); // four stars
+
+        String userNo = login.getDatas().getSubverterVo().getUserNo();
+        assertTrue(ListenSteps.waitFor(() -> !Host.backend().state().user(userNo).list("courseScores").isEmpty()));
+        List<JsonObject> scores = Host.backend().state().user(userNo).list("courseScores");
+        assertEquals("4", scores.get(0).get("score").getAsString());
+        assertEquals("S35", scores.get(0).get("sectionPrefix").getAsString());
+    }
+}
