@@ -1,0 +1,102 @@
+package com.zalravia.universal.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import com.google.gson.JsonObject;
+import com.ixbefen.elrivio.Host;
+import com.ixbefen.elrivio.ListenSteps;
+import com.ixbefen.elrivio.PhoneSession;
+import com.zalravia.library_model.lanren_entity.CategoryProgramItemEntity;
+import com.zalravia.universal.R;
+import com.zalravia.universal.mvvm.fragment.ProgramFragment;
+import com.zalravia.universal.utils.IntentUtilLanren;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * Job 19: a video lesson tapped in a programme list opens the video page through
+ * IntentUtilLanren.goProgramItemPage (type 1: the lesson list goes to the page as Key_Need_Entity);
+ * the page shows the lesson's title and tabs and the subtitles it downloaded from the lesson's .lrc
+ * (served by the backend stand-in) on its transcript page, where collecting a line
+ * stores it for the user (user/sentence/add). The user signs in through PhoneSession
+ * (session stored with DBUtil as the app's login does); the video player is the host stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ListeningMediaActivityTest {
+
+    @Before
+    public void start() throws Exception {
+        Host.backend();
+        Host.registerRoutes();
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(50, 0));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void aVideoLessonOpensWithItsTitleTabsAndSubtitles() throws Exception {
+        String userNo = PhoneSession.signIn("13900000191");
+        Application app = RuntimeEnvironment.getApplication();
+        CategoryProgramItemEntity.DatasBean lesson = new CategoryProgramItemEntity.DatasBean();
+        lesson.setPrefix("P19");
+        lesson.setFilename("video_019");
+        lesson.setTitle("Video 19 The river");
+        lesson.setMp3(Host.backend().baseUrl() + "/files/none.mp4?v=1");
+        // the lesson's subtitles, served by the backend; the page downloads them itself
+        String subtitles = Host.backend().state().putFile("text/plain; charset=utf-8",
+                "[00:00.00]The river is wide. 河很宽。\n[00:02.00]Good morning. 早上好。\n".getBytes(StandardCharsets.UTF_8), "video_019.lrc");
+        lesson.setLrc(Host.backend().baseUrl() + "/files/" + subtitles + "?v=1");
+        lesson.setSelected(true);
+        ArrayList<CategoryProgramItemEntity.DatasBean> list = new ArrayList<>();
+        list.add(lesson);
+
+        // the programme page the lesson was tapped on
+        android.app.Activity programme = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        IntentUtilLanren.goProgramItemPage(programme, 1, list, false);
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(ListeningMediaActivity.class.getName(), page.getComponent().getClassName());
+
+        ListeningMediaActivity media = Robolectric.buildActivity(ListeningMediaActivity.class, page).setup().get();
+        assertTrue(!media.isFinishing());
+        assertEquals("Video 19 The river", ((TextView) media.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(media.getWindow().getDecorView(), "精听")));
+        assertTrue(ListenSteps.shows(media.getWindow().getDecorView(), "阅读"));
+
+        // the subtitles the page downloaded from the lesson's .lrc go to its transcript page (a WebView)
+        ProgramFragment transcript = null;
+        for (Fragment f : media.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ProgramFragment) transcript = (ProgramFragment) f;
+        }
+        assertNotNull(transcript);
+        WebView web = transcript.requireView().findViewById(R.id.web_program);
+        // the WebView engine's part: the transcript page (an asset) finished loading
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        assertTrue(ListenSteps.waitFor(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).contains("setFontSize")));
+
+        // the user collects the second subtitle line there: the backend keeps it for the user
+        ProgramFragment.JSCallNative js = (ProgramFragment.JSCallNative) shadowOf(web).getJavascriptInterface("JSObject");
+        js.postMessage("{\"func\":\"onSentenceCollect\",\"params\":{\"index\":1,\"isCollect\":true}}");
+        assertTrue(ListenSteps.waitFor(() -> !Host.backend().state().user(userNo).list("sentences").isEmpty()));
+        JsonObject kept = Host.backend().state().user(userNo).list("sentences").get(0);
+        assertEquals("Good morning.", kept.get("word").getAsString());
+        assertEquals("早上好。", kept.get("sentenceMemo").getAsString());
+        assertEquals("video_019", kept.get("filename").getAsString());
+    }
+}
