@@ -216,6 +216,18 @@ public final class BackendServer {
         return x == null ? null : x.get("userNo").getAsString();
     }
 
+    /** The auth code WeChat hands the app when this WeChat user (openid) agrees to sign in (SendAuth.Resp.code). */
+    public static String weChatGrants(String openId) {
+        String code = "wx-" + Long.toHexString(Double.doubleToLongBits(Math.random()));
+        current.state.wxCodes.put(code, openId);
+        return code;
+    }
+
+    /** The userNo signed in by this WeChat user (openid), or null. */
+    public static String userNoOfWeChat(String openId) {
+        return current == null ? null : current.state.wxUsers.get(openId);
+    }
+
     /** The userNo that owns a mobile number, or null. */
     public static String userNoOf(String mobile) {
         State.User u = current == null ? null : current.state.userByMobile(mobile);

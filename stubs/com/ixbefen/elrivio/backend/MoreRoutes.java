@@ -1825,9 +1825,26 @@ final class MoreRoutes {
         Handler noWx = r -> {
             throw new Fail("9998", "微信不可用");
         };
-        for (String p : new String[]{"oauth/loginByWx", "oauth/lanren/loginByWx", "fz/oauth/lanren/loginByWx", "fz/oauth/loginByWx",
-                "oauth/lanren/bindWx", "fz/oauth/bindWx"}) {
+        for (String p : new String[]{"oauth/lanren/bindWx", "fz/oauth/bindWx"}) {
             s.on(F, p, noWx);
+        }
+        // WeChat sign-in: the auth code (used once) names a WeChat user; the first sign-in makes an account for them.
+        Handler loginByWx = r -> {
+            String openId = r.str("code").isEmpty() ? null : st.wxCodes.remove(r.str("code"));
+            if (openId == null) throw new Fail("9998", "微信授权失败，请重试");
+            State.User u = st.user(st.wxUsers.getOrDefault(openId, ""));
+            if (u == null) {
+                u = st.newUser("", false);
+                u.profile.addProperty("bindWxFlag", 1);
+                st.wxUsers.put(openId, u.no);
+            } else {
+                u.profile.addProperty("newUserFlag", 0);
+            }
+            if (!r.str("partnerCode").isEmpty()) u.profile.addProperty("partnerCode", r.str("partnerCode"));
+            return st.loginDatas(u);
+        };
+        for (String p : new String[]{"oauth/loginByWx", "oauth/lanren/loginByWx", "fz/oauth/lanren/loginByWx", "fz/oauth/loginByWx"}) {
+            s.on(F, p, loginByWx);
         }
         s.on(F, "fz/oauth/loginByAliToken", r -> {
             throw new Fail("9998", "一键登录不可用，请使用验证码登录");

@@ -108,6 +108,9 @@ public final class State {
     final Map<String, String> guestsByDevice = new ConcurrentHashMap<>();
     /** QR codes shown by another device, confirmed by a signed-in user (oauth/loginByQrCode). */
     final Map<String, JsonObject> qrLogins = new ConcurrentHashMap<>();
+    /** WeChat auth codes handed to the app (one use each) -> the WeChat user's openid; openid -> userNo. */
+    final Map<String, String> wxCodes = new ConcurrentHashMap<>();
+    final Map<String, String> wxUsers = new ConcurrentHashMap<>();
     /** Posts of the community, seeded, then added to by fz/community/publish. */
     final List<JsonObject> posts = new ArrayList<>();
     final AtomicInteger sequence = new AtomicInteger(5000);

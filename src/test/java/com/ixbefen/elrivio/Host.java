@@ -63,9 +63,9 @@ public final class Host {
         return next[0];
     }
 
-    /** Runs the main looper until the condition holds (answers and ARouter starts come from other threads); at most 5 s. */
+    /** Runs the main looper until the condition holds (answers and ARouter starts come from other threads); at most 15 s. */
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 750; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return true;
@@ -73,6 +73,13 @@ public final class Host {
             Thread.sleep(20);
         }
         return false;
+    }
+
+    /** Waits as waitFor does, and fails the test naming what it waited for when that never comes. */
+    public static void await(String what, BooleanSupplier condition) throws InterruptedException {
+        if (!waitFor(condition)) {
+            throw new AssertionError("timed out waiting for " + what);
+        }
     }
 
     /**

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.work.Configuration;
@@ -20,7 +19,6 @@ import com.ixbefen.elrivio.PhoneSession;
 import com.zalravia.universal.service.WidgetUpdateWorker;
 import java.util.Collections;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,15 +49,6 @@ public class LanrenAppWidgetTest {
         }
     }
 
-    static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out waiting for " + what);
-    }
-
     private void runWorker() {
         WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
                 new WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run, null, null, null, null);
@@ -80,17 +69,17 @@ public class LanrenAppWidgetTest {
         AppWidgetManager manager = AppWidgetManager.getInstance(app);
         int id = shadowOf(manager).createWidget(LanrenAppWidget.class, R.layout.widget_word_layout);
         runWorker();
-        waitFor("the first word", () -> first.equals(text(manager, id, R.id.tv_word)));
+        Host.await("the first word", () -> first.equals(text(manager, id, R.id.tv_word)));
         assertEquals(View.INVISIBLE, shadowOf(manager).getViewFor(id).findViewById(R.id.tv_paraphrase).getVisibility());
 
         tap();
         runWorker();
-        waitFor("the meaning", () -> shadowOf(manager).getViewFor(id).findViewById(R.id.tv_paraphrase).getVisibility() == View.VISIBLE);
+        Host.await("the meaning", () -> shadowOf(manager).getViewFor(id).findViewById(R.id.tv_paraphrase).getVisibility() == View.VISIBLE);
         assertEquals(first, text(manager, id, R.id.tv_word));
 
         tap();
         runWorker();
-        waitFor("the next word", () -> second.equals(text(manager, id, R.id.tv_word)));
+        Host.await("the next word", () -> second.equals(text(manager, id, R.id.tv_word)));
     }
 
     private static String text(AppWidgetManager manager, int id, int view) {

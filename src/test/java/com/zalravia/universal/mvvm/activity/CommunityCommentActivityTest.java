@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.PhoneSession;
 import com.zalravia.universal.R;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,15 +34,6 @@ public class CommunityCommentActivityTest {
         PhoneSession.signIn("13900005601");
     }
 
-    static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out waiting for " + what);
-    }
-
     private static CommunityCommentActivity newPostPage() throws Exception {
         Intent list = new Intent(RuntimeEnvironment.getApplication(), CommunityPostListActivity.class);
         list.putExtra("source", "P56");
@@ -65,7 +54,7 @@ public class CommunityCommentActivityTest {
         CommunityCommentActivity page = newPostPage();
         ((EditText) page.findViewById(R.id.et_comment)).setText("My first post about the program");
         page.findViewById(R.id.rl_send).performClick();
-        waitFor("the post", page::isFinishing);
+        Host.await("the post", page::isFinishing);
         assertEquals("发帖成功", ShadowToast.getTextOfLatestToast());
         assertEquals(99, shadowOf(page).getResultCode());
         assertTrue(listed("My first post about the program"));

@@ -2,17 +2,14 @@ package com.zalravia.universal.mvvm.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.PhoneSession;
 import com.zalravia.common.factory.RouteFactory;
 import com.zalravia.universal.R;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,15 +34,6 @@ public class KidsMainActivityTest {
         userNo = PhoneSession.signIn("13900005101");
     }
 
-    static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out waiting for " + what);
-    }
-
     @Test
     public void homeListsCoursesAndMineShowsCoins() throws Exception {
         Host.backend().state().user(userNo).profile.addProperty("kidsCoin", 7);
@@ -56,18 +44,18 @@ public class KidsMainActivityTest {
 
         int courses = PhoneSession.post("flipped/kids/course/queryList", new com.google.gson.JsonObject()).getAsJsonArray("list").size();
         assertTrue(courses > 0);
-        waitFor("the course list", () -> {
+        Host.await("the course list", () -> {
             RecyclerView list = home.findViewById(R.id.rv_course);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == courses;
         });
 
         home.findViewById(R.id.ll_kids_mine).performClick();
-        waitFor("the coins", () -> {
+        Host.await("the coins", () -> {
             TextView coin = home.findViewById(R.id.tv_kids_mine_coin);
             return coin != null && "7".contentEquals(coin.getText());
         });
         TextView id = home.findViewById(R.id.tv_id);
-        waitFor("the user id", () -> id.getText().toString().contains(userNo));
+        Host.await("the user id", () -> id.getText().toString().contains(userNo));
         assertTrue(id.getText().toString().contains(userNo));
     }
 }

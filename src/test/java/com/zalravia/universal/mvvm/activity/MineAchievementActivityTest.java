@@ -1,10 +1,8 @@
 package com.zalravia.universal.mvvm.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
@@ -15,7 +13,6 @@ import com.zalravia.library_model.bean.MedalInfo;
 import com.zalravia.universal.R;
 import java.lang.reflect.Field;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,15 +36,6 @@ public class MineAchievementActivityTest {
         PhoneSession.signIn("13900005701");
     }
 
-    static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out waiting for " + what);
-    }
-
     @Test
     public void medalWallShowsWhatTheUserGot() throws Exception {
         JsonObject finish = new JsonObject();
@@ -59,7 +47,7 @@ public class MineAchievementActivityTest {
         assertEquals(MineAchievementActivity.class.getName(), next.getComponent().getClassName());
         MineAchievementActivity wall = Robolectric.buildActivity(MineAchievementActivity.class, next).setup().get();
         RecyclerView medals = wall.findViewById(R.id.rv_medal);
-        waitFor("the medals", () -> medals.getAdapter() != null && medals.getAdapter().getItemCount() == 3
+        Host.await("the medals", () -> medals.getAdapter() != null && medals.getAdapter().getItemCount() == 3
                 && medals.findViewHolderForAdapterPosition(1) != null);
 
         assertEquals("完成一课", ((TextView) medals.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_medal)).getText().toString());

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.PhoneSession;
 import com.zalravia.universal.R;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,15 +31,6 @@ public class ValidateInviteCodeActivityTest {
     public void start() throws Exception {
         Host.backend();
         Host.registerRoutes();
-    }
-
-    static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out waiting for " + what);
     }
 
     /** The text of the last toast (the app's toasts carry their own view). */
@@ -81,15 +71,15 @@ public class ValidateInviteCodeActivityTest {
         String inviter = PhoneSession.signIn("13900005801");
         InviteCodeActivity mine = inviteCodePage();
         TextView codeView = mine.findViewById(R.id.activityInviteCode);
-        waitFor("the invite code", () -> codeView.getText().length() > 0);
+        Host.await("the invite code", () -> codeView.getText().length() > 0);
         String code = codeView.getText().toString();
 
         String friend = PhoneSession.signIn("13900005802");
         submit(code);
-        waitFor("the activation", () -> Host.backend().state().user(friend).profile.has("invitedBy"));
+        Host.await("the activation", () -> Host.backend().state().user(friend).profile.has("invitedBy"));
         assertEquals(inviter, Host.backend().state().user(friend).profile.get("invitedBy").getAsString());
         // The server stores the code before its answer reaches the page that shows the toast.
-        waitFor("the answer", () -> toastText() != null);
+        Host.await("the answer", () -> toastText() != null);
         assertEquals("邀请码激活成功", toastText());
     }
 
@@ -100,7 +90,7 @@ public class ValidateInviteCodeActivityTest {
         assertEquals("请输入邀请码", toastText());
 
         submit("NOSUCHCODE");
-        waitFor("the refusal", () -> toastText() != null && !"请输入邀请码".equals(toastText()));
+        Host.await("the refusal", () -> toastText() != null && !"请输入邀请码".equals(toastText()));
         assertFalse(Host.backend().state().user(user).profile.has("invitedBy"));
     }
 }

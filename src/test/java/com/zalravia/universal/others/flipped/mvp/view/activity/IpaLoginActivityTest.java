@@ -33,6 +33,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import org.junit.After;
 import org.robolectric.shadows.ShadowToast;
+import android.os.Bundle;
+import com.google.gson.JsonObject;
+import com.ixbefen.elrivio.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.zalravia.common.util.MD5Utils;
 
 /**
  * Job 6: sign in by phone code on the page RouteFactory.goLogin opens. A wrong code is refused, the
@@ -100,9 +106,104 @@ public class IpaLoginActivityTest {
         assertNotEquals(token, DBUtil.INSTANCE.getPresentCustomDB().getAccessToken());
     }
 
+    @Test
+    public void passwordSignInRefusesAWrongPasswordAndStoresTheToken() throws Exception {
+        // A user with a password: signed in once by code, the password set through the backend as
+        // SetPasswordActivity sends it (MD5 of password + salt), then signed out.
+        String phone = "13800138016";
+        String userNo = PhoneSession.signIn(phone);
+        JsonObject pwd = new JsonObject();
+        pwd.addProperty("password", MD5Utils.INSTANCE.MD5("abc12345" + "2024_lalala", false));
+        PhoneSession.post("flipped/common/oauth/fillUserPassword", pwd);
+        DBUtil.INSTANCE.deleteAllUserTab();
+
+        // The launcher sends the signed-out user to the sign-in page, shown on the password form.
+        Robolectric.buildActivity(LogoActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent login = Host.nextStartedActivity();
+        assertEquals(IpaLoginActivity.class.getName(), login.getComponent().getClassName());
+        IpaLoginActivity page = Robolectric.buildActivity(IpaLoginActivity.class, login).setup().get();
+        if (page.findViewById(R.id.ll_login_pwd).getVisibility() != View.VISIBLE) {
+            tap(page, R.id.tv_login_type); // "密码登录"
+        }
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_login_pwd).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.ll_login_code).getVisibility());
+        type(page, R.id.et_login_phone, phone);
+        page.<android.widget.CheckBox>findViewById(R.id.login_fliepped_a_cb_agree).setChecked(true);
+
+        type(page, R.id.et_login_pwd, "abc99999");
+        tap(page, R.id.btn_request_code);
+        waitFor(() -> toastSays("手机号或密码错误"));
+        assertFalse(DBUtil.INSTANCE.isLogin());
+
+        type(page, R.id.et_login_pwd, "abc12345");
+        tap(page, R.id.btn_request_code);
+        Intent next = Host.nextStartedActivity();
+        assertNotNull(next);
+        // No interests chosen yet (markInfo jump1 = 0): the user picks them next.
+        assertEquals(com.zalravia.universal.mvvm.activity.UserSelectClassifyActivity.class.getName(),
+                next.getComponent().getClassName());
+        assertTrue(DBUtil.INSTANCE.isLogin());
+        assertTrue(DBUtil.INSTANCE.getPresentCustomDB().getAccessToken().startsWith("at-" + userNo + "-"));
+        assertEquals(userNo, DBUtil.INSTANCE.getUserNo());
+    }
+
+    @Test
+    public void weChatAuthCodeReachingThePageSignsTheWeChatUserIn() throws Exception {
+        PhoneSession.online();
+        PhoneSession.consentGiven(); // registers the app with WeChat
+        Robolectric.buildActivity(LogoActivity.class).setup(); // the launcher opens the sign-in page
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent login = Host.nextStartedActivity();
+        IpaLoginActivity page = Robolectric.buildActivity(IpaLoginActivity.class, login).setup().get();
+        page.<android.widget.CheckBox>findViewById(R.id.login_fliepped_a_cb_agree).setChecked(true);
+
+        // WeChat (the host's part) answers the page's SendAuth request with an auth code for its
+        // user; the answer reaches the app's WeChat entry page, which passes the code on.
+        SendAuth.Resp granted = new SendAuth.Resp();
+        granted.errCode = 0;
+        granted.code = BackendServer.weChatGrants("openid-job6");
+        granted.state = "wechat_sdk_demo_test";
+        Bundle b = new Bundle();
+        granted.toBundle(b);
+        Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(b)).setup();
+
+        // A new WeChat user gets an account and, like any new user, picks interests next.
+        Intent next = Host.nextStartedActivity();
+        assertNotNull(next);
+        assertEquals(com.zalravia.universal.mvvm.activity.UserSelectClassifyActivity.class.getName(),
+                next.getComponent().getClassName());
+        String userNo = BackendServer.userNoOfWeChat("openid-job6");
+        assertNotNull(userNo);
+        assertTrue(DBUtil.INSTANCE.isLogin());
+        assertTrue(DBUtil.INSTANCE.getPresentCustomDB().getAccessToken().startsWith("at-" + userNo + "-"));
+        assertEquals(userNo, DBUtil.INSTANCE.getUserNo());
+    }
+
+    /** WeChat's message to the app's entry page, signed by the SDK's own channel (as WXEntryActivityTest builds it). */
+    private static Intent fromWeChat(Bundle message) {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        message.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.content = "weixin://sendresp?appid=" + app.getPackageName();
+        args.bundle = message;
+        assertTrue(MMessageActV2.send(app, args));
+        Intent sent = shadowOf(app).getNextStartedActivity();
+        assertNotNull(sent);
+        return sent;
+    }
+
     @After
-    public void end() {
+    public void end() throws Exception {
         PhoneSession.processEnds();
+        // A new process: no pages of this test left on the EventBus (a page there would take the
+        // WeChat code first), and no tap remembered by the double-tap guard (the clock restarts).
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        com.zalravia.common.util.OnClickUtils.isOnDoubleClick(null, 0);
     }
 
     /** The latest toast says the text (plain text, or the app's own toast layout). */
@@ -135,11 +236,6 @@ public class IpaLoginActivityTest {
 
     /** Runs the main looper until the backend's answer has been handled (at most five seconds). */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
+        Host.await("the app's answer", done);
     }
 }
