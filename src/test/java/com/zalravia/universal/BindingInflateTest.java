@@ -61,4 +61,25 @@ public class BindingInflateTest {
         assertEquals(800, bindings.size());
         assertEquals("", String.join("\n", failed));
     }
+
+    @Test
+    public void everyLayoutInflates() throws IOException {
+        // Layouts that only code inflates (a list row, a dialog) have no binding to check them.
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.setTheme(R.style.AppTheme);
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        List<String> failed = new ArrayList<>();
+        try (Stream<Path> files = Files.list(Paths.get("src/main/res/layout"))) {
+            for (Path file : files.sorted().collect(Collectors.toList())) {
+                String name = file.getFileName().toString().replaceAll("\\.xml$", "");
+                try {
+                    int id = activity.getResources().getIdentifier(name, "layout", activity.getPackageName());
+                    inflater.inflate(id, new FrameLayout(activity), Files.readString(file).contains("<merge"));
+                } catch (RuntimeException e) {
+                    failed.add(name + ": " + e);
+                }
+            }
+        }
+        assertEquals("", String.join("\n", failed));
+    }
 }
