@@ -1,5 +1,8 @@
 package com.ixbefen.elrivio;
 
+import android.widget.TextView;
+import android.view.ViewGroup;
+import android.view.View;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.ixbefen.elrivio.backend.BackendServer;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,5 +94,18 @@ public final class Host {
             BackendServer.start(URI.create(System.getProperty("elrivio.backend.host")).getPort());
         }
         return BackendServer.current();
+    }
+
+    /** The first view under root (itself included) that is a TextView with exactly this text, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = withText(g.getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
     }
 }

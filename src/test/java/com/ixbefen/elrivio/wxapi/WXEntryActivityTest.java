@@ -82,8 +82,8 @@ public class WXEntryActivityTest {
         PhoneSession.processEnds();
     }
 
-    /** WeChat's message to the app's entry page. */
-    private static Intent fromWeChat(Bundle message) {
+    /** WeChat's message to the app's entry page, signed by the SDK's own channel. */
+    public static Intent fromWeChat(Bundle message) {
         Application app = RuntimeEnvironment.getApplication();
         message.putString("wx_token_key", "com.tencent.mm.openapi.token");
         MMessageActV2.Args args = new MMessageActV2.Args();

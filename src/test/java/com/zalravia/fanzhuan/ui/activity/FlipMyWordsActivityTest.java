@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixbefen.elrivio.Host;
@@ -44,18 +42,6 @@ public class FlipMyWordsActivityTest {
         return list;
     }
 
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View v = withText(g.getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void listsCollectedWordsOpensOneAndDeletesOne() throws Exception {
         String userNo = PhoneSession.signIn("13900000301");
@@ -69,7 +55,7 @@ public class FlipMyWordsActivityTest {
         View root = page.getWindow().getDecorView();
         assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(root, "共2个单词")));
         RecyclerView list = page.findViewById(com.zalravia.fanzhuan.R.id.rcvList);
-        assertTrue(ListenSteps.waitFor(() -> withText(laidOut(list), "kite") != null));
+        assertTrue(ListenSteps.waitFor(() -> Host.withText(laidOut(list), "kite") != null));
 
         list.getChildAt(0).performClick();
         Intent translate = Host.nextStartedActivity();
@@ -81,7 +67,7 @@ public class FlipMyWordsActivityTest {
         CheckBox first = list.getChildAt(0).findViewById(com.zalravia.fanzhuan.R.id.cb_choose);
         first.performClick();
         page.findViewById(com.zalravia.fanzhuan.R.id.tv_delete).performClick();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        Host.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
 
         List<JsonObject> book = Host.backend().state().user(userNo).list("wordBook");
         assertTrue(ListenSteps.waitFor(() -> book.size() == 1));

@@ -2,7 +2,7 @@ package com.zalravia.universal.mvvm.activity;
 
 import static com.zalravia.universal.others.flipped.mvp.view.activity.UserInfoActivityTest.waitFor;
 import static com.zalravia.universal.others.flipped.mvp.view.activity.UserInfoActivityTest.tapText;
-import static com.zalravia.universal.others.flipped.mvp.view.activity.UserInfoActivityTest.withText;
+import static com.ixbefen.elrivio.Host.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.ixbefen.elrivio.Host;
@@ -40,18 +39,6 @@ public class VideoLearningActivityTest {
         com.zalravia.common.util.ActivityUtil.INSTANCE.finishAllActivity();
     }
 
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View v = withText(g.getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void answersAVideoAndGoesToTheNext() throws Exception {
         String userNo = PhoneSession.signIn("13900000331");
@@ -81,9 +68,9 @@ public class VideoLearningActivityTest {
 
         ListenSteps.open("/go/videoNext");
         assertTrue(ListenSteps.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "开通会员") != null));
+                && Host.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "开通会员") != null));
         Dialog vip = ShadowDialog.getLatestDialog();
-        withText(vip.getWindow().getDecorView(), "开通").performClick();
+        Host.withText(vip.getWindow().getDecorView(), "开通").performClick();
         Intent web = Host.nextStartedActivity();
         assertNotNull(web);
         assertTrue(String.valueOf(web.getExtras()).contains("lanren_app_vip_video_study"));

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.google.gson.JsonObject;
 import com.ixbefen.elrivio.Host;
@@ -72,18 +71,6 @@ public class CourseTestPrepareActivityTest {
         return page.getSupportFragmentManager().findFragmentById(R.id.rl_course);
     }
 
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View v = withText(g.getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     private static void run(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
@@ -133,7 +120,7 @@ public class CourseTestPrepareActivityTest {
         run(400);
         ViewGroup options = step(page).getView().findViewById(R.id.flex);
         for (int i = 0; i < options.getChildCount(); i++) {
-            if (withText(options.getChildAt(i), "kite") != null) options.getChildAt(i).performClick();
+            if (Host.withText(options.getChildAt(i), "kite") != null) options.getChildAt(i).performClick();
         }
         assertTrue(ListenSteps.waitFor(() -> { run(200); return page.getSupportFragmentManager().findFragmentById(R.id.rl_result) != null; }));
         run(400);

@@ -9,7 +9,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixbefen.elrivio.Host;
@@ -71,18 +70,6 @@ public class ProgramReadAfterActivityTest {
                 .putExtra("filename", "F27");
     }
 
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View v = withText(g.getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     private static void run(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
@@ -110,7 +97,7 @@ public class ProgramReadAfterActivityTest {
         assertTrue(ListenSteps.waitFor(() -> list.findViewHolderForAdapterPosition(2) != null));
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertNotNull(ShadowDialog.getLatestDialog());
-        View go = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去开通");
+        View go = Host.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去开通");
         go.performClick();
         Intent web = Host.nextStartedActivity();
         assertTrue(String.valueOf(web.getExtras()).contains("lanren_app_vip_media_record"));

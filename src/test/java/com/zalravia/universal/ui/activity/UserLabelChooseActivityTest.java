@@ -1,7 +1,7 @@
 package com.zalravia.universal.ui.activity;
 
 import static com.zalravia.universal.others.flipped.mvp.view.activity.UserInfoActivityTest.waitFor;
-import static com.zalravia.universal.others.flipped.mvp.view.activity.UserInfoActivityTest.withText;
+import static com.ixbefen.elrivio.Host.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

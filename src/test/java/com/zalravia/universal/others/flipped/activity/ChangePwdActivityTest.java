@@ -74,6 +74,6 @@ public class ChangePwdActivityTest {
         if (t == null) return false;
         if (text.equals(ShadowToast.getTextOfLatestToast())) return true;
         return t.getView() != null
-                && com.zalravia.universal.others.flipped.mvp.view.activity.UserInfoActivityTest.withText(t.getView(), text) != null;
+                && com.ixbefen.elrivio.Host.withText(t.getView(), text) != null;
     }
 }

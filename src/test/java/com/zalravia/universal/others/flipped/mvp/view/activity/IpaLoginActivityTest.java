@@ -1,5 +1,6 @@
 package com.zalravia.universal.others.flipped.mvp.view.activity;
 
+import com.ixbefen.elrivio.wxapi.WXEntryActivityTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -36,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 import android.os.Bundle;
 import com.google.gson.JsonObject;
 import com.ixbefen.elrivio.wxapi.WXEntryActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.zalravia.common.util.MD5Utils;
 
@@ -166,7 +166,7 @@ public class IpaLoginActivityTest {
         granted.state = "wechat_sdk_demo_test";
         Bundle b = new Bundle();
         granted.toBundle(b);
-        Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(b)).setup();
+        Robolectric.buildActivity(WXEntryActivity.class, WXEntryActivityTest.fromWeChat(b)).setup();
 
         // A new WeChat user gets an account and, like any new user, picks interests next.
         Intent next = Host.nextStartedActivity();
@@ -180,20 +180,6 @@ public class IpaLoginActivityTest {
         assertEquals(userNo, DBUtil.INSTANCE.getUserNo());
     }
 
-    /** WeChat's message to the app's entry page, signed by the SDK's own channel (as WXEntryActivityTest builds it). */
-    private static Intent fromWeChat(Bundle message) {
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        message.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.targetClassName = WXEntryActivity.class.getName();
-        args.content = "weixin://sendresp?appid=" + app.getPackageName();
-        args.bundle = message;
-        assertTrue(MMessageActV2.send(app, args));
-        Intent sent = shadowOf(app).getNextStartedActivity();
-        assertNotNull(sent);
-        return sent;
-    }
 
     @After
     public void end() throws Exception {

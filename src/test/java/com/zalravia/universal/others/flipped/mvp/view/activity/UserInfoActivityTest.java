@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
@@ -67,7 +66,7 @@ public class UserInfoActivityTest {
 
         page.findViewById(R.id.tv_outlogin).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        View quit = withText(confirm.getWindow().getDecorView(), "退出");
+        View quit = Host.withText(confirm.getWindow().getDecorView(), "退出");
         assertNotNull(quit);
         quit.performClick();
         Intent next = Host.nextStartedActivity();
@@ -90,7 +89,7 @@ public class UserInfoActivityTest {
 
     /** Taps the row or chip showing this text, as a finger would (the nearest view that takes clicks). */
     public static void tapText(View root, String text) {
-        View v = withText(root, text);
+        View v = Host.withText(root, text);
         while (v != null && !v.hasOnClickListeners()) {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
@@ -98,14 +97,4 @@ public class UserInfoActivityTest {
         v.performClick();
     }
 
-    public static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }
