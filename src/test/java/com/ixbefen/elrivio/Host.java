@@ -58,7 +58,7 @@ public final class Host {
 
     /**
      * The next activity the app started. ARouter runs its interceptors on its own thread pool and then
-     * posts the start to the main looper, so this waits for that (at most five seconds).
+     * posts the start to the main looper, so this waits for that (as long as waitFor does).
      */
     public static Intent nextStartedActivity() throws InterruptedException {
         Intent[] next = new Intent[1];

@@ -47,9 +47,9 @@ public final class PhoneSession {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), nc);
     }
 
-    /** Runs the main looper until the condition holds (at most five seconds): network answers arrive on it. */
+    /** Runs the main looper until the condition holds (Host.await: fails when it never does), then once more: network answers arrive on it. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        Host.waitFor(done);
+        Host.await("the app's answer", done);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -29,7 +29,7 @@ public final class FlipTestHost {
         return PhoneSession.signIn(phone);
     }
 
-    /** Runs the main looper until the condition holds (network answers arrive on it), at most five seconds. */
+    /** Runs the main looper until the condition holds (network answers arrive on it), as long as Host.waitFor does. */
     public static boolean until(BooleanSupplier condition) throws InterruptedException {
         return Host.waitFor(condition);
     }

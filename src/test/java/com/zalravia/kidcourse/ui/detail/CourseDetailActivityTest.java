@@ -2,10 +2,8 @@ package com.zalravia.kidcourse.ui.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +13,6 @@ import com.zalravia.common.factory.RouteFactory;
 import com.zalravia.kidcourse.ui.unit.CourseUnitDetailActivity;
 import com.zalravia.kidcourse.ui.video.CourseVideoActivity;
 import com.zalravia.universal.R;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,15 +37,6 @@ public class CourseDetailActivityTest {
         PhoneSession.signIn("13900005201");
     }
 
-    static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out waiting for " + what);
-    }
-
     private static RecyclerView units(CourseDetailActivity detail) {
         RecyclerView chapters = detail.findViewById(R.id.rv_course_detail);
         RecyclerView.ViewHolder row = chapters.findViewHolderForAdapterPosition(0);
@@ -60,7 +48,7 @@ public class CourseDetailActivityTest {
         Intent next = Host.nextStartedActivity();
         assertEquals(CourseDetailActivity.class.getName(), next.getComponent().getClassName());
         CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class, next).setup().get();
-        waitFor("the first chapter's units", () -> {
+        Host.await("the first chapter's units", () -> {
             RecyclerView units = units(detail);
             return units != null && units.getAdapter() != null && units.getAdapter().getItemCount() == 2
                     && units.findViewHolderForAdapterPosition(1) != null;
@@ -78,7 +66,7 @@ public class CourseDetailActivityTest {
         assertEquals(CourseUnitDetailActivity.class.getName(), unitIntent.getComponent().getClassName());
         CourseUnitDetailActivity unit = Robolectric.buildActivity(CourseUnitDetailActivity.class, unitIntent).setup().get();
         TextView name = unit.findViewById(R.id.tv_unit_name);
-        waitFor("the unit detail", () -> name.getText().length() > 0);
+        Host.await("the unit detail", () -> name.getText().length() > 0);
         assertEquals("The cow Unit 1", name.getText().toString());
 
         unit.findViewById(R.id.btn_classroom).performClick();

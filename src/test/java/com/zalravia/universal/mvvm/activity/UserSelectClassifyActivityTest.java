@@ -1,6 +1,6 @@
 package com.zalravia.universal.mvvm.activity;
 
-import static com.zalravia.universal.others.flipped.mvp.view.activity.UserInfoActivityTest.waitFor;
+import static com.ixbefen.elrivio.PhoneSession.waitFor;
 import static com.zalravia.universal.others.flipped.mvp.view.activity.UserInfoActivityTest.tapText;
 import static com.ixbefen.elrivio.Host.withText;
 import static org.junit.Assert.assertEquals;

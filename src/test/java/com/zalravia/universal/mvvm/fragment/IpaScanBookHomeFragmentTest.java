@@ -2,10 +2,8 @@ package com.zalravia.universal.mvvm.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
@@ -15,7 +13,6 @@ import com.ixbefen.elrivio.PhoneSession;
 import com.zalravia.library_model.enums.MainBottomNavigationType;
 import com.zalravia.universal.R;
 import com.zalravia.universal.mvvm.activity.LanrenMainActivity;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,15 +35,6 @@ public class IpaScanBookHomeFragmentTest {
         PhoneSession.signIn("13900005401");
     }
 
-    static void waitFor(String what, BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out waiting for " + what);
-    }
-
     @Test
     public void wordTabListsTheScannedBooks() throws Exception {
         JsonArray books = PhoneSession.post("flipped/wordbook/page/index", new JsonObject()).getAsJsonArray("books");
@@ -55,7 +43,7 @@ public class IpaScanBookHomeFragmentTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), LanrenMainActivity.class)
                 .putExtra("Tab_Position", MainBottomNavigationType.LEARN_WORD.ordinal());
         LanrenMainActivity main = Robolectric.buildActivity(LanrenMainActivity.class, open).setup().get();
-        waitFor("the book tabs", () -> {
+        Host.await("the book tabs", () -> {
             TabLayout tabs = main.findViewById(R.id.scanBookTab);
             return tabs != null && tabs.getTabCount() == books.size();
         });

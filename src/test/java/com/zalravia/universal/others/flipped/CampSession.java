@@ -71,8 +71,8 @@ public final class CampSession {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** Runs the main looper until the app's replies made the condition true (at most five seconds). */
+    /** Runs the main looper until the app's replies made the condition true (Host.await). */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        if (!Host.waitFor(done)) throw new AssertionError("the app did not get there within five seconds");
+        Host.await("the app's replies", done);
     }
 }

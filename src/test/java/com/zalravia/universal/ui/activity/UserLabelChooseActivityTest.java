@@ -1,6 +1,6 @@
 package com.zalravia.universal.ui.activity;
 
-import static com.zalravia.universal.others.flipped.mvp.view.activity.UserInfoActivityTest.waitFor;
+import static com.ixbefen.elrivio.PhoneSession.waitFor;
 import static com.ixbefen.elrivio.Host.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

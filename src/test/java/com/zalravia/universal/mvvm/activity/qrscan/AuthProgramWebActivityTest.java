@@ -1,6 +1,6 @@
 package com.zalravia.universal.mvvm.activity.qrscan;
 
-import static com.zalravia.universal.others.flipped.mvp.view.activity.UserInfoActivityTest.waitFor;
+import static com.ixbefen.elrivio.PhoneSession.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;

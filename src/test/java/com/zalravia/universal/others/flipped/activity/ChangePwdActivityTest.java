@@ -1,6 +1,6 @@
 package com.zalravia.universal.others.flipped.activity;
 
-import static com.zalravia.universal.others.flipped.mvp.view.activity.UserInfoActivityTest.waitFor;
+import static com.ixbefen.elrivio.PhoneSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

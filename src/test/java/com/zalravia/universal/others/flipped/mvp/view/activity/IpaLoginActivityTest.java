@@ -220,7 +220,7 @@ public class IpaLoginActivityTest {
         assertTrue(v.performClick());
     }
 
-    /** Runs the main looper until the backend's answer has been handled (at most five seconds). */
+    /** Runs the main looper until the backend's answer has been handled (Host.await). */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         Host.await("the app's answer", done);
     }

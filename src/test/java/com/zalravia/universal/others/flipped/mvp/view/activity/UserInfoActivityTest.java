@@ -4,11 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.ixbefen.elrivio.PhoneSession.waitFor;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -72,13 +70,6 @@ public class UserInfoActivityTest {
         Intent next = Host.nextStartedActivity();
         assertEquals(IpaLoginActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(DBUtil.INSTANCE.isLogin());
-    }
-
-    /** Runs the main looper until the backend's answer has been handled (at most five seconds). */
-    public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        Host.waitFor(done);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     /** A tap on the view with this id, past the pages' double-tap guard. */
