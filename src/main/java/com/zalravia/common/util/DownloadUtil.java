@@ -1,5 +1,8 @@
 package com.zalravia.common.util;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -17,9 +20,9 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Downloads a URL into a file with OkHttp. The listener is called on OkHttp's thread: progress
- * in percent while the body is written, then success with the written file, or failure (the
- * partial file is deleted).
+ * Downloads a URL into a file with OkHttp. The listener hears progress in percent while the body
+ * is written and failure (the partial file is deleted) on OkHttp's thread, and success with the
+ * written file on the main thread, where its callers show the file.
  */
 public class DownloadUtil {
 
@@ -36,6 +39,7 @@ public class DownloadUtil {
 
     private final OkHttpClient okHttpClient;
     private final List<Call> calls = new ArrayList<>();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private DownloadUtil() {
         okHttpClient = new OkHttpClient.Builder()
@@ -107,7 +111,7 @@ public class DownloadUtil {
                         os.flush();
                     }
                     forget(call);
-                    if (listener != null) listener.onDownloadSuccess(file);
+                    if (listener != null) mainHandler.post(() -> listener.onDownloadSuccess(file));
                 } catch (Exception e) {
                     forget(call);
                     if (file.exists()) file.delete();
