@@ -10,6 +10,7 @@ import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.ListenSteps;
 import com.ixbefen.elrivio.PhoneSession;
 import com.zalravia.universal.R;
+import com.zalravia.universal.others.flipped.activity.ChangePwdActivityTest;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +57,7 @@ public class ErrorCorrectionActivityTest {
         assertEquals("第3行:The kite flys high. \n纠错:flies", reports.get(0).get("content").getAsString());
         assertEquals("news_001", reports.get(0).get("filename").getAsString());
         // the page closes half a second after the "sent" toast
+        assertTrue(ListenSteps.waitFor(() -> ChangePwdActivityTest.toastSays("提交成功 我们会尽快处理")));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         assertTrue(page.isFinishing());
     }
