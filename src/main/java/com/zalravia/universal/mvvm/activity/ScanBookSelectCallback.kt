@@ -9,7 +9,7 @@ import java.io.File
 class ScanBookSelectCallback(private val activity: LanrenMainActivity, private val requestId: String) :
     RoundHeadPortraitSelectDialog.HeadPortraitSelectResult {
     override fun onSuccess(uploadFile: File) {
-        activity.showProgressDialog(null, "正在识别中，请稍后…")
+        activity.showProgressDialog(str = "正在识别中，请稍后…")
         val path: String = uploadFile.getAbsolutePath()
         val parse: Uri = Uri.parse(path)
         // The key is uni_scan_word/ plus the last path segment, e.g. /x/y/a.jpg gives

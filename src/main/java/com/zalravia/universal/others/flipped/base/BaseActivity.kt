@@ -43,6 +43,7 @@ import com.zalravia.common.util.TIPVIEW_TYPE_SUCCESS
 import com.zalravia.common.util.showToast
 import com.zalravia.common.util.showTipView
 import com.zalravia.universal.R
+import com.zalravia.universal.constant.TypeConstant
 import com.zalravia.universal.mvvm.activity.LanrenMainActivity
 import com.zalravia.universal.others.flipped.bean.BaseCheckVersionResponse
 import com.zalravia.universal.others.flipped.bean.CheckVersionBean
@@ -214,6 +215,9 @@ abstract class BaseActivity : CommonActivity(), CommonContact.MVPViewConfig {
                     val checkVersionBean: CheckVersionBean? = Gson().fromJson(
                         response, BaseCheckVersionResponse::class.java
                     ).datas
+                    // Settings' version row compares against the newest release learnt here.
+                    checkVersionBean?.takeIf { it.status != VERSION_STATUS_BETA }
+                        ?.let { TypeConstant.setVersionNewest(this@BaseActivity, it.versionNum) }
                     when (checkVersionBean?.status) {
                         VERSION_STATUS_SUGGEST -> {
                             val preUpdateMills = XKeyValue.getLong("key_pre_update_time", 0L)
