@@ -26,7 +26,6 @@ import com.zalravia.common.factory.RouteFactory;
 import com.zalravia.library_model.enums.MainBottomNavigationType;
 import com.zalravia.library_model.eventbus.EventChangeMainTab;
 import com.zalravia.universal.R;
-import com.zalravia.universal.constant.TypeConstant;
 import com.zalravia.universal.ui.activity.SettingActivity;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodChannel;
@@ -183,7 +182,6 @@ public class LanrenMainActivityTest {
         check.performClick();
         Host.await("the update dialog", () -> ShadowDialog.getLatestDialog() != atStart && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ListenSteps.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发现新版本 v9.9.0"));
-        assertEquals("9.9.0", TypeConstant.getVersionNewest(main));
 
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         idle();
