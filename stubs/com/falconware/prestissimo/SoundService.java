@@ -54,6 +54,7 @@ public class SoundService extends Service {
         IOnBufferingUpdateListenerCallback_0_8 onBuffering;
         IOnPitchAdjustmentAvailableChangedListenerCallback_0_8 onPitch;
         IOnSpeedAdjustmentAvailableChangedListenerCallback_0_8 onSpeed;
+        float speed = 1f;
     }
 
     public class SoundBinder extends Binder {
@@ -143,7 +144,9 @@ public class SoundService extends Service {
         }
 
         public void start(long sessionId) {
-            session(sessionId).player.start();
+            Session s = session(sessionId);
+            s.player.start();
+            s.player.setPlaybackParams(new PlaybackParams().setSpeed(s.speed));
         }
 
         public void pause(long sessionId) {
@@ -182,10 +185,11 @@ public class SoundService extends Service {
             return session(sessionId).player.getDuration();
         }
 
+        /** Kept for the session; applied now while playing (a non-zero speed would start a paused player), else at start. */
         public void setPlaybackSpeed(long sessionId, float speed) {
-            MediaPlayer p = session(sessionId).player;
-            PlaybackParams params = p.getPlaybackParams();
-            p.setPlaybackParams(params.setSpeed(speed));
+            Session s = session(sessionId);
+            s.speed = speed;
+            if (isPlaying(sessionId)) s.player.setPlaybackParams(new PlaybackParams().setSpeed(speed));
         }
 
         /** Releases the session's player; the session's next use starts a fresh one. */
