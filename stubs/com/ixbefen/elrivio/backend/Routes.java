@@ -153,6 +153,25 @@ final class Routes {
             d.add("study_frequency_dic_list", new JsonArray());
             return d;
         });
+        // job 15: the customization's interest and study-frequency steps, checked as the learner chose them
+        s.on(F, "appConfig/interestList", r -> {
+            JsonArray list = new JsonArray();
+            List<String> chosen = List.of(str(r.user().profile, "interest").split(","));
+            for (JsonElement e : st.seedArray("interests")) {
+                list.add(MoreRoutes.o("interestTitle", e.getAsString(), "isChecked", chosen.contains(e.getAsString())));
+            }
+            return MoreRoutes.o("interest_dic_list", list);
+        });
+        s.on(F, "appConfig/studyFrequencyList", r -> {
+            JsonArray list = new JsonArray();
+            String chosen = str(r.user().profile, "studyFrequency");
+            for (JsonElement e : st.seedArray("studyFrequencies")) {
+                JsonObject f = e.getAsJsonObject().deepCopy();
+                f.addProperty("isChecked", chosen.equals(str(f, "studyFrequencyType")));
+                list.add(f);
+            }
+            return MoreRoutes.o("study_frequency_dic_list", list);
+        });
     }
 
     static JsonArray ads(State st, String position) {
@@ -273,6 +292,16 @@ final class Routes {
         s.on(F, "app/bindLabel", bindLabel);
         both(s, "subverter/updateLabel", bindLabel);
         s.on(F, "fz/subverter/alterLevel", bindLabel);
+        s.on(F, "app/fz/bindInterestLabel", r -> {
+            if (r.str("interest").isEmpty()) throw new Fail("9998", "请选择你感兴趣的话题");
+            r.user().profile.addProperty("interest", r.str("interest")); // titles, comma-joined
+            return null;
+        });
+        s.on(F, "app/fz/bindStudyFrequencyLabel", r -> {
+            if (st.find("studyFrequencies", "studyFrequencyType", r.str("studyFrequency")) == null) throw new Fail("9998", "请选择你的学习频率");
+            r.user().profile.addProperty("studyFrequency", r.str("studyFrequency"));
+            return null;
+        });
         s.on(F, "subverter/queryLabelCustom", r -> {
             State.User u = r.user();
             JsonObject d = new JsonObject();

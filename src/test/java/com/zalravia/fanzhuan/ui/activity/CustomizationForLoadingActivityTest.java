@@ -4,19 +4,37 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.ixbefen.elrivio.Host;
+import com.ixbefen.elrivio.PhoneSession;
 import com.ixbefen.elrivio.backend.BackendServer;
 import com.zalravia.fanzhuan.FlipTestHost;
+import com.zalravia.fanzhuan.R;
+import com.zalravia.library_ijkplayer.others.IjkVideoView;
+import com.zalravia.library_model.bean.LanrenMarkInfoDatas;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 15: after the placement test, the loading page saves the level the test gave at the server
+ * Job 15: the label steps store the learner's interests and study frequency, and lead on to the
+ * placement test; after the placement test, the loading page saves the level the test gave at the server
  * and then opens the customization result (the H5 page #/flipped/customize). Signed in through
  * FlipTestHost (the stand-in's code, stored by the app's UserDateUtil).
  */
@@ -47,5 +65,48 @@ public class CustomizationForLoadingActivityTest {
         assertEquals(FlipWebViewActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(result.getStringExtra("url"), result.getStringExtra("url").contains("#/flipped/customize"));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void labelStepsStoreTheChoicesThenThePlacementTestOpens() throws Exception {
+        // the flags the sign-in pages hand over (a new learner has seen none of the videos)
+        LanrenMarkInfoDatas mark = new Gson().fromJson(PhoneSession.post("flipped/subverter/markInfo", new JsonObject()), LanrenMarkInfoDatas.class);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CustomizationForLabelActivity.class).putExtra("markInfo", mark);
+        CustomizationForLabelActivity page = Robolectric.buildActivity(CustomizationForLabelActivity.class, open).setup().get();
+        JsonObject profile = BackendServer.current().state().user(userNo).profile;
+
+        step(page, "选择你感兴趣的话题", 0, 2);
+        assertTrue(FlipTestHost.until(() -> profile.has("interest") && "Movies,Travel".equals(profile.get("interest").getAsString())));
+        step(page, "选择你的学习频率", 1);
+        assertTrue(FlipTestHost.until(() -> profile.has("studyFrequency") && "2".equals(profile.get("studyFrequency").getAsString())));
+        step(page, "选择你的级别", 0);
+        videoEnds(page); // the placement test's video
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(CustomizationForTestActivity.class.getName(), Host.nextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The step's video (started once the last step's choice was taken) ends, its sheet lists the choices, the learner taps some and submits. */
+    private static void step(CustomizationForLabelActivity page, String title, int... rows) throws Exception {
+        assertTrue(FlipTestHost.until(() -> sheet() == null || !sheet().isShowing()));
+        videoEnds(page);
+        assertTrue(title, FlipTestHost.until(() -> sheet() != null && sheet().isShowing()
+                && title.contentEquals(sheet().<TextView>findViewById(R.id.tv_bottom_title).getText())
+                && !((BaseQuickAdapter<?, ?>) sheet().<RecyclerView>findViewById(R.id.rcv_bottom_sheet).getAdapter()).getData().isEmpty()));
+        for (int row : rows) FlipCourseActivityTest.tapRow(sheet().findViewById(R.id.rcv_bottom_sheet), row);
+        sheet().findViewById(R.id.tv_bottom_submit).performClick();
+    }
+
+    private static Dialog sheet() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /**
+     * The step's video (topics/label_N.mp4, an asset of the app not in this tree yet) reaches its end:
+     * the player's completion, which a real file gives through ShadowMediaPlayer once it is there.
+     */
+    private static void videoEnds(CustomizationForLabelActivity page) throws Exception {
+        Field listener = IjkVideoView.class.getDeclaredField("onCompletionListener");
+        listener.setAccessible(true);
+        ((MediaPlayer.OnCompletionListener) listener.get(page.findViewById(R.id.mPlayerView))).onCompletion(null);
     }
 }
