@@ -761,7 +761,7 @@ final class MoreRoutes {
     }
 
     /** Part status as the part lists draw it: 3 done, 1 the part to study next (first, or after a done one), 0 locked. */
-    private static List<JsonObject> unlockNext(List<JsonObject> parts) {
+    static List<JsonObject> unlockNext(List<JsonObject> parts) {
         for (int i = 0; i < parts.size(); i++) {
             if (parts.get(i).get("status").getAsInt() == 0 && (i == 0 || parts.get(i - 1).get("status").getAsInt() == 3)) parts.get(i).addProperty("status", 1);
         }

@@ -916,16 +916,19 @@ final class Routes {
             State.User u = r.user();
             JsonObject course = courseOfUnit(st, r.str("unitNo"));
             if (!open(course, unit, u)) throw new Fail("9201", "VIP已过期，请开通VIP");
-            JsonArray list = new JsonArray();
+            List<JsonObject> list = new ArrayList<>();
             for (JsonElement e : unit.getAsJsonArray("parts")) {
                 JsonObject p = e.getAsJsonObject().deepCopy();
                 p.addProperty("unitNo", r.str("unitNo"));
-                p.addProperty("status", done(u, str(p, "partNo")) ? 1 : 0);
+                p.addProperty("status", done(u, str(p, "partNo")) ? 3 : 0);
                 list.add(p);
             }
-            JsonObject d = new JsonObject();
-            d.add("list", list);
-            return d;
+            for (JsonObject p : MoreRoutes.unlockNext(list)) {
+                // PartKeyBean: the part's stage, open (1) when the part is
+                p.add("partKeyList", MoreRoutes.arr(List.of(MoreRoutes.o("partKeyName", str(p, "partNameEn"), "partKeyNameEn",
+                        str(p, "partNameEn"), "partKeyIcon", "", "partKeyStatus", p.get("status").getAsInt() == 0 ? 0 : 1))));
+            }
+            return MoreRoutes.o("list", list);
         });
         s.on(F, "fz/unit/part/performPart", r -> {
             State.User u = r.user();

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -16,6 +19,7 @@ import com.zalravia.fanzhuan.FlipTestHost;
 import com.zalravia.fanzhuan.R;
 import com.zalravia.fanzhuan.ui.fragment.CourseChildFragment;
 import com.zalravia.library_model.bean.CourseInfoBean;
+import com.zalravia.library_model.bean.PartInfoBean;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,10 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
+import java.util.Map;
 
 /**
  * Job 44: the course list (route /flip/courseList) lists the major courses; a course opens its
- * units, a free unit opens its parts, and a VIP unit sends a non-VIP user to the VIP page instead.
+ * units, a free unit opens its parts, the first of which (the next ones wait for it) opens its
+ * lesson download, and a VIP unit sends a non-VIP user to the VIP page instead.
  * Signed in through FlipTestHost (the stand-in's code, stored by the app's UserDateUtil).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +72,18 @@ public class FlipCourseActivityTest {
         Intent parts = Host.nextStartedActivity();
         assertEquals(FlipMajorPartListActivity.class.getName(), parts.getComponent().getClassName());
         assertEquals("C100-U1", parts.getStringExtra("unitNo"));
+
+        // the learner has allowed recording, which the lessons' read-after parts need
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_MEDIA_AUDIO);
+        FlipMajorPartListActivity partPage = Robolectric.buildActivity(FlipMajorPartListActivity.class, parts).setup().get();
+        BaseQuickAdapter<?, ?> partRows = partPage.getMHeadAdapter();
+        assertTrue(FlipTestHost.until(() -> partRows.getData().size() == 2));
+        assertEquals(0, (int) ((PartInfoBean) partRows.getData().get(1)).getStatus());
+        tapRow(partPage.getMHeadRcv(), partRows.getHeaderLayoutCount());
+        Intent lesson = Host.nextStartedActivity();
+        assertEquals(FlipDownloadResouceActivity.class.getName(), lesson.getComponent().getClassName());
+        assertEquals("Warm-up video", ((Map<?, ?>) lesson.getSerializableExtra("map_params")).get("partKey"));
     }
 
     @Test
