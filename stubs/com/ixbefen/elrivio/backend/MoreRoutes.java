@@ -1317,10 +1317,15 @@ final class MoreRoutes {
             State.User u = r.user();
             int total = 0;
             for (JsonObject d : u.list("daka")) total += d.get("studyDuration").getAsInt();
-            JsonObject today = findIn(u.list("daka"), "day", day(now()));
-            return o("userNo", u.no, "dakaFlag", today == null ? 0 : 1, "studyDate", (int) (now() / 1000),
-                    "studyDuration", String.valueOf(today == null ? 0 : today.get("studyDuration").getAsInt() / 60),
-                    "studyTimeTotal", total / 60, "studyDayTotal", String.valueOf(u.list("daka").size()),
+            // the day asked for (the share card sends yyyyMMdd), else today; answered as yyyyMMdd
+            String asked = r.str("studyDate").isEmpty() ? day(now()).replace("-", "") : r.str("studyDate");
+            JsonObject theDay = findIn(u.list("daka"), "day", asked.replaceFirst("^(\\d{4})(\\d{2})(\\d{2})$", "$1-$2-$3"));
+            // studyTimeTotal is the daily goal in minutes: that of the study frequency the learner chose
+            JsonObject goal = st.find("studyFrequencies", "studyFrequencyType", str(u.profile, "studyFrequency"));
+            return o("userNo", u.no, "dakaFlag", theDay == null ? 0 : 1, "studyDate", Integer.parseInt(asked),
+                    "studyDuration", String.valueOf(theDay == null ? 0 : theDay.get("studyDuration").getAsInt() / 60),
+                    "studyTimeTotal", goal == null ? st.seed.getAsJsonObject("appConfig").get("dailyGoalMinutes").getAsInt() : goal.get("dailyMinutes").getAsInt(),
+                    "studyDayTotal", String.valueOf(u.list("daka").size()),
                     "studyDurationTotal", String.valueOf(total / 60), "todayRank", "", "todayRankTips", "",
                     "courseCount", String.valueOf(u.list("myCourses").size()),
                     "nickname", str(u.profile, "nickname"), "headPortrait", str(u.profile, "headPortrait"),

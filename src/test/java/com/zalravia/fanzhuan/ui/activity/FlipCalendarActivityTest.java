@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 import com.ixbefen.elrivio.Host;
 import com.robinhood.ticker.TickerView;
 import com.zalravia.fanzhuan.FlipTestHost;
@@ -12,6 +13,7 @@ import com.zalravia.library_model.db.DakaCalendarTab;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 47: after a minute of study, the check-in calendar fetches the days studied, keeps them in
- * its local table, shows today's minutes, and its share button opens the share card for the day.
+ * its local table, shows today's minutes, and its share button opens the share card, dated that day.
  * Signed in through FlipTestHost (the stand-in's code, stored by the app's UserDateUtil).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +59,11 @@ public class FlipCalendarActivityTest {
         Intent share = Host.nextStartedActivity();
         assertEquals(FlipShareFromCalendarActivity.class.getName(), share.getComponent().getClassName());
         assertEquals(today, share.getStringExtra("studyDate"));
+        FlipShareFromCalendarActivity card = Robolectric.buildActivity(FlipShareFromCalendarActivity.class, share).setup().get();
+        TextView day = card.findViewById(R.id.ftv_date_day);
+        assertTrue(FlipTestHost.until(() -> today.substring(6).contentEquals(day.getText())));
+        assertEquals(new SimpleDateFormat("MMMM", Locale.ENGLISH).format(new Date()),
+                ((TextView) card.findViewById(R.id.ftv_date_month)).getText().toString());
     }
 
     private static List<DakaCalendarTab> rowsOfToday(String today) {

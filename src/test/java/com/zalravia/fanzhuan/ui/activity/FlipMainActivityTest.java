@@ -21,8 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 43: the flipped app's home shows the signed-in learner on its mine tab, and its bottom bar
- * switches to the courses tab, which lists the major courses. Signed in through FlipTestHost (the
+ * Job 43: the flipped app's home shows the signed-in learner on its mine tab, its study tab the
+ * daily goal the learner chose, and its bottom bar switches to the courses tab, which lists the
+ * major courses. Signed in through FlipTestHost (the
  * stand-in's code, stored by the app's UserDateUtil), as the flipped sign-in screens do before
  * opening it.
  */
@@ -39,10 +40,15 @@ public class FlipMainActivityTest {
 
     @Test
     public void mineTabShowsTheLearnerAndCoursesTabListsCourses() throws Exception {
+        // the study frequency the learner picked in the customization: 30 minutes a day
+        FlipTestHost.postAsUser("app/fz/bindStudyFrequencyLabel", "{\"studyFrequency\":\"3\"}");
         FlipMainActivity home = Robolectric.buildActivity(FlipMainActivity.class).setup().get();
 
         TextView name = find(home.getSupportFragmentManager(), FlipMineFragment.class).requireView().findViewById(R.id.tv_name);
         assertTrue(FlipTestHost.until(() -> ("Learner " + userNo).contentEquals(name.getText())));
+        TextView goal = home.findViewById(R.id.tv_studytime_total);
+        assertTrue(FlipTestHost.until(() -> "/30min".contentEquals(goal.getText())));
+        assertEquals("0min", ((TextView) home.findViewById(R.id.tv_studytime_tody)).getText().toString());
 
         home.findViewById(R.id.navigation).findViewById(1).performClick();
         ViewPager pager = home.findViewById(R.id.vpMainPager);
