@@ -259,7 +259,9 @@ final class MoreRoutes {
             for (JsonObject v : objs(st.seedArray("videos"))) {
                 list.add(o("id", ++n, "title", str(v, "title"), "categoryName", str(v, "label"), "coverUrl", str(v, "coverUrl"),
                         "squareImg", str(v, "coverUrl"), "content", str(v, "question"), "duration", "60", "freeFlag", n == 1 ? 1 : 0,
-                        "routeUrl", "/go/lesson_lecture?id=" + str(v, "videoNo"), "status", 1, "deleteFlag", 0));
+                        "routeUrl", "/go/lesson_lecture?shortMovieId=" + str(v, "videoNo") + "&lectureContent="
+                                + java.net.URLEncoder.encode(str(v, "lecture"), java.nio.charset.StandardCharsets.UTF_8).replace("+", "%20"),
+                        "status", 1, "deleteFlag", 0));
             }
             return o("list", list);
         });

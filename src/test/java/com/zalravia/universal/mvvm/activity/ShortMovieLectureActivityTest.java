@@ -8,11 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
 import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.ListenSteps;
 import com.ixbefen.elrivio.PhoneSession;
-import com.zalravia.common.config.RouteConfig;
+import com.zalravia.common.factory.RouteFactory;
 import com.zalravia.common.persistence.database.CommonDatabase;
 import com.zalravia.common.persistence.database.event.EventStatisticsInfo;
 import com.zalravia.common.util.SharedPreferencesUtils;
@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Job 22: the short-drama lecture notes open by their route (/go/lesson_lecture) with the lecture text;
+ * Job 22: the short-drama lecture notes open by the route the drama list hands out (/go/lesson_lecture), which carries the lecture text;
  * the page records the "opened" event for the drama, hands the text to the lecture page once it has loaded,
  * and a non-VIP user's "show VIP" tap offers the one free unlock, which unlocks the page and is remembered.
  * The user signs in through PhoneSession (a plain, non-VIP account).
@@ -47,17 +47,15 @@ public class ShortMovieLectureActivityTest {
         Host.registerRoutes();
         PhoneSession.signIn("13900000220");
 
-        ARouter.getInstance().build(RouteConfig.LESSON_LECTURE)
-                .withString("lectureContent", "<p>Lesson one: \"hello\"</p>")
-                .withString("shortMovieId", "SM22")
-                .navigation();
+        JsonObject dramas = PhoneSession.post("flipped/user/index/shortmovie/course", new JsonObject());
+        RouteFactory.INSTANCE.goPageWithScheme(dramas.getAsJsonArray("list").get(0).getAsJsonObject().get("routeUrl").getAsString(), null);
         Intent next = Host.nextStartedActivity();
         assertEquals(ShortMovieLectureActivity.class.getName(), next.getComponent().getClassName());
         ShortMovieLectureActivity page = Robolectric.buildActivity(ShortMovieLectureActivity.class, next).setup().get();
 
         boolean opened = false;
         for (EventStatisticsInfo e : CommonDatabase.Companion.eventStatisticsInfoDao().getEventStatisticsInfo()) {
-            opened |= "1000".equals(e.getEventId()) && "SHORTMOVIE".equals(e.getModuleId()) && "SM22".equals(e.getItemId());
+            opened |= "1000".equals(e.getEventId()) && "SHORTMOVIE".equals(e.getModuleId()) && "V1".equals(e.getItemId());
         }
         assertTrue(opened);
 
@@ -68,7 +66,7 @@ public class ShortMovieLectureActivityTest {
         assertEquals("file:///android_asset/lecture/index.html", shadow.getLastLoadedUrl());
         shadow.getWebViewClient().onPageFinished(web, shadow.getLastLoadedUrl()); // the lecture page has loaded
         PhoneSession.waitFor(() -> String.valueOf(shadow.getLastEvaluatedJavascript()).startsWith("javascript:setContent"));
-        assertEquals("javascript:setContent(\"<p>Lesson one: \\\"hello\\\"</p>\")", shadow.getLastEvaluatedJavascript());
+        assertEquals("javascript:setContent(\"<p>Ordering coffee: <b>a flat white, please</b>.</p>\")", shadow.getLastEvaluatedJavascript());
 
         // the page asks for the VIP part: a non-VIP user is offered the free unlock
         Object js = shadow.getJavascriptInterface("JSObject");
