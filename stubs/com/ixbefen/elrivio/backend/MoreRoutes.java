@@ -1416,7 +1416,7 @@ final class MoreRoutes {
         boolean finished = u != null && findIn(u.list("kidsFinished"), "unitId", String.valueOf(id)) != null;
         boolean noted = u != null && findIn(u.list("kidsNotes"), "unitId", String.valueOf(id)) != null;
         return o("unitId", id, "unitTitle", str(unit, "unitTitle"), "unitName", str(unit, "unitName"), "chapterId", str(ch, "chapterId"),
-                "unitSort", ch.getAsJsonArray("units").asList().indexOf(unit) + 1, "unitType", 1, "buyFlag", unlocked ? 1 : 0,
+                "unitSort", ch.getAsJsonArray("units").asList().indexOf(unit) + 1, "unitType", unit.get("unitType").getAsInt(), "buyFlag", unlocked ? 1 : 0,
                 "lockFlag", unlocked ? 0 : 1, "lockAlert", unlocked ? null : "Unlock the course to watch this unit",
                 "finishFlag", finished ? 1 : 0, "noteFlag", noted ? 1 : 0);
     }
@@ -1474,7 +1474,8 @@ final class MoreRoutes {
             out.add("exercises", arr(ex));
             out.addProperty("coin", unit.get("coin").getAsInt());
             out.addProperty("noteUrl", note == null ? null : str(note, "noteUrl"));
-            out.addProperty("unitNoteNode", "Draw your favourite animal");
+            // the note points, seconds into the video, as the JSON list text the pages parse
+            out.addProperty("unitNoteNode", unit.has("unitNoteNode") ? unit.get("unitNoteNode").toString() : null);
             out.addProperty("unitNoteExample", "");
             out.addProperty("remark", "");
             out.addProperty("speakerTeacherName", str(x[0], "speakerTeacherName"));

@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 52: a kids course. Signed in through PhoneSession (phone sign-in, session stored as the app's
  * phone login stores it). The course's route opens its detail, whose first chapter loads its units;
- * tapping the free unit opens the unit page, and "go to class" opens the video page with the unit
- * (and the viewing session) handed over. A paid unit stays locked for a non-VIP user.
+ * tapping the free unit (a class with photo notes) opens the unit page with its note points, and
+ * "go to class" opens the video page with the unit (and the viewing session) handed over. A paid unit stays locked for a non-VIP user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailActivityTest {
@@ -68,12 +68,14 @@ public class CourseDetailActivityTest {
         TextView name = unit.findViewById(R.id.tv_unit_name);
         Host.await("the unit detail", () -> name.getText().length() > 0);
         assertEquals("The cow Unit 1", name.getText().toString());
+        assertEquals("本节课有2个笔记点", ((TextView) unit.findViewById(R.id.tv_note_count)).getText().toString());
 
         unit.findViewById(R.id.btn_classroom).performClick();
         Intent video = Host.nextStartedActivity();
         assertEquals(CourseVideoActivity.class.getName(), video.getComponent().getClassName());
         String info = video.getStringExtra("unitInfo");
         assertTrue(info, info.contains("\"unitId\":101") && info.contains("viewSessionId"));
+        Robolectric.buildActivity(CourseVideoActivity.class, video).setup(); // the class plays, its note points on the bar
     }
 
     @Test
