@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.PhoneSession;
 import com.zalravia.common.config.RouteConfig;
+import com.zalravia.fanzhuan.ui.activity.FlipMessageCenterActivity;
 import com.zalravia.universal.R;
 import java.time.Duration;
 import java.util.List;
@@ -21,7 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** Job 60: the message centre lists the user's messages; a tap and "全部已读" mark them read on the server. */
+/**
+ * Job 60: the message centre lists the user's messages; a tap and "全部已读" mark them read on the
+ * server; the flipped app's message centre lists the same messages.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterActivityTest {
 
@@ -73,5 +77,10 @@ public class MessageCenterActivityTest {
         page.findViewById(R.id.tv_topbar_right).performClick();
         PhoneSession.waitFor(() -> inbox.get(1).get("readFlag").getAsInt() == 1);
         assertEquals(1, inbox.get(1).get("readFlag").getAsInt());
+
+        FlipMessageCenterActivity flip = Robolectric.buildActivity(FlipMessageCenterActivity.class).setup().get();
+        RecyclerView flipList = flip.findViewById(R.id.recyclerView);
+        PhoneSession.waitFor(() -> flipList.getChildCount() >= 2);
+        assertEquals("New lesson", ((android.widget.TextView) flipList.getChildAt(1).findViewById(R.id.tv_message_name)).getText().toString());
     }
 }
