@@ -259,7 +259,9 @@ final class MoreRoutes {
             for (JsonObject v : objs(st.seedArray("videos"))) {
                 list.add(o("id", ++n, "title", str(v, "title"), "categoryName", str(v, "label"), "coverUrl", str(v, "coverUrl"),
                         "squareImg", str(v, "coverUrl"), "content", str(v, "question"), "duration", "60", "freeFlag", n == 1 ? 1 : 0,
-                        "routeUrl", "/go/lesson_lecture?id=" + str(v, "videoNo"), "status", 1, "deleteFlag", 0));
+                        "routeUrl", "/go/lesson_lecture?shortMovieId=" + str(v, "videoNo") + "&lectureContent="
+                                + java.net.URLEncoder.encode(str(v, "lecture"), java.nio.charset.StandardCharsets.UTF_8).replace("+", "%20"),
+                        "status", 1, "deleteFlag", 0));
             }
             return o("list", list);
         });
@@ -761,7 +763,7 @@ final class MoreRoutes {
     }
 
     /** Part status as the part lists draw it: 3 done, 1 the part to study next (first, or after a done one), 0 locked. */
-    private static List<JsonObject> unlockNext(List<JsonObject> parts) {
+    static List<JsonObject> unlockNext(List<JsonObject> parts) {
         for (int i = 0; i < parts.size(); i++) {
             if (parts.get(i).get("status").getAsInt() == 0 && (i == 0 || parts.get(i - 1).get("status").getAsInt() == 3)) parts.get(i).addProperty("status", 1);
         }
@@ -1317,10 +1319,15 @@ final class MoreRoutes {
             State.User u = r.user();
             int total = 0;
             for (JsonObject d : u.list("daka")) total += d.get("studyDuration").getAsInt();
-            JsonObject today = findIn(u.list("daka"), "day", day(now()));
-            return o("userNo", u.no, "dakaFlag", today == null ? 0 : 1, "studyDate", (int) (now() / 1000),
-                    "studyDuration", String.valueOf(today == null ? 0 : today.get("studyDuration").getAsInt() / 60),
-                    "studyTimeTotal", total / 60, "studyDayTotal", String.valueOf(u.list("daka").size()),
+            // the day asked for (the share card sends yyyyMMdd), else today; answered as yyyyMMdd
+            String asked = r.str("studyDate").isEmpty() ? day(now()).replace("-", "") : r.str("studyDate");
+            JsonObject theDay = findIn(u.list("daka"), "day", asked.replaceFirst("^(\\d{4})(\\d{2})(\\d{2})$", "$1-$2-$3"));
+            // studyTimeTotal is the daily goal in minutes: that of the study frequency the learner chose
+            JsonObject goal = st.find("studyFrequencies", "studyFrequencyType", str(u.profile, "studyFrequency"));
+            return o("userNo", u.no, "dakaFlag", theDay == null ? 0 : 1, "studyDate", Integer.parseInt(asked),
+                    "studyDuration", String.valueOf(theDay == null ? 0 : theDay.get("studyDuration").getAsInt() / 60),
+                    "studyTimeTotal", goal == null ? st.seed.getAsJsonObject("appConfig").get("dailyGoalMinutes").getAsInt() : goal.get("dailyMinutes").getAsInt(),
+                    "studyDayTotal", String.valueOf(u.list("daka").size()),
                     "studyDurationTotal", String.valueOf(total / 60), "todayRank", "", "todayRankTips", "",
                     "courseCount", String.valueOf(u.list("myCourses").size()),
                     "nickname", str(u.profile, "nickname"), "headPortrait", str(u.profile, "headPortrait"),
@@ -1409,7 +1416,7 @@ final class MoreRoutes {
         boolean finished = u != null && findIn(u.list("kidsFinished"), "unitId", String.valueOf(id)) != null;
         boolean noted = u != null && findIn(u.list("kidsNotes"), "unitId", String.valueOf(id)) != null;
         return o("unitId", id, "unitTitle", str(unit, "unitTitle"), "unitName", str(unit, "unitName"), "chapterId", str(ch, "chapterId"),
-                "unitSort", ch.getAsJsonArray("units").asList().indexOf(unit) + 1, "unitType", 1, "buyFlag", unlocked ? 1 : 0,
+                "unitSort", ch.getAsJsonArray("units").asList().indexOf(unit) + 1, "unitType", unit.get("unitType").getAsInt(), "buyFlag", unlocked ? 1 : 0,
                 "lockFlag", unlocked ? 0 : 1, "lockAlert", unlocked ? null : "Unlock the course to watch this unit",
                 "finishFlag", finished ? 1 : 0, "noteFlag", noted ? 1 : 0);
     }
@@ -1467,7 +1474,8 @@ final class MoreRoutes {
             out.add("exercises", arr(ex));
             out.addProperty("coin", unit.get("coin").getAsInt());
             out.addProperty("noteUrl", note == null ? null : str(note, "noteUrl"));
-            out.addProperty("unitNoteNode", "Draw your favourite animal");
+            // the note points, seconds into the video, as the JSON list text the pages parse
+            out.addProperty("unitNoteNode", unit.has("unitNoteNode") ? unit.get("unitNoteNode").toString() : null);
             out.addProperty("unitNoteExample", "");
             out.addProperty("remark", "");
             out.addProperty("speakerTeacherName", str(x[0], "speakerTeacherName"));
