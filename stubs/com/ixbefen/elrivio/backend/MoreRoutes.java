@@ -310,9 +310,12 @@ final class MoreRoutes {
             State.User u = r.user();
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject sub : u.list("subscriptions")) {
-                JsonObject p = programmeOut(st, str(sub, "id"), u);
+                JsonObject p = Routes.onPage(r, sub.get("time").getAsLong(), out.size()) ? programmeOut(st, str(sub, "id"), u) : null;
                 if (p != null) {
                     p.addProperty("updateTime", sub.get("time").getAsLong());
+                    // MineSubscribeActivity shows "title|subcategory|count" as 共N篇, and sends update_date back as the cursor
+                    p.addProperty("update_date", sub.get("time").getAsLong());
+                    p.add("count_category", arr(List.of("全部||" + p.get("count").getAsInt())));
                     out.add(p);
                 }
             }
@@ -1369,7 +1372,7 @@ final class MoreRoutes {
             item.addProperty("courseNo", str(item, "prefix"));
             item.addProperty("courseTitle", str(item, "program_title"));
             item.addProperty("courseCoverPic", "");
-            item.addProperty("resourceUrl", str(item, "mp3").isEmpty() ? "" : r.baseUrl() + str(item, "mp3"));
+            item.addProperty("resourceUrl", str(item, "mp3"));
             item.addProperty("resourceLength", item.get("duration").getAsInt());
             item.addProperty("resourceType", 1);
             item.addProperty("lrcUrl", r.baseUrl() + "/files/" + lrcId + "?v=1");
@@ -1822,16 +1825,21 @@ final class MoreRoutes {
             st.qrLogins.put(code, x);
             return null;
         });
-        Handler noWx = r -> {
-            throw new Fail("9998", "微信不可用");
+        // WeChat binding: the WeChat user of the auth code is bound to the caller; the app stores the answer as a sign-in (LoginDatas).
+        Handler bindWx = r -> {
+            State.User u = r.user();
+            String openId = weChatUser(st, r);
+            if (!st.wxUsers.getOrDefault(openId, u.no).equals(u.no)) throw new Fail("9998", "该微信已绑定其他账号");
+            st.wxUsers.put(openId, u.no);
+            u.profile.addProperty("bindWxFlag", 1);
+            return st.loginDatas(u);
         };
         for (String p : new String[]{"oauth/lanren/bindWx", "fz/oauth/bindWx"}) {
-            s.on(F, p, noWx);
+            s.on(F, p, bindWx);
         }
         // WeChat sign-in: the auth code (used once) names a WeChat user; the first sign-in makes an account for them.
         Handler loginByWx = r -> {
-            String openId = r.str("code").isEmpty() ? null : st.wxCodes.remove(r.str("code"));
-            if (openId == null) throw new Fail("9998", "微信授权失败，请重试");
+            String openId = weChatUser(st, r);
             State.User u = st.user(st.wxUsers.getOrDefault(openId, ""));
             if (u == null) {
                 u = st.newUser("", false);
@@ -1857,6 +1865,13 @@ final class MoreRoutes {
         s.on(F, "zcn/gzh/approveBind", r -> {
             throw new Fail("9998", "没有待确认的绑定申请");
         });
+    }
+
+    /** The WeChat user (openid) an auth code names; a code works once. */
+    private static String weChatUser(State st, Req r) {
+        String openId = r.str("code").isEmpty() ? null : st.wxCodes.remove(r.str("code"));
+        if (openId == null) throw new Fail("9998", "微信授权失败，请重试");
+        return openId;
     }
 
     // ---- one-sentence base (VORetrofitApis) -------------------------------------------------------

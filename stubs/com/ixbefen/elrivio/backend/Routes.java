@@ -219,7 +219,16 @@ final class Routes {
         Handler loginByPwd = r -> {
             String phone = State.phoneOf(r.str("mobile"));
             State.User u = st.userByMobile(phone);
-            if (!r.str("securityCode").isEmpty()) st.checkCode(phone, r.str("securityCode"));
+            if (!r.str("securityCode").isEmpty()) {
+                st.checkCode(phone, r.str("securityCode"));
+                // "注册并登录": the checked code makes the account (or gives an account without one its password)
+                if (u == null) {
+                    u = st.newUser(phone, false);
+                    u.passwordHash = r.str("password");
+                    return st.loginDatas(u);
+                }
+                if (u.passwordHash.isEmpty()) u.passwordHash = r.str("password");
+            }
             if (u == null || u.passwordHash.isEmpty() || !u.passwordHash.equalsIgnoreCase(r.str("password"))) {
                 throw new Fail("9998", "手机号或密码错误");
             }
@@ -490,6 +499,12 @@ final class Routes {
         return d;
     }
 
+    /** Whether a row of this time is on the page the "timestamp" cursor asks for (rows newest first, 20 a page; 0 = the first). */
+    static boolean onPage(Req r, long time, int taken) {
+        long cursor = r.str("timestamp").isEmpty() ? 0 : Long.parseLong(r.str("timestamp"));
+        return taken < 20 && (cursor <= 0 || time < cursor);
+    }
+
     // ---- word lookup and the word book ------------------------------------------------------
 
     private static void words(BackendServer s, State st) {
@@ -498,13 +513,19 @@ final class Routes {
             JsonObject w = word(st, r.str("word"));
             if (w == null) throw new Fail("9001", "未找到该单词");
             w.addProperty("collect", u != null && inBook(u, str(w, "word")) != null);
+            // WordsTranslateData: phonetics without the slashes the page adds, meanings as [{pos, tranCn}] ("n. a kite" -> n, a kite)
+            w.addProperty("usphone", str(w, "wordPhoneticSymbol").replace("/", ""));
+            w.addProperty("ukphone", str(w, "wordPhoneticSymbol").replace("/", ""));
+            String meaning = str(w, "wordInterpretation");
+            int dot = meaning.indexOf(". ");
+            w.add("trans", MoreRoutes.arr(List.of(MoreRoutes.o("pos", dot < 0 ? "" : meaning.substring(0, dot), "tranCn", meaning.substring(dot + 1).trim()))));
             return w;
         };
         s.on(F, "fz/word/queryInfo", query);
         s.on(F, "fz/word/queryInfo/v2", query);
         Handler collect = r -> {
             State.User u = r.user();
-            JsonObject w = word(st, r.str("word"));
+            JsonObject w = word(st, MoreRoutes.any(r, "word", "wordNo")); // FlipUnitWordsActivity sends the word under wordNo
             if (w == null) throw new Fail("9001", "未找到该单词");
             JsonObject have = inBook(u, str(w, "word"));
             if (have == null) {
@@ -749,7 +770,16 @@ final class Routes {
             return "ok";
         });
         s.on(E, "usersData/collectionList", r -> itemsOf(st, r.user().list("collection")));
-        s.on(E, "usersData/historyList", r -> itemsOf(st, r.user().list("history")));
+        s.on(E, "usersData/historyList", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : itemsOf(st, r.user().list("history"))) {
+                JsonObject i = e.getAsJsonObject();
+                if (!onPage(r, i.get("history_create_time").getAsLong(), out.size())) continue;
+                i.addProperty("update_date", i.get("history_create_time").getAsLong()); // MineHistoryActivity's cursor
+                out.add(withAccess(i, r.user()));
+            }
+            return out;
+        });
         s.on(F, "user/history/list", r -> itemsOf(st, r.user().list("history")));
         s.on(F, "fz/study/reportStudyInterestSituation", r -> {
             State.User u = r.user();
@@ -805,6 +835,16 @@ final class Routes {
                     c.addProperty("routeUrl", "/go/programResource?fileNameStr=" + str(it, "filename"));
                     c.addProperty("iconUrl", str(p, "icon_img"));
                     c.addProperty("needPay", it.get("need_pay").getAsInt());
+                    // the lesson pages play the item, and download its transcript, from full URLs
+                    String base = BackendServer.current().baseUrl();
+                    c.addProperty("mp3", base + str(it, "mp3"));
+                    c.addProperty("content_type", "PROGRAMITEM");
+                    c.addProperty("route_url", str(c, "routeUrl"));
+                    if (it.has("lrc")) { // the transcript, served as the plain .lrc file LrcUtils downloads
+                        st.files.putIfAbsent(str(it, "filename") + ".lrc", new State.StoredFile("text/plain; charset=utf-8",
+                                str(it, "lrc").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+                        c.addProperty("lrc", base + "/files/" + str(it, "filename") + ".lrc?v=1");
+                    }
                     return c;
                 }
             }
@@ -812,12 +852,13 @@ final class Routes {
         return null;
     }
 
-    /** Paid items are locked (locked_flag 1, no media url) unless the caller is VIP. */
+    /** Paid items are locked (locked_flag 1, no media url, route_url the VIP page) unless the caller is VIP. */
     static JsonObject withAccess(JsonObject item, State.User u) {
         boolean locked = item.get("need_pay").getAsInt() == 1 && (u == null || !u.vip());
         item.addProperty("locked_flag", locked ? 1 : 0);
         item.addProperty("lockedFlag", locked ? 1 : 0);
         if (locked) item.addProperty("mp3", "");
+        if (locked) item.addProperty("route_url", "/flip/web?url=" + BackendServer.current().baseUrl() + "/web/%23/lanren/vip/purchase");
         return item;
     }
 

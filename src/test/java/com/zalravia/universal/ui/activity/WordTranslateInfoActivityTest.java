@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 29: a word tapped in the word book or search opens /go/wordTranslateInfo?words=..., which looks
- * the word up and shows it; the collect star adds it to the user's word book. The user signs in
+ * the word up and shows it (phonetic and meanings); the collect star adds it to the user's word book. The user signs in
  * through PhoneSession (the phone sign-in; the session stored with DBUtil as the app's login does,
  * whose token HttpRequestUtil sends).
  */
@@ -38,6 +38,9 @@ public class WordTranslateInfoActivityTest {
         Activity page = ListenSteps.open("/go/wordTranslateInfo?words=kite");
         assertTrue(ListenSteps.waitFor(() -> page.findViewById(R.id.wordTranslateName) != null
                 && "kite".contentEquals(((TextView) page.findViewById(R.id.wordTranslateName)).getText())));
+        assertEquals("/kait/", ((TextView) page.findViewById(R.id.wordTranslateUSPronounce)).getText().toString());
+        assertEquals("n.a light frame covered with cloth, flown in the wind",
+                ((TextView) page.findViewById(R.id.wordTranslateDesc)).getText().toString());
 
         page.findViewById(R.id.wordTranslateCollect).performClick();
         List<JsonObject> book = Host.backend().state().user(userNo).list("wordBook");
