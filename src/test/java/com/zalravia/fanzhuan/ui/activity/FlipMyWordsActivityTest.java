@@ -21,8 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 30: the word book (/flip/myWords) lists the words the user collected, a tap on a word opens
  * its translation page, and words checked in edit mode are removed from the book. The user signs
- * in through PhoneSession (session stored with DBUtil as the app's login does); the words were
- * collected before, as the translation page's star does.
+ * in through PhoneSession (session stored with DBUtil as the app's login does); one word is collected
+ * with the star of a unit's word list (FlipUnitWordsActivity), one as the translation page's star does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlipMyWordsActivityTest {
@@ -45,11 +45,16 @@ public class FlipMyWordsActivityTest {
     @Test
     public void listsCollectedWordsOpensOneAndDeletesOne() throws Exception {
         String userNo = PhoneSession.signIn("13900000301");
-        for (String w : new String[] {"kite", "river"}) {
-            JsonObject word = new JsonObject();
-            word.addProperty("word", w);
-            PhoneSession.post("flipped/fz/word/book/collectWord/V2", word);
-        }
+        // "kite" collected with the star of a unit's word list, "river" from its translation page before
+        FlipUnitWordsActivity unit = (FlipUnitWordsActivity) ListenSteps.start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                FlipUnitWordsActivity.class).putExtra("unitNo", "C100-U1")); // as the unit's part list opens it
+        RecyclerView words = unit.findViewById(com.zalravia.fanzhuan.R.id.rcvList);
+        assertTrue(ListenSteps.waitFor(() -> Host.withText(laidOut(words), "kite") != null));
+        words.getChildAt(0).findViewById(com.zalravia.fanzhuan.R.id.iv_save).performClick();
+        assertTrue(ListenSteps.waitFor(() -> Host.backend().state().user(userNo).list("wordBook").size() == 1));
+        JsonObject river = new JsonObject();
+        river.addProperty("word", "river");
+        PhoneSession.post("flipped/fz/word/book/collectWord/V2", river);
 
         FlipMyWordsActivity page = (FlipMyWordsActivity) ListenSteps.open("/flip/myWords");
         View root = page.getWindow().getDecorView();

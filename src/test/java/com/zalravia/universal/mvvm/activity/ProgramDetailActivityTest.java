@@ -3,19 +3,34 @@ package com.zalravia.universal.mvvm.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.ListenSteps;
 import com.ixbefen.elrivio.backend.BackendServer;
+import com.zalravia.library_model.lanren_entity.CategoryProgramItemEntity;
 import com.zalravia.universal.R;
+import com.zalravia.universal.service.AudioService;
+import com.zalravia.universal.ui.activity.ListeningActivity;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job 17: a programme's route opens its page; the subscribe icon stores the subscription on the server. */
+/**
+ * Job 17: a programme's route opens its page; the subscribe icon stores the subscription on the server;
+ * a tap on a free lesson hands the lessons the user may play (the paid one is locked) to AudioService
+ * and opens the listening page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramDetailActivityTest {
     private static final String PHONE = "13900000017";
@@ -41,5 +56,23 @@ public class ProgramDetailActivityTest {
         page.findViewById(R.id.iv_topbar_right).performClick();
         assertTrue(ListenSteps.waitFor(() -> !subs.isEmpty()));
         assertEquals("P10", subs.get(0).get("id").getAsString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        assertTrue(ListenSteps.waitFor(() -> ListenSteps.find(page.getWindow().getDecorView(), "The red kite") != null));
+        View row = ListenSteps.find(page.getWindow().getDecorView(), "The red kite");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        // on mobile data the page asks first; the user goes on
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue).performClick();
+        Intent[] play = new Intent[1];
+        assertTrue(ListenSteps.waitFor(() -> (play[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null
+                && play[0].hasExtra("INIT_LISTEN")));
+        assertEquals(AudioService.class.getName(), play[0].getComponent().getClassName());
+        ArrayList<CategoryProgramItemEntity.DatasBean> lessons = play[0].getParcelableArrayListExtra("INIT_LISTEN");
+        assertEquals(1, lessons.size());
+        assertEquals("morning_001", lessons.get(0).getFilename());
+        assertTrue(lessons.get(0).getLrc().endsWith("/files/morning_001.lrc?v=1"));
+        assertEquals(ListeningActivity.class.getName(), Host.nextStartedActivity().getComponent().getClassName());
     }
 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.ListenSteps;
@@ -20,11 +21,9 @@ import com.zalravia.library_model.lanren_entity.LrcEntity;
 import com.zalravia.universal.R;
 import com.zalravia.universal.mvvm.fragment.ProgramFragment;
 import com.zalravia.universal.service.AudioService;
-import com.zalravia.universal.utils.FileUtil;
 import com.zalravia.universal.utils.IntentUtilLanren;
-import java.io.File;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
@@ -40,7 +39,7 @@ import org.robolectric.shadows.util.DataSource;
  * Job 18: a lesson tapped in a programme list opens the listening page through
  * IntentUtilLanren.goProgramItemPage: the lesson list goes to AudioService (INIT_LISTEN), which the
  * system creates here from the intent the app sent, and the page shows the lesson's title, its tabs
- * and the transcript the service read from the lesson's downloaded .lrc file; a tap on a transcript
+ * and the transcript the service downloaded from the lesson's .lrc (served by the backend stand-in); a tap on a transcript
  * line seeks the audio to it, and collecting the line stores it for the user (user/sentence/add). The user signs in
  * through PhoneSession (session stored with DBUtil as the app's login does). Robolectric's media
  * player is told every sound lasts 50 ms.
@@ -61,24 +60,17 @@ public class ListeningActivityTest {
     public void aLessonOpensWithItsTitleTabsAndTranscript() throws Exception {
         String userNo = PhoneSession.signIn("13900000181");
         Application app = RuntimeEnvironment.getApplication();
-        CategoryProgramItemEntity.DatasBean lesson = new CategoryProgramItemEntity.DatasBean();
-        lesson.setPrefix("P18");
-        lesson.setFilename("lesson_018");
-        lesson.setTitle("Lesson 18 The kite");
-        lesson.setMp3(Host.backend().baseUrl() + "/files/none.mp3?v=1");
-        lesson.setLrc(Host.backend().baseUrl() + "/files/lesson_018.lrc?v=1");
+        // the programme's first lesson as its page fetched it (programitem/list); its transcript is the .lrc the backend serves
+        String answer = new String(new URL(Host.backend().baseUrl() + "/elrivio/programitem/list?prefix=P10&pageNumber=0&pageSize=20")
+                .openStream().readAllBytes(), StandardCharsets.UTF_8);
+        CategoryProgramItemEntity.DatasBean lesson = new Gson().fromJson(answer, CategoryProgramItemEntity.class).getDatas().get(0);
         lesson.setSelected(true);
-        // the transcript downloaded earlier, where the app keeps its downloads
-        File lrc = new File(FileUtil.getFormedDownloadPath("P18", "lesson_018", lesson.getLrc()));
-        lrc.getParentFile().mkdirs();
-        Files.write(lrc.toPath(), "[00:00.00]The kite flies high. 风筝飞得很高。\n[00:02.00]The river is wide. 河很宽。\n"
-                .getBytes(StandardCharsets.UTF_8));
         ArrayList<CategoryProgramItemEntity.DatasBean> list = new ArrayList<>();
         list.add(lesson);
 
         // the programme page the lesson was tapped on
         android.app.Activity programme = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        IntentUtilLanren.goProgramItemPage(programme, 0, list, false);
+        IntentUtilLanren.goProgramItemPage(programme, lesson.getProgram_type(), list, false);
         Intent service;
         do { // the services the app started when it began come first
             service = shadowOf(app).getNextStartedService();
@@ -90,14 +82,14 @@ public class ListeningActivityTest {
 
         ListeningActivity listening = Robolectric.buildActivity(ListeningActivity.class, page).setup().get();
         assertTrue(!listening.isFinishing());
-        assertEquals("Lesson 18 The kite", ((TextView) listening.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("The red kite", ((TextView) listening.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(listening.getWindow().getDecorView(), "精听")));
         assertTrue(ListenSteps.shows(listening.getWindow().getDecorView(), "阅读"));
         // the transcript the service read from the lesson's .lrc goes to the transcript page (a WebView)
         assertTrue(ListenSteps.waitFor(() -> AudioService.getInstance().getMessageEntity() != null));
         List<LrcEntity.BaseMessageEntity> lines = AudioService.getInstance().getMessageEntity().getList_message();
         assertEquals(2, lines.size());
-        assertEquals("The river is wide.", lines.get(1).getEnglish());
+        assertEquals("A boy ran after it.", lines.get(1).getEnglish());
         ProgramFragment transcript = null;
         for (Fragment f : listening.getSupportFragmentManager().getFragments()) {
             if (f instanceof ProgramFragment) transcript = (ProgramFragment) f;
@@ -113,13 +105,13 @@ public class ListeningActivityTest {
         Intent[] seek = new Intent[1];
         assertTrue(ListenSteps.waitFor(() -> (seek[0] = shadowOf(app).getNextStartedService()) != null));
         assertEquals(258, seek[0].getIntExtra("COMMOND", 0));
-        assertEquals(2000, seek[0].getIntExtra("SEEK_TIME", -1));
+        assertEquals(4000, seek[0].getIntExtra("SEEK_TIME", -1));
 
         // and collects it: the backend keeps the sentence for the user
         js.postMessage("{\"func\":\"onSentenceCollect\",\"params\":{\"index\":1,\"isCollect\":true}}");
         assertTrue(ListenSteps.waitFor(() -> !Host.backend().state().user(userNo).list("sentences").isEmpty()));
         JsonObject kept = Host.backend().state().user(userNo).list("sentences").get(0);
-        assertEquals("The river is wide.", kept.get("word").getAsString());
-        assertEquals("lesson_018", kept.get("filename").getAsString());
+        assertEquals("A boy ran after it.", kept.get("word").getAsString());
+        assertEquals("morning_001", kept.get("filename").getAsString());
     }
 }

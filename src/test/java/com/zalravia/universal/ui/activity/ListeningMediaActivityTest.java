@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.ListenSteps;
@@ -19,6 +20,7 @@ import com.zalravia.library_model.lanren_entity.CategoryProgramItemEntity;
 import com.zalravia.universal.R;
 import com.zalravia.universal.mvvm.fragment.ProgramFragment;
 import com.zalravia.universal.utils.IntentUtilLanren;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import org.junit.Before;
@@ -54,28 +56,24 @@ public class ListeningMediaActivityTest {
     public void aVideoLessonOpensWithItsTitleTabsAndSubtitles() throws Exception {
         String userNo = PhoneSession.signIn("13900000191");
         Application app = RuntimeEnvironment.getApplication();
-        CategoryProgramItemEntity.DatasBean lesson = new CategoryProgramItemEntity.DatasBean();
-        lesson.setPrefix("P19");
-        lesson.setFilename("video_019");
-        lesson.setTitle("Video 19 The river");
-        lesson.setMp3(Host.backend().baseUrl() + "/files/none.mp4?v=1");
-        // the lesson's subtitles, served by the backend; the page downloads them itself
-        String subtitles = Host.backend().state().putFile("text/plain; charset=utf-8",
-                "[00:00.00]The river is wide. 河很宽。\n[00:02.00]Good morning. 早上好。\n".getBytes(StandardCharsets.UTF_8), "video_019.lrc");
-        lesson.setLrc(Host.backend().baseUrl() + "/files/" + subtitles + "?v=1");
+        // the programme's video lesson as its page fetched it (programitem/list; program_type 1); the page downloads its .lrc itself
+        String answer = new String(new URL(Host.backend().baseUrl() + "/elrivio/programitem/list?prefix=P20&pageNumber=0&pageSize=20")
+                .openStream().readAllBytes(), StandardCharsets.UTF_8);
+        CategoryProgramItemEntity.DatasBean lesson = new Gson().fromJson(answer, CategoryProgramItemEntity.class).getDatas().get(0);
+        assertEquals(1, lesson.getProgram_type());
         lesson.setSelected(true);
         ArrayList<CategoryProgramItemEntity.DatasBean> list = new ArrayList<>();
         list.add(lesson);
 
         // the programme page the lesson was tapped on
         android.app.Activity programme = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        IntentUtilLanren.goProgramItemPage(programme, 1, list, false);
+        IntentUtilLanren.goProgramItemPage(programme, lesson.getProgram_type(), list, false);
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(ListeningMediaActivity.class.getName(), page.getComponent().getClassName());
 
         ListeningMediaActivity media = Robolectric.buildActivity(ListeningMediaActivity.class, page).setup().get();
         assertTrue(!media.isFinishing());
-        assertEquals("Video 19 The river", ((TextView) media.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Trains get faster", ((TextView) media.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(media.getWindow().getDecorView(), "精听")));
         assertTrue(ListenSteps.shows(media.getWindow().getDecorView(), "阅读"));
 
@@ -95,8 +93,8 @@ public class ListeningMediaActivityTest {
         js.postMessage("{\"func\":\"onSentenceCollect\",\"params\":{\"index\":1,\"isCollect\":true}}");
         assertTrue(ListenSteps.waitFor(() -> !Host.backend().state().user(userNo).list("sentences").isEmpty()));
         JsonObject kept = Host.backend().state().user(userNo).list("sentences").get(0);
-        assertEquals("Good morning.", kept.get("word").getAsString());
-        assertEquals("早上好。", kept.get("sentenceMemo").getAsString());
-        assertEquals("video_019", kept.get("filename").getAsString());
+        assertEquals("The new line opens today.", kept.get("word").getAsString());
+        assertEquals("新线路今天开通。", kept.get("sentenceMemo").getAsString());
+        assertEquals("news_001", kept.get("filename").getAsString());
     }
 }

@@ -35,14 +35,13 @@ import android.widget.TextView;
 import org.junit.After;
 import org.robolectric.shadows.ShadowToast;
 import android.os.Bundle;
-import com.google.gson.JsonObject;
 import com.ixbefen.elrivio.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.zalravia.common.util.MD5Utils;
 
 /**
  * Job 6: sign in by phone code on the page RouteFactory.goLogin opens. A wrong code is refused, the
- * right one signs in and stores the token, later calls carry it, and an expired token is refreshed.
+ * right one signs in and stores the token, later calls carry it, and an expired token is refreshed;
+ * a new number registers with a code and a password, then signs in with that password.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IpaLoginActivityTest {
@@ -107,14 +106,27 @@ public class IpaLoginActivityTest {
     }
 
     @Test
-    public void passwordSignInRefusesAWrongPasswordAndStoresTheToken() throws Exception {
-        // A user with a password: signed in once by code, the password set through the backend as
-        // SetPasswordActivity sends it (MD5 of password + salt), then signed out.
+    public void registerWithCodeAndPasswordThenPasswordSignInRefusesAWrongPassword() throws Exception {
+        // A new number registers on the sign-in page ("注册并登录": SMS code, password twice) and is signed in.
         String phone = "13800138016";
-        String userNo = PhoneSession.signIn(phone);
-        JsonObject pwd = new JsonObject();
-        pwd.addProperty("password", MD5Utils.INSTANCE.MD5("abc12345" + "2024_lalala", false));
-        PhoneSession.post("flipped/common/oauth/fillUserPassword", pwd);
+        PhoneSession.online();
+        PhoneSession.consentGiven();
+        Robolectric.buildActivity(LogoActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        IpaLoginActivity register = Robolectric.buildActivity(IpaLoginActivity.class, Host.nextStartedActivity()).setup().get();
+        tap(register, R.id.tv_register);
+        type(register, R.id.et_login_phone, phone);
+        register.<android.widget.CheckBox>findViewById(R.id.login_fliepped_a_cb_agree).setChecked(true);
+        tap(register, R.id.tv_verification_code);
+        waitFor(() -> BackendServer.lastCode(phone) != null);
+        type(register, R.id.et_login_code, BackendServer.lastCode(phone));
+        type(register, R.id.et_login_pwd, "abc12345");
+        type(register, R.id.et_login_confirm_pwd, "abc12345");
+        tap(register, R.id.btn_request_code);
+        assertEquals(com.zalravia.universal.mvvm.activity.UserSelectClassifyActivity.class.getName(),
+                Host.nextStartedActivity().getComponent().getClassName());
+        String userNo = BackendServer.userNoOf(phone);
+        assertNotNull(userNo);
         DBUtil.INSTANCE.deleteAllUserTab();
 
         // The launcher sends the signed-out user to the sign-in page, shown on the password form.
