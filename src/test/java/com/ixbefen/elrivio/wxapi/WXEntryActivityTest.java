@@ -97,6 +97,17 @@ public class WXEntryActivityTest {
         return sent;
     }
 
+    /** WeChat's answer to the app's SendAuth request: an auth code for this WeChat user (the stand-in's weChatGrants). */
+    public static Intent grants(String openId) {
+        SendAuth.Resp granted = new SendAuth.Resp();
+        granted.errCode = 0;
+        granted.code = com.ixbefen.elrivio.backend.BackendServer.weChatGrants(openId);
+        granted.state = "wechat_sdk_demo_test";
+        Bundle b = new Bundle();
+        granted.toBundle(b);
+        return fromWeChat(b);
+    }
+
     @Test
     public void authCodeGoesToTheSignInScreenAndARefusalIsToldToTheUser() {
         SendAuth.Resp granted = new SendAuth.Resp();

@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.widget.Switch;
 import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.backend.BackendServer;
+import com.ixbefen.elrivio.wxapi.WXEntryActivity;
+import com.ixbefen.elrivio.wxapi.WXEntryActivityTest;
 import com.zalravia.fanzhuan.FlipTestHost;
 import com.zalravia.fanzhuan.R;
 import com.google.gson.JsonObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 50: the study-reminder page shows the account's reminder settings and saves a change of the
- * app switch at the server; the WeChat switch needs a bound WeChat account first. Signed in through
+ * app switch at the server; the WeChat switch needs a bound WeChat account first, and is saved once
+ * WeChat's code binds one. Signed in through
  * FlipTestHost (the stand-in's code, stored by the app's UserDateUtil).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +50,7 @@ public class LearnRemindActivityTest {
     }
 
     @Test
-    public void weChatReminderWithoutABoundAccountIsNotSaved() throws Exception {
+    public void weChatReminderWaitsForTheWeChatAccountToBeBound() throws Exception {
         userNo = FlipTestHost.signIn("13900000051");
         LearnRemindActivity page = Robolectric.buildActivity(LearnRemindActivity.class).setup().get();
         Switch app = page.findViewById(R.id.switch_btn_app);
@@ -60,6 +64,19 @@ public class LearnRemindActivityTest {
         // (WeChat is not installed here, so it stops there).
         assertFalse(weixin.isChecked());
         assertEquals(0, profile().get("wxRemind").getAsInt());
+
+        // WeChat (the host's part) answers with a code for its user: the account is bound and the reminder saved.
+        Robolectric.buildActivity(WXEntryActivity.class, WXEntryActivityTest.grants("openid-job50")).setup();
+        assertTrue(FlipTestHost.until(() -> profile().get("wxRemind").getAsInt() == 1));
+        assertEquals(userNo, BackendServer.userNoOfWeChat("openid-job50"));
+    }
+
+    @After
+    public void end() throws Exception {
+        // a new process: no page of an earlier test left on the EventBus to take WeChat's code
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     private static void tap(Switch s) {

@@ -12,18 +12,14 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.ListenSteps;
+import com.ixbefen.elrivio.backend.BackendServer;
 import com.zalravia.common.factory.RouteFactory;
-import com.zalravia.library_model.lanren_entity.CategoryProgramContentEntity;
 import com.zalravia.library_model.lanren_entity.CategoryProgramItemEntity;
 import com.zalravia.universal.R;
-import com.zalravia.universal.db.material.program.IProgramFactory;
-import com.zalravia.universal.db.material.programcontent.IProgramContentFactory;
 import com.zalravia.universal.service.AudioService;
 import com.zalravia.universal.utils.FileUtil;
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * Job 61: a book whose lesson was downloaded earlier (its rows in the app's material database, as the
- * download page stores them, and its mp3 + lrc in the download folder) shows in the offline center
+ * Job 61: a programme's lesson downloaded on its download page (opened from the programme page; its rows
+ * go to the app's material database, its mp3 + lrc from the backend to the download folder) shows in the offline center
  * (FlipMine's "/go/offlineCenter"); tapping it lists the downloaded lesson, and tapping the lesson
  * hands it to AudioService to play from the cache and opens the listening page.
  */
@@ -46,38 +42,34 @@ public class OfflineCenterActivityTest {
         Host.registerRoutes();
         ListenSteps.consented();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE);
+                Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @Test
     public void downloadedLessonIsListedAndPlaysFromTheCache() throws Exception {
-        CategoryProgramContentEntity.DatasBean book = new CategoryProgramContentEntity.DatasBean();
-        book.setId("B61");
-        book.setPrefix("P61");
-        book.setTitle("Kite Stories");
-        book.setType(0);
-        IProgramContentFactory.getInstance().get().setList(new ArrayList<>(Collections.singletonList(book)));
-        CategoryProgramItemEntity.DatasBean lesson = new CategoryProgramItemEntity.DatasBean();
-        lesson.setId("L1");
-        lesson.setPrefix("P61");
-        lesson.setFilename("P61_01");
-        lesson.setTitle("The red kite");
-        lesson.setMp3("https://cdn.example/P61_01.mp3?v=1");
-        lesson.setLrc("https://cdn.example/P61_01.lrc?v=1");
-        lesson.setSize(2048);
-        IProgramFactory.getInstance().get().setList(new ArrayList<>(Collections.singletonList(lesson)));
-        assertTrue(Host.waitFor(() -> IProgramFactory.getInstance().get().getAllList("P61", "").size() == 1
-                && IProgramContentFactory.getInstance().get().getSingleEntity("P61") != null));
-        File mp3 = new File(FileUtil.Companion.getFormedDownloadPath("P61", "P61_01", lesson.getMp3()));
-        mp3.getParentFile().mkdirs();
-        Files.write(mp3.toPath(), new byte[4096]);
-        Files.write(new File(FileUtil.Companion.getFormedDownloadPath("P61", "P61_01", lesson.getLrc())).toPath(),
-                "[00:01.00]The red kite".getBytes());
+        // a VIP user (the test's own call; batch download is for VIPs) downloads a free lesson of a programme
+        ListenSteps.signIn("13900000061");
+        BackendServer.setVip(BackendServer.userNoOf("13900000061"), true);
+        ListenSteps.signIn("13900000061");
+        Activity programme = ListenSteps.open("/go/programDetail?programNo=P10&type=1");
+        assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(programme.getWindow().getDecorView(), "Morning Stories")));
+        programme.findViewById(R.id.iv_topbar_right1).performClick();
+        Activity download = ListenSteps.start(Host.nextStartedActivity());
+        assertTrue(download instanceof CategoryProgramItemDownloadActivity);
+        assertTrue(ListenSteps.waitFor(() -> ListenSteps.find(download.getWindow().getDecorView(), "The red kite") != null));
+        View lesson = ListenSteps.find(download.getWindow().getDecorView(), "The red kite");
+        while (!(lesson.getParent() instanceof RecyclerView)) lesson = (View) lesson.getParent();
+        lesson.performClick();
+        download.findViewById(R.id.tv_download).performClick();
+        String base = Host.backend().baseUrl();
+        File mp3 = new File(FileUtil.Companion.getFormedDownloadPath("P10", "morning_001", base + "/web/media/morning_001.mp3?v=1"));
+        File lrc = new File(FileUtil.Companion.getFormedDownloadPath("P10", "morning_001", base + "/files/morning_001.lrc?v=1"));
+        assertTrue(ListenSteps.waitFor(() -> mp3.isFile() && lrc.isFile()));
 
         RouteFactory.INSTANCE.go("/go/offlineCenter");
         Activity center = ListenSteps.start(Host.nextStartedActivity());
         assertTrue(center instanceof OfflineCenterActivity);
-        assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(center.getWindow().getDecorView(), "Kite Stories")));
+        assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(center.getWindow().getDecorView(), "Morning Stories")));
 
         RecyclerView books = center.findViewById(R.id.mSwipeRecyclerView);
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // a user's pause between taps
@@ -105,7 +97,7 @@ public class OfflineCenterActivityTest {
         assertEquals(AudioService.class.getName(), play[0].getComponent().getClassName());
         ArrayList<Parcelable> queue = play[0].getParcelableArrayListExtra("INIT_LISTEN");
         assertEquals(1, queue.size());
-        assertEquals("P61_01", ((CategoryProgramItemEntity.DatasBean) queue.get(0)).getFilename());
+        assertEquals("morning_001", ((CategoryProgramItemEntity.DatasBean) queue.get(0)).getFilename());
         assertEquals(ListeningActivity.class.getName(), Host.nextStartedActivity().getComponent().getClassName());
     }
 }

@@ -9,15 +9,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.PhoneSession;
 import com.ixbefen.elrivio.backend.BackendServer;
+import com.ixbefen.elrivio.wxapi.WXEntryActivity;
+import com.ixbefen.elrivio.wxapi.WXEntryActivityTest;
 import com.zalravia.common.config.IntentConfigKt;
 import com.zalravia.common.util.DBUtil;
 import com.zalravia.universal.R;
 import com.zalravia.universal.others.flipped.mvp.view.activity.IpaLoginActivity;
+import com.zalravia.universal.others.flipped.mvp.view.activity.UserInfoActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 11 (with job 6's guest entry): a guest, signed in through the sign-in page's close button,
- * binds a phone number by SMS code on the page UserInfoActivity opens; a wrong code is refused.
+ * binds a phone number by SMS code on the page UserInfoActivity opens; a wrong code is refused. Then
+ * the WeChat user of an auth code is bound on the profile page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindAccountActivityTest {
@@ -72,5 +77,12 @@ public class BindAccountActivityTest {
         assertEquals(guestNo, BackendServer.userNoOf(PHONE));
         assertEquals(PHONE, DBUtil.INSTANCE.getPresentCustomData().getMobile());
         assertTrue(DBUtil.INSTANCE.getPresentCustomDB().getAccessToken().startsWith("at-"));
+
+        // On the profile page, WeChat (the host's part) answers the binding's auth request with a code for its user.
+        UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        Robolectric.buildActivity(WXEntryActivity.class, WXEntryActivityTest.grants("openid-job11")).setup();
+        waitFor(() -> "已绑定".contentEquals(profile.<TextView>findViewById(R.id.tv_bind_weixin).getText()));
+        assertEquals(guestNo, BackendServer.userNoOfWeChat("openid-job11"));
+        assertEquals(Integer.valueOf(1), DBUtil.INSTANCE.getPresentCustomData().getBindWxFlag());
     }
 }
