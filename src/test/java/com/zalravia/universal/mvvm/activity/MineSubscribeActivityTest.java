@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.ListenSteps;
 import com.ixbefen.elrivio.backend.BackendServer;
+import com.zalravia.universal.R;
 import com.zalravia.universal.db.SimpleSuccessCallback;
 import com.zalravia.universal.utils.SyncUtil;
 import org.junit.Before;
@@ -15,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 23: a programme subscribed to is listed on "my subscriptions", fetched from the server. */
+/** Job 23: a programme subscribed to is listed on "my subscriptions" with its count, fetched from the server page by page. */
 @RunWith(RobolectricTestRunner.class)
 public class MineSubscribeActivityTest {
 
@@ -44,5 +48,15 @@ public class MineSubscribeActivityTest {
         Activity page = Robolectric.buildActivity(MineSubscribeActivity.class).setup().get();
         assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(page.getWindow().getDecorView(), "News in Slow English")));
         assertTrue(!ListenSteps.shows(page.getWindow().getDecorView(), "Morning Stories"));
+        assertTrue(ListenSteps.shows(page.getWindow().getDecorView(), "共1篇")); // its count_category
+        // the list's end asks for the page after the last row's update_date: there is none, nothing repeats
+        RecyclerView list = page.findViewById(R.id.rcv_list);
+        assertTrue(ListenSteps.waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the user scrolls to the list's end
+            list.layout(0, 0, list.getWidth(), list.getHeight()); // the frame a device would draw
+            View end = list.findViewById(R.id.load_more_load_end); // the list's "no more" row
+            return end != null && end.isShown();
+        }));
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 }
