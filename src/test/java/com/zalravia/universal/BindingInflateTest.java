@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentActivity;
+import com.ixbefen.elrivio.PhoneSession;
+import com.zalravia.universal.others.flipped.mvp.view.activity.TestActivity;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.nio.file.Files;
@@ -15,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BindingInflateTest {
 
+    @Before
+    public void consented() {
+        // Pages opened before the user consented send the user back to the launcher.
+        PhoneSession.consentGiven();
+    }
+
     @Test
     public void everyBindingInflatesItsLayout() throws IOException {
         Path sources = Paths.get("src/main/java");
@@ -37,8 +46,8 @@ public class BindingInflateTest {
                     .map(p -> sources.relativize(p).toString().replace('/', '.').replaceAll("\\.java$", ""))
                     .sorted().collect(Collectors.toList());
         }
-        // A fragment activity under the app's theme, as the screens are (layouts host fragments).
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // A page of the app under its theme, as the screens are (layouts host the app's fragments).
+        FragmentActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
         activity.setTheme(R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(activity);
         FrameLayout parent = new FrameLayout(activity);
@@ -65,7 +74,7 @@ public class BindingInflateTest {
     @Test
     public void everyLayoutInflates() throws IOException {
         // Layouts that only code inflates (a list row, a dialog) have no binding to check them.
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
         activity.setTheme(R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(activity);
         List<String> failed = new ArrayList<>();

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.qmuiteam.qmui.layout.QMUILinearLayout;
 import com.qmuiteam.qmui.widget.QMUIProgressBar;
 import com.zalravia.universal.R;
 
@@ -28,7 +27,7 @@ public final class DialogVersionUpdateBinding implements ViewBinding {
   public final FrameLayout clContent;
 
   @NonNull
-  public final QMUILinearLayout ivClose;
+  public final TextView ivClose;
 
   @NonNull
   public final ImageView ivContent;
@@ -49,7 +48,7 @@ public final class DialogVersionUpdateBinding implements ViewBinding {
    * clContent receives the same view as rootView.
    */
   private DialogVersionUpdateBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout clContent,
-      @NonNull QMUILinearLayout ivClose, @NonNull ImageView ivContent,
+      @NonNull TextView ivClose, @NonNull ImageView ivContent,
       @NonNull QMUIProgressBar progressBar, @NonNull TextView tvCommit,
       @NonNull TextView tvDialogContent, @NonNull TextView tvDialogTitle) {
     this.rootView = rootView;
@@ -95,9 +94,8 @@ public final class DialogVersionUpdateBinding implements ViewBinding {
       // ClassCastException here, before any lookup.
       FrameLayout clContent = (FrameLayout) rootView;
 
-      // ivClose is a QMUILinearLayout, not an image view, and the layout must declare that type.
       id = R.id.iv_close;
-      QMUILinearLayout ivClose = ViewBindings.findChildViewById(rootView, id);
+      TextView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 import com.ixbefen.elrivio.Host;
+import com.ixbefen.elrivio.ListenSteps;
 import com.zalravia.common.CommonApplication;
 import com.zalravia.universal.LanrenApplication_HiltComponents;
 import com.zalravia.universal.R;
@@ -40,8 +43,16 @@ public class LogoActivityTest {
         Dialog policy = ShadowDialog.getLatestDialog();
         assertTrue(policy instanceof com.zalravia.universal.view.LanrenPolicyDialog);
         assertEquals(0, CommonApplication.Companion.isInitApp());
+        // The user reads the title and two worded buttons side by side, none over another.
+        View agree = policy.findViewById(R.id.module_dialog_policy_btn_agree);
+        View disagree = policy.findViewById(R.id.module_dialog_policy_btn_disagree);
+        assertTrue(ListenSteps.shows(policy.getWindow().getDecorView(), "用户协议和隐私政策"));
+        assertEquals("同意", ((TextView) agree).getText().toString());
+        assertEquals("不同意", ((TextView) disagree).getText().toString());
+        assertTrue(disagree.getRight() <= agree.getLeft() && disagree.getWidth() > 0);
+        assertTrue(policy.findViewById(R.id.module_dialog_policy_tv_content).getBottom() <= agree.getTop());
 
-        policy.findViewById(R.id.module_dialog_policy_btn_agree).performClick();
+        agree.performClick();
         Intent next = Host.nextStartedActivity();
 
         assertEquals(1, CommonApplication.Companion.isInitApp());

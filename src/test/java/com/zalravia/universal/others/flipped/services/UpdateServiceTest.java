@@ -1,16 +1,23 @@
 package com.zalravia.universal.others.flipped.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Notification;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.PhoneSession;
 import com.zalravia.common.util.FileUtil;
+import com.zalravia.universal.R;
+import com.zalravia.universal.others.flipped.activity.AboutActivity;
+import com.zalravia.universal.pop.ReusableDialog;
 import java.io.File;
 import org.junit.After;
 import org.junit.Test;
@@ -18,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 4, installing an update: UpdateService runs in the foreground with a "应用下载中"
@@ -68,5 +76,30 @@ public class UpdateServiceTest {
         assertNotNull(market);
         assertEquals("market://details?id=" + app.getPackageName(), market.getDataString());
         assertTrue(shadowOf(failing).isStoppedBySelf());
+    }
+
+    @Test
+    public void versionCheckOffersTheUpdateInAReadableDialog() throws Exception {
+        Host.backend();
+        PhoneSession.consentGiven();
+        // A page of the app asks for the newest version (BaseActivity.checkAppVersion, whose caller is gone).
+        AboutActivity page = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        page.checkAppVersion(false, true, false, null);
+        Host.await("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof ReusableDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView title = dialog.findViewById(R.id.tv_dialog_title);
+        TextView text = dialog.findViewById(R.id.tv_dialog_content);
+        TextView update = dialog.findViewById(R.id.tv_commit);
+        TextView close = dialog.findViewById(R.id.iv_close);
+        assertEquals("发现新版本 v9.9.0", title.getText().toString());
+        assertEquals("Stand-in update", text.getText().toString());
+        assertEquals("马上更新", update.getText().toString());
+        assertEquals("关闭", close.getText().toString());
+        // Title, text and buttons stand one under another.
+        assertTrue(title.getBottom() <= text.getTop() && text.getBottom() <= update.getTop() && update.getBottom() <= close.getTop());
+
+        close.performClick();
+        assertFalse(dialog.isShowing());
     }
 }

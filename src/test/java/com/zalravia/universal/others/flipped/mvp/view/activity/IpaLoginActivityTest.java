@@ -156,6 +156,9 @@ public class IpaLoginActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent login = Host.nextStartedActivity();
         IpaLoginActivity page = Robolectric.buildActivity(IpaLoginActivity.class, login).setup().get();
+        // The page offers WeChat and guest sign-in by name.
+        assertTrue(hasText(page.findViewById(R.id.ll_wechat_login), "微信登录"));
+        assertTrue(hasText(page.findViewById(R.id.tv_close), "游客登录"));
         page.<android.widget.CheckBox>findViewById(R.id.login_fliepped_a_cb_agree).setChecked(true);
 
         // WeChat (the host's part) answers the page's SendAuth request with an auth code for its
