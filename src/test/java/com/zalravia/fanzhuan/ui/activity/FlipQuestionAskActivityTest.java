@@ -9,7 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.ixbefen.elrivio.Host;
+import com.ixbefen.elrivio.ListenSteps;
+import com.zalravia.common.config.RouteConfig;
 import com.zalravia.fanzhuan.FlipTestHost;
 import com.zalravia.fanzhuan.R;
 import org.junit.Before;
@@ -44,6 +49,18 @@ public class FlipQuestionAskActivityTest {
         assertTrue(FlipTestHost.until(page::isFinishing));
         String discussion = FlipTestHost.postAsUser("fz/record/queryRecordPageList", "{\"unitNo\":\"C100-U2\",\"pageNum\":1}");
         assertTrue(discussion, discussion.contains("How do I order a flat white?"));
+
+        // the teacher's answer notice opens the question's page (/flip/askDetail), whose header shows it
+        String id = null;
+        for (JsonElement row : JsonParser.parseString(discussion).getAsJsonObject().getAsJsonObject("datas").getAsJsonArray("list")) {
+            if ("How do I order a flat white?".equals(row.getAsJsonObject().get("text").getAsString())) id = row.getAsJsonObject().get("id").getAsString();
+        }
+        ARouter.getInstance().build(RouteConfig.F_ASK_DETAIL_ROUTE).withString("recordId", id).navigation();
+        Intent detail = Host.nextStartedActivity();
+        assertEquals(FlipQuestionInfoActivity.class.getName(), detail.getComponent().getClassName());
+        FlipQuestionInfoActivity info = Robolectric.buildActivity(FlipQuestionInfoActivity.class, detail).setup().get();
+        assertTrue(FlipTestHost.until(() -> ListenSteps.shows(info.getWindow().getDecorView(), "How do I order a flat white?")));
+        assertTrue(info.findViewById(R.id.iv_dianzan).isShown());
     }
 
     @Test

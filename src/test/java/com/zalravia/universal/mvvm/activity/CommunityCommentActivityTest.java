@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixbefen.elrivio.Host;
+import com.ixbefen.elrivio.ListenSteps;
 import com.ixbefen.elrivio.PhoneSession;
 import com.zalravia.universal.R;
+import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job 56: the community. Signed in through PhoneSession (phone sign-in, stored as the app's phone
  * login stores it). From a program's post list (opened as ProgramDetailActivity opens it, with the
- * program as source) the user writes a new post; the backend stores it and lists it.
+ * program as source) the user writes a new post; the backend stores it and lists it, and the
+ * community page shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityCommentActivityTest {
@@ -58,6 +63,15 @@ public class CommunityCommentActivityTest {
         assertEquals("发帖成功", ShadowToast.getTextOfLatestToast());
         assertEquals(99, shadowOf(page).getResultCode());
         assertTrue(listed("My first post about the program"));
+
+        // the community page lists it
+        LanrenMainCommunityActivity community = Robolectric.buildActivity(LanrenMainCommunityActivity.class).setup().get();
+        RecyclerView posts = community.findViewById(R.id.rv_post);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the list's pull-to-refresh runs on opening
+        assertTrue(ListenSteps.waitFor(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() >= 1));
+        posts.measure(1080, 1920);
+        posts.layout(0, 0, 1080, 1920);
+        assertTrue(ListenSteps.shows(posts, "My first post about the program"));
     }
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 33: a video group's route (/go/videoNext) opens the video page; the user answers, the answer
+ * Job 33: the video study page shows the video labels; a video group's route (/go/videoNext) opens the video page; the user answers, the answer
  * reaches the server, the remaining free plays show, and "next" goes on to the prefetched video.
  * Without plays left a non-VIP user meets the VIP dialog. The user signs in through PhoneSession
  * (session stored with DBUtil as the app's login does). The video itself does not play here (no
@@ -42,6 +42,12 @@ public class VideoLearningActivityTest {
     @Test
     public void answersAVideoAndGoesToTheNext() throws Exception {
         String userNo = PhoneSession.signIn("13900000331");
+        // the video study page (/go/videoStudy) shows the video labels as its tabs
+        android.app.Activity study = ListenSteps.open("/go/videoStudy");
+        assertTrue(study instanceof VideoStudyActivity);
+        assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(study.getWindow().getDecorView(), "Daily life")));
+        assertTrue(ListenSteps.shows(study.getWindow().getDecorView(), "Work"));
+
         VideoLearningActivity page = (VideoLearningActivity) ListenSteps.open("/go/videoNext");
         TextView count = page.findViewById(R.id.tv_video_study_count);
         // The first video is on screen and the next one prefetched: 3 free plays a day, 2 used.

@@ -9,6 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixbefen.elrivio.Host;
+import com.ixbefen.elrivio.ListenSteps;
 import com.ixbefen.elrivio.PhoneSession;
 import com.zalravia.library_model.enums.MainBottomNavigationType;
 import com.zalravia.universal.R;
@@ -22,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 54: the textbook-scan tab. Signed in through PhoneSession; the main screen opened on its
- * word tab shows one tab per scanned book the backend holds, the current one selected. Taking the
+ * word tab shows one tab per scanned book the backend holds, the current one selected, and its pages. Taking the
  * photo (camera) and its OSS upload are host parts and not run here.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +51,9 @@ public class IpaScanBookHomeFragmentTest {
         TabLayout tabs = main.findViewById(R.id.scanBookTab);
         assertEquals(books.get(0).getAsJsonObject().get("name").getAsString(), tabs.getTabAt(0).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.scanBookEmpty).getVisibility());
+        // the selected book's pages show in the pager below the tabs
+        View pages = main.findViewById(R.id.scanBookViewPage);
+        Host.await("the book's pages", () -> ListenSteps.shows(pages, "Page 1"));
+        assertTrue(pages.getHeight() > 0);
     }
 }

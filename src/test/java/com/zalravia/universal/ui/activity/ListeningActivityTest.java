@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.ListenSteps;
@@ -25,6 +29,7 @@ import com.zalravia.universal.utils.IntentUtilLanren;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
@@ -121,5 +126,20 @@ public class ListeningActivityTest {
         JsonObject kept = Host.backend().state().user(userNo).list("sentences").get(0);
         assertEquals("The river is wide.", kept.get("word").getAsString());
         assertEquals("lesson_018", kept.get("filename").getAsString());
+
+        readingAndBackThenExpand(listening, R.id.tab_program);
+    }
+
+    /** The user turns to 阅读 and back to 精听 (the settings sheet hides), then opens the sheet with the expand button. */
+    static void readingAndBackThenExpand(android.app.Activity page, int tabsId) {
+        TabLayout tabs = page.findViewById(tabsId);
+        BottomSheetBehavior<View> sheet = BottomSheetBehavior.from(page.findViewById(R.id.ll_bottom_setting));
+        tabs.getTabAt(1).select();
+        tabs.getTabAt(0).select();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, sheet.getState());
+        page.findViewById(R.id.rl_bar1_expand).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.getState());
     }
 }

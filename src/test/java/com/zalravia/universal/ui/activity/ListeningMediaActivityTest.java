@@ -98,5 +98,7 @@ public class ListeningMediaActivityTest {
         assertEquals("Good morning.", kept.get("word").getAsString());
         assertEquals("早上好。", kept.get("sentenceMemo").getAsString());
         assertEquals("video_019", kept.get("filename").getAsString());
+
+        ListeningActivityTest.readingAndBackThenExpand(media, R.id.tab_media_program);
     }
 }

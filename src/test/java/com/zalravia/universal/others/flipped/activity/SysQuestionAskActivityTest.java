@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 import com.ixbefen.elrivio.Host;
+import com.ixbefen.elrivio.ListenSteps;
 import com.zalravia.common.config.IntentConfigKt;
 import com.zalravia.universal.R;
 import com.zalravia.universal.others.flipped.CampSession;
 import com.zalravia.universal.others.flipped.bean.SysQuestionListBean;
 import com.zalravia.universal.others.flipped.mvp.view.activity.SYSPartListActivity;
+import com.zalravia.universal.others.flipped.mvp.view.activity.SysQuestionInfoActivity;
 import com.zalravia.universal.others.flipped.mvp.view.activity.SysQuestionListActivity;
 import org.junit.Before;
 import org.junit.Test;
@@ -57,6 +59,16 @@ public class SysQuestionAskActivityTest {
             for (SysQuestionListBean b : records.getMAdapter().getData()) if (question.equals(b.getText())) return true;
             return false;
         });
+
+        // a tap on it opens the question's page, whose header shows the question and its like button
+        int row = records.getMAdapter().getHeaderLayoutCount();
+        while (!question.equals(records.getMAdapter().getData().get(row - records.getMAdapter().getHeaderLayoutCount()).getText())) row++;
+        CampSession.tapRow(records.findViewById(R.id.rcvList), row);
+        Intent detail = Host.nextStartedActivity();
+        assertEquals(SysQuestionInfoActivity.class.getName(), detail.getComponent().getClassName());
+        SysQuestionInfoActivity info = Robolectric.buildActivity(SysQuestionInfoActivity.class, detail).setup().get();
+        CampSession.await(() -> ListenSteps.shows(info.getWindow().getDecorView(), question));
+        assertTrue(info.findViewById(R.id.iv_dianzan).isShown());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import androidx.viewpager.widget.ViewPager;
 import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.backend.BackendServer;
 import com.zalravia.common.config.IntentConfigKt;
@@ -20,8 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 40: the light-course list opens a course's units, a free unit its parts, and a part asks for
- * its resource and goes to the download step; a VIP unit sends a non-VIP learner to the VIP page.
+ * Job 40: the light-course home's tabs switch its pages; the light-course list opens a course's
+ * units, a free unit its parts, and a part asks for its resource and goes to the download step; a
+ * VIP unit sends a non-VIP learner to the VIP page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AICourseListActivityTest {
@@ -54,6 +56,14 @@ public class AICourseListActivityTest {
 
     @Test
     public void courseUnitsPartsThenTheLessonDownload() throws Exception {
+        // the light-course app's home: its bottom tabs switch its pages
+        AIMainActivity home = Robolectric.buildActivity(AIMainActivity.class).setup().get();
+        ViewPager pager = home.findViewById(R.id.vpMainPager);
+        home.findViewById(R.id.navigation_course).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        home.findViewById(R.id.navigation_mine).performClick();
+        assertEquals(2, pager.getCurrentItem());
+
         AIUnitListActivity unitList = openUnits();
         CampSession.tapRow(unitList.findViewById(R.id.rcvList), unitList.getMAdapter().getHeaderLayoutCount());
         Intent parts = Host.nextStartedActivity();

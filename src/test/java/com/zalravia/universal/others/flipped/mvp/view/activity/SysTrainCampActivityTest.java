@@ -9,14 +9,17 @@ import android.os.Bundle;
 import com.ixbefen.elrivio.Host;
 import com.zalravia.common.config.IntentConfigKt;
 import com.zalravia.common.factory.RouteFactory;
+import com.zalravia.common.widget.recyclerview.SuperRecyclerView;
 import com.zalravia.universal.R;
 import com.zalravia.universal.others.flipped.CampSession;
 import com.zalravia.universal.others.flipped.bean.SysPartlistBean;
+import com.zalravia.universal.ui.activity.CombineClassActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 36: the systematic course camp opens a term, lists its days, and a free day opens its parts. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +66,13 @@ public class SysTrainCampActivityTest {
         Intent catalogue = Host.nextStartedActivity();
         assertEquals(SysCourseListActivity.class.getName(), catalogue.getComponent().getClassName());
         assertEquals("C100", catalogue.getStringExtra(IntentConfigKt.getINTENTKEY_PARAM()));
+
+        // a combined (3-in-1) class opens, as the camp tab opens it, on its course list
+        Intent combo = new Intent(RuntimeEnvironment.getApplication(), CombineClassActivity.class)
+                .putExtra(IntentConfigKt.getINTENTKEY_PARAM(), "C100");
+        CombineClassActivity combined = Robolectric.buildActivity(CombineClassActivity.class, combo).setup().get();
+        assertTrue(combined.findViewById(R.id.super_recycler_view) instanceof SuperRecyclerView);
+        assertTrue(!combined.isFinishing());
     }
 
     @Test
