@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixbefen.elrivio.Host;
@@ -12,6 +13,7 @@ import com.ixbefen.elrivio.ListenSteps;
 import com.ixbefen.elrivio.backend.BackendServer;
 import com.zalravia.universal.R;
 import com.zalravia.universal.db.SimpleSuccessCallback;
+import com.zalravia.universal.ui.activity.CollectNewActivity;
 import com.zalravia.universal.utils.SyncUtil;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 23: a programme subscribed to is listed on "my subscriptions" with its count, fetched from the server page by page. */
+/** Job 23: a programme subscribed to is listed on "my subscriptions" with its count, fetched from the server page by page; the favourites page opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MineSubscribeActivityTest {
 
@@ -58,5 +60,13 @@ public class MineSubscribeActivityTest {
             return end != null && end.isShown();
         }));
         assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+
+        // the favourites page: its top bar names it, and 编辑 puts its list into edit mode
+        CollectNewActivity favourites = Robolectric.buildActivity(CollectNewActivity.class).setup().get();
+        assertEquals("我的收藏", ((TextView) favourites.findViewById(R.id.tv_topbar_title)).getText().toString());
+        TextView edit = favourites.findViewById(R.id.tv_topbar_right);
+        assertEquals("编辑", edit.getText().toString());
+        edit.performClick();
+        assertEquals("取消", edit.getText().toString());
     }
 }

@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixbefen.elrivio.Host;
+import com.ixbefen.elrivio.ListenSteps;
 import com.ixbefen.elrivio.PhoneSession;
 import com.zalravia.universal.R;
 import com.yalantis.ucrop.UCrop;
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 54: the textbook-scan tab. Signed in through PhoneSession; the main screen's word tab shows
- * one tab per scanned book the backend holds, the current one selected. Its scan button offers a
+ * one tab per scanned book the backend holds, the current one selected, and its pages. Its scan button offers a
  * photo choice; the picked and cropped page (the gallery and the crop screen answer as the host
  * would) is uploaded (OSS refuses, the backend's upload takes it) and its address goes to Flutter,
  * which recognises it (the test plays Dart).
@@ -65,6 +66,10 @@ public class IpaScanBookHomeFragmentTest {
         TabLayout tabs = main.findViewById(R.id.scanBookTab);
         assertEquals(books.get(0).getAsJsonObject().get("name").getAsString(), tabs.getTabAt(0).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.scanBookEmpty).getVisibility());
+        // the selected book's pages show in the pager below the tabs
+        View pages = main.findViewById(R.id.scanBookViewPage);
+        Host.await("the book's pages", () -> ListenSteps.shows(pages, "Page 1"));
+        assertTrue(pages.getHeight() > 0);
 
         List<Object> toFlutter = new ArrayList<>();
         main.getFlutterEngine().getDartExecutor().listenFromDart(FlutterConfig.EVENT_CHANNEL_IPA, null, new EventChannel.EventSink() {

@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ixbefen.elrivio.Host;
@@ -24,6 +28,8 @@ import com.zalravia.universal.service.AudioService;
 import com.zalravia.universal.utils.IntentUtilLanren;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
@@ -113,5 +119,20 @@ public class ListeningActivityTest {
         JsonObject kept = Host.backend().state().user(userNo).list("sentences").get(0);
         assertEquals("A boy ran after it.", kept.get("word").getAsString());
         assertEquals("morning_001", kept.get("filename").getAsString());
+
+        readingAndBackThenExpand(listening, R.id.tab_program);
+    }
+
+    /** The user turns to 阅读 and back to 精听 (the settings sheet hides), then opens the sheet with the expand button. */
+    static void readingAndBackThenExpand(android.app.Activity page, int tabsId) {
+        TabLayout tabs = page.findViewById(tabsId);
+        BottomSheetBehavior<View> sheet = BottomSheetBehavior.from(page.findViewById(R.id.ll_bottom_setting));
+        tabs.getTabAt(1).select();
+        tabs.getTabAt(0).select();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, sheet.getState());
+        page.findViewById(R.id.rl_bar1_expand).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.getState());
     }
 }

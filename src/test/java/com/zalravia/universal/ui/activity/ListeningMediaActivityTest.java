@@ -96,5 +96,7 @@ public class ListeningMediaActivityTest {
         assertEquals("The new line opens today.", kept.get("word").getAsString());
         assertEquals("新线路今天开通。", kept.get("sentenceMemo").getAsString());
         assertEquals("news_001", kept.get("filename").getAsString());
+
+        ListeningActivityTest.readingAndBackThenExpand(media, R.id.tab_media_program);
     }
 }
