@@ -30,7 +30,8 @@ import java.util.concurrent.Executors;
 /**
  * Serves every base of NetWorkConfig under one host: /flipped/, /elrivio/ (and /elrivio-test/),
  * /universal/, /ygone/ and /web/ (h5 pages), plus /files/ for uploaded files. Every API answer is
- * the app's envelope {status, message, datas, timestamp}; status "1001" is success, and the codes
+ * the app's envelope {status, message, datas, timestamp} (a {@link Raw} one, a page or file the app
+ * reads whole, goes as it is); status "1001" is success, and the codes
  * ResponseInterceptor acts on are used for token problems (9104 expired access token, 9105 missing
  * or unknown token, 9106 refresh token unknown or expired).
  */
@@ -43,6 +44,17 @@ public final class BackendServer {
         public Fail(String status, String message) {
             super(message);
             this.status = status;
+        }
+    }
+
+    /** A reply sent as it is, not in the envelope: a page, a file the app reads whole. */
+    public static final class Raw {
+        final String type;
+        final byte[] bytes;
+
+        public Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
         }
     }
 
@@ -283,6 +295,10 @@ public final class BackendServer {
                         params(ex.getRequestURI().getRawQuery(), ex.getRequestHeaders().getFirst("Content-Type"), body), body);
                 try {
                     Object datas = h.handle(r);
+                    if (datas instanceof Raw) {
+                        send(ex, 200, ((Raw) datas).type, ((Raw) datas).bytes);
+                        return;
+                    }
                     env.addProperty("status", "1001");
                     env.addProperty("message", "success");
                     env.add("datas", datas instanceof JsonElement ? (JsonElement) datas : GSON.toJsonTree(datas));

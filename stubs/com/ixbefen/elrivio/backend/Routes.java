@@ -11,6 +11,7 @@ import com.ixbefen.elrivio.backend.BackendServer.Fail;
 import com.ixbefen.elrivio.backend.BackendServer.Handler;
 import com.ixbefen.elrivio.backend.BackendServer.Req;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -427,8 +428,8 @@ final class Routes {
         both(s, "message/pageList", page);
         Handler read = r -> {
             State.User u = r.user();
-            // MessageCenterActivity sends msgId ("" = all read), as its list rows carry it
-            String id = !r.str("msgId").isEmpty() ? r.str("msgId") : r.str("messageNo").isEmpty() ? r.str("id") : r.str("messageNo");
+            // MessageCenterActivity sends msgId ("" = all read), as its list rows carry it; a push, pushMsgId
+            String id = MoreRoutes.any(r, "msgId", "pushMsgId", "messageNo", "id");
             for (JsonObject m : u.list("messages")) if (id.isEmpty() || id.equals(str(m, "messageNo")) || id.equals(str(m, "msgId"))) m.addProperty("readFlag", 1);
             return null;
         };
@@ -1101,6 +1102,8 @@ final class Routes {
             d.addProperty("nickname", str(a.profile, "nickname"));
             d.addProperty("headPortrait", str(a.profile, "headPortrait"));
             d.addProperty("topicCount", n);
+            d.addProperty("userLable", str(a.profile, "userLabel")); // "1" marks the author
+            d.addProperty("joinTime", a.joinTime);
             return d;
         });
     }
@@ -1127,8 +1130,18 @@ final class Routes {
         }
         o.addProperty("commentNum", replies);
         o.addProperty("images", String.join(",", strings(p.getAsJsonArray("imageList"))));
+        o.addProperty("topicTimeStr", ago(p.get("createTime").getAsLong()));
         o.remove("likedBy");
         return o;
+    }
+
+    /** When a post was written, as its row shows it after the author: 刚刚, 5分钟前, 3小时前, 2天前, then the date. */
+    private static String ago(long time) {
+        long min = (System.currentTimeMillis() - time) / 60000;
+        if (min < 1) return "刚刚";
+        if (min < 60) return min + "分钟前";
+        if (min < 24 * 60) return min / 60 + "小时前";
+        return min < 30 * 24 * 60 ? min / (24 * 60) + "天前" : MoreRoutes.day(time);
     }
 
     private static List<String> strings(JsonArray a) {
@@ -1284,10 +1297,121 @@ final class Routes {
             }
             return out;
         });
+        // The course's H5 pages (CourseDetailIntroduceFragment): their buttons call the page's
+        // "elrivio" bridge, tryout and pay on the detail page, bind on the help page.
+        Handler coursePage = r -> {
+            JsonObject c = MoreRoutes.need(st.find("courses", "courseNo", r.str("course_prefix")), "课程");
+            String body = r.path.endsWith("help")
+                    ? "<p>One lesson a day: open it from the list, study its parts and earn up to four stars each.</p>"
+                    + "<button onclick=\"elrivio.bind()\">绑定微信</button>"
+                    : "<p>" + str(c, "courseDesc") + "</p><button onclick=\"elrivio.tryout()\">免费试学</button>"
+                    + "<button onclick=\"elrivio.pay()\">购买课程</button>";
+            String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + str(c, "courseTitle") + "</title></head><body><h1>"
+                    + str(c, "courseTitle") + "</h1>" + body + "</body></html>";
+            return new BackendServer.Raw("text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+        };
+        s.on(E, "course/detail", coursePage);
+        s.on(E, "course/help", coursePage);
+        s.on(E, "course/lesson", r -> MoreRoutes.arr(nceLessons(st, r)));
+        // CourseTodayEntity: the lesson at the list position "index" asks for (heading rows
+        // counted, from 1), else the first lesson not yet starred in full; its parts are the sections.
+        s.on(E, "course/today", r -> {
+            List<JsonObject> rows = nceLessons(st, r);
+            int index = r.num("index", 0) - 1;
+            JsonObject lesson = index > 0 && index < rows.size() ? rows.get(index) : null;
+            for (JsonObject x : rows) {
+                if (lesson == null && !x.get("head").getAsBoolean() && x.get("score").getAsInt() < x.get("total_score").getAsInt()) lesson = x;
+            }
+            if (lesson == null) lesson = rows.get(rows.size() - 1);
+            JsonObject unit = unit(st, str(lesson, "prefix"));
+            State.User u = r.userOrNull();
+            int state = lesson.get("state").getAsInt();
+            JsonArray sections = new JsonArray();
+            for (JsonObject p : MoreRoutes.objs(unit.getAsJsonArray("parts"))) {
+                sections.add(MoreRoutes.o("prefix", str(p, "partNo"), "lesson_prefix", str(unit, "unitNo"), "title", str(p, "partNameEn"),
+                        "icon", "", "resource", state == 1 ? ncePack(st, r, unit, str(p, "partNo")) : "", "message", "", "version", 1,
+                        "state", state, "score", nceScore(u, str(p, "partNo"))));
+            }
+            return MoreRoutes.o("title", str(lesson, "title"), "day", "Lesson " + (rows.indexOf(lesson)), "state", state, "sections", sections);
+        });
+        // CourseCommentEntity: every learner's comments on the course, newest first
+        s.on(E, "course/comment/add", r -> {
+            State.User u = r.user();
+            if (r.str("comment").isBlank()) throw new Fail("9998", "评论不可为空");
+            MoreRoutes.need(st.find("courses", "courseNo", r.str("course_prefix")), "课程");
+            u.list("courseComments").add(MoreRoutes.o("course_prefix", r.str("course_prefix"), "comment", r.str("comment"),
+                    "score", r.num("score", 5), "time", MoreRoutes.now()));
+            return null;
+        });
+        s.on(E, "course/comment/list", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (State.User x : st.users.values()) {
+                for (JsonObject m : x.list("courseComments")) {
+                    if (!str(m, "course_prefix").equals(r.str("course_prefix"))) continue;
+                    JsonObject c = MoreRoutes.o("nickname", str(x.profile, "nickname"), "head_portrait", str(x.profile, "headPortrait"),
+                            "comment", str(m, "comment"), "score", m.get("score").getAsInt(), "time", m.get("time").getAsLong());
+                    out.add(c);
+                }
+            }
+            out.sort(Comparator.comparingLong((JsonObject c) -> c.get("time").getAsLong()).reversed());
+            return MoreRoutes.arr(out);
+        });
         s.on(F, "one/feedBack/submit", r -> {
             r.user().list("feedback").add(r.params.deepCopy());
             return null;
         });
+    }
+
+    /**
+     * CourseLessonEntity's rows for course_prefix: a heading, then a lesson a unit, its stars the
+     * sum of its parts' (four each); state 1 open, -1 to be bought, -2 to sign in first.
+     */
+    private static List<JsonObject> nceLessons(State st, Req r) {
+        JsonObject c = MoreRoutes.need(st.find("courses", "courseNo", r.str("course_prefix")), "课程");
+        State.User u = r.userOrNull();
+        List<JsonObject> out = new ArrayList<>();
+        out.add(MoreRoutes.o("head", true, "category", str(c, "courseTitle"), "prefix", ""));
+        for (JsonObject unit : MoreRoutes.objs(c.getAsJsonArray("units"))) {
+            int score = 0;
+            for (JsonObject p : MoreRoutes.objs(unit.getAsJsonArray("parts"))) score += nceScore(u, str(p, "partNo"));
+            out.add(MoreRoutes.o("head", false, "prefix", str(unit, "unitNo"), "title", str(unit, "unitTitle"), "icon", "",
+                    "category", str(c, "courseTitle"), "score", String.valueOf(score), "message", "",
+                    "total_score", String.valueOf(4 * unit.getAsJsonArray("parts").size()), "state", u == null ? -2 : open(c, unit, u) ? 1 : -1));
+        }
+        return out;
+    }
+
+    /** The best stars the user got for a section (course/score/upload). */
+    private static int nceScore(State.User u, String section) {
+        int best = 0;
+        if (u != null) for (JsonObject x : u.list("courseScores")) if (str(x, "sectionPrefix").equals(section)) best = Math.max(best, x.get("score").getAsInt());
+        return best;
+    }
+
+    /**
+     * A section's pack as CourseTestPrepareActivity unpacks it (section/1/data.json): a word step
+     * (type 3) a word of the unit, each with a quiz whose first answer is right.
+     */
+    private static String ncePack(State st, Req r, JsonObject unit, String section) throws java.io.IOException {
+        JsonArray words = new JsonArray();
+        for (JsonElement id : unit.getAsJsonArray("words")) {
+            JsonObject w = MoreRoutes.need(st.find("words", "wordNo", id.getAsString()), "单词");
+            JsonArray answers = new JsonArray();
+            answers.add(str(w, "word"));
+            for (JsonObject o : MoreRoutes.objs(st.seedArray("words"))) if (answers.size() < 3 && !o.equals(w)) answers.add(str(o, "word"));
+            JsonArray test = new JsonArray();
+            test.add(MoreRoutes.o("type", "203", "question", "Which word is it?", "image", str(w, "word"), "answer", answers,
+                    "explain_audio", str(w, "word") + "_e"));
+            words.add(MoreRoutes.o("word", str(w, "word"), "yinbiao", str(w, "wordPhoneticSymbol"), "explain", str(w, "wordInterpretation"),
+                    "word_audio", str(w, "word"), "sentence_cn", "", "sentence_audio", str(w, "word") + "_s", "test", test));
+        }
+        java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream z = new java.util.zip.ZipOutputStream(zip)) {
+            z.putNextEntry(new java.util.zip.ZipEntry(section + "/1/data.json"));
+            z.write(MoreRoutes.o("type", 3, "datas", words).toString().getBytes(StandardCharsets.UTF_8));
+        }
+        st.files.put("pack-" + section, new State.StoredFile("application/zip", zip.toByteArray()));
+        return r.baseUrl() + "/files/pack-" + section;
     }
 
     /** A seed video as the app's VideoStudyModel; todayCount is the plays left today. */

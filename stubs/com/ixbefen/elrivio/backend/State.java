@@ -46,6 +46,8 @@ public final class State {
         String passwordHash = "";
         boolean guest;
         boolean loggedOut;
+        /** When the account was made (the community profile's join date). */
+        final long joinTime = System.currentTimeMillis();
         /** Named per-user lists: notes, wordBook, subscriptions, history, sentences, ... */
         final Map<String, List<JsonObject>> lists = new ConcurrentHashMap<>();
 

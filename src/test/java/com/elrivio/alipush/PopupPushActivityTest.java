@@ -7,11 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import com.google.gson.JsonObject;
 import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.PhoneSession;
 import com.ixbefen.elrivio.backend.BackendServer;
 import com.zalravia.common.factory.RouteFactory;
 import com.zalravia.universal.ui.activity.MessageCenterActivity;
+import java.io.IOException;
+import java.util.List;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 69: push notifications. The push channel is the host's part (the Ali push stand-in): a tapped
  * system notice reaches PopupPushActivity as the intent its stand-in reads (title, summary, ext
- * JSON), and the registered device id is what the push SDK hands AliPushManager.
+ * JSON), and the registered device id is what the push SDK hands AliPushManager. Marking a push
+ * read marks that message only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PopupPushActivityTest {
@@ -44,7 +51,7 @@ public class PopupPushActivityTest {
     public void openedNoticeOpensItsRouteAndANoticeWithoutRouteOnlyCloses() throws Exception {
         Host.backend();
         Host.registerRoutes();
-        PhoneSession.signIn("13900006901");
+        String userNo = PhoneSession.signIn("13900006901");
 
         PopupPushActivity page = Robolectric.buildActivity(PopupPushActivity.class,
                 notice("New message", "{\"route\":\"/go/messageCenter?from=push\"}")).setup().get();
@@ -62,6 +69,22 @@ public class PopupPushActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(plain.isFinishing());
+
+        List<JsonObject> inbox = BackendServer.current().state().user(userNo).list("messages");
+        for (String id : new String[] {"M1", "M2"}) {
+            JsonObject m = new JsonObject();
+            m.addProperty("msgId", id);
+            m.addProperty("readFlag", 0);
+            inbox.add(m);
+        }
+        boolean[] answered = {false};
+        HttpPushObservable.messageRead("M1", new Callback() {
+            @Override public void onFailure(Call call, IOException e) {}
+            @Override public void onResponse(Call call, Response response) { answered[0] = true; }
+        });
+        PhoneSession.waitFor(() -> answered[0]);
+        assertEquals(1, inbox.get(0).get("readFlag").getAsInt());
+        assertEquals(0, inbox.get(1).get("readFlag").getAsInt());
     }
 
     @Test

@@ -6,11 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.PhoneSession;
 import com.zalravia.universal.R;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,16 +28,19 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job 56: the community. Signed in through PhoneSession (phone sign-in, stored as the app's phone
  * login stores it). From a program's post list (opened as ProgramDetailActivity opens it, with the
- * program as source) the user writes a new post; the backend stores it and lists it.
+ * program as source) the user writes a new post; the backend stores it and lists it, and the
+ * user's community profile shows when they joined and the post, written just now.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityCommentActivityTest {
+
+    private String userNo;
 
     @Before
     public void start() throws Exception {
         Host.backend();
         Host.registerRoutes();
-        PhoneSession.signIn("13900005601");
+        userNo = PhoneSession.signIn("13900005601");
     }
 
     private static CommunityCommentActivity newPostPage() throws Exception {
@@ -58,6 +67,14 @@ public class CommunityCommentActivityTest {
         assertEquals("发帖成功", ShadowToast.getTextOfLatestToast());
         assertEquals(99, shadowOf(page).getResultCode());
         assertTrue(listed("My first post about the program"));
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CommunityProfileActivity.class).putExtra("userNo", userNo);
+        View profile = Robolectric.buildActivity(CommunityProfileActivity.class, open).setup().get().getWindow().getDecorView();
+        String joined = "加入时间：" + new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).format(new Date());
+        Host.await("the profile", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the page's pull-to-refresh animates
+            return Host.withText(profile, joined) != null && Host.withText(profile, "@" + userNo + " · 刚刚") != null;
+        });
     }
 
     @Test
