@@ -414,8 +414,8 @@ final class MoreRoutes {
         s.on(F, "phonetic/index", r -> {
             State.User u = r.userOrNull();
             List<JsonObject> list = new ArrayList<>();
+            // the request's phoneticType is the accent (1 British, 2 American); an item's is its group
             for (JsonObject p : objs(st.seedArray("phonetics"))) {
-                if (!r.str("phoneticType").isEmpty() && !r.str("phoneticType").equals(str(p, "phoneticType"))) continue;
                 JsonObject x = p.deepCopy();
                 JsonObject done = u == null ? null : findIn(u.list("phoneticMaster"), "phonetic", str(p, "phonetic"));
                 x.addProperty("master", done == null ? 0f : done.get("master").getAsFloat());
@@ -497,7 +497,7 @@ final class MoreRoutes {
             u.list("credit").add(0, o("couponCardNo", code, "couponCardTitle", str(c, "title"), "couponCardFee", c.get("fee").getAsInt(),
                     "couponCardDesc", "Redeemed code", "cuNo", "CU" + st.nextId(), "userNo", u.no, "createTime", now(),
                     "isPutaway", 1, "appId", "", "creater", u.no, "updater", u.no, "routeUrl", "", "vipCardDisplayLable", ""));
-            return null;
+            return "兑换成功，" + str(c, "title") + "已到账"; // ValidateInviteCodeActivity toasts datas
         });
         s.on(F, "fz/subverter/queryCouponList", r -> {
             State.User u = r.user();
@@ -632,8 +632,7 @@ final class MoreRoutes {
             JsonObject dest = null;
             for (JsonObject b : books) if (str(b, "id").equals(r.str("destBookId"))) dest = b;
             need(dest, "书本");
-            List<String> ids = new ArrayList<>();
-            for (JsonElement e : r.arr("movePageIds")) ids.add(e.getAsString());
+            List<String> ids = java.util.Arrays.asList(r.str("movePageIds").split("\\|")); // "1|2", as IpaScanBookPageFragment joins them
             for (JsonObject b : books) {
                 if (b == dest) continue;
                 JsonArray keep = new JsonArray();
@@ -779,7 +778,7 @@ final class MoreRoutes {
                     "teacherHeadImg", "", "teacherWechatNum", "", "validityDate", "", "prizeDesc", "", "prizeUrl", "",
                     "studyProgressFlag", 1);
         });
-        s.on(F, "class/task/homeList", r -> {
+        Handler homeList = r -> {
             State.User u = r.user();
             JsonObject c = term(st, r);
             List<JsonObject> list = new ArrayList<>();
@@ -794,16 +793,10 @@ final class MoreRoutes {
                         "iconUrl", "", "isDirectOpen", 0, "directOpenUrl", ""));
             }
             return o("dayArrayIndex", Math.max(0, index), "list", list);
-        });
-        s.on(F, "class/task/pageList", r -> {
-            State.User u = r.user();
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonObject c : u.list("myCourses")) {
-                JsonObject course = st.find("courses", "courseNo", str(c, "courseNo"));
-                if (course != null) list.add(courseModel(course, u));
-            }
-            return page(list, r);
-        });
+        };
+        s.on(F, "class/task/homeList", homeList);
+        // the course list of a term (SysCourseListActivity): its day tasks, a page at a time
+        s.on(F, "class/task/pageList", r -> page(objs(((JsonObject) homeList.handle(r)).getAsJsonArray("list")), r));
         s.on(F, "class/task/detail", r -> {
             State.User u = r.user();
             JsonObject unit = need(Routes.unit(st, r.str("taskId")), "任务");
@@ -823,8 +816,22 @@ final class MoreRoutes {
             unlockNext(list);
             // the step list (resourceList) names its pages 0 video, 2 preview (web), 4 practice
             if (r.path.endsWith("resourceList")) for (JsonObject p : list) p.addProperty("resourceType", new int[]{0, 0, 2, 4}[Math.min(3, p.get("resourceType").getAsInt())]);
+            // a practice's resource is the JSON SysPracticeActivity reads
+            for (JsonObject p : list) if (p.get("resourceType").getAsInt() == 4) p.addProperty("resourceUrl", r.baseUrl() + "/flipped/class/task/practice?taskId=" + unitNo);
             return arr(list);
         };
+        // SysPracticeResponse: the day's words to read after, as they are (no envelope)
+        s.on(F, "class/task/practice", r -> {
+            JsonObject unit = need(Routes.unit(st, r.str("taskId")), "任务");
+            if (!Routes.open(Routes.courseOfUnit(st, r.str("taskId")), unit, r.user())) throw new Fail("9201", "VIP已过期，请开通VIP");
+            List<JsonObject> words = new ArrayList<>();
+            for (JsonElement id : unit.getAsJsonArray("words")) {
+                JsonObject w = need(st.find("words", "wordNo", id.getAsString()), "单词");
+                words.add(o("wordEn", str(w, "word"), "wordCn", str(w, "wordInterpretation"), "wordPh", str(w, "wordPhoneticSymbol"),
+                        "wordAudio", "", "teacherImgUrl", ""));
+            }
+            return new BackendServer.Raw("application/json; charset=utf-8", o("words", words).toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
         s.on(F, "class/task/partList", taskParts);
         s.on(F, "class/task/resourceList", taskParts);
         s.on(F, "class/task/getAskTipRule", r -> o("rule", "Ask one clear question; add a photo or a recording if it helps.", "maxImages", 3));
@@ -897,10 +904,12 @@ final class MoreRoutes {
         Handler fetch = r -> {
             State.User u = r.user();
             String scope = any(r, "taskId", "unitNo", "termId");
+            // SysQuestionListActivity's cursor: the createTime of the last question it shows
+            long after = r.str("timeFilter").isEmpty() ? 0 : Long.parseLong(r.str("timeFilter"));
             List<JsonObject> list = new ArrayList<>();
             synchronized (st.posts) {
                 for (JsonObject p : st.posts) {
-                    if (!"record".equals(str(p, "kind")) || !str(p, "parentCommentId").isEmpty()) continue;
+                    if (!"record".equals(str(p, "kind")) || !str(p, "parentCommentId").isEmpty() || p.get("createTime").getAsLong() <= after) continue;
                     if (!scope.isEmpty() && !scope.equals(str(p, "taskId")) && !scope.equals(str(p, "termId"))) continue;
                     if (r.num("type", 0) == 1 && !str(p, "userNo").equals(u.no)) continue;
                     list.add(recordOut(st, p, u, true));
@@ -932,7 +941,7 @@ final class MoreRoutes {
         Handler commit = r -> {
             State.User u = r.user();
             if (any(r, "text", "audios", "images").isEmpty()) throw new Fail("9998", "内容不能为空");
-            String parent = any(r, "parentCommentId", "recordId", "commentId");
+            String parent = any(r, "parentCommentId", "parentId", "recordId", "commentId");
             JsonObject top = parent.isEmpty() ? null : record(st, parent);
             String taskId = top != null ? str(top, "taskId") : any(r, "taskId", "unitNo");
             JsonObject c = taskId.isEmpty() ? null : Routes.courseOfUnit(st, taskId);

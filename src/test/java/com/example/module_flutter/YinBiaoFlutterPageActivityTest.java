@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.PhoneSession;
 import com.zalravia.common.config.IntentConfigKt;
 import com.zalravia.common.factory.RouteFactory;
 import com.zalravia.common.util.DBUtil;
+import com.zalravia.library_model.enums.MainBottomNavigationType;
+import com.zalravia.universal.R;
+import com.zalravia.universal.mvvm.activity.LanrenMainActivity;
 import io.flutter.embedding.engine.FlutterEngineCache;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodChannel;
@@ -19,12 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 53: phonetics practice runs in Flutter (no Dart VM here: the Dart side is played through the
  * Flutter stand-in). Signed in through PhoneSession. The route opens the page, which hands the
  * signed-in session to Dart; what Dart asks of the app is done: a refreshed session is stored,
- * a native route is opened, closing leaves the page.
+ * a native route is opened, closing leaves the page. The phonetics home (the main screen's first
+ * tab) counts the vowels and consonants the backend lists for the accent it asks for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class YinBiaoFlutterPageActivityTest {
@@ -70,5 +76,12 @@ public class YinBiaoFlutterPageActivityTest {
 
         dart.invokeMethodFromDart(FlutterConfig.METHOD_CHANNEL_IPA, "closeFlutter", new HashMap<>(), IGNORED);
         assertTrue(page.isFinishing());
+
+        Intent home = new Intent(RuntimeEnvironment.getApplication(), LanrenMainActivity.class)
+                .putExtra("Tab_Position", MainBottomNavigationType.HOME.ordinal());
+        LanrenMainActivity main = Robolectric.buildActivity(LanrenMainActivity.class, home).setup().get();
+        Host.await("the phonetics", () -> main.findViewById(R.id.ipaHomeYPhonetic) != null
+                && "2个元音".contentEquals(((TextView) main.findViewById(R.id.ipaHomeYPhonetic)).getText()));
+        assertEquals("2个辅音", ((TextView) main.findViewById(R.id.ipaHomeFPhonetic)).getText().toString());
     }
 }

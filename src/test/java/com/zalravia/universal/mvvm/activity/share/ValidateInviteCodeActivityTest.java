@@ -22,7 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job 58: invite friends. The inviter's "my invite code" page shows the code the backend gives; a
  * second user (signed in through PhoneSession, stored as the app's phone login stores it) types it
- * on the activation page and the backend records who invited them. A code that is not one is refused.
+ * on the activation page and the backend records who invited them; an exchange code typed on the
+ * same page (opened for exchange codes) credits them and says so. A code that is not one is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ValidateInviteCodeActivityTest {
@@ -81,6 +82,13 @@ public class ValidateInviteCodeActivityTest {
         // The server stores the code before its answer reaches the page that shows the toast.
         Host.await("the answer", () -> toastText() != null);
         assertEquals("邀请码激活成功", toastText());
+
+        ValidateInviteCodeActivity redeem = Robolectric.buildActivity(ValidateInviteCodeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ValidateInviteCodeActivity.class).putExtra("isExchangeCode", true)).setup().get();
+        ((EditText) redeem.findViewById(R.id.activityValidateCode)).setText("CREDIT50");
+        redeem.findViewById(R.id.activityValidateConfirm).performClick();
+        Host.await("the credit", () -> "兑换成功，Course credit 50已到账".equals(toastText()));
+        assertEquals(1, Host.backend().state().user(friend).list("credit").size());
     }
 
     @Test

@@ -6,13 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 import com.ixbefen.elrivio.Host;
 import com.zalravia.common.config.IntentConfigKt;
 import com.zalravia.universal.R;
 import com.zalravia.universal.others.flipped.CampSession;
 import com.zalravia.universal.others.flipped.bean.SysQuestionListBean;
 import com.zalravia.universal.others.flipped.mvp.view.activity.SYSPartListActivity;
+import com.zalravia.universal.others.flipped.mvp.view.activity.SysQuestionInfoActivity;
 import com.zalravia.universal.others.flipped.mvp.view.activity.SysQuestionListActivity;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 38: a learner asks a question from a day's part list, and the day's Q&A list shows it. */
+/**
+ * Job 38: a learner asks a question from a day's part list, and the day's Q&A list shows it once
+ * (its load-more continues after it); a reply from the question's page goes under it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SysQuestionAskActivityTest {
 
@@ -53,10 +59,22 @@ public class SysQuestionAskActivityTest {
         Intent list = new Intent(RuntimeEnvironment.getApplication(), SysQuestionListActivity.class)
                 .putExtra(IntentConfigKt.getINTENTKEY_SYS_TASKID(), "C100-U1");
         SysQuestionListActivity records = Robolectric.buildActivity(SysQuestionListActivity.class, list).setup().get();
-        CampSession.await(() -> {
-            for (SysQuestionListBean b : records.getMAdapter().getData()) if (question.equals(b.getText())) return true;
-            return false;
-        });
+        CampSession.await(() -> records.getMAdapter().getData().stream().anyMatch(b -> question.equals(b.getText())));
+        records.setMHasComplete(0);
+        records.getMPresenter().requestQuestionList(records.getRequestParams(false), false); // what its load-more asks
+        CampSession.await(() -> records.getMHasComplete() == 1);
+        List<SysQuestionListBean> rows = records.getMAdapter().getData();
+        assertEquals(1, rows.stream().filter(b -> question.equals(b.getText())).count());
+
+        CampSession.tapRow(records.findViewById(R.id.rcvList), rows.indexOf(rows.stream().filter(b -> question.equals(b.getText())).findFirst().get()));
+        Intent open = Host.nextStartedActivity();
+        assertEquals(SysQuestionInfoActivity.class.getName(), open.getComponent().getClassName());
+        SysQuestionInfoActivity info = Robolectric.buildActivity(SysQuestionInfoActivity.class, open).setup().get();
+        CampSession.await(() -> info.getMPageData() != null);
+        ((TextView) info.findViewById(R.id.tv_reply)).setText("Say: fine, thanks."); // as the reply sheet leaves it
+        info.sendUploadAndCommit(); // the reply bar's send button
+        SysQuestionListActivity again = Robolectric.buildActivity(SysQuestionListActivity.class, list).setup().get();
+        CampSession.await(() -> again.getMAdapter().getData().stream().anyMatch(b -> "Say: fine, thanks.".equals(b.getText()) && !b.isHeader));
     }
 
     @Test

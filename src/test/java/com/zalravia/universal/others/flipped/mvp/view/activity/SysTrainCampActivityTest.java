@@ -18,7 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 36: the systematic course camp opens a term, lists its days, and a free day opens its parts. */
+/**
+ * Job 36: the systematic course camp opens a term, lists its days, and a free day opens its parts;
+ * the term's catalogue lists the same days.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SysTrainCampActivityTest {
 
@@ -63,6 +66,9 @@ public class SysTrainCampActivityTest {
         Intent catalogue = Host.nextStartedActivity();
         assertEquals(SysCourseListActivity.class.getName(), catalogue.getComponent().getClassName());
         assertEquals("C100", catalogue.getStringExtra(IntentConfigKt.getINTENTKEY_PARAM()));
+        SysCourseListActivity courses = Robolectric.buildActivity(SysCourseListActivity.class, catalogue).setup().get();
+        CampSession.await(() -> courses.getMAdapter().getData().size() == 2);
+        assertEquals("At the cafe", courses.getMAdapter().getData().get(1).getTaskTitle());
     }
 
     @Test

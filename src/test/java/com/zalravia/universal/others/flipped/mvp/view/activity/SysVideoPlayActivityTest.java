@@ -21,7 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** Job 37: a day's steps run video, then preview, and the last step checks the day in as complete. */
+/**
+ * Job 37: a day's steps run video, then preview, and the last step checks the day in as complete;
+ * a VIP learner's practice step shows the day's words to read after.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SysVideoPlayActivityTest {
 
@@ -63,5 +66,16 @@ public class SysVideoPlayActivityTest {
 
         List<JsonObject> done = BackendServer.current().state().user(userNo).list("doneParts");
         assertEquals(2, done.size());
+
+        BackendServer.setVip(userNo, true);
+        open.putExtra(IntentConfigKt.getINTENTKEY_SYS_TASKID(), "C100-U2");
+        OldSYSPartListActivity day2 = Robolectric.buildActivity(OldSYSPartListActivity.class, open).setup().get();
+        CampSession.await(() -> day2.getMAdapter().getData().size() == 2);
+        CampSession.tapRow(day2.findViewById(R.id.rcvList), day2.getMAdapter().getHeaderLayoutCount() + 1);
+        Intent practice = Host.nextStartedActivity();
+        assertEquals(SysPracticeActivity.class.getName(), practice.getComponent().getClassName());
+        SysPracticeActivity words = Robolectric.buildActivity(SysPracticeActivity.class, practice).setup().get();
+        CampSession.await(() -> words.getMAdapter().getData().size() == 1);
+        assertEquals("morning", words.getMAdapter().getData().get(0).getWordEn());
     }
 }
