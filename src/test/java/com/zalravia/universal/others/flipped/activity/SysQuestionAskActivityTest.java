@@ -15,6 +15,7 @@ import com.zalravia.universal.others.flipped.bean.SysQuestionListBean;
 import com.zalravia.universal.others.flipped.mvp.view.activity.SYSPartListActivity;
 import com.zalravia.universal.others.flipped.mvp.view.activity.SysQuestionInfoActivity;
 import com.zalravia.universal.others.flipped.mvp.view.activity.SysQuestionListActivity;
+import java.time.Duration;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * Job 38: a learner asks a question from a day's part list, and the day's Q&A list shows it once
@@ -72,7 +74,8 @@ public class SysQuestionAskActivityTest {
         SysQuestionInfoActivity info = Robolectric.buildActivity(SysQuestionInfoActivity.class, open).setup().get();
         CampSession.await(() -> info.getMPageData() != null);
         ((TextView) info.findViewById(R.id.tv_reply)).setText("Say: fine, thanks."); // as the reply sheet leaves it
-        info.sendUploadAndCommit(); // the reply bar's send button
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // past the page's double-tap guard
+        info.findViewById(R.id.tv_send_reply_).performClick(); // the reply bar's send button
         SysQuestionListActivity again = Robolectric.buildActivity(SysQuestionListActivity.class, list).setup().get();
         CampSession.await(() -> again.getMAdapter().getData().stream().anyMatch(b -> "Say: fine, thanks.".equals(b.getText()) && !b.isHeader));
     }
