@@ -8,7 +8,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import com.example.module_flutter.FlutterConfig;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
@@ -19,9 +25,12 @@ import com.ixbefen.elrivio.PhoneSession;
 import com.zalravia.universal.R;
 import com.yalantis.ucrop.UCrop;
 import com.zalravia.universal.mvvm.activity.LanrenMainActivity;
+import com.zalravia.universal.pop.EditScanBookSelectDialog;
+import com.zalravia.universal.pop.LessonTextMoveBottomDialog;
 import io.flutter.plugin.common.EventChannel;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -39,7 +48,8 @@ import org.robolectric.shadows.ShadowDialog;
  * one tab per scanned book the backend holds, the current one selected, and its pages. Its scan button offers a
  * photo choice; the picked and cropped page (the gallery and the crop screen answer as the host
  * would) is uploaded (OSS refuses, the backend's upload takes it) and its address goes to Flutter,
- * which recognises it (the test plays Dart).
+ * which recognises it (the test plays Dart); the first book's pages, all chosen in edit mode,
+ * move into another book.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IpaScanBookHomeFragmentTest {
@@ -92,5 +102,44 @@ public class IpaScanBookHomeFragmentTest {
         Map<?, ?> event = (Map<?, ?>) toFlutter.get(0);
         assertEquals("scanSentence", event.get("type"));
         assertTrue(((Map<?, ?>) event.get("data")).get("wordUrl").toString().startsWith(Host.backend().baseUrl() + "/files/"));
+
+        Host.await("the first book's pages", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return shown(main, IpaScanBookPageFragment.class) != null;
+        });
+        main.findViewById(R.id.scanBookEdit).performClick(); // "编辑", then "编辑当前内容"
+        Host.await("the edit menu", () -> shown(main, EditScanBookSelectDialog.class) != null);
+        shown(main, EditScanBookSelectDialog.class).getView().findViewById(R.id.rl_edit_current_content).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ((CheckBox) main.findViewById(R.id.cb_choose_all)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        shown(main, IpaScanBookPageFragment.class).getView().findViewById(R.id.rl_move).performClick();
+        Host.await("the books to move to", () -> shown(main, LessonTextMoveBottomDialog.class) != null);
+        RecyclerView targets = shown(main, LessonTextMoveBottomDialog.class).getView().findViewById(R.id.rv_data);
+        Host.await("the second book", () -> targets.getChildCount() == 2);
+        targets.getChildAt(1).findViewById(R.id.rl_item).performClick();
+        Host.await("the move button", () -> targets.getChildAt(1).findViewById(R.id.tv_move).isShown());
+        targets.getChildAt(1).findViewById(R.id.tv_move).performClick();
+        JsonObject second = new JsonObject();
+        second.addProperty("bookId", books.get(1).getAsJsonObject().get("id").getAsString());
+        Host.await("the pages moved", () -> {
+            try {
+                return PhoneSession.post("flipped/wordbook/page/index", second).getAsJsonArray("pages").size() == 3;
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    private static Fragment shown(FragmentActivity page, Class<?> type) {
+        return shown(page.getSupportFragmentManager(), type);
+    }
+
+    private static Fragment shown(FragmentManager fm, Class<?> type) {
+        for (Fragment f : fm.getFragments()) {
+            Fragment found = type.isInstance(f) && f.getView() != null ? f : shown(f.getChildFragmentManager(), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
