@@ -384,7 +384,7 @@ final class MoreRoutes {
                     "classifyRouteUrl", "/go/programList?classifyNo=" + str(ch, "classifyNo")));
         }
         return o("classifyNo", str(c, "classifyNo"), "classifyName", str(c, "classifyName"), "classifyIcon", str(c, "classifyIcon"),
-                "classifyRouteUrl", "/go/albumClassify?classifyNo=" + str(c, "classifyNo"), "childClassifyList", children, "beanType", 0);
+                "classifyRouteUrl", "/go/albumClassify?classifyNo=" + str(c, "classifyNo"), "childClassifyList", children, "beanType", 1);
     }
 
     private static JsonObject openScreen(State st) {
@@ -886,7 +886,7 @@ final class MoreRoutes {
             State.User u = r.user();
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject c : objs(st.seedArray("courses"))) list.add(courseModel(c, u));
-            return o("list", list, "title", "All courses");
+            return o("coursesList", list, "termTitle", str(term(st, r), "courseTitle"));
         });
         s.on(F, "studyProgress/today", r -> {
             State.User u = r.user();

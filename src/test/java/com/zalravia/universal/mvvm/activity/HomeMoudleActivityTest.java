@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: a home module's route opens its album list, and an album opens the programme page. */
+/** Job 16: a home module's route opens its album list, and an album opens the programme page; the categories page lists the categories. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMoudleActivityTest {
 
@@ -41,6 +41,15 @@ public class HomeMoudleActivityTest {
         Intent next = Host.nextStartedActivity();
         assertEquals(ProgramDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("P10", next.getBundleExtra("options").getString("programNo"));
+    }
+
+    @Test
+    public void categoriesPageListsTheCategories() throws Exception {
+        // the route the backend gives a home navigation icon (navigationRouteUrl)
+        Activity page = ListenSteps.open("/go/albumClassify?classifyNo=CL1");
+        assertTrue(page instanceof ClassifyActivity);
+        assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(page.getWindow().getDecorView(), "Short stories")));
+        assertTrue(ListenSteps.shows(page.getWindow().getDecorView(), "Slow news"));
     }
 
     @Test

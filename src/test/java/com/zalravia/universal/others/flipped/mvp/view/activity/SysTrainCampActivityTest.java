@@ -6,10 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import com.ixbefen.elrivio.Host;
+import com.ixbefen.elrivio.ListenSteps;
 import com.zalravia.common.config.IntentConfigKt;
 import com.zalravia.common.factory.RouteFactory;
-import com.zalravia.common.widget.recyclerview.SuperRecyclerView;
 import com.zalravia.universal.R;
 import com.zalravia.universal.others.flipped.CampSession;
 import com.zalravia.universal.others.flipped.bean.SysPartlistBean;
@@ -77,8 +78,9 @@ public class SysTrainCampActivityTest {
         Intent combo = new Intent(RuntimeEnvironment.getApplication(), CombineClassActivity.class)
                 .putExtra(IntentConfigKt.getINTENTKEY_PARAM(), "C100");
         CombineClassActivity combined = Robolectric.buildActivity(CombineClassActivity.class, combo).setup().get();
-        assertTrue(combined.findViewById(R.id.super_recycler_view) instanceof SuperRecyclerView);
-        assertTrue(!combined.isFinishing());
+        View decor = combined.getWindow().getDecorView();
+        CampSession.await(() -> ListenSteps.shows(decor, "Workplace English"));
+        assertEquals("Everyday Talk", ((android.widget.TextView) combined.findViewById(R.id.tv_topbar_title)).getText().toString());
     }
 
     @Test
