@@ -22,7 +22,6 @@ class EventStatisticsService :Service(){
      * 120000 ms, so after the first 30 s delay an upload runs every two minutes.
      */
     private val intervalTime : Long = 120000//上报间隔
-    private var lastEventId = -1
     private var timer : Timer? = null
     private var isReset : Boolean = false
 
@@ -84,9 +83,6 @@ class EventStatisticsService :Service(){
         try {
             val list = CommonDatabase.eventStatisticsInfoDao().getEventStatisticsInfo()
             if (!list.isNullOrEmpty()) {
-                // Keeps the id of the last record in this batch. The success callback passes it to
-                // the delete call.
-                lastEventId = list.last().id
                 val requestStringParams = RequestParamsUtil.generateParams(hashMapOf<String, Any>().apply {
                     put("data", list)
                 })
@@ -98,7 +94,7 @@ class EventStatisticsService :Service(){
                                     if (it.isSuccess()) {
                                         // Records are deleted only on a successful response. On an
                                         // error they stay in the database for the next tick.
-                                        CommonDatabase.eventStatisticsInfoDao().deleteEventStatisticsInfo(lastEventId)
+                                        list.forEach { CommonDatabase.eventStatisticsInfoDao().deleteEventStatisticsInfo(it.id) }
                                     }
                                 },
                                 {

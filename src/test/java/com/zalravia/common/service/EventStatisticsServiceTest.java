@@ -55,7 +55,7 @@ public class EventStatisticsServiceTest {
         List<JsonObject> received = Host.backend().state().user(userNo).list("events");
         ServiceController<EventStatisticsService> service = Robolectric.buildService(EventStatisticsService.class, started).create();
         service.startCommand(0, 1);
-        PhoneSession.waitFor(() -> !received.isEmpty());
+        Host.await("the uploaded rows dropped", () -> CommonDatabase.Companion.eventStatisticsInfoDao().getEventStatisticsCount() == 0);
         service.destroy();
 
         assertEquals(1, received.size());
