@@ -389,6 +389,20 @@ public class FlipFlutterPageActivity extends FlutterActivity implements OnMethod
                 }
                 break;
             }
+            case "generateRePort": {
+                try {
+                    StudyReportBean reportBean = new Gson().fromJson(paramsJson, StudyReportBean.class);
+                    if (reportBean != null) {
+                        requestGReport(reportBean, result);
+                    } else {
+                        showToast("参数有误，请稍后再试");
+                    }
+                } catch (Exception e) {
+                    showToast("参数转换出错");
+                    e.printStackTrace();
+                }
+                break;
+            }
             case "resourceNotExist": {
                 showResourceNotExistDialog();
                 break;

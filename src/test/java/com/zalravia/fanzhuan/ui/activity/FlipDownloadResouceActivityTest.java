@@ -30,8 +30,8 @@ import org.robolectric.RuntimeEnvironment;
  * Job 45: opening a part downloads and unpacks the unit's lesson package, records it, and starts
  * the Flutter lesson page with the unpacked path; when the lesson (the Flutter engine is a host
  * stand-in here, so its channel call is made as the lesson would) reports the part done, the app
- * sends it to the server. Signed in through FlipTestHost (the stand-in's code, stored by the app's
- * UserDateUtil).
+ * sends it to the server; at its end the lesson has the unit's report made (job 47). Signed in
+ * through FlipTestHost (the stand-in's code, stored by the app's UserDateUtil).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlipDownloadResouceActivityTest {
@@ -73,19 +73,29 @@ public class FlipDownloadResouceActivityTest {
         part.put("partNo", "C100-U1-P1");
         part.put("partScore", 88);
         part.put("partElapsedTime", 120);
-        AtomicReference<Object> answer = new AtomicReference<>();
-        page.onMethodCall(new MethodCall("performPart", part), new MethodChannel.Result() {
-            @Override public void success(Object result) { answer.set(result); }
-            @Override public void error(String code, String message, Object details) { answer.set(message); }
-            @Override public void notImplemented() { answer.set("notImplemented"); }
-        });
-
-        assertTrue(FlipTestHost.until(() -> answer.get() != null));
+        call(page, "performPart", part);
         JsonObject done = null;
         for (JsonObject p : BackendServer.current().state().user(userNo).list("doneParts")) {
             if ("C100-U1-P1".equals(p.get("partNo").getAsString())) done = p;
         }
         assertNotNull("the part was not reported", done);
         assertEquals(88, done.get("score").getAsInt());
+
+        // At the lesson's end it has the unit's report made, which the report page then reads.
+        Map<String, Object> report = new HashMap<>();
+        report.put("unitNo", "C100-U1");
+        report.put("unitScore", 88);
+        call(page, "generateRePort", report);
+        assertEquals(1, BackendServer.current().state().user(userNo).list("reports").size());
+    }
+
+    private static void call(FlipFlutterPageActivity page, String method, Map<String, Object> args) throws Exception {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        page.onMethodCall(new MethodCall(method, args), new MethodChannel.Result() {
+            @Override public void success(Object result) { answer.set(result); }
+            @Override public void error(String code, String message, Object details) { answer.set(message); }
+            @Override public void notImplemented() { answer.set("notImplemented"); }
+        });
+        assertTrue(method + " was not answered", FlipTestHost.until(() -> answer.get() != null));
     }
 }
