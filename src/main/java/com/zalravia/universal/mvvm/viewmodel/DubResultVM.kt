@@ -53,9 +53,9 @@ class DubResultVM : AliOssViewModel() {
     private fun uploadVideoByCustom(dubWorkPath: String, params: JSONObject) {
         // Three arguments select the overload that takes a completion callback, so this does not
         // recurse. Publishing waits for that callback.
-        uploadVideoByCustom(dubWorkPath, params) {
+        uploadVideoByCustom(dubWorkPath, params, uploadSuccess = {
             publishDubWork(params)
-        }
+        })
     }
 
 }
