@@ -2,6 +2,7 @@ package com.zalravia.universal.mvvm.activity.qrscan;
 
 import static com.ixbefen.elrivio.PhoneSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import com.ixbefen.elrivio.Host;
@@ -16,9 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 9: a signed-in user confirms a PC/web sign-in. The camera scan and the PC site's answer are
- * host stand-ins: the test starts where QRCodeScanActivity goes with that answer's routeUrl
- * (RouteFactory.goPageWithScheme). Signed in by phone code, stored as the app's phone sign-in does.
+ * Job 9: a signed-in user opens the scan page and confirms a PC/web sign-in. The camera's picture
+ * and the PC site's answer are the host's: the test goes on where QRCodeScanActivity goes with that
+ * answer's routeUrl (RouteFactory.goPageWithScheme). Signed in by phone code, stored as the app's
+ * phone sign-in does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthProgramWebActivityTest {
@@ -32,6 +34,9 @@ public class AuthProgramWebActivityTest {
     @Test
     public void confirmPcSignIn() throws Exception {
         String userNo = PhoneSession.signIn("13800138009");
+        QRCodeScanActivity scan = Robolectric.buildActivity(QRCodeScanActivity.class).setup().get();
+        scan.findViewById(R.id.qrscan_back).performClick();
+        assertTrue(scan.isFinishing());
         RouteFactory.INSTANCE.goPageWithScheme("/go/qrLoginCheck?code=QR-PC-1", null);
         Intent route = Host.nextStartedActivity();
         assertEquals(AuthProgramWebActivity.class.getName(), route.getComponent().getClassName());
