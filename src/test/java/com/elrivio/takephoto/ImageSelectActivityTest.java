@@ -12,10 +12,14 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.Button;
+import com.elrivio.takephoto.model.CompressConfig;
 import com.elrivio.takephoto.model.Image;
+import com.elrivio.takephoto.model.LubanOptions;
+import com.elrivio.takephoto.model.TResult;
 import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
-import java.nio.file.Files;
+import java.awt.image.BufferedImage;
+import javax.imageio.ImageIO;
 import java.util.ArrayList;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,8 +34,8 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * Job 73: the image picker (TakePhotoImpl.startPicker opens it with a limit) lists the phone's
  * pictures from MediaStore, newest first; the user picks two and confirms, and the picker hands them
- * back under "images_result". The device's MediaStore is the host's part: a provider under its
- * authority answers with two pictures that exist on disk.
+ * back under "images_result", which the picking page's TakePhoto compresses. The device's MediaStore
+ * is the host's part: a provider under its authority answers with two pictures that exist on disk.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImageSelectActivityTest {
@@ -59,7 +63,7 @@ public class ImageSelectActivityTest {
         Pictures.rows.clear();
         for (int i = 1; i <= 2; i++) {
             File jpg = new File(camera, "IMG_" + i + ".jpg");
-            Files.write(jpg.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2});
+            ImageIO.write(new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "jpg", jpg);
             Pictures.rows.add(new Object[] {(long) i, jpg.getName(), jpg.getAbsolutePath()});
         }
         Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
@@ -89,5 +93,17 @@ public class ImageSelectActivityTest {
         assertEquals(2, picked.size());
         assertEquals("IMG_2.jpg", picked.get(0).name); // newest first
         assertEquals("IMG_1.jpg", picked.get(1).name);
+
+        // the picking page's TakePhoto with TakePhotoActivity.showChoseDialog's compression
+        TResult[] done = new TResult[1];
+        TakePhotoImpl take = new TakePhotoImpl(picker, new TakePhoto.TakeResultListener() {
+            @Override public void takeSuccess(TResult result) { done[0] = result; }
+            @Override public void takeFail(TResult result, String msg) { throw new AssertionError(msg); }
+            @Override public void takeCancel() { throw new AssertionError("cancelled"); }
+        });
+        take.onEnableCompress(CompressConfig.ofLuban(new LubanOptions.Builder().setMaxSize(800 * 1024).create()), false);
+        take.onActivityResult(TakePhotoImpl.REQUEST_PICK_MULTIPLE, Activity.RESULT_OK, shadow.getResultIntent());
+        assertTrue(com.ixbefen.elrivio.Host.waitFor(() -> done[0] != null));
+        assertTrue(new File(done[0].imageList.get(1).getCompressPath()).isFile());
     }
 }
