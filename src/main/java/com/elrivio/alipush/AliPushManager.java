@@ -1,5 +1,12 @@
 package com.elrivio.alipush;
 
+import android.content.Context;
+import android.util.Log;
+
+import com.alibaba.sdk.android.push.CloudPushService;
+import com.alibaba.sdk.android.push.CommonCallback;
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
+
 import java.util.Map;
 
 /**
@@ -9,6 +16,23 @@ import java.util.Map;
 public class AliPushManager {
     public static final String aliPushDeviceIdKey = "deviceId";
     public static String aliPushDeviceId = "";
+
+    /** Registers with the push service (after the consent); its device id is the one bound. */
+    public static void init(Context context) {
+        PushServiceFactory.init(context);
+        CloudPushService pushService = PushServiceFactory.getCloudPushService();
+        pushService.register(context, new CommonCallback() {
+            @Override
+            public void onSuccess(String response) {
+                aliPushDeviceId = pushService.getDeviceId();
+            }
+
+            @Override
+            public void onFailed(String errorCode, String errorMessage) {
+                Log.e("AliPushManager", "push register failed: " + errorCode + " " + errorMessage);
+            }
+        });
+    }
 
     /**
      * The extra map as "key=value" pairs for the log, e.g. "{route=lr://x, id=1}".

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import com.alibaba.android.arouter.launcher.ARouter
+import com.elrivio.alipush.AliPushManager
 import com.tencent.tauth.Tencent
 import com.zalravia.common.CommonApplication
 import com.zalravia.common.util.AppUtil
@@ -64,7 +65,8 @@ class LanrenApplication : Hilt_LanrenApplication() {
     }
 
     /**
-     * The start that needs the user's consent: the WeChat api and the serial background init.
+     * The start that needs the user's consent: the WeChat api, the push registration and the serial
+     * background init.
      * Until it has run, CommonApplication.isInitApp stays 0 and every page but the launcher routes
      * back to the launcher.
      */
@@ -73,6 +75,7 @@ class LanrenApplication : Hilt_LanrenApplication() {
             return
         }
         WechatUtil.registerWechat()
+        AliPushManager.init(this)
         InitIntentService.start(this)
         CommonApplication.isInitApp = 1
     }

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 69: push notifications. The push channel is the host's part (the Ali push stand-in): a tapped
  * system notice reaches PopupPushActivity as the intent its stand-in reads (title, summary, ext
- * JSON), and the registered device id is what the push SDK hands AliPushManager.
+ * JSON), and the device id the push SDK's registration gives AliPushManager is bound on sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PopupPushActivityTest {
@@ -66,12 +66,10 @@ public class PopupPushActivityTest {
 
     @Test
     public void signedInDeviceIsBoundToTheUser() throws Exception {
-        // the push SDK registered this device (host's part) before the user signed in
-        AliPushManager.aliPushDeviceId = "push-device-6902";
-        String userNo = PhoneSession.signIn("13900006902");
+        String userNo = PhoneSession.signIn("13900006902"); // the consent starts the push registration
         // what each sign-in screen does after a successful sign-in (LoginActivity, KidsPhoneLoginActivity, BaseActivity.showLoginSuccess)
         HttpPushObservable.bindPushDeviceId();
         PhoneSession.waitFor(() -> BackendServer.current().state().user(userNo).profile.has("pushDeviceId"));
-        assertEquals("push-device-6902", BackendServer.current().state().user(userNo).profile.get("pushDeviceId").getAsString());
+        assertEquals(AliPushManager.aliPushDeviceId, BackendServer.current().state().user(userNo).profile.get("pushDeviceId").getAsString());
     }
 }
