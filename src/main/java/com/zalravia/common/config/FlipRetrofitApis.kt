@@ -151,7 +151,7 @@ interface FlipRetrofitApis {
 
     //发送验证码
     @POST("securityCode/send/new")
-    fun queryVerifyCode(@Body params: RequestBody): Observable<CommonResponse<Any>>
+    fun queryVerifyCode(@Body params: RequestBody): Observable<CommonResponse<RefreshTokenDatas>>
 
     //查询首页模块列表
     @POST("albumClassify/queryHomeModuleList")

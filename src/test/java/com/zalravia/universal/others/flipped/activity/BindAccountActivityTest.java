@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Job 11 (with job 6's guest entry): a guest, signed in through the sign-in page's close button,
  * binds a phone number by SMS code on the page UserInfoActivity opens; a wrong code is refused.
+ * The flipped part's own bind page sends the code too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindAccountActivityTest {
@@ -72,5 +73,17 @@ public class BindAccountActivityTest {
         assertEquals(guestNo, BackendServer.userNoOf(PHONE));
         assertEquals(PHONE, DBUtil.INSTANCE.getPresentCustomData().getMobile());
         assertTrue(DBUtil.INSTANCE.getPresentCustomDB().getAccessToken().startsWith("at-"));
+    }
+
+    @Test
+    public void flippedPageSendsTheCode() throws Exception {
+        PhoneSession.signIn("13900000112");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), com.zalravia.fanzhuan.ui.activity.BindAccountActivity.class)
+                .putExtra(IntentConfigKt.getINTENTKEY_TITLE(), "手机号绑定");
+        android.app.Activity page = Robolectric.buildActivity(com.zalravia.fanzhuan.ui.activity.BindAccountActivity.class, open).setup().get();
+        page.<EditText>findViewById(R.id.et_phone).setText(PHONE);
+        tap(page, R.id.tv_btn_code);
+        waitFor(() -> toastSays("发送验证码成功"));
+        assertNotNull(BackendServer.lastCode(PHONE));
     }
 }
