@@ -8,9 +8,8 @@ import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-import androidx.work.Configuration;
+import androidx.startup.InitializationProvider;
 import androidx.work.Data;
-import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -22,6 +21,7 @@ import java.util.UUID;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,8 +29,8 @@ import org.robolectric.RuntimeEnvironment;
  * Job 55: the word-of-the-day widget. Signed in through PhoneSession. The launcher binds the widget
  * (LanrenAppWidget.onUpdate queues its worker); the worker fetches the review words and draws the
  * first word; the first tap on the widget opens its meaning, the second moves to the next word.
- * WorkManager's scheduling is the host's part: it is set up as the merged manifest's startup
- * provider would, and each queued WidgetUpdateWorker is run here as WorkManager would run it.
+ * WorkManager is set up by the manifest's startup provider; its scheduling is the host's part: each
+ * queued WidgetUpdateWorker is run here as WorkManager would run it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LanrenAppWidgetTest {
@@ -42,11 +42,8 @@ public class LanrenAppWidgetTest {
         Host.registerRoutes();
         PhoneSession.signIn("13900005501");
         app = RuntimeEnvironment.getApplication();
-        try {
-            WorkManager.initialize(app, new Configuration.Builder().build());
-        } catch (IllegalStateException alreadyInOneProcess) {
-            // WorkManager is one per process; an earlier test of this JVM set it up
-        }
+        // the system creates the manifest's providers as the process starts
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
     }
 
     private void runWorker() {
