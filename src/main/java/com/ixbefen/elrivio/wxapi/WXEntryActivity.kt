@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * @description:微信授权回调（懒人）
  */
-class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
+open class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
 
     override fun setPageName(): String = "微信-授权回调-懒人"
 

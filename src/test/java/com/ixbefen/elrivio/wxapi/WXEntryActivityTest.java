@@ -84,11 +84,16 @@ public class WXEntryActivityTest {
 
     /** WeChat's message to the app's entry page, signed by the SDK's own channel. */
     public static Intent fromWeChat(Bundle message) {
+        return fromWeChat(message, WXEntryActivity.class);
+    }
+
+    /** WeChat's message to one of the app's .wxapi pages. */
+    public static Intent fromWeChat(Bundle message, Class<?> page) {
         Application app = RuntimeEnvironment.getApplication();
         message.putString("wx_token_key", "com.tencent.mm.openapi.token");
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = app.getPackageName();
-        args.targetClassName = WXEntryActivity.class.getName();
+        args.targetClassName = page.getName();
         args.content = "weixin://sendresp?appid=" + app.getPackageName();
         args.bundle = message;
         assertTrue(MMessageActV2.send(app, args));

@@ -14,6 +14,16 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.zalravia.common.config.IntentConfigKt;
 import com.zalravia.common.R;
 import java.util.List;
+import java.util.ArrayList;
+import java.lang.reflect.Proxy;
+import android.os.Bundle;
+import com.ixbefen.elrivio.wxapi.WXEntryActivityTest;
+import com.ixbefen.elrivio.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.zalravia.common.util.WechatUtil;
+import org.robolectric.shadows.ShadowToast;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Jobs 65 and 66: the VIP sales page opens in the app's web view, and its "pay" call through the
- * native JS bridge creates an order on the server; with the Alipay stand-in nothing is paid, so the
- * order stays unpaid and the user is not made VIP.
+ * native JS bridge creates an order on the server and goes to WeChat Pay (WeChat is the host's part:
+ * "installed", it keeps the app's request and answers "paid" to .wxapi.WXPayEntryActivity); the
+ * page then asks the server, where nothing was paid, so the order stays unpaid and the user is told.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlipWebViewActivityTest {
@@ -38,6 +49,11 @@ public class FlipWebViewActivityTest {
         Host.backend();
         Host.registerRoutes();
         String userNo = PhoneSession.signIn("13900000066");
+        IWXAPI real = WechatUtil.INSTANCE.getWxApi();
+        List<Object> toWeChat = new ArrayList<>();
+        WechatUtil.INSTANCE.setWxAPI((IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[] {IWXAPI.class},
+                (p, m, a) -> m.getName().equals("isWXAppInstalled") ? Boolean.TRUE
+                        : m.getName().equals("sendReq") ? toWeChat.add(a[0]) : m.invoke(real, a)));
 
         // RouteFactory.goWeb's route; started from the application, since goWeb would start it from
         // ActivityUtil's current activity, which can be a page left over from an earlier test here
@@ -48,15 +64,24 @@ public class FlipWebViewActivityTest {
         FlipWebViewActivity page = Robolectric.buildActivity(FlipWebViewActivity.class, next).setup().get();
         BridgeWebView web = page.findViewById(R.id.web_content);
 
-        // what the page's script sends when the user taps "pay with Alipay"
+        // what the page's script sends when the user taps "pay with WeChat"
         web.dispatchMessageFromJs("{\"handlerName\":\"func\",\"callbackId\":\"cb_1\","
-                + "\"data\":\"{\\\"method\\\":\\\"pay\\\",\\\"data\\\":{\\\"productId\\\":\\\"VIP12\\\",\\\"payType\\\":\\\"aliPay\\\",\\\"sourceAd\\\":\\\"mine\\\"}}\"}");
+                + "\"data\":\"{\\\"method\\\":\\\"pay\\\",\\\"data\\\":{\\\"productId\\\":\\\"VIP12\\\",\\\"payType\\\":\\\"weChatPay\\\",\\\"sourceAd\\\":\\\"mine\\\"}}\"}");
         List<JsonObject>[] orders = new List[1];
         PhoneSession.waitFor(() -> !(orders[0] = Host.backend().state().ordersOf(userNo)).isEmpty());
 
         assertEquals(1, orders[0].size());
         assertEquals("VIP12", orders[0].get(0).get("goodsNo").getAsString());
-        assertEquals("1", orders[0].get(0).get("payType").getAsString());
+        assertEquals("2", orders[0].get(0).get("payType").getAsString());
+        assertEquals(0, orders[0].get(0).get("payStatus").getAsInt());
+        PhoneSession.waitFor(() -> toWeChat.size() == 1);
+
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        Bundle b = new Bundle();
+        paid.toBundle(b);
+        Robolectric.buildActivity(WXPayEntryActivity.class, WXEntryActivityTest.fromWeChat(b, WXPayEntryActivity.class)).setup();
+        PhoneSession.waitFor(() -> ShadowToast.showedCustomToast("支付失败，如有疑问请去意见反馈", android.R.id.message));
         assertEquals(0, orders[0].get(0).get("payStatus").getAsInt());
         assertFalse(Host.backend().state().user(userNo).vip());
     }
