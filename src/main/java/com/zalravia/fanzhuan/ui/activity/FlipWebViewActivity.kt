@@ -118,6 +118,9 @@ open class FlipWebViewActivity : BaseTakePhotoActivity<WebViewActViewModel>(),On
 
     private lateinit var binding: FlipActivityWebViewBinding
 
+    /** The agreements the launcher's consent dialog opens (PrivateWebActivity) are read before consent. */
+    override var isSplash = true
+
     override fun EventBusEnabled() = true
 
     override fun getLayoutView(): View {

@@ -1,11 +1,18 @@
 package com.zalravia.universal.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
+import com.zalravia.common.config.ApiConfig;
+import com.zalravia.common.config.IntentConfigKt;
+import com.zalravia.fanzhuan.ui.activity.FlipWebViewActivity;
 import com.ixbefen.elrivio.Host;
 import com.zalravia.common.CommonApplication;
 import com.zalravia.universal.LanrenApplication_HiltComponents;
@@ -18,8 +25,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import java.time.Duration;
 
-/** Job 1: the launcher asks for privacy consent on the first start, then opens sign-in. */
+/**
+ * Job 1: the launcher asks for privacy consent on the first start (its agreements open before it),
+ * then opens sign-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LogoActivityTest {
 
@@ -39,6 +51,18 @@ public class LogoActivityTest {
         Robolectric.buildActivity(LogoActivity.class).setup();
         Dialog policy = ShadowDialog.getLatestDialog();
         assertTrue(policy instanceof com.zalravia.universal.view.LanrenPolicyDialog);
+        assertEquals(0, CommonApplication.Companion.isInitApp());
+
+        // the user agreement, read before agreeing
+        TextView content = policy.findViewById(R.id.module_dialog_policy_tv_content);
+        Spanned text = (Spanned) content.getText();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // a reader's tap, past the links' double-tap guard
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(content);
+        Robolectric.buildActivity(PrivateWebActivity.class, Host.nextStartedActivity()).setup();
+        FlipWebViewActivity agreement = Robolectric.buildActivity(FlipWebViewActivity.class, Host.nextStartedActivity()).setup().get();
+        assertFalse(agreement.isFinishing());
+        assertEquals(ApiConfig.Companion.getInstance().getHTML_XIEYI_USER(), agreement.getIntent().getStringExtra(IntentConfigKt.getINTENTKEY_URL()));
+        agreement.finish();
         assertEquals(0, CommonApplication.Companion.isInitApp());
 
         policy.findViewById(R.id.module_dialog_policy_btn_agree).performClick();
