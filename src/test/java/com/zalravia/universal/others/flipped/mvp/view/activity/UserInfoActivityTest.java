@@ -6,7 +6,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.ixbefen.elrivio.PhoneSession.waitFor;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.net.Uri;
+import android.os.Looper;
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
+import java.io.File;
+import java.awt.image.BufferedImage;
+import javax.imageio.ImageIO;
+import org.robolectric.RuntimeEnvironment;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -27,8 +39,9 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * Job 10: the profile page shows the signed-in user, a new nickname is saved on the backend, and
- * logging out clears the session and opens sign-in. The user is signed in by phone code and the
- * session stored as the app's phone sign-in stores it (PhoneSession).
+ * logging out clears the session and opens sign-in; a picture from the album goes to the crop page.
+ * The user is signed in by phone code and the session stored as the app's phone sign-in stores it
+ * (PhoneSession).
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
@@ -70,6 +83,23 @@ public class UserInfoActivityTest {
         Intent next = Host.nextStartedActivity();
         assertEquals(IpaLoginActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(DBUtil.INSTANCE.isLogin());
+    }
+
+    @Test
+    public void avatarFromTheAlbumGoesToTheCropPage() throws Exception {
+        PhoneSession.signIn("13800138110");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        UserInfoActivity page = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        page.findViewById(R.id.iv_headview).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_photo).performClick();
+        File photo = new File(page.getCacheDir(), "album.jpg");
+        ImageIO.write(new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = Host.nextStartedActivity();
+        assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
+        assertEquals(Uri.fromFile(photo), crop.getParcelableExtra(UCrop.EXTRA_INPUT_URI));
     }
 
     /** A tap on the view with this id, past the pages' double-tap guard. */
