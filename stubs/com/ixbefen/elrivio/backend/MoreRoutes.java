@@ -259,7 +259,9 @@ final class MoreRoutes {
             for (JsonObject v : objs(st.seedArray("videos"))) {
                 list.add(o("id", ++n, "title", str(v, "title"), "categoryName", str(v, "label"), "coverUrl", str(v, "coverUrl"),
                         "squareImg", str(v, "coverUrl"), "content", str(v, "question"), "duration", "60", "freeFlag", n == 1 ? 1 : 0,
-                        "routeUrl", "/go/lesson_lecture?id=" + str(v, "videoNo"), "status", 1, "deleteFlag", 0));
+                        "routeUrl", "/go/lesson_lecture?shortMovieId=" + str(v, "videoNo") + "&lectureContent="
+                                + java.net.URLEncoder.encode(str(v, "lecture"), java.nio.charset.StandardCharsets.UTF_8).replace("+", "%20"),
+                        "status", 1, "deleteFlag", 0));
             }
             return o("list", list);
         });
@@ -310,9 +312,12 @@ final class MoreRoutes {
             State.User u = r.user();
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject sub : u.list("subscriptions")) {
-                JsonObject p = programmeOut(st, str(sub, "id"), u);
+                JsonObject p = Routes.onPage(r, sub.get("time").getAsLong(), out.size()) ? programmeOut(st, str(sub, "id"), u) : null;
                 if (p != null) {
                     p.addProperty("updateTime", sub.get("time").getAsLong());
+                    // MineSubscribeActivity shows "title|subcategory|count" as 共N篇, and sends update_date back as the cursor
+                    p.addProperty("update_date", sub.get("time").getAsLong());
+                    p.add("count_category", arr(List.of("全部||" + p.get("count").getAsInt())));
                     out.add(p);
                 }
             }
@@ -414,8 +419,8 @@ final class MoreRoutes {
         s.on(F, "phonetic/index", r -> {
             State.User u = r.userOrNull();
             List<JsonObject> list = new ArrayList<>();
+            // the request's phoneticType is the accent (1 British, 2 American); an item's is its group
             for (JsonObject p : objs(st.seedArray("phonetics"))) {
-                if (!r.str("phoneticType").isEmpty() && !r.str("phoneticType").equals(str(p, "phoneticType"))) continue;
                 JsonObject x = p.deepCopy();
                 JsonObject done = u == null ? null : findIn(u.list("phoneticMaster"), "phonetic", str(p, "phonetic"));
                 x.addProperty("master", done == null ? 0f : done.get("master").getAsFloat());
@@ -497,7 +502,7 @@ final class MoreRoutes {
             u.list("credit").add(0, o("couponCardNo", code, "couponCardTitle", str(c, "title"), "couponCardFee", c.get("fee").getAsInt(),
                     "couponCardDesc", "Redeemed code", "cuNo", "CU" + st.nextId(), "userNo", u.no, "createTime", now(),
                     "isPutaway", 1, "appId", "", "creater", u.no, "updater", u.no, "routeUrl", "", "vipCardDisplayLable", ""));
-            return null;
+            return "兑换成功，" + str(c, "title") + "已到账"; // ValidateInviteCodeActivity toasts datas
         });
         s.on(F, "fz/subverter/queryCouponList", r -> {
             State.User u = r.user();
@@ -632,8 +637,7 @@ final class MoreRoutes {
             JsonObject dest = null;
             for (JsonObject b : books) if (str(b, "id").equals(r.str("destBookId"))) dest = b;
             need(dest, "书本");
-            List<String> ids = new ArrayList<>();
-            for (JsonElement e : r.arr("movePageIds")) ids.add(e.getAsString());
+            List<String> ids = java.util.Arrays.asList(r.str("movePageIds").split("\\|")); // "1|2", as IpaScanBookPageFragment joins them
             for (JsonObject b : books) {
                 if (b == dest) continue;
                 JsonArray keep = new JsonArray();
@@ -761,7 +765,7 @@ final class MoreRoutes {
     }
 
     /** Part status as the part lists draw it: 3 done, 1 the part to study next (first, or after a done one), 0 locked. */
-    private static List<JsonObject> unlockNext(List<JsonObject> parts) {
+    static List<JsonObject> unlockNext(List<JsonObject> parts) {
         for (int i = 0; i < parts.size(); i++) {
             if (parts.get(i).get("status").getAsInt() == 0 && (i == 0 || parts.get(i - 1).get("status").getAsInt() == 3)) parts.get(i).addProperty("status", 1);
         }
@@ -779,7 +783,7 @@ final class MoreRoutes {
                     "teacherHeadImg", "", "teacherWechatNum", "", "validityDate", "", "prizeDesc", "", "prizeUrl", "",
                     "studyProgressFlag", 1);
         });
-        s.on(F, "class/task/homeList", r -> {
+        Handler homeList = r -> {
             State.User u = r.user();
             JsonObject c = term(st, r);
             List<JsonObject> list = new ArrayList<>();
@@ -794,16 +798,10 @@ final class MoreRoutes {
                         "iconUrl", "", "isDirectOpen", 0, "directOpenUrl", ""));
             }
             return o("dayArrayIndex", Math.max(0, index), "list", list);
-        });
-        s.on(F, "class/task/pageList", r -> {
-            State.User u = r.user();
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonObject c : u.list("myCourses")) {
-                JsonObject course = st.find("courses", "courseNo", str(c, "courseNo"));
-                if (course != null) list.add(courseModel(course, u));
-            }
-            return page(list, r);
-        });
+        };
+        s.on(F, "class/task/homeList", homeList);
+        // the course list of a term (SysCourseListActivity): its day tasks, a page at a time
+        s.on(F, "class/task/pageList", r -> page(objs(((JsonObject) homeList.handle(r)).getAsJsonArray("list")), r));
         s.on(F, "class/task/detail", r -> {
             State.User u = r.user();
             JsonObject unit = need(Routes.unit(st, r.str("taskId")), "任务");
@@ -823,8 +821,22 @@ final class MoreRoutes {
             unlockNext(list);
             // the step list (resourceList) names its pages 0 video, 2 preview (web), 4 practice
             if (r.path.endsWith("resourceList")) for (JsonObject p : list) p.addProperty("resourceType", new int[]{0, 0, 2, 4}[Math.min(3, p.get("resourceType").getAsInt())]);
+            // a practice's resource is the JSON SysPracticeActivity reads
+            for (JsonObject p : list) if (p.get("resourceType").getAsInt() == 4) p.addProperty("resourceUrl", r.baseUrl() + "/flipped/class/task/practice?taskId=" + unitNo);
             return arr(list);
         };
+        // SysPracticeResponse: the day's words to read after, as they are (no envelope)
+        s.on(F, "class/task/practice", r -> {
+            JsonObject unit = need(Routes.unit(st, r.str("taskId")), "任务");
+            if (!Routes.open(Routes.courseOfUnit(st, r.str("taskId")), unit, r.user())) throw new Fail("9201", "VIP已过期，请开通VIP");
+            List<JsonObject> words = new ArrayList<>();
+            for (JsonElement id : unit.getAsJsonArray("words")) {
+                JsonObject w = need(st.find("words", "wordNo", id.getAsString()), "单词");
+                words.add(o("wordEn", str(w, "word"), "wordCn", str(w, "wordInterpretation"), "wordPh", str(w, "wordPhoneticSymbol"),
+                        "wordAudio", "", "teacherImgUrl", ""));
+            }
+            return new BackendServer.Raw("application/json; charset=utf-8", o("words", words).toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
         s.on(F, "class/task/partList", taskParts);
         s.on(F, "class/task/resourceList", taskParts);
         s.on(F, "class/task/getAskTipRule", r -> o("rule", "Ask one clear question; add a photo or a recording if it helps.", "maxImages", 3));
@@ -897,10 +909,12 @@ final class MoreRoutes {
         Handler fetch = r -> {
             State.User u = r.user();
             String scope = any(r, "taskId", "unitNo", "termId");
+            // SysQuestionListActivity's cursor: the createTime of the last question it shows
+            long after = r.str("timeFilter").isEmpty() ? 0 : Long.parseLong(r.str("timeFilter"));
             List<JsonObject> list = new ArrayList<>();
             synchronized (st.posts) {
                 for (JsonObject p : st.posts) {
-                    if (!"record".equals(str(p, "kind")) || !str(p, "parentCommentId").isEmpty()) continue;
+                    if (!"record".equals(str(p, "kind")) || !str(p, "parentCommentId").isEmpty() || p.get("createTime").getAsLong() <= after) continue;
                     if (!scope.isEmpty() && !scope.equals(str(p, "taskId")) && !scope.equals(str(p, "termId"))) continue;
                     if (r.num("type", 0) == 1 && !str(p, "userNo").equals(u.no)) continue;
                     list.add(recordOut(st, p, u, true));
@@ -932,7 +946,7 @@ final class MoreRoutes {
         Handler commit = r -> {
             State.User u = r.user();
             if (any(r, "text", "audios", "images").isEmpty()) throw new Fail("9998", "内容不能为空");
-            String parent = any(r, "parentCommentId", "recordId", "commentId");
+            String parent = any(r, "parentCommentId", "parentId", "recordId", "commentId");
             JsonObject top = parent.isEmpty() ? null : record(st, parent);
             String taskId = top != null ? str(top, "taskId") : any(r, "taskId", "unitNo");
             JsonObject c = taskId.isEmpty() ? null : Routes.courseOfUnit(st, taskId);
@@ -1317,10 +1331,15 @@ final class MoreRoutes {
             State.User u = r.user();
             int total = 0;
             for (JsonObject d : u.list("daka")) total += d.get("studyDuration").getAsInt();
-            JsonObject today = findIn(u.list("daka"), "day", day(now()));
-            return o("userNo", u.no, "dakaFlag", today == null ? 0 : 1, "studyDate", (int) (now() / 1000),
-                    "studyDuration", String.valueOf(today == null ? 0 : today.get("studyDuration").getAsInt() / 60),
-                    "studyTimeTotal", total / 60, "studyDayTotal", String.valueOf(u.list("daka").size()),
+            // the day asked for (the share card sends yyyyMMdd), else today; answered as yyyyMMdd
+            String asked = r.str("studyDate").isEmpty() ? day(now()).replace("-", "") : r.str("studyDate");
+            JsonObject theDay = findIn(u.list("daka"), "day", asked.replaceFirst("^(\\d{4})(\\d{2})(\\d{2})$", "$1-$2-$3"));
+            // studyTimeTotal is the daily goal in minutes: that of the study frequency the learner chose
+            JsonObject goal = st.find("studyFrequencies", "studyFrequencyType", str(u.profile, "studyFrequency"));
+            return o("userNo", u.no, "dakaFlag", theDay == null ? 0 : 1, "studyDate", Integer.parseInt(asked),
+                    "studyDuration", String.valueOf(theDay == null ? 0 : theDay.get("studyDuration").getAsInt() / 60),
+                    "studyTimeTotal", goal == null ? st.seed.getAsJsonObject("appConfig").get("dailyGoalMinutes").getAsInt() : goal.get("dailyMinutes").getAsInt(),
+                    "studyDayTotal", String.valueOf(u.list("daka").size()),
                     "studyDurationTotal", String.valueOf(total / 60), "todayRank", "", "todayRankTips", "",
                     "courseCount", String.valueOf(u.list("myCourses").size()),
                     "nickname", str(u.profile, "nickname"), "headPortrait", str(u.profile, "headPortrait"),
@@ -1369,7 +1388,7 @@ final class MoreRoutes {
             item.addProperty("courseNo", str(item, "prefix"));
             item.addProperty("courseTitle", str(item, "program_title"));
             item.addProperty("courseCoverPic", "");
-            item.addProperty("resourceUrl", str(item, "mp3").isEmpty() ? "" : r.baseUrl() + str(item, "mp3"));
+            item.addProperty("resourceUrl", str(item, "mp3"));
             item.addProperty("resourceLength", item.get("duration").getAsInt());
             item.addProperty("resourceType", 1);
             item.addProperty("lrcUrl", r.baseUrl() + "/files/" + lrcId + "?v=1");
@@ -1409,7 +1428,7 @@ final class MoreRoutes {
         boolean finished = u != null && findIn(u.list("kidsFinished"), "unitId", String.valueOf(id)) != null;
         boolean noted = u != null && findIn(u.list("kidsNotes"), "unitId", String.valueOf(id)) != null;
         return o("unitId", id, "unitTitle", str(unit, "unitTitle"), "unitName", str(unit, "unitName"), "chapterId", str(ch, "chapterId"),
-                "unitSort", ch.getAsJsonArray("units").asList().indexOf(unit) + 1, "unitType", 1, "buyFlag", unlocked ? 1 : 0,
+                "unitSort", ch.getAsJsonArray("units").asList().indexOf(unit) + 1, "unitType", unit.get("unitType").getAsInt(), "buyFlag", unlocked ? 1 : 0,
                 "lockFlag", unlocked ? 0 : 1, "lockAlert", unlocked ? null : "Unlock the course to watch this unit",
                 "finishFlag", finished ? 1 : 0, "noteFlag", noted ? 1 : 0);
     }
@@ -1467,7 +1486,8 @@ final class MoreRoutes {
             out.add("exercises", arr(ex));
             out.addProperty("coin", unit.get("coin").getAsInt());
             out.addProperty("noteUrl", note == null ? null : str(note, "noteUrl"));
-            out.addProperty("unitNoteNode", "Draw your favourite animal");
+            // the note points, seconds into the video, as the JSON list text the pages parse
+            out.addProperty("unitNoteNode", unit.has("unitNoteNode") ? unit.get("unitNoteNode").toString() : null);
             out.addProperty("unitNoteExample", "");
             out.addProperty("remark", "");
             out.addProperty("speakerTeacherName", str(x[0], "speakerTeacherName"));
@@ -1822,16 +1842,21 @@ final class MoreRoutes {
             st.qrLogins.put(code, x);
             return null;
         });
-        Handler noWx = r -> {
-            throw new Fail("9998", "微信不可用");
+        // WeChat binding: the WeChat user of the auth code is bound to the caller; the app stores the answer as a sign-in (LoginDatas).
+        Handler bindWx = r -> {
+            State.User u = r.user();
+            String openId = weChatUser(st, r);
+            if (!st.wxUsers.getOrDefault(openId, u.no).equals(u.no)) throw new Fail("9998", "该微信已绑定其他账号");
+            st.wxUsers.put(openId, u.no);
+            u.profile.addProperty("bindWxFlag", 1);
+            return st.loginDatas(u);
         };
         for (String p : new String[]{"oauth/lanren/bindWx", "fz/oauth/bindWx"}) {
-            s.on(F, p, noWx);
+            s.on(F, p, bindWx);
         }
         // WeChat sign-in: the auth code (used once) names a WeChat user; the first sign-in makes an account for them.
         Handler loginByWx = r -> {
-            String openId = r.str("code").isEmpty() ? null : st.wxCodes.remove(r.str("code"));
-            if (openId == null) throw new Fail("9998", "微信授权失败，请重试");
+            String openId = weChatUser(st, r);
             State.User u = st.user(st.wxUsers.getOrDefault(openId, ""));
             if (u == null) {
                 u = st.newUser("", false);
@@ -1857,6 +1882,13 @@ final class MoreRoutes {
         s.on(F, "zcn/gzh/approveBind", r -> {
             throw new Fail("9998", "没有待确认的绑定申请");
         });
+    }
+
+    /** The WeChat user (openid) an auth code names; a code works once. */
+    private static String weChatUser(State st, Req r) {
+        String openId = r.str("code").isEmpty() ? null : st.wxCodes.remove(r.str("code"));
+        if (openId == null) throw new Fail("9998", "微信授权失败，请重试");
+        return openId;
     }
 
     // ---- one-sentence base (VORetrofitApis) -------------------------------------------------------

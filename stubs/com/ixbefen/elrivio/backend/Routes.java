@@ -11,6 +11,7 @@ import com.ixbefen.elrivio.backend.BackendServer.Fail;
 import com.ixbefen.elrivio.backend.BackendServer.Handler;
 import com.ixbefen.elrivio.backend.BackendServer.Req;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -153,6 +154,25 @@ final class Routes {
             d.add("study_frequency_dic_list", new JsonArray());
             return d;
         });
+        // job 15: the customization's interest and study-frequency steps, checked as the learner chose them
+        s.on(F, "appConfig/interestList", r -> {
+            JsonArray list = new JsonArray();
+            List<String> chosen = List.of(str(r.user().profile, "interest").split(","));
+            for (JsonElement e : st.seedArray("interests")) {
+                list.add(MoreRoutes.o("interestTitle", e.getAsString(), "isChecked", chosen.contains(e.getAsString())));
+            }
+            return MoreRoutes.o("interest_dic_list", list);
+        });
+        s.on(F, "appConfig/studyFrequencyList", r -> {
+            JsonArray list = new JsonArray();
+            String chosen = str(r.user().profile, "studyFrequency");
+            for (JsonElement e : st.seedArray("studyFrequencies")) {
+                JsonObject f = e.getAsJsonObject().deepCopy();
+                f.addProperty("isChecked", chosen.equals(str(f, "studyFrequencyType")));
+                list.add(f);
+            }
+            return MoreRoutes.o("study_frequency_dic_list", list);
+        });
     }
 
     static JsonArray ads(State st, String position) {
@@ -219,7 +239,16 @@ final class Routes {
         Handler loginByPwd = r -> {
             String phone = State.phoneOf(r.str("mobile"));
             State.User u = st.userByMobile(phone);
-            if (!r.str("securityCode").isEmpty()) st.checkCode(phone, r.str("securityCode"));
+            if (!r.str("securityCode").isEmpty()) {
+                st.checkCode(phone, r.str("securityCode"));
+                // "注册并登录": the checked code makes the account (or gives an account without one its password)
+                if (u == null) {
+                    u = st.newUser(phone, false);
+                    u.passwordHash = r.str("password");
+                    return st.loginDatas(u);
+                }
+                if (u.passwordHash.isEmpty()) u.passwordHash = r.str("password");
+            }
             if (u == null || u.passwordHash.isEmpty() || !u.passwordHash.equalsIgnoreCase(r.str("password"))) {
                 throw new Fail("9998", "手机号或密码错误");
             }
@@ -273,6 +302,16 @@ final class Routes {
         s.on(F, "app/bindLabel", bindLabel);
         both(s, "subverter/updateLabel", bindLabel);
         s.on(F, "fz/subverter/alterLevel", bindLabel);
+        s.on(F, "app/fz/bindInterestLabel", r -> {
+            if (r.str("interest").isEmpty()) throw new Fail("9998", "请选择你感兴趣的话题");
+            r.user().profile.addProperty("interest", r.str("interest")); // titles, comma-joined
+            return null;
+        });
+        s.on(F, "app/fz/bindStudyFrequencyLabel", r -> {
+            if (st.find("studyFrequencies", "studyFrequencyType", r.str("studyFrequency")) == null) throw new Fail("9998", "请选择你的学习频率");
+            r.user().profile.addProperty("studyFrequency", r.str("studyFrequency"));
+            return null;
+        });
         s.on(F, "subverter/queryLabelCustom", r -> {
             State.User u = r.user();
             JsonObject d = new JsonObject();
@@ -427,8 +466,8 @@ final class Routes {
         both(s, "message/pageList", page);
         Handler read = r -> {
             State.User u = r.user();
-            // MessageCenterActivity sends msgId ("" = all read), as its list rows carry it
-            String id = !r.str("msgId").isEmpty() ? r.str("msgId") : r.str("messageNo").isEmpty() ? r.str("id") : r.str("messageNo");
+            // MessageCenterActivity sends msgId ("" = all read), as its list rows carry it; a push, pushMsgId
+            String id = MoreRoutes.any(r, "msgId", "pushMsgId", "messageNo", "id");
             for (JsonObject m : u.list("messages")) if (id.isEmpty() || id.equals(str(m, "messageNo")) || id.equals(str(m, "msgId"))) m.addProperty("readFlag", 1);
             return null;
         };
@@ -490,6 +529,12 @@ final class Routes {
         return d;
     }
 
+    /** Whether a row of this time is on the page the "timestamp" cursor asks for (rows newest first, 20 a page; 0 = the first). */
+    static boolean onPage(Req r, long time, int taken) {
+        long cursor = r.str("timestamp").isEmpty() ? 0 : Long.parseLong(r.str("timestamp"));
+        return taken < 20 && (cursor <= 0 || time < cursor);
+    }
+
     // ---- word lookup and the word book ------------------------------------------------------
 
     private static void words(BackendServer s, State st) {
@@ -498,13 +543,19 @@ final class Routes {
             JsonObject w = word(st, r.str("word"));
             if (w == null) throw new Fail("9001", "未找到该单词");
             w.addProperty("collect", u != null && inBook(u, str(w, "word")) != null);
+            // WordsTranslateData: phonetics without the slashes the page adds, meanings as [{pos, tranCn}] ("n. a kite" -> n, a kite)
+            w.addProperty("usphone", str(w, "wordPhoneticSymbol").replace("/", ""));
+            w.addProperty("ukphone", str(w, "wordPhoneticSymbol").replace("/", ""));
+            String meaning = str(w, "wordInterpretation");
+            int dot = meaning.indexOf(". ");
+            w.add("trans", MoreRoutes.arr(List.of(MoreRoutes.o("pos", dot < 0 ? "" : meaning.substring(0, dot), "tranCn", meaning.substring(dot + 1).trim()))));
             return w;
         };
         s.on(F, "fz/word/queryInfo", query);
         s.on(F, "fz/word/queryInfo/v2", query);
         Handler collect = r -> {
             State.User u = r.user();
-            JsonObject w = word(st, r.str("word"));
+            JsonObject w = word(st, MoreRoutes.any(r, "word", "wordNo")); // FlipUnitWordsActivity sends the word under wordNo
             if (w == null) throw new Fail("9001", "未找到该单词");
             JsonObject have = inBook(u, str(w, "word"));
             if (have == null) {
@@ -749,7 +800,16 @@ final class Routes {
             return "ok";
         });
         s.on(E, "usersData/collectionList", r -> itemsOf(st, r.user().list("collection")));
-        s.on(E, "usersData/historyList", r -> itemsOf(st, r.user().list("history")));
+        s.on(E, "usersData/historyList", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : itemsOf(st, r.user().list("history"))) {
+                JsonObject i = e.getAsJsonObject();
+                if (!onPage(r, i.get("history_create_time").getAsLong(), out.size())) continue;
+                i.addProperty("update_date", i.get("history_create_time").getAsLong()); // MineHistoryActivity's cursor
+                out.add(withAccess(i, r.user()));
+            }
+            return out;
+        });
         s.on(F, "user/history/list", r -> itemsOf(st, r.user().list("history")));
         s.on(F, "fz/study/reportStudyInterestSituation", r -> {
             State.User u = r.user();
@@ -805,6 +865,16 @@ final class Routes {
                     c.addProperty("routeUrl", "/go/programResource?fileNameStr=" + str(it, "filename"));
                     c.addProperty("iconUrl", str(p, "icon_img"));
                     c.addProperty("needPay", it.get("need_pay").getAsInt());
+                    // the lesson pages play the item, and download its transcript, from full URLs
+                    String base = BackendServer.current().baseUrl();
+                    c.addProperty("mp3", base + str(it, "mp3"));
+                    c.addProperty("content_type", "PROGRAMITEM");
+                    c.addProperty("route_url", str(c, "routeUrl"));
+                    if (it.has("lrc")) { // the transcript, served as the plain .lrc file LrcUtils downloads
+                        st.files.putIfAbsent(str(it, "filename") + ".lrc", new State.StoredFile("text/plain; charset=utf-8",
+                                str(it, "lrc").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+                        c.addProperty("lrc", base + "/files/" + str(it, "filename") + ".lrc?v=1");
+                    }
                     return c;
                 }
             }
@@ -812,12 +882,13 @@ final class Routes {
         return null;
     }
 
-    /** Paid items are locked (locked_flag 1, no media url) unless the caller is VIP. */
+    /** Paid items are locked (locked_flag 1, no media url, route_url the VIP page) unless the caller is VIP. */
     static JsonObject withAccess(JsonObject item, State.User u) {
         boolean locked = item.get("need_pay").getAsInt() == 1 && (u == null || !u.vip());
         item.addProperty("locked_flag", locked ? 1 : 0);
         item.addProperty("lockedFlag", locked ? 1 : 0);
         if (locked) item.addProperty("mp3", "");
+        if (locked) item.addProperty("route_url", "/flip/web?url=" + BackendServer.current().baseUrl() + "/web/%23/lanren/vip/purchase");
         return item;
     }
 
@@ -887,16 +958,19 @@ final class Routes {
             State.User u = r.user();
             JsonObject course = courseOfUnit(st, r.str("unitNo"));
             if (!open(course, unit, u)) throw new Fail("9201", "VIP已过期，请开通VIP");
-            JsonArray list = new JsonArray();
+            List<JsonObject> list = new ArrayList<>();
             for (JsonElement e : unit.getAsJsonArray("parts")) {
                 JsonObject p = e.getAsJsonObject().deepCopy();
                 p.addProperty("unitNo", r.str("unitNo"));
-                p.addProperty("status", done(u, str(p, "partNo")) ? 1 : 0);
+                p.addProperty("status", done(u, str(p, "partNo")) ? 3 : 0);
                 list.add(p);
             }
-            JsonObject d = new JsonObject();
-            d.add("list", list);
-            return d;
+            for (JsonObject p : MoreRoutes.unlockNext(list)) {
+                // PartKeyBean: the part's stage, open (1) when the part is
+                p.add("partKeyList", MoreRoutes.arr(List.of(MoreRoutes.o("partKeyName", str(p, "partNameEn"), "partKeyNameEn",
+                        str(p, "partNameEn"), "partKeyIcon", "", "partKeyStatus", p.get("status").getAsInt() == 0 ? 0 : 1))));
+            }
+            return MoreRoutes.o("list", list);
         });
         s.on(F, "fz/unit/part/performPart", r -> {
             State.User u = r.user();
@@ -1101,6 +1175,8 @@ final class Routes {
             d.addProperty("nickname", str(a.profile, "nickname"));
             d.addProperty("headPortrait", str(a.profile, "headPortrait"));
             d.addProperty("topicCount", n);
+            d.addProperty("userLable", str(a.profile, "userLabel")); // "1" marks the author
+            d.addProperty("joinTime", a.joinTime);
             return d;
         });
     }
@@ -1127,8 +1203,18 @@ final class Routes {
         }
         o.addProperty("commentNum", replies);
         o.addProperty("images", String.join(",", strings(p.getAsJsonArray("imageList"))));
+        o.addProperty("topicTimeStr", ago(p.get("createTime").getAsLong()));
         o.remove("likedBy");
         return o;
+    }
+
+    /** When a post was written, as its row shows it after the author: 刚刚, 5分钟前, 3小时前, 2天前, then the date. */
+    private static String ago(long time) {
+        long min = (System.currentTimeMillis() - time) / 60000;
+        if (min < 1) return "刚刚";
+        if (min < 60) return min + "分钟前";
+        if (min < 24 * 60) return min / 60 + "小时前";
+        return min < 30 * 24 * 60 ? min / (24 * 60) + "天前" : MoreRoutes.day(time);
     }
 
     private static List<String> strings(JsonArray a) {
@@ -1284,10 +1370,121 @@ final class Routes {
             }
             return out;
         });
+        // The course's H5 pages (CourseDetailIntroduceFragment): their buttons call the page's
+        // "elrivio" bridge, tryout and pay on the detail page, bind on the help page.
+        Handler coursePage = r -> {
+            JsonObject c = MoreRoutes.need(st.find("courses", "courseNo", r.str("course_prefix")), "课程");
+            String body = r.path.endsWith("help")
+                    ? "<p>One lesson a day: open it from the list, study its parts and earn up to four stars each.</p>"
+                    + "<button onclick=\"elrivio.bind()\">绑定微信</button>"
+                    : "<p>" + str(c, "courseDesc") + "</p><button onclick=\"elrivio.tryout()\">免费试学</button>"
+                    + "<button onclick=\"elrivio.pay()\">购买课程</button>";
+            String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + str(c, "courseTitle") + "</title></head><body><h1>"
+                    + str(c, "courseTitle") + "</h1>" + body + "</body></html>";
+            return new BackendServer.Raw("text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+        };
+        s.on(E, "course/detail", coursePage);
+        s.on(E, "course/help", coursePage);
+        s.on(E, "course/lesson", r -> MoreRoutes.arr(nceLessons(st, r)));
+        // CourseTodayEntity: the lesson at the list position "index" asks for (heading rows
+        // counted, from 1), else the first lesson not yet starred in full; its parts are the sections.
+        s.on(E, "course/today", r -> {
+            List<JsonObject> rows = nceLessons(st, r);
+            int index = r.num("index", 0) - 1;
+            JsonObject lesson = index > 0 && index < rows.size() ? rows.get(index) : null;
+            for (JsonObject x : rows) {
+                if (lesson == null && !x.get("head").getAsBoolean() && x.get("score").getAsInt() < x.get("total_score").getAsInt()) lesson = x;
+            }
+            if (lesson == null) lesson = rows.get(rows.size() - 1);
+            JsonObject unit = unit(st, str(lesson, "prefix"));
+            State.User u = r.userOrNull();
+            int state = lesson.get("state").getAsInt();
+            JsonArray sections = new JsonArray();
+            for (JsonObject p : MoreRoutes.objs(unit.getAsJsonArray("parts"))) {
+                sections.add(MoreRoutes.o("prefix", str(p, "partNo"), "lesson_prefix", str(unit, "unitNo"), "title", str(p, "partNameEn"),
+                        "icon", "", "resource", state == 1 ? ncePack(st, r, unit, str(p, "partNo")) : "", "message", "", "version", 1,
+                        "state", state, "score", nceScore(u, str(p, "partNo"))));
+            }
+            return MoreRoutes.o("title", str(lesson, "title"), "day", "Lesson " + (rows.indexOf(lesson)), "state", state, "sections", sections);
+        });
+        // CourseCommentEntity: every learner's comments on the course, newest first
+        s.on(E, "course/comment/add", r -> {
+            State.User u = r.user();
+            if (r.str("comment").isBlank()) throw new Fail("9998", "评论不可为空");
+            MoreRoutes.need(st.find("courses", "courseNo", r.str("course_prefix")), "课程");
+            u.list("courseComments").add(MoreRoutes.o("course_prefix", r.str("course_prefix"), "comment", r.str("comment"),
+                    "score", r.num("score", 5), "time", MoreRoutes.now()));
+            return null;
+        });
+        s.on(E, "course/comment/list", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (State.User x : st.users.values()) {
+                for (JsonObject m : x.list("courseComments")) {
+                    if (!str(m, "course_prefix").equals(r.str("course_prefix"))) continue;
+                    JsonObject c = MoreRoutes.o("nickname", str(x.profile, "nickname"), "head_portrait", str(x.profile, "headPortrait"),
+                            "comment", str(m, "comment"), "score", m.get("score").getAsInt(), "time", m.get("time").getAsLong());
+                    out.add(c);
+                }
+            }
+            out.sort(Comparator.comparingLong((JsonObject c) -> c.get("time").getAsLong()).reversed());
+            return MoreRoutes.arr(out);
+        });
         s.on(F, "one/feedBack/submit", r -> {
             r.user().list("feedback").add(r.params.deepCopy());
             return null;
         });
+    }
+
+    /**
+     * CourseLessonEntity's rows for course_prefix: a heading, then a lesson a unit, its stars the
+     * sum of its parts' (four each); state 1 open, -1 to be bought, -2 to sign in first.
+     */
+    private static List<JsonObject> nceLessons(State st, Req r) {
+        JsonObject c = MoreRoutes.need(st.find("courses", "courseNo", r.str("course_prefix")), "课程");
+        State.User u = r.userOrNull();
+        List<JsonObject> out = new ArrayList<>();
+        out.add(MoreRoutes.o("head", true, "category", str(c, "courseTitle"), "prefix", ""));
+        for (JsonObject unit : MoreRoutes.objs(c.getAsJsonArray("units"))) {
+            int score = 0;
+            for (JsonObject p : MoreRoutes.objs(unit.getAsJsonArray("parts"))) score += nceScore(u, str(p, "partNo"));
+            out.add(MoreRoutes.o("head", false, "prefix", str(unit, "unitNo"), "title", str(unit, "unitTitle"), "icon", "",
+                    "category", str(c, "courseTitle"), "score", String.valueOf(score), "message", "",
+                    "total_score", String.valueOf(4 * unit.getAsJsonArray("parts").size()), "state", u == null ? -2 : open(c, unit, u) ? 1 : -1));
+        }
+        return out;
+    }
+
+    /** The best stars the user got for a section (course/score/upload). */
+    private static int nceScore(State.User u, String section) {
+        int best = 0;
+        if (u != null) for (JsonObject x : u.list("courseScores")) if (str(x, "sectionPrefix").equals(section)) best = Math.max(best, x.get("score").getAsInt());
+        return best;
+    }
+
+    /**
+     * A section's pack as CourseTestPrepareActivity unpacks it (section/1/data.json): a word step
+     * (type 3) a word of the unit, each with a quiz whose first answer is right.
+     */
+    private static String ncePack(State st, Req r, JsonObject unit, String section) throws java.io.IOException {
+        JsonArray words = new JsonArray();
+        for (JsonElement id : unit.getAsJsonArray("words")) {
+            JsonObject w = MoreRoutes.need(st.find("words", "wordNo", id.getAsString()), "单词");
+            JsonArray answers = new JsonArray();
+            answers.add(str(w, "word"));
+            for (JsonObject o : MoreRoutes.objs(st.seedArray("words"))) if (answers.size() < 3 && !o.equals(w)) answers.add(str(o, "word"));
+            JsonArray test = new JsonArray();
+            test.add(MoreRoutes.o("type", "203", "question", "Which word is it?", "image", str(w, "word"), "answer", answers,
+                    "explain_audio", str(w, "word") + "_e"));
+            words.add(MoreRoutes.o("word", str(w, "word"), "yinbiao", str(w, "wordPhoneticSymbol"), "explain", str(w, "wordInterpretation"),
+                    "word_audio", str(w, "word"), "sentence_cn", "", "sentence_audio", str(w, "word") + "_s", "test", test));
+        }
+        java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream z = new java.util.zip.ZipOutputStream(zip)) {
+            z.putNextEntry(new java.util.zip.ZipEntry(section + "/1/data.json"));
+            z.write(MoreRoutes.o("type", 3, "datas", words).toString().getBytes(StandardCharsets.UTF_8));
+        }
+        st.files.put("pack-" + section, new State.StoredFile("application/zip", zip.toByteArray()));
+        return r.baseUrl() + "/files/pack-" + section;
     }
 
     /** A seed video as the app's VideoStudyModel; todayCount is the plays left today. */

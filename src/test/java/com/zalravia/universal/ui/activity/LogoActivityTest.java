@@ -9,11 +9,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.TextView;
 import com.zalravia.common.config.ApiConfig;
 import com.zalravia.common.config.IntentConfigKt;
 import com.zalravia.fanzhuan.ui.activity.FlipWebViewActivity;
 import com.ixbefen.elrivio.Host;
+import com.ixbefen.elrivio.ListenSteps;
 import com.zalravia.common.CommonApplication;
 import com.zalravia.universal.LanrenApplication_HiltComponents;
 import com.zalravia.universal.R;
@@ -52,6 +54,14 @@ public class LogoActivityTest {
         Dialog policy = ShadowDialog.getLatestDialog();
         assertTrue(policy instanceof com.zalravia.universal.view.LanrenPolicyDialog);
         assertEquals(0, CommonApplication.Companion.isInitApp());
+        // The user reads the title and two worded buttons side by side, none over another.
+        View agree = policy.findViewById(R.id.module_dialog_policy_btn_agree);
+        View disagree = policy.findViewById(R.id.module_dialog_policy_btn_disagree);
+        assertTrue(ListenSteps.shows(policy.getWindow().getDecorView(), "用户协议和隐私政策"));
+        assertEquals("同意", ((TextView) agree).getText().toString());
+        assertEquals("不同意", ((TextView) disagree).getText().toString());
+        assertTrue(disagree.getRight() <= agree.getLeft() && disagree.getWidth() > 0);
+        assertTrue(policy.findViewById(R.id.module_dialog_policy_tv_content).getBottom() <= agree.getTop());
 
         // the user agreement, read before agreeing
         TextView content = policy.findViewById(R.id.module_dialog_policy_tv_content);
@@ -65,7 +75,7 @@ public class LogoActivityTest {
         agreement.finish();
         assertEquals(0, CommonApplication.Companion.isInitApp());
 
-        policy.findViewById(R.id.module_dialog_policy_btn_agree).performClick();
+        agree.performClick();
         Intent next = Host.nextStartedActivity();
 
         assertEquals(1, CommonApplication.Companion.isInitApp());

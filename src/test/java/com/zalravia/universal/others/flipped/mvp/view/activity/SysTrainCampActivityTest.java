@@ -9,16 +9,22 @@ import android.os.Bundle;
 import com.ixbefen.elrivio.Host;
 import com.zalravia.common.config.IntentConfigKt;
 import com.zalravia.common.factory.RouteFactory;
+import com.zalravia.common.widget.recyclerview.SuperRecyclerView;
 import com.zalravia.universal.R;
 import com.zalravia.universal.others.flipped.CampSession;
 import com.zalravia.universal.others.flipped.bean.SysPartlistBean;
+import com.zalravia.universal.ui.activity.CombineClassActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Job 36: the systematic course camp opens a term, lists its days, and a free day opens its parts. */
+/**
+ * Job 36: the systematic course camp opens a term, lists its days, and a free day opens its parts;
+ * the term's catalogue lists the same days.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SysTrainCampActivityTest {
 
@@ -63,6 +69,16 @@ public class SysTrainCampActivityTest {
         Intent catalogue = Host.nextStartedActivity();
         assertEquals(SysCourseListActivity.class.getName(), catalogue.getComponent().getClassName());
         assertEquals("C100", catalogue.getStringExtra(IntentConfigKt.getINTENTKEY_PARAM()));
+        SysCourseListActivity courses = Robolectric.buildActivity(SysCourseListActivity.class, catalogue).setup().get();
+        CampSession.await(() -> courses.getMAdapter().getData().size() == 2);
+        assertEquals("At the cafe", courses.getMAdapter().getData().get(1).getTaskTitle());
+
+        // a combined (3-in-1) class opens, as the camp tab opens it, on its course list
+        Intent combo = new Intent(RuntimeEnvironment.getApplication(), CombineClassActivity.class)
+                .putExtra(IntentConfigKt.getINTENTKEY_PARAM(), "C100");
+        CombineClassActivity combined = Robolectric.buildActivity(CombineClassActivity.class, combo).setup().get();
+        assertTrue(combined.findViewById(R.id.super_recycler_view) instanceof SuperRecyclerView);
+        assertTrue(!combined.isFinishing());
     }
 
     @Test
