@@ -9,9 +9,15 @@ OWN = ['com.zalravia.universal', 'com.zalravia.fanzhuan', 'com.zalravia.common',
        'com.zalravia.library_ijkplayer', 'com.elrivio.takephoto', 'com.elrivio.alipush',
        'com.example.module_flutter', 'com.ralsavel.android.downloader']
 NEW_ATTRS = ('lStar',)
+OLD, OLD_LAYOUT = ('com.android.support.', 'android.arch.'), 'support_'
 
 
-def convert_values(text):
+def convert_values(text, old=False):
+    if old:  # androidx's res defines every attr the old support library's does, in its own format
+        attr = r'<attr\b[^>]*/>|<attr\b[^>]*>.*?</attr>'
+        text = ''.join(re.sub(attr, lambda m: '<attr %s/>' % re.search(r'name="[^"]+"', m.group(0)).group(0), p, flags=re.S)
+                       if p.startswith('<declare-styleable') else re.sub(attr, '', p, flags=re.S)
+                       for p in re.split(r'(<declare-styleable\b.*?</declare-styleable>)', text, flags=re.S))
     text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
     text = re.sub(r'<macro\b[^>]*>.*?</macro>|<macro\b[^>]*/>', '', text, flags=re.S)
     text = re.sub(r'<attr\b[^>]*name="android:[^>]*>',
@@ -38,28 +44,35 @@ def convert_xml(text):
     return text.replace('"@id/', '"@+id/')
 
 
-def convert(src, dst):
+def convert(src, dst, old=False):
     for path in glob.glob(src + '/**/*', recursive=True):
         if os.path.isdir(path):
             continue
         out = dst + path[len(src):]
+        if old and '/layout' in path:  # its layouts name its own view classes: kept apart from androidx's
+            out = os.path.join(os.path.dirname(out), OLD_LAYOUT + os.path.basename(out))
         os.makedirs(os.path.dirname(out), exist_ok=True)
         data = open(path, 'rb').read()
         if path.endswith('.xml'):
             text = data.decode('utf-8')
-            text = convert_values(text) if '/values' in path else convert_xml(text)
+            text = convert_values(text, old) if '/values' in path else convert_xml(text)
+            if old:
+                text = text.replace('@layout/', '@layout/' + OLD_LAYOUT)
             data = text.encode('utf-8')
         open(out, 'wb').write(data)
 
 
-def compact(path, keep=None):
-    """Rewrites an aapt R.java without its comments; keep limits a library's R to its R.txt names."""
+def compact(path, keep=None, layout=''):
+    """Rewrites an aapt R.java without its comments; keep limits a library's R to its R.txt names,
+    layout is the prefix its layouts were given."""
     src = open(path, encoding='utf-8').read()
     pkg = re.search(r'^package ([\w.]+);', src, re.M).group(1)
     out = ['package %s;' % pkg, 'public final class R {']
     for cls, body in re.findall(r'public static final class (\w+) \{(.*?)\n    \}', src, re.S):
         body = re.sub(r'/\*.*?\*/', '', body, flags=re.S)
         fields = re.findall(r'public static final (int(?:\[\])?) (\w+)\s*=\s*(\{[^}]*\}|[^;]+);', body)
+        if layout and cls == 'layout':
+            fields = [(t, n[len(layout):], v) for t, n, v in fields if n.startswith(layout)]
         have = {f[1]: f for f in fields}
         fields = [f for f in fields if keep is None or (cls, f[1]) in keep]
         if keep is not None:
@@ -87,10 +100,9 @@ def newest(paths):
 
 def main():
     res_dirs, packages = [], []
-    for d in sorted(glob.glob(T + '/aar/*/')):
+    # the old support library's res last, under androidx's: androidx's wins for the names both have
+    for d in sorted(glob.glob(T + '/aar/*/'), key=lambda d: os.path.basename(d.rstrip('/')).startswith(OLD)):
         d = d.rstrip('/')
-        if os.path.basename(d).startswith(('com.android.support.', 'android.arch.')):
-            continue  # old support library: classes only, androidx holds the same resources
         man = d + '/AndroidManifest.xml'
         if os.path.exists(man):
             p = re.search(r'package="([^"]+)"', open(man, encoding='utf-8').read())
@@ -99,7 +111,7 @@ def main():
         if os.path.isdir(d + '/res') and os.listdir(d + '/res'):
             out = d + '/res-aapt'
             if not os.path.exists(out + '.done'):
-                convert(d + '/res', out)
+                convert(d + '/res', out, os.path.basename(d).startswith(OLD))
                 open(out + '.done', 'w').close()
             res_dirs.append(out)
     stamp = T + '/android-res/resources.ap_'
@@ -116,8 +128,6 @@ def main():
         cmd += ['-A', 'src/main/assets']
     subprocess.run(cmd, check=True)
     for d in glob.glob(T + '/aar/*/'):
-        if os.path.basename(d.rstrip('/')).startswith(('com.android.support.', 'android.arch.')):
-            continue
         man, rtxt = d + 'AndroidManifest.xml', d + 'R.txt'
         if not os.path.exists(man):
             continue
@@ -130,7 +140,7 @@ def main():
                     p = line.split()
                     if len(p) >= 3:
                         keep.add((p[1], p[2]))
-            compact(path, keep)
+            compact(path, keep, OLD_LAYOUT if os.path.basename(d.rstrip('/')).startswith(OLD) else '')
     for pkg in OWN + ['com.ixbefen.elrivio']:
         compact(T + '/generated-sources/r/' + pkg.replace('.', '/') + '/R.java')
     # the committed library_res R stays as it is

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * Job 10: the profile page shows the signed-in user, a new nickname is saved on the backend, and
- * logging out clears the session and opens sign-in; a picture from the album goes to the crop page.
+ * logging out clears the session and opens sign-in; a picture from the album opens the crop page.
  * The user is signed in by phone code and the session stored as the app's phone sign-in stores it
  * (PhoneSession).
  */
@@ -100,6 +100,8 @@ public class UserInfoActivityTest {
         Intent crop = Host.nextStartedActivity();
         assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
         assertEquals(Uri.fromFile(photo), crop.getParcelableExtra(UCrop.EXTRA_INPUT_URI));
+        UCropActivity cropPage = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        assertTrue(cropPage.findViewById(com.yalantis.ucrop.R.id.ucrop).isShown());
     }
 
     /** A tap on the view with this id, past the pages' double-tap guard. */
