@@ -1,13 +1,19 @@
 package com.zalravia.universal.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
+import com.zalravia.common.config.ApiConfig;
+import com.zalravia.common.config.IntentConfigKt;
+import com.zalravia.fanzhuan.ui.activity.FlipWebViewActivity;
 import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.ListenSteps;
 import com.zalravia.common.CommonApplication;
@@ -21,8 +27,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import java.time.Duration;
 
-/** Job 1: the launcher asks for privacy consent on the first start, then opens sign-in. */
+/**
+ * Job 1: the launcher asks for privacy consent on the first start (its agreements open before it),
+ * then opens sign-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LogoActivityTest {
 
@@ -51,6 +62,18 @@ public class LogoActivityTest {
         assertEquals("不同意", ((TextView) disagree).getText().toString());
         assertTrue(disagree.getRight() <= agree.getLeft() && disagree.getWidth() > 0);
         assertTrue(policy.findViewById(R.id.module_dialog_policy_tv_content).getBottom() <= agree.getTop());
+
+        // the user agreement, read before agreeing
+        TextView content = policy.findViewById(R.id.module_dialog_policy_tv_content);
+        Spanned text = (Spanned) content.getText();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // a reader's tap, past the links' double-tap guard
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(content);
+        Robolectric.buildActivity(PrivateWebActivity.class, Host.nextStartedActivity()).setup();
+        FlipWebViewActivity agreement = Robolectric.buildActivity(FlipWebViewActivity.class, Host.nextStartedActivity()).setup().get();
+        assertFalse(agreement.isFinishing());
+        assertEquals(ApiConfig.Companion.getInstance().getHTML_XIEYI_USER(), agreement.getIntent().getStringExtra(IntentConfigKt.getINTENTKEY_URL()));
+        agreement.finish();
+        assertEquals(0, CommonApplication.Companion.isInitApp());
 
         agree.performClick();
         Intent next = Host.nextStartedActivity();

@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
  * Job 11 (with job 6's guest entry): a guest, signed in through the sign-in page's close button,
  * binds a phone number by SMS code on the page UserInfoActivity opens; a wrong code is refused. Then
  * the WeChat user of an auth code is bound on the profile page.
+ * The flipped part's own bind page sends the code too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindAccountActivityTest {
@@ -84,5 +85,17 @@ public class BindAccountActivityTest {
         waitFor(() -> "已绑定".contentEquals(profile.<TextView>findViewById(R.id.tv_bind_weixin).getText()));
         assertEquals(guestNo, BackendServer.userNoOfWeChat("openid-job11"));
         assertEquals(Integer.valueOf(1), DBUtil.INSTANCE.getPresentCustomData().getBindWxFlag());
+    }
+
+    @Test
+    public void flippedPageSendsTheCode() throws Exception {
+        PhoneSession.signIn("13900000112");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), com.zalravia.fanzhuan.ui.activity.BindAccountActivity.class)
+                .putExtra(IntentConfigKt.getINTENTKEY_TITLE(), "手机号绑定");
+        android.app.Activity page = Robolectric.buildActivity(com.zalravia.fanzhuan.ui.activity.BindAccountActivity.class, open).setup().get();
+        page.<EditText>findViewById(R.id.et_phone).setText(PHONE);
+        tap(page, R.id.tv_btn_code);
+        waitFor(() -> toastSays("发送验证码成功"));
+        assertNotNull(BackendServer.lastCode(PHONE));
     }
 }
