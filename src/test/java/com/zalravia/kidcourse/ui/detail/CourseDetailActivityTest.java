@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.PhoneSession;
+import com.ixbefen.elrivio.backend.BackendServer;
+import com.zalravia.common.util.eventbus.XEventBus;
 import com.zalravia.common.factory.RouteFactory;
 import com.zalravia.kidcourse.ui.unit.CourseUnitDetailActivity;
 import com.zalravia.kidcourse.ui.video.CourseVideoActivity;
@@ -23,7 +25,8 @@ import org.robolectric.RobolectricTestRunner;
  * Job 52: a kids course. Signed in through PhoneSession (phone sign-in, session stored as the app's
  * phone login stores it). The course's route opens its detail, whose first chapter loads its units;
  * tapping the free unit (a class with photo notes) opens the unit page with its note points, and
- * "go to class" opens the video page with the unit (and the viewing session) handed over. A paid unit stays locked for a non-VIP user.
+ * "go to class" opens the video page with the unit (and the viewing session) handed over. A paid unit stays locked for a non-VIP user;
+ * for a VIP the exam unit's video stops at its question, which the user answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailActivityTest {
@@ -35,6 +38,7 @@ public class CourseDetailActivityTest {
         // activities of earlier tests in this JVM would otherwise be the context routes start from
         com.zalravia.common.util.ActivityUtil.INSTANCE.finishAllActivity();
         PhoneSession.signIn("13900005201");
+        BackendServer.setVip(BackendServer.userNoOf("13900005201"), false);
     }
 
     private static RecyclerView units(CourseDetailActivity detail) {
@@ -76,6 +80,24 @@ public class CourseDetailActivityTest {
         String info = video.getStringExtra("unitInfo");
         assertTrue(info, info.contains("\"unitId\":101") && info.contains("viewSessionId"));
         Robolectric.buildActivity(CourseVideoActivity.class, video).setup(); // the class plays, its note points on the bar
+
+        // the exam unit (VIP by the test's own call): its player reaches the question and posts it, the panel shows it
+        BackendServer.setVip(BackendServer.userNoOf("13900005201"), true);
+        RouteFactory.INSTANCE.goPageWithScheme("/kids/kidsUnitDetail?unitId=102", null);
+        CourseUnitDetailActivity exam = Robolectric.buildActivity(CourseUnitDetailActivity.class, Host.nextStartedActivity()).setup().get();
+        Host.await("the exam unit", () -> ((TextView) exam.findViewById(R.id.tv_unit_name)).getText().length() > 0);
+        exam.findViewById(R.id.btn_classroom).performClick();
+        CourseVideoActivity quiz = Robolectric.buildActivity(CourseVideoActivity.class, Host.nextStartedActivity()).setup().get();
+        XEventBus.INSTANCE.post("show_topic_info", 0);
+        RecyclerView questions = quiz.findViewById(R.id.rv_course_topic);
+        Host.await("the question", () -> quiz.findViewById(R.id.rl_course_topic).getVisibility() == View.VISIBLE
+                && questions.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("Who says oink?", ((TextView) quiz.findViewById(R.id.tv_topic_title)).getText().toString());
+        RecyclerView options = questions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_topic_option);
+        options.findViewHolderForAdapterPosition(1).itemView.performClick(); // B: pig
+        TextView confirm = quiz.findViewById(R.id.btn_topic_confirm);
+        confirm.performClick();
+        Host.await("the answer taken", () -> "关闭".contentEquals(confirm.getText()));
     }
 
     @Test
