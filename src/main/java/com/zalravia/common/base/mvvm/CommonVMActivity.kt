@@ -49,7 +49,7 @@ abstract class CommonVMActivity<VM : ViewModel> : CommonActivity() {
         }
 
         override fun onError(error: Throwable?) {
-            ShowToast(error?.let { RetrofitException.retrofitException(it).errorMsg } ?: "网络异常，请检查网络连接")
+            ShowToast(error?.message ?: "网络异常，请检查网络连接")
         }
 
         override fun onCompleted() {
