@@ -13,7 +13,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.ListenSteps;
 import com.ixbefen.elrivio.PhoneSession;
@@ -23,7 +26,9 @@ import com.zalravia.fanzhuan.FlipTestHost;
 import com.zalravia.fanzhuan.R;
 import com.zalravia.library_ijkplayer.others.IjkVideoView;
 import com.zalravia.library_model.bean.LanrenMarkInfoDatas;
+import java.io.InputStreamReader;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,9 +41,10 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * Job 15: the label steps store the learner's interests and study frequency, and lead on to the
- * placement test; after the placement test, the loading page saves the level the test gave at the server
- * and then opens the customization result (the H5 page #/flipped/customize). Signed in through
- * FlipTestHost (the stand-in's code, stored by the app's UserDateUtil).
+ * placement test, which runs through its parts to the study plan; after the placement test, the
+ * loading page saves the level the test gave at the server and then opens the customization result
+ * (the H5 page #/flipped/customize). Signed in through FlipTestHost (the stand-in's code, stored by the
+ * app's UserDateUtil).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomizationForLoadingActivityTest {
@@ -53,22 +59,6 @@ public class CustomizationForLoadingActivityTest {
 
     @Test
     public void placementLevelIsSavedThenTheResultPageOpens() throws Exception {
-        // The test's first question (part 0, topic 0, as CustomizationForLabelActivity opens it) comes
-        // from the test file shipped with the app; the right answer closes it with its score.
-        CustomizationForTestActivity test = Robolectric.buildActivity(CustomizationForTestActivity.class).setup().get();
-        Host.await("the first question", () -> ListenSteps.shows(test.getWindow().getDecorView(), "I like apples."));
-        RecyclerView options = test.findViewById(R.id.rcvList);
-        options.measure(1080, 1920);
-        options.layout(0, 0, 1080, 1920);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        for (int i = 0; i < options.getChildCount(); i++) {
-            if (((TextView) options.getChildAt(i)).getText().toString().endsWith("我喜欢苹果。")) options.getChildAt(i).performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(test.isFinishing());
-        assertEquals(CustomizationForTestActivity.Companion.getMResultCode(), shadowOf(test).getResultCode());
-        assertEquals(100, shadowOf(test).getResultIntent().getIntExtra(IntentConfigKt.getIntentKey_ItemScore(), -1));
-
         // The test pages open it with the level the answers gave.
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CustomizationForLoadingActivity.class)
                 .putExtra("IntentKey_UserLavel", "B1");
@@ -100,7 +90,59 @@ public class CustomizationForLoadingActivityTest {
         step(page, "选择你的级别", 0);
         videoEnds(page); // the placement test's video
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertEquals(CustomizationForTestActivity.class.getName(), Host.nextStartedActivity().getComponent().getClassName());
+        Intent question = Host.nextStartedActivity();
+        assertEquals(CustomizationForTestActivity.class.getName(), question.getComponent().getClassName());
+
+        // The placement test, part by part: each question answered right comes back to this page,
+        // whose next topic (or part) video ends and opens the next question.
+        JsonArray parts = JsonParser.parseReader(new InputStreamReader(
+                RuntimeEnvironment.getApplication().getAssets().open(CustomizationForLabelActivity.Companion.getTopicJsonFileName()),
+                StandardCharsets.UTF_8)).getAsJsonArray();
+        for (int part = 0; part < parts.size(); part++) {
+            JsonArray topics = parts.get(part).getAsJsonObject().getAsJsonArray("sectionValue");
+            for (int topic = 0; topic < topics.size(); topic++) {
+                if (question == null) {
+                    videoEnds(page);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+                    question = Host.nextStartedActivity();
+                }
+                assertEquals(part, question.getIntExtra(IntentConfigKt.getIntentKey_PartPosition(), -1));
+                assertEquals(topic, question.getIntExtra(IntentConfigKt.getIntentKey_ToppicPosition(), -1));
+                JsonObject asked = topics.get(topic).getAsJsonObject().getAsJsonObject("select_with_character");
+                shadowOf(page).receiveResult(question, CustomizationForTestActivity.Companion.getMResultCode(), answerRight(question, asked));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                question = null;
+            }
+        }
+        // every answer right: the plan's video plays, then its button opens the loading page with the
+        // level (the lower of the test's B2 and the level picked in the sheet)
+        videoEnds(page);
+        assertEquals(android.view.View.VISIBLE, page.findViewById(R.id.tv_study_plan).getVisibility());
+        page.findViewById(R.id.tv_study_plan).performClick();
+        Intent loading = Host.nextStartedActivity();
+        assertEquals(CustomizationForLoadingActivity.class.getName(), loading.getComponent().getClassName());
+        assertEquals("1", loading.getStringExtra("IntentKey_UserLavel"));
+    }
+
+    /** The question page shows the asked sentence; the learner taps the right translation and the page closes with its result. */
+    private static Intent answerRight(Intent question, JsonObject asked) throws Exception {
+        CustomizationForTestActivity test = Robolectric.buildActivity(CustomizationForTestActivity.class, question).setup().get();
+        String sentence = asked.get("sentence").getAsString().replace("#", "");
+        Host.await(sentence, () -> ListenSteps.shows(test.getWindow().getDecorView(), sentence));
+        String right = null;
+        for (JsonElement option : asked.getAsJsonArray("options")) {
+            if (option.getAsJsonObject().get("isRight").getAsBoolean()) right = option.getAsJsonObject().get("sentence").getAsString();
+        }
+        RecyclerView options = test.findViewById(R.id.rcvList);
+        options.measure(1080, 1920);
+        options.layout(0, 0, 1080, 1920);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if (((TextView) options.getChildAt(i)).getText().toString().endsWith(right)) options.getChildAt(i).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(sentence, test.isFinishing());
+        return shadowOf(test).getResultIntent();
     }
 
     /** The step's video (started once the last step's choice was taken) ends, its sheet lists the choices, the learner taps some and submits. */

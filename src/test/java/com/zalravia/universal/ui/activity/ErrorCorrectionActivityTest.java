@@ -47,8 +47,9 @@ public class ErrorCorrectionActivityTest {
         ErrorCorrectionActivity page = Robolectric.buildActivity(ErrorCorrectionActivity.class, line).setup().get();
         assertTrue(ListenSteps.shows(page.getWindow().getDecorView(), "The kite flys high."));
 
-        // nothing typed: nothing is sent
+        // nothing typed: nothing is sent, and the page asks for the correction
         page.findViewById(R.id.rl_title_right).performClick();
+        assertTrue(ChangePwdActivityTest.toastSays("请输入纠错内容"));
         ((EditText) page.findViewById(R.id.edt_write)).setText("flies");
         page.findViewById(R.id.rl_title_right).performClick();
         assertTrue(ListenSteps.waitFor(() -> !Host.backend().state().user(userNo).list("feedback").isEmpty()));

@@ -3,7 +3,9 @@ package com.zalravia.universal.mvvm.activity.qrscan;
 import static com.ixbefen.elrivio.PhoneSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.PhoneSession;
@@ -15,12 +17,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 9: a signed-in user opens the scan page and confirms a PC/web sign-in. The camera's picture
- * and the PC site's answer are the host's: the test goes on where QRCodeScanActivity goes with that
- * answer's routeUrl (RouteFactory.goPageWithScheme). Signed in by phone code, stored as the app's
- * phone sign-in does.
+ * Job 9: a signed-in user opens the scan page (camera allowed) and confirms a PC/web sign-in. The
+ * camera's picture and the PC site's answer are the host's: the test goes on where QRCodeScanActivity
+ * goes with that answer's routeUrl (RouteFactory.goPageWithScheme). Signed in by phone code, stored as
+ * the app's phone sign-in does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuthProgramWebActivityTest {
@@ -34,6 +37,8 @@ public class AuthProgramWebActivityTest {
     @Test
     public void confirmPcSignIn() throws Exception {
         String userNo = PhoneSession.signIn("13800138009");
+        // the user allows the camera: the page starts CameraX (the camera itself is the device's)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         QRCodeScanActivity scan = Robolectric.buildActivity(QRCodeScanActivity.class).setup().get();
         scan.findViewById(R.id.qrscan_back).performClick();
         assertTrue(scan.isFinishing());

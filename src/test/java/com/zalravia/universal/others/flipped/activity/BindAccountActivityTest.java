@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
  * Job 11 (with job 6's guest entry): a guest, signed in through the sign-in page's close button,
  * binds a phone number by SMS code on the page UserInfoActivity opens; a wrong code is refused. Then
  * the WeChat user of an auth code is bound on the profile page.
- * The flipped part's own bind page sends the code too.
+ * The flipped part's own bind page sends the code too, and shows the server's answer to a wrong one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindAccountActivityTest {
@@ -96,6 +96,13 @@ public class BindAccountActivityTest {
         page.<EditText>findViewById(R.id.et_phone).setText(PHONE);
         tap(page, R.id.tv_btn_code);
         waitFor(() -> toastSays("发送验证码成功"));
-        assertNotNull(BackendServer.lastCode(PHONE));
+        String code = BackendServer.lastCode(PHONE);
+        assertNotNull(code);
+
+        // a wrong code: the page shows what the server said
+        page.<EditText>findViewById(R.id.et_verify_code).setText(code.equals("0000") ? "1111" : "0000");
+        tap(page, R.id.btn_bind_account);
+        waitFor(() -> toastSays("验证码错误"));
+        assertFalse(page.isFinishing());
     }
 }
