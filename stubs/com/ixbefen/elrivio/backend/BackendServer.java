@@ -23,13 +23,17 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
 /**
  * Serves every base of NetWorkConfig under one host: /flipped/, /elrivio/ (and /elrivio-test/),
- * /universal/, /ygone/ and /web/ (h5 pages), plus /files/ for uploaded files. Every API answer is
+ * /universal/, /ygone/ and /web/ (h5 pages), plus /files/ for uploaded files and /images/ for the
+ * placeholder image. Every API answer is
  * the app's envelope {status, message, datas, timestamp} (a {@link Raw} one, a page or file the app
  * reads whole, goes as it is); status "1001" is success, and the codes
  * ResponseInterceptor acts on are used for token problems (9104 expired access token, 9105 missing
@@ -97,6 +101,14 @@ public final class BackendServer {
             if (e != null && e.isJsonArray()) return e.getAsJsonArray();
             JsonArray a = new JsonArray();
             if (e != null && !e.isJsonNull()) {
+                // a JSON list sent as a string (e.g. removePages) is that list
+                if (e.getAsString().trim().startsWith("[")) {
+                    try {
+                        return JsonParser.parseString(e.getAsString()).getAsJsonArray();
+                    } catch (RuntimeException ignored) {
+                        // not JSON after all: split it below
+                    }
+                }
                 for (String s : e.getAsString().split(",")) if (!s.trim().isEmpty()) a.add(s.trim());
             }
             return a;
@@ -284,6 +296,10 @@ public final class BackendServer {
                 serveH5(ex, path);
                 return;
             }
+            if (base.equals("images")) {
+                serveImage(ex, path);
+                return;
+            }
             Handler h = routes.get(base + "/" + path);
             JsonObject env = new JsonObject();
             if (h == null) {
@@ -331,6 +347,25 @@ public final class BackendServer {
             send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
         } else {
             send(ex, 200, f.contentType, f.bytes);
+        }
+    }
+
+    /** The url of the plain placeholder image, handed out for the covers and icons the seed leaves empty. */
+    static String placeholderImage(String baseUrl) {
+        return baseUrl + "/images/placeholder.png";
+    }
+
+    /** The images base: the placeholder (stubs/backend-seed/placeholder.png, found as the seed is). */
+    private void serveImage(HttpExchange ex, String name) throws IOException {
+        String prop = System.getProperty("backend.seed");
+        Path file = prop != null ? Paths.get(prop).toAbsolutePath().resolveSibling("placeholder.png") : null;
+        for (Path dir = Paths.get("").toAbsolutePath(); file == null && dir != null; dir = dir.getParent()) {
+            if (Files.exists(dir.resolve("stubs/backend-seed/placeholder.png"))) file = dir.resolve("stubs/backend-seed/placeholder.png");
+        }
+        if (!name.equals("placeholder.png") || file == null || !Files.exists(file)) {
+            send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+        } else {
+            send(ex, 200, "image/png", Files.readAllBytes(file));
         }
     }
 

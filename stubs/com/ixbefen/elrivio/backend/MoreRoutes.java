@@ -220,7 +220,12 @@ final class MoreRoutes {
             return o("albumClassifyList", list);
         });
         s.on(F, "albumClassify/queryDetail", r -> {
-            JsonObject c = need(st.find("classifies", "classifyNo", r.str("classifyNo")), "分类");
+            // a child's number (the programme list's route) answers its parent, the list's tabs
+            JsonObject c = st.find("classifies", "classifyNo", r.str("classifyNo"));
+            for (JsonObject p : objs(st.seedArray("classifies"))) {
+                if (c == null && findIn(objs(p.getAsJsonArray("children")), "classifyNo", r.str("classifyNo")) != null) c = p;
+            }
+            need(c, "分类");
             JsonObject d = classify(c);
             d.remove("beanType");
             return d;
@@ -328,6 +333,8 @@ final class MoreRoutes {
             // RadioPalyVM sends the list of radio numbers ("P10,P20,"), as ProgramListChildFragment joins them
             List<JsonObject> list = new ArrayList<>();
             for (String id : any(r, "radioNo", "id", "prefix").split(",")) if (!id.trim().isEmpty()) list.addAll(items(st, id.trim(), u));
+            // the player's cover (imgUrl): the programme's icon, else the placeholder image
+            for (JsonObject i : list) i.addProperty("imgUrl", str(i, "iconUrl").isEmpty() ? BackendServer.placeholderImage(r.baseUrl()) : str(i, "iconUrl"));
             return o("list", list);
         });
         s.on(F, "app/lanren/search", r -> {
@@ -499,7 +506,8 @@ final class MoreRoutes {
             for (State.User x : st.users.values()) {
                 if (findIn(x.list("credit"), "couponCardNo", code) != null) throw new Fail("9998", "兑换码已被使用");
             }
-            u.list("credit").add(0, o("couponCardNo", code, "couponCardTitle", str(c, "title"), "couponCardFee", c.get("fee").getAsInt(),
+            // the seed's fee is in yuan; the app reads couponCardFee, fee and usableFee in fen
+            u.list("credit").add(0, o("couponCardNo", code, "couponCardTitle", str(c, "title"), "couponCardFee", c.get("fee").getAsInt() * 100,
                     "couponCardDesc", "Redeemed code", "cuNo", "CU" + st.nextId(), "userNo", u.no, "createTime", now(),
                     "isPutaway", 1, "appId", "", "creater", u.no, "updater", u.no, "routeUrl", "", "vipCardDisplayLable", ""));
             return "兑换成功，" + str(c, "title") + "已到账"; // ValidateInviteCodeActivity toasts datas
@@ -621,7 +629,8 @@ final class MoreRoutes {
         });
         Handler removePages = r -> {
             List<String> ids = new ArrayList<>();
-            for (JsonElement e : r.arr("removePages")) ids.add(e.getAsString());
+            // the checked pages, {id, type, pageIndex, unitName} each (IpaScanBookPageFragment)
+            for (JsonElement e : r.arr("removePages")) ids.add(e.isJsonObject() ? str(e.getAsJsonObject(), "id") : e.getAsString());
             if (!r.str("id").isEmpty()) ids.add(r.str("id"));
             for (JsonObject b : scanBooks(st, r.user())) {
                 JsonArray keep = new JsonArray();
@@ -807,7 +816,7 @@ final class MoreRoutes {
             JsonObject unit = need(Routes.unit(st, r.str("taskId")), "任务");
             JsonObject c = Routes.courseOfUnit(st, r.str("taskId"));
             return o("taskId", str(unit, "unitNo"), "termId", str(c, "courseNo"), "taskTitle", str(unit, "unitTitle"),
-                    "dayNum", String.valueOf(c.getAsJsonArray("units").asList().indexOf(unit) + 1), "iconUrl", "",
+                    "dayNum", String.valueOf(c.getAsJsonArray("units").asList().indexOf(unit) + 1), "iconUrl", BackendServer.placeholderImage(r.baseUrl()),
                     "taskScore", unitScore(u, unit), "needRecord", "0", "unitResourceVersion", 1);
         });
         Handler taskParts = r -> {
@@ -960,7 +969,11 @@ final class MoreRoutes {
             }
             return p;
         };
-        s.on(F, "class/record/commitQuestionAndAnswer", r -> str((JsonObject) commit.handle(r), "commentId"));
+        s.on(F, "class/record/commitQuestionAndAnswer", r -> {
+            JsonObject p = (JsonObject) commit.handle(r);
+            // a question answers its id (SysQuestionAskPresenter); a reply its record (SysQuestionInfoActPresenter)
+            return str(p, "parentCommentId").isEmpty() ? str(p, "commentId") : recordOut(st, p, r.user(), false);
+        });
         s.on(F, "fz/record/record/insert", r -> str((JsonObject) commit.handle(r), "commentId"));
         s.on(F, "fz/record/reply/insert", r -> {
             JsonObject reply = (JsonObject) commit.handle(r);
@@ -1207,8 +1220,11 @@ final class MoreRoutes {
             JsonObject unit = need(Routes.unit(st, r.str("unitNo")), "单元");
             JsonObject c = Routes.courseOfUnit(st, r.str("unitNo"));
             return o("unitNo", r.str("unitNo"), "unitTitle", str(unit, "unitTitle"), "unitNum", c.getAsJsonArray("units").asList().indexOf(unit) + 1,
-                    "explainVoiceUrl", r.baseUrl() + "/web/media/explain-" + r.str("unitNo") + ".mp3", "explainVoiceLength", 60,
-                    "explainVoiceSize", 0, "explainPicUrl", "", "explainH5Url", r.baseUrl() + "/web/explain/" + r.str("unitNo"));
+                    "explainVoiceUrl", r.baseUrl() + "/web/media/explain-" + r.str("unitNo") + ".mp3",
+                    // the seed's seconds as the milliseconds DateUtil.getGapTime reads, and the voice's bytes
+                    "explainVoiceLength", (unit.has("explainVoiceDuration") ? unit.get("explainVoiceDuration").getAsInt() : 0) * 1000,
+                    "explainVoiceSize", unit.has("explainVoiceSize") ? unit.get("explainVoiceSize").getAsLong() : 0,
+                    "explainPicUrl", BackendServer.placeholderImage(r.baseUrl()), "explainH5Url", r.baseUrl() + "/web/explain/" + r.str("unitNo"));
         };
         s.on(F, "rcUnit/voiceExplain", voice);
         s.on(F, "fz/unit/voiceExplain/queryInfo", voice);
@@ -1980,21 +1996,28 @@ final class MoreRoutes {
         Handler add = r -> {
             State.User u = r.user();
             String list = r.path.startsWith("collection") ? "collection" : r.path.startsWith("history") ? "history" : "subscriptions"; // order/*: the legacy subscribe calls (SyncUtil)
-            String id = any(r, "filename", "fileName", "id", "prefix", "subscribe", "collection", "history");
-            JsonObject i = Routes.item(st, id);
-            upsert(u.list(list), "id", o("id", i == null ? id : str(i, "id"), "time", now()));
+            // a favourite comes as "filename|prefix", several as a comma list (SyncUtil, CollectProgramFragment)
+            for (String each : any(r, "filename", "fileName", "id", "prefix", "subscribe", "collection", "history").split(",")) {
+                if (each.isBlank()) continue;
+                String id = each.split("\\|")[0].trim();
+                JsonObject i = Routes.item(st, id);
+                upsert(u.list(list), "id", o("id", i == null ? id : str(i, "id"), "time", now()));
+            }
             return null;
         };
         Handler del = r -> {
             State.User u = r.user();
             String list = r.path.startsWith("collection") ? "collection" : r.path.startsWith("history") ? "history" : "subscriptions"; // order/*: the legacy subscribe calls (SyncUtil)
-            String id = any(r, "filename", "fileName", "id", "prefix", "subscribe", "collection", "history");
-            JsonObject i = Routes.item(st, id);
-            String key = i == null ? id : str(i, "id");
+            List<String> keys = new ArrayList<>();
+            for (String each : any(r, "filename", "fileName", "id", "prefix", "subscribe", "collection", "history").split(",")) {
+                String id = each.split("\\|")[0].trim();
+                JsonObject i = Routes.item(st, id);
+                keys.add(i == null ? id : str(i, "id"));
+            }
             List<JsonObject> l = u.list(list);
             synchronized (l) {
                 if (r.path.endsWith("clear")) l.clear();
-                else l.removeIf(x -> str(x, "id").equals(key));
+                else l.removeIf(x -> keys.contains(str(x, "id")));
             }
             return null;
         };

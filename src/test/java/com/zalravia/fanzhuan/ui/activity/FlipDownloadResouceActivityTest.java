@@ -87,6 +87,12 @@ public class FlipDownloadResouceActivityTest {
         report.put("unitScore", 88);
         call(page, "generateRePort", report);
         assertEquals(1, BackendServer.current().state().user(userNo).list("reports").size());
+
+        // the unit's part list shows its voice explanation's length and size
+        Intent parts = new Intent(RuntimeEnvironment.getApplication(), FlipPartListActivity.class).putExtra("unitNo", "C100-U1");
+        FlipPartListActivity list = Robolectric.buildActivity(FlipPartListActivity.class, parts).setup().get();
+        assertTrue(FlipTestHost.until(() -> list.getFoot_desc() != null && list.getFoot_desc().getText().length() > 0));
+        assertEquals("01:15\t\t\t587.25KB", list.getFoot_desc().getText().toString());
     }
 
     private static void call(FlipFlutterPageActivity page, String method, Map<String, Object> args) throws Exception {

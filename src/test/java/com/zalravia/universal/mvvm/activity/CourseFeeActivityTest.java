@@ -48,7 +48,8 @@ public class CourseFeeActivityTest {
 
         assertEquals(1, list.getChildCount());
         assertEquals("Course credit 50", ((TextView) list.getChildAt(0).findViewById(R.id.tv_coupon_source)).getText().toString());
-        assertTrue(((TextView) page.findViewById(R.id.tv_current_money)).getText().toString().startsWith("0.50"));
+        assertEquals("50元", ((TextView) list.getChildAt(0).findViewById(R.id.tv_coupon_amount)).getText().toString());
+        assertTrue(((TextView) page.findViewById(R.id.tv_current_money)).getText().toString().startsWith("50.00"));
         assertTrue(((TextView) page.findViewById(R.id.tv_total_save_money)).getText().toString().startsWith("0.00"));
         assertEquals(View.GONE, page.findViewById(R.id.empty_course_fee).getVisibility());
 
@@ -61,6 +62,6 @@ public class CourseFeeActivityTest {
         PhoneSession.waitFor(() -> history.getChildCount() >= 1);
         assertEquals(1, history.getChildCount());
         assertEquals("Course credit 50", ((TextView) history.getChildAt(0).findViewById(R.id.tv_details_coupon_source)).getText().toString());
-        assertEquals("+0.5元", ((TextView) history.getChildAt(0).findViewById(R.id.tv_details_coupon_fee)).getText().toString());
+        assertEquals("+50元", ((TextView) history.getChildAt(0).findViewById(R.id.tv_details_coupon_fee)).getText().toString());
     }
 }

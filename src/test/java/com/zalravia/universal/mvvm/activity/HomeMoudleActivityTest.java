@@ -50,6 +50,10 @@ public class HomeMoudleActivityTest {
         assertTrue(page instanceof ClassifyActivity);
         assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(page.getWindow().getDecorView(), "Short stories")));
         assertTrue(ListenSteps.shows(page.getWindow().getDecorView(), "Slow news"));
+        // a sub-category's route opens its programme list under the parent's tabs
+        Activity programmes = ListenSteps.open("/go/programList?classifyNo=CL1-1");
+        assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(programmes.getWindow().getDecorView(), "Stories")));
+        assertTrue(ListenSteps.shows(programmes.getWindow().getDecorView(), "Short stories"));
     }
 
     @Test

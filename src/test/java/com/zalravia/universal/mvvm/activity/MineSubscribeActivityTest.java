@@ -12,6 +12,7 @@ import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.ListenSteps;
 import com.ixbefen.elrivio.backend.BackendServer;
 import com.zalravia.universal.R;
+import com.zalravia.library_model.lanren_entity.CategoryProgramItemEntity;
 import com.zalravia.universal.db.SimpleSuccessCallback;
 import com.zalravia.universal.ui.activity.CollectNewActivity;
 import com.zalravia.universal.utils.SyncUtil;
@@ -61,8 +62,20 @@ public class MineSubscribeActivityTest {
         }));
         assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
 
+        // an item made a favourite (the player's heart: SyncUtil.startCollection) is listed on the 节目 tab
+        CategoryProgramItemEntity.DatasBean item = new CategoryProgramItemEntity.DatasBean();
+        item.setFilename("news_001");
+        item.setPrefix("P20");
+        boolean[] kept = new boolean[2];
+        SyncUtil.getInstence().startCollection(item, true, new SimpleSuccessCallback() {
+            @Override public void onSuccess() { kept[0] = true; }
+            @Override public void onError() { kept[1] = true; }
+        });
+        assertTrue(ListenSteps.waitFor(() -> kept[0] || kept[1]));
+
         // the favourites page: its top bar names it, and 编辑 puts its list into edit mode
         CollectNewActivity favourites = Robolectric.buildActivity(CollectNewActivity.class).setup().get();
+        assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(favourites.getWindow().getDecorView(), "Trains get faster")));
         assertEquals("我的收藏", ((TextView) favourites.findViewById(R.id.tv_topbar_title)).getText().toString());
         TextView edit = favourites.findViewById(R.id.tv_topbar_right);
         assertEquals("编辑", edit.getText().toString());

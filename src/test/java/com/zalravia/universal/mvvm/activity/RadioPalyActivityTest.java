@@ -48,5 +48,7 @@ public class RadioPalyActivityTest {
         assertNotNull(episodes);
         assertEquals(2, episodes.size());
         assertTrue(ListenSteps.shows(page.getWindow().getDecorView(), "The red kite"));
+        // the episode's cover (imgUrl) loads and is blurred into the page's background
+        assertTrue(ListenSteps.waitFor(() -> ((android.widget.ImageView) page.findViewById(com.zalravia.universal.R.id.iv_top_bg)).getDrawable() != null));
     }
 }

@@ -79,6 +79,8 @@ public class SysQuestionAskActivityTest {
         ((TextView) info.findViewById(R.id.tv_reply)).setText("Say: fine, thanks."); // as the reply sheet leaves it
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // past the page's double-tap guard
         info.findViewById(R.id.tv_send_reply_).performClick(); // the reply bar's send button
+        // the answer is the reply's record, which the page puts at the top of its replies
+        CampSession.await(() -> info.getMAdapter().getData().size() == 1 && "Say: fine, thanks.".equals(info.getMAdapter().getData().get(0).getText()));
         SysQuestionListActivity again = Robolectric.buildActivity(SysQuestionListActivity.class, list).setup().get();
         CampSession.await(() -> again.getMAdapter().getData().stream().anyMatch(b -> "Say: fine, thanks.".equals(b.getText()) && !b.isHeader));
     }

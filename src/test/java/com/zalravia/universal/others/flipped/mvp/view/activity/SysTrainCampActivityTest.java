@@ -64,6 +64,8 @@ public class SysTrainCampActivityTest {
         SYSPartListActivity partList = Robolectric.buildActivity(SYSPartListActivity.class, parts).setup().get();
         CampSession.await(() -> partList.getMHeadAdapter().getData().size() == 2);
         assertEquals("C100-U1-P1", ((SysPartlistBean) partList.getMHeadAdapter().getData().get(0)).getPartNo());
+        // the day's cover (class/task/detail iconUrl) loads into the header
+        CampSession.await(() -> ((android.widget.ImageView) partList.findViewById(R.id.iv_cover)).getDrawable() != null);
 
         // the catalogue card opens the course list of the term
         CampSession.tapRow(camp.findViewById(R.id.rcvList), 2);
