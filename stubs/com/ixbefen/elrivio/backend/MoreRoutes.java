@@ -288,8 +288,12 @@ final class MoreRoutes {
         Handler recent = r -> {
             State.User u = r.userOrNull();
             List<JsonObject> list = allItems(st, u);
+            // (B1, issue 24 item 1) newest first, older than the "timeStamp" cursor, counted per day of update_time
+            long cursor = r.str("timeStamp").isEmpty() ? 0 : Long.parseLong(r.str("timeStamp"));
+            list.removeIf(i -> cursor > 0 && i.get("update_time").getAsLong() >= cursor);
+            list.sort((a, b) -> Long.compare(b.get("update_time").getAsLong(), a.get("update_time").getAsLong()));
             Map<String, Integer> days = new LinkedHashMap<>();
-            days.put(day(now()), list.size());
+            for (JsonObject i : list) days.merge(day(i.get("update_time").getAsLong()), 1, Integer::sum);
             List<JsonObject> dayCounts = new ArrayList<>();
             for (Map.Entry<String, Integer> e : days.entrySet()) dayCounts.add(o("date", e.getKey(), "count", e.getValue()));
             return o("dayCountList", dayCounts, "updateList", list);

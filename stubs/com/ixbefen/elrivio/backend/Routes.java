@@ -149,7 +149,15 @@ final class Routes {
         });
         s.on(F, "appConfig/userLevelList", r -> {
             JsonObject d = new JsonObject();
-            d.add("user_level_dic_list", st.seedArray("userLevels"));
+            // the flipped customization compares and stores CEFR levels (A1 < A2 < B1 ...), not the lanren numbers
+            JsonArray levels = new JsonArray();
+            for (JsonElement e : st.seedArray("userLevels")) {
+                JsonObject l = new JsonObject();
+                l.addProperty("level", str(e.getAsJsonObject(), "cefr"));
+                l.addProperty("levelDesc", str(e.getAsJsonObject(), "levelDesc"));
+                levels.add(l);
+            }
+            d.add("user_level_dic_list", levels);
             d.add("interest_dic_list", new JsonArray());
             d.add("study_frequency_dic_list", new JsonArray());
             return d;
@@ -756,6 +764,25 @@ final class Routes {
             }
             return out;
         });
+        // the sentence book (SentenceListActivity): every lesson's sentences, newest first, 15 a page,
+        // each with its lesson's title, cover and route
+        s.on(F, "user/sentence/list/all", r -> {
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject n : r.user().list("sentences")) {
+                JsonObject o = n.deepCopy();
+                o.addProperty("fileName", str(n, "filename"));
+                o.addProperty("enContent", str(n, "word"));
+                o.addProperty("content", str(n, "sentenceMemo"));
+                JsonObject item = item(st, str(n, "filename"));
+                if (item != null) {
+                    o.addProperty("fileTitle", str(item, "title"));
+                    o.addProperty("fileIconUrl", str(item, "iconUrl"));
+                    o.addProperty("fileRouteUrl", str(item, "routeUrl"));
+                }
+                all.add(0, o);
+            }
+            return page(all, r);
+        });
     }
 
     // ---- jobs 16, 17: programmes (albums), items, subscriptions, collection, history -----------
@@ -832,9 +859,22 @@ final class Routes {
         s.on(E, "programitem/fetchByFilenames", r -> {
             JsonArray out = new JsonArray();
             State.User u = r.userOrNull();
-            for (String f : r.str("filenames").split(",")) {
+            for (String f : r.str("fileNameStr").split(",")) { // ElrivioRetrofitApis.getProgramItem's key
                 JsonObject item = item(st, f.trim());
                 if (item != null) out.add(withAccess(item, u));
+            }
+            return out;
+        });
+        // job 18: an NCE lesson's questions (ListeningNceQuestionFragment), asked as ids=||1||2||; the
+        // explanation goes Base64-encoded, as the app's EncryptFile.decrypt reads it
+        s.on(E, "nce/question", r -> {
+            JsonArray out = new JsonArray();
+            for (String id : r.str("ids").split("\\|\\|")) {
+                JsonObject q = id.isBlank() ? null : st.find("nceQuestions", "order_id", id.trim());
+                if (q == null) continue;
+                JsonObject o = q.deepCopy();
+                o.addProperty("explan", java.util.Base64.getEncoder().encodeToString(str(q, "explan").getBytes(StandardCharsets.UTF_8)));
+                out.add(o);
             }
             return out;
         });
@@ -846,6 +886,13 @@ final class Routes {
         JsonObject c = p.deepCopy();
         c.remove("items");
         c.addProperty("count", p.getAsJsonArray("items").size());
+        // "title|subcategory|num": one 全部 tab (no subcategory) holding every item
+        JsonArray cats = new JsonArray();
+        cats.add("全部||" + p.getAsJsonArray("items").size());
+        c.add("count_category", cats);
+        long updated = 0; // the newest item's update_time
+        for (JsonElement i : p.getAsJsonArray("items")) updated = Math.max(updated, i.getAsJsonObject().get("update_time").getAsLong());
+        c.addProperty("update_date", updated);
         return c;
     }
 
@@ -888,7 +935,9 @@ final class Routes {
         item.addProperty("locked_flag", locked ? 1 : 0);
         item.addProperty("lockedFlag", locked ? 1 : 0);
         if (locked) item.addProperty("mp3", "");
-        if (locked) item.addProperty("route_url", "/flip/web?url=" + BackendServer.current().baseUrl() + "/web/%23/lanren/vip/purchase");
+        // encoded whole: a ':' left in the query makes android's Uri read "/flip/web?url=http" as the scheme
+        if (locked) item.addProperty("route_url", "/flip/web?url=" + java.net.URLEncoder.encode(BackendServer.current().baseUrl()
+                + "/web/#/lanren/vip/purchase", java.nio.charset.StandardCharsets.UTF_8));
         return item;
     }
 
@@ -1342,7 +1391,7 @@ final class Routes {
                 JsonObject g = new JsonObject();
                 g.addProperty("gid", groups.size());
                 g.addProperty("title", str(v, "label") + " " + str(v, "groupNo"));
-                g.addProperty("routeUrl", "/go/videoNext");
+                g.addProperty("routeUrl", "/go/videoNext?vid=" + str(v, "videoNo")); // the group's first clip
                 g.addProperty("cover", str(v, "coverUrl"));
                 g.addProperty("nums", String.valueOf(n));
                 out.add(g);

@@ -98,6 +98,7 @@ public class CustomizationForLoadingActivityTest {
         step(page, "选择你的学习频率", 1);
         assertTrue(FlipTestHost.until(() -> profile.has("studyFrequency") && "2".equals(profile.get("studyFrequency").getAsString())));
         step(page, "选择你的级别", 0);
+        assertEquals("A1", page.getUserLevel()); // the sheet's levels are CEFR levels, as the test results compare with them
         videoEnds(page); // the placement test's video
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(CustomizationForTestActivity.class.getName(), Host.nextStartedActivity().getComponent().getClassName());

@@ -57,5 +57,7 @@ public class HomeMoudleActivityTest {
         Activity page = ListenSteps.open("/go/recentUpdate");
         assertTrue(page instanceof ProgramLatestActivity);
         assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(page.getWindow().getDecorView(), "The red kite")));
+        // rows are headed by the day they were updated, with that day's count
+        assertTrue(ListenSteps.shows(page.getWindow().getDecorView(), "2024-03-11 (共2篇)"));
     }
 }

@@ -54,6 +54,11 @@ public class KnowledgeCenterActivityTest {
 
         ((androidx.viewpager2.widget.ViewPager2) page.findViewById(com.zalravia.universal.R.id.knowledgeCenterViewPager)).setCurrentItem(1, false);
         assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(root, "a toy flown in the wind")));
+
+        // the sentence book lists the sentences of every lesson (it refreshes 800 ms after it opens)
+        SentenceListActivity book = Robolectric.buildActivity(SentenceListActivity.class).setup().get();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(book.getWindow().getDecorView(), "The kite flies high.")));
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.ListenSteps;
 import com.ixbefen.elrivio.backend.BackendServer;
 import com.zalravia.library_model.lanren_entity.CategoryProgramItemEntity;
+import com.zalravia.fanzhuan.ui.activity.FlipWebViewActivity;
 import com.zalravia.universal.R;
 import com.zalravia.universal.service.AudioService;
 import com.zalravia.universal.ui.activity.ListeningActivity;
@@ -50,6 +51,8 @@ public class ProgramDetailActivityTest {
         Activity page = ListenSteps.open("/go/programDetail?programNo=P10&type=1");
         assertTrue(page instanceof ProgramDetailActivity);
         assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(page.getWindow().getDecorView(), "Morning Stories")));
+        // its one tab counts its lessons (count_category)
+        assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(page.getWindow().getDecorView(), "共 2 个 音频")));
 
         List<JsonObject> subs = BackendServer.current().state().user(BackendServer.userNoOf(PHONE)).list("subscriptions");
         subs.clear();
@@ -73,6 +76,18 @@ public class ProgramDetailActivityTest {
         assertEquals(1, lessons.size());
         assertEquals("morning_001", lessons.get(0).getFilename());
         assertTrue(lessons.get(0).getLrc().endsWith("/files/morning_001.lrc?v=1"));
+        assertEquals(ListeningActivity.class.getName(), Host.nextStartedActivity().getComponent().getClassName());
+
+        // the paid lesson, tapped by this non-VIP user, opens the VIP page its route names
+        View paid = ListenSteps.find(page.getWindow().getDecorView(), "A walk by the river");
+        while (!(paid.getParent() instanceof RecyclerView)) paid = (View) paid.getParent();
+        paid.performClick();
+        Intent vip = Host.nextStartedActivity();
+        assertEquals(FlipWebViewActivity.class.getName(), vip.getComponent().getClassName());
+        assertTrue(String.valueOf(vip.getExtras()).contains("/web/#/lanren/vip/purchase"));
+
+        // a lesson's relay route (the routeUrl rows carry) finds it by file name and opens it
+        ListenSteps.open("/go/programResource?fileNameStr=morning_001");
         assertEquals(ListeningActivity.class.getName(), Host.nextStartedActivity().getComponent().getClassName());
     }
 }

@@ -65,6 +65,14 @@ public class VideoLearningActivityTest {
         assertEquals(VideoLearningActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("videoInfo").contains("\"vid\":\"V2\""));
         assertTrue(page.isFinishing());
+
+        // a group tapped on the study page opens on that group's first clip
+        assertTrue(ListenSteps.waitFor(() -> ListenSteps.find(study.getWindow().getDecorView(), "Work G2") != null));
+        View group = ListenSteps.find(study.getWindow().getDecorView(), "Work G2");
+        while (!group.hasOnClickListeners()) group = (View) group.getParent();
+        group.performClick();
+        VideoLearningActivity work = (VideoLearningActivity) ListenSteps.start(Host.nextStartedActivity());
+        assertTrue(ListenSteps.waitFor(() -> "V3".equals(work.getVid())));
     }
 
     @Test

@@ -123,6 +123,29 @@ public class ListeningActivityTest {
         readingAndBackThenExpand(listening, R.id.tab_program);
     }
 
+    @Test
+    public void anNceProgrammeListsItsLessonWhoseQuizLoads() throws Exception {
+        PhoneSession.signIn("13900000183");
+        Application app = RuntimeEnvironment.getApplication();
+        // the nce_us programme's page, opened by its route, lists its lesson; a tap hands it to the player
+        android.app.Activity programme = ListenSteps.open("/go/programDetail?programNo=nce_us&type=1");
+        assertTrue(ListenSteps.waitFor(() -> ListenSteps.find(programme.getWindow().getDecorView(), "Lesson 1 Excuse me!") != null));
+        View row = ListenSteps.find(programme.getWindow().getDecorView(), "Lesson 1 Excuse me!");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue).performClick(); // on mobile data
+        Intent service;
+        do {
+            service = shadowOf(app).getNextStartedService();
+        } while (service != null && !AudioService.class.getName().equals(service.getComponent().getClassName()));
+        assertNotNull(service);
+        Robolectric.buildService(AudioService.class, service).create().startCommand(0, 1);
+        // the NCE lesson page (ProgramActivity, for the nce_us and nce_uk prefixes) loads the unit's questions
+        Intent page = shadowOf(app).getNextStartedActivity().setClass(app, com.zalravia.universal.mvvm.activity.ProgramActivity.class);
+        android.app.Activity nce = Robolectric.buildActivity(com.zalravia.universal.mvvm.activity.ProgramActivity.class, page).setup().get();
+        assertTrue(ListenSteps.waitFor(() -> ListenSteps.find(nce.getWindow().getDecorView(), "What does the man want to know?") != null));
+    }
+
     /** The user turns to 阅读 and back to 精听 (the settings sheet hides), then opens the sheet with the expand button. */
     static void readingAndBackThenExpand(android.app.Activity page, int tabsId) {
         TabLayout tabs = page.findViewById(tabsId);

@@ -57,6 +57,7 @@ public class OfflineCenterActivityTest {
         Activity download = ListenSteps.start(Host.nextStartedActivity());
         assertTrue(download instanceof CategoryProgramItemDownloadActivity);
         assertTrue(ListenSteps.waitFor(() -> ListenSteps.find(download.getWindow().getDecorView(), "The red kite") != null));
+        assertTrue(ListenSteps.shows(download.getWindow().getDecorView(), "760.00KB")); // its size, in KB
         View lesson = ListenSteps.find(download.getWindow().getDecorView(), "The red kite");
         while (!(lesson.getParent() instanceof RecyclerView)) lesson = (View) lesson.getParent();
         lesson.performClick();
