@@ -56,8 +56,8 @@ public class HomeMoudleActivityTest {
     public void recentUpdatesListTheNewItems() throws Exception {
         Activity page = ListenSteps.open("/go/recentUpdate");
         assertTrue(page instanceof ProgramLatestActivity);
-        assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(page.getWindow().getDecorView(), "The red kite")));
-        // rows are headed by the day they were updated, with that day's count
-        assertTrue(ListenSteps.shows(page.getWindow().getDecorView(), "2024-03-11 (共2篇)"));
+        // newest first, each day's rows headed by the day and its count
+        assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(page.getWindow().getDecorView(), "Lesson 1 Excuse me!")));
+        assertTrue(ListenSteps.shows(page.getWindow().getDecorView(), "2024-03-14 (共1篇)"));
     }
 }

@@ -79,7 +79,13 @@ public class ProgramDetailActivityTest {
         assertEquals(ListeningActivity.class.getName(), Host.nextStartedActivity().getComponent().getClassName());
 
         // the paid lesson, tapped by this non-VIP user, opens the VIP page its route names
-        View paid = ListenSteps.find(page.getWindow().getDecorView(), "A walk by the river");
+        RecyclerView rows = (RecyclerView) row.getParent();
+        assertTrue(ListenSteps.waitFor(() -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1); // the user scrolls down to it
+            rows.layout(0, 0, rows.getWidth(), rows.getHeight()); // the frame a device would draw
+            return ListenSteps.find(rows, "A walk by the river") != null;
+        }));
+        View paid = ListenSteps.find(rows, "A walk by the river");
         while (!(paid.getParent() instanceof RecyclerView)) paid = (View) paid.getParent();
         paid.performClick();
         Intent vip = Host.nextStartedActivity();

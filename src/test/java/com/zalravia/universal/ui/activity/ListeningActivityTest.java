@@ -126,6 +126,8 @@ public class ListeningActivityTest {
     @Test
     public void anNceProgrammeListsItsLessonWhoseQuizLoads() throws Exception {
         PhoneSession.signIn("13900000183");
+        // activities of the other test in this JVM would otherwise be the context routes start from
+        com.zalravia.common.util.ActivityUtil.INSTANCE.finishAllActivity();
         Application app = RuntimeEnvironment.getApplication();
         // the nce_us programme's page, opened by its route, lists its lesson; a tap hands it to the player
         android.app.Activity programme = ListenSteps.open("/go/programDetail?programNo=nce_us&type=1");
