@@ -66,13 +66,13 @@ public class VideoLearningActivityTest {
         assertTrue(next.getStringExtra("videoInfo").contains("\"vid\":\"V2\""));
         assertTrue(page.isFinishing());
 
-        // a group tapped on the study page opens on that group's first clip
-        assertTrue(ListenSteps.waitFor(() -> ListenSteps.find(study.getWindow().getDecorView(), "Work G2") != null));
-        View group = ListenSteps.find(study.getWindow().getDecorView(), "Work G2");
+        // a group tapped on the study page opens on that group's first clip (not the next clip unseen, V3)
+        assertTrue(ListenSteps.waitFor(() -> ListenSteps.find(study.getWindow().getDecorView(), "Daily life G1") != null));
+        View group = ListenSteps.find(study.getWindow().getDecorView(), "Daily life G1");
         while (!group.hasOnClickListeners()) group = (View) group.getParent();
         group.performClick();
-        VideoLearningActivity work = (VideoLearningActivity) ListenSteps.start(Host.nextStartedActivity());
-        assertTrue(ListenSteps.waitFor(() -> "V3".equals(work.getVid())));
+        VideoLearningActivity daily = (VideoLearningActivity) ListenSteps.start(Host.nextStartedActivity());
+        assertTrue(ListenSteps.waitFor(() -> "V1".equals(daily.getVid())));
     }
 
     @Test
