@@ -270,7 +270,7 @@ final class MoreRoutes {
             }
             return o("list", list);
         });
-        s.on(F, "user/index/course/coupon", r -> o("routeUrl", "/flip/web?url=" + r.baseUrl() + "/web/%23/flipped/sales", "price", "0", "iconUrl", ""));
+        s.on(F, "user/index/course/coupon", r -> o("routeUrl", Routes.webRoute(r.baseUrl(), "flipped/sales"), "price", "0", "iconUrl", ""));
         s.on(F, "user/index/course", r -> new JsonObject());
         s.on(F, "user/index/course/url", r -> r.baseUrl() + "/web/#/flipped/sales");
         s.on(F, "user/index/addshow", r -> {
@@ -1925,7 +1925,7 @@ final class MoreRoutes {
             int free = st.seed.getAsJsonObject("appConfig").get("videoDailyFreeCount").getAsInt();
             int seen = u.list("videosSeen").size();
             return o("totalTimes", u.vip() ? -1 : free, "remainTime", u.vip() ? -1 : Math.max(0, free - seen), "time", seen,
-                    "routeUrl", "/flip/web?url=" + r.baseUrl() + "/web/%23/lanren/vip/purchase");
+                    "routeUrl", Routes.webRoute(r.baseUrl(), "lanren/vip/purchase"));
         });
         s.on(ONE, "home/longVideo/list", r -> {
             State.User u = r.userOrNull();

@@ -935,10 +935,14 @@ final class Routes {
         item.addProperty("locked_flag", locked ? 1 : 0);
         item.addProperty("lockedFlag", locked ? 1 : 0);
         if (locked) item.addProperty("mp3", "");
-        // encoded whole: a ':' left in the query makes android's Uri read "/flip/web?url=http" as the scheme
-        if (locked) item.addProperty("route_url", "/flip/web?url=" + java.net.URLEncoder.encode(BackendServer.current().baseUrl()
-                + "/web/#/lanren/vip/purchase", java.nio.charset.StandardCharsets.UTF_8));
+        if (locked) item.addProperty("route_url", webRoute(BackendServer.current().baseUrl(), "lanren/vip/purchase"));
         return item;
+    }
+
+    /** The route that opens the h5 page at "#/" + page; the url is encoded whole: a ':' left in the
+     *  query makes android's Uri read "/flip/web?url=http" as the scheme. */
+    static String webRoute(String base, String page) {
+        return "/flip/web?url=" + java.net.URLEncoder.encode(base + "/web/#/" + page, java.nio.charset.StandardCharsets.UTF_8);
     }
 
     static JsonArray itemsOf(State st, List<JsonObject> refs) {
