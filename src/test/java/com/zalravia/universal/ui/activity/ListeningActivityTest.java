@@ -146,6 +146,8 @@ public class ListeningActivityTest {
         Intent page = shadowOf(app).getNextStartedActivity().setClass(app, com.zalravia.universal.mvvm.activity.ProgramActivity.class);
         android.app.Activity nce = Robolectric.buildActivity(com.zalravia.universal.mvvm.activity.ProgramActivity.class, page).setup().get();
         assertTrue(ListenSteps.waitFor(() -> ListenSteps.find(nce.getWindow().getDecorView(), "What does the man want to know?") != null));
+        // and its 详解 tab shows the lesson's explanation, shipped as an asset (nce/series1/1-1.txt)
+        assertTrue(ListenSteps.waitFor(() -> ListenSteps.find(nce.getWindow().getDecorView(), "本课要点：Excuse me! 用来礼貌地引起对方注意。Is this your handbag? 是一般疑问句，肯定回答 Yes, it is.，否定回答 No, it isn't.") != null));
     }
 
     /** The user turns to 阅读 and back to 精听 (the settings sheet hides), then opens the sheet with the expand button. */
