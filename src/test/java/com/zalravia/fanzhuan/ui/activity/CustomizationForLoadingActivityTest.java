@@ -122,7 +122,7 @@ public class CustomizationForLoadingActivityTest {
         page.findViewById(R.id.tv_study_plan).performClick();
         Intent loading = Host.nextStartedActivity();
         assertEquals(CustomizationForLoadingActivity.class.getName(), loading.getComponent().getClassName());
-        assertEquals("1", loading.getStringExtra("IntentKey_UserLavel"));
+        assertEquals("A1", loading.getStringExtra("IntentKey_UserLavel"));
     }
 
     /** The question page shows the asked sentence; the learner taps the right translation and the page closes with its result. */
