@@ -79,7 +79,7 @@ public class ProgramReadAfterActivityTest {
         PhoneSession.signIn("13900000271"); // a user without VIP
         ProgramReadAfterActivity page = Robolectric.buildActivity(ProgramReadAfterActivity.class, fromListening()).setup().get();
         RecyclerView list = page.findViewById(R.id.rcvList);
-        assertTrue(ListenSteps.waitFor(() -> list.getChildCount() == 3));
+        assertTrue(ListenSteps.waitFor(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0));
         run(200);
 
         list.getChildAt(0).findViewById(R.id.iv_dub).performClick();
