@@ -293,7 +293,7 @@ final class MoreRoutes {
         Handler recent = r -> {
             State.User u = r.userOrNull();
             List<JsonObject> list = allItems(st, u);
-            // (B1, issue 24 item 1) newest first, older than the "timeStamp" cursor, counted per day of update_time
+            // newest first, older than the "timeStamp" cursor, counted per day of update_time
             long cursor = r.str("timeStamp").isEmpty() ? 0 : Long.parseLong(r.str("timeStamp"));
             list.removeIf(i -> cursor > 0 && i.get("update_time").getAsLong() >= cursor);
             list.sort((a, b) -> Long.compare(b.get("update_time").getAsLong(), a.get("update_time").getAsLong()));

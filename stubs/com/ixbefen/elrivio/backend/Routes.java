@@ -942,7 +942,7 @@ final class Routes {
     /** The route that opens the h5 page at "#/" + page; the url is encoded whole: a ':' left in the
      *  query makes android's Uri read "/flip/web?url=http" as the scheme. */
     static String webRoute(String base, String page) {
-        return "/flip/web?url=" + java.net.URLEncoder.encode(base + "/web/#/" + page, java.nio.charset.StandardCharsets.UTF_8);
+        return "/flip/web?url=" + java.net.URLEncoder.encode(base + "/web/#/" + page, StandardCharsets.UTF_8);
     }
 
     static JsonArray itemsOf(State st, List<JsonObject> refs) {
