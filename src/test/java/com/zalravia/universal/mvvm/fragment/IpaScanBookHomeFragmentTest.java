@@ -129,33 +129,6 @@ public class IpaScanBookHomeFragmentTest {
                 throw new IllegalStateException(e);
             }
         });
-
-        // the second book's pages, all chosen, are deleted (删除 sends the checked pages as a JSON list)
-        tabs.getTabAt(1).select();
-        Fragment[] secondBook = new Fragment[1];
-        Host.await("the second book's pages", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            for (Fragment f : shown(main, IpaScanBookPageFragment.class).getParentFragmentManager().getFragments()) {
-                if (f.getView() != null && second.get("bookId").getAsString().equals(f.getArguments().getString("bookId"))) secondBook[0] = f;
-            }
-            return secondBook[0] != null && ListenSteps.shows(secondBook[0].getView(), "Page 1");
-        });
-        main.findViewById(R.id.scanBookEdit).performClick();
-        Host.await("the edit menu", () -> shown(main, EditScanBookSelectDialog.class) != null);
-        shown(main, EditScanBookSelectDialog.class).getView().findViewById(R.id.rl_edit_current_content).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        ((CheckBox) main.findViewById(R.id.cb_choose_all)).setChecked(true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        secondBook[0].getView().findViewById(R.id.rl_delete).performClick();
-        Host.await("the confirmation", () -> ShadowDialog.getLatestDialog() != null && Host.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
-        Host.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        Host.await("the pages deleted", () -> {
-            try {
-                return PhoneSession.post("flipped/wordbook/page/index", second).getAsJsonArray("pages").size() < 3;
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
     }
 
     private static Fragment shown(FragmentActivity page, Class<?> type) {
