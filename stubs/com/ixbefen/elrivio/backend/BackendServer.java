@@ -26,14 +26,16 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
 /**
  * Serves every base of NetWorkConfig under one host: /flipped/, /elrivio/ (and /elrivio-test/),
- * /universal/, /ygone/ and /web/ (h5 pages), plus /files/ for uploaded files and /images/ for the
- * placeholder image. Every API answer is
+ * /universal/, /ygone/ and /web/ (h5 pages), plus /files/ for uploaded files, /images/ for the
+ * placeholder image and /audio/ for the word speech. Every API answer is
  * the app's envelope {status, message, datas, timestamp} (a {@link Raw} one, a page or file the app
  * reads whole, goes as it is); status "1001" is success, and the codes
  * ResponseInterceptor acts on are used for token problems (9104 expired access token, 9105 missing
@@ -296,8 +298,8 @@ public final class BackendServer {
                 serveH5(ex, path);
                 return;
             }
-            if (base.equals("images")) {
-                serveImage(ex, path);
+            if (base.equals("images") || base.equals("audio")) {
+                serveOwn(ex, base + "/" + path);
                 return;
             }
             Handler h = routes.get(base + "/" + path);
@@ -355,18 +357,39 @@ public final class BackendServer {
         return baseUrl + "/images/placeholder.png";
     }
 
-    /** The images base: the placeholder (stubs/backend-seed/placeholder.png, found as the seed is). */
-    private void serveImage(HttpExchange ex, String name) throws IOException {
-        String prop = System.getProperty("backend.seed");
-        Path file = prop != null ? Paths.get(prop).toAbsolutePath().resolveSibling("placeholder.png") : null;
-        for (Path dir = Paths.get("").toAbsolutePath(); file == null && dir != null; dir = dir.getParent()) {
-            if (Files.exists(dir.resolve("stubs/backend-seed/placeholder.png"))) file = dir.resolve("stubs/backend-seed/placeholder.png");
-        }
-        if (!name.equals("placeholder.png") || file == null || !Files.exists(file)) {
+    /** The url of a word's speech: the stand-in's one short sound, named per word. */
+    static String wordSpeech(String baseUrl, String word) {
+        return baseUrl + "/audio/speech.mp3?word=" + java.net.URLEncoder.encode(word, StandardCharsets.UTF_8);
+    }
+
+    /** The stand-in's own files (in stubs/backend-seed, whichever seed runs) by the path they are served under. */
+    private static final Map<String, String> OWN = Map.of("images/placeholder.png", "image/png", "audio/speech.mp3", "audio/mpeg");
+
+    /** The images and audio bases: the placeholder image and the one word speech (a short silence). */
+    private void serveOwn(HttpExchange ex, String path) throws IOException {
+        Path file = OWN.containsKey(path) ? ownFile(path.substring(path.indexOf('/') + 1)) : null;
+        if (file == null) {
             send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
         } else {
-            send(ex, 200, "image/png", Files.readAllBytes(file));
+            send(ex, 200, OWN.get(path), Files.readAllBytes(file));
         }
+    }
+
+    /** stubs/backend-seed/name, looked for from the stand-in's compiled classes up, then from the working directory up. */
+    static Path ownFile(String name) {
+        List<Path> starts = new ArrayList<>();
+        try {
+            starts.add(Paths.get(BackendServer.class.getResource("BackendServer.class").toURI()));
+        } catch (Exception e) {
+            // not loaded from a directory: the working directory only
+        }
+        starts.add(Paths.get("").toAbsolutePath());
+        for (Path start : starts) {
+            for (Path dir = start; dir != null; dir = dir.getParent()) {
+                if (Files.exists(dir.resolve("stubs/backend-seed/" + name))) return dir.resolve("stubs/backend-seed/" + name);
+            }
+        }
+        return null;
     }
 
     /** The h5 base: a plain page naming the requested page, so web views have something to load. */

@@ -662,11 +662,14 @@ final class MoreRoutes {
             }
             return null;
         });
+        // ScanBookImportModel for the asked book: no import of sentences runs here (the stand-in starts
+        // none), so taskFlag 0, which hides "N个句子正在导入中"; pageId is the book's last page
         s.on(F, "wordbook/word/user/import/sentence/get", r -> {
-            List<JsonObject> books = scanBooks(st, r.user());
-            int pages = 0;
-            for (JsonObject b : books) pages += b.getAsJsonArray("pages").size();
-            return o("pageId", pages, "taskFlag", 1, "import", pages, "fail", 0);
+            int last = 0;
+            for (JsonObject b : scanBooks(st, r.user())) {
+                if (str(b, "id").equals(r.str("bookId"))) for (JsonObject p : objs(b.getAsJsonArray("pages"))) last = p.get("id").getAsInt();
+            }
+            return o("pageId", last, "taskFlag", 0, "import", 0, "fail", 0);
         });
         s.on(F, "wordbook/share/add", r -> {
             State.User u = r.user();
@@ -2005,7 +2008,8 @@ final class MoreRoutes {
                 if (each.isBlank()) continue;
                 String id = each.split("\\|")[0].trim();
                 JsonObject i = Routes.item(st, id);
-                upsert(u.list(list), "id", o("id", i == null ? id : str(i, "id"), "time", now()));
+                // a subscription names its programme by prefix (nce_us), kept under the programme's id
+                upsert(u.list(list), "id", o("id", list.equals("subscriptions") ? Routes.programmeId(st, id) : i == null ? id : str(i, "id"), "time", now()));
             }
             return null;
         };
@@ -2016,7 +2020,7 @@ final class MoreRoutes {
             for (String each : any(r, "filename", "fileName", "id", "prefix", "subscribe", "collection", "history").split(",")) {
                 String id = each.split("\\|")[0].trim();
                 JsonObject i = Routes.item(st, id);
-                keys.add(i == null ? id : str(i, "id"));
+                keys.add(list.equals("subscriptions") ? Routes.programmeId(st, id) : i == null ? id : str(i, "id"));
             }
             List<JsonObject> l = u.list(list);
             synchronized (l) {

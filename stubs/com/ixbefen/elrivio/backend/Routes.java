@@ -554,6 +554,9 @@ final class Routes {
             // WordsTranslateData: phonetics without the slashes the page adds, meanings as [{pos, tranCn}] ("n. a kite" -> n, a kite)
             w.addProperty("usphone", str(w, "wordPhoneticSymbol").replace("/", ""));
             w.addProperty("ukphone", str(w, "wordPhoneticSymbol").replace("/", ""));
+            // the sounds of both readings: the rows that show the phonetics show only with them
+            w.addProperty("usspeech", BackendServer.wordSpeech(r.baseUrl(), str(w, "word")));
+            w.addProperty("ukspeech", BackendServer.wordSpeech(r.baseUrl(), str(w, "word")));
             String meaning = str(w, "wordInterpretation");
             int dot = meaning.indexOf(". ");
             w.add("trans", MoreRoutes.arr(List.of(MoreRoutes.o("pos", dot < 0 ? "" : meaning.substring(0, dot), "tranCn", meaning.substring(dot + 1).trim()))));
@@ -803,14 +806,15 @@ final class Routes {
         });
         s.on(E, "users/update/subscribe", r -> {
             State.User u = r.user();
-            for (String id : r.str("subscribe").split(",")) {
-                if (id.isBlank()) continue;
-                if (programme(st, id.trim()) == null) throw new Fail("9001", "节目不存在: " + id);
+            for (String each : r.str("subscribe").split(",")) {
+                if (each.isBlank()) continue;
+                String id = programmeId(st, each.trim());
+                if (programme(st, id) == null) throw new Fail("9001", "节目不存在: " + each);
                 List<JsonObject> subs = u.list("subscriptions");
                 synchronized (subs) {
-                    subs.removeIf(x -> str(x, "id").equals(id.trim()));
+                    subs.removeIf(x -> str(x, "id").equals(id));
                     JsonObject x = new JsonObject();
-                    x.addProperty("id", id.trim());
+                    x.addProperty("id", id);
                     x.addProperty("time", System.currentTimeMillis());
                     subs.add(0, x);
                 }
@@ -819,24 +823,27 @@ final class Routes {
         });
         s.on(E, "users/delete/subscribe", r -> {
             State.User u = r.user();
-            List<String> ids = List.of(r.str("subscribe").split(","));
+            List<String> ids = new ArrayList<>();
+            for (String each : r.str("subscribe").split(",")) ids.add(programmeId(st, each.trim()));
             List<JsonObject> subs = u.list("subscriptions");
             synchronized (subs) {
                 subs.removeIf(x -> ids.contains(str(x, "id")));
             }
             return "ok";
         });
-        s.on(E, "usersData/collectionList", r -> itemsOf(st, r.user().list("collection")));
-        s.on(E, "usersData/historyList", r -> {
+        Handler byCursor = r -> {
             JsonArray out = new JsonArray();
-            for (JsonElement e : itemsOf(st, r.user().list("history"))) {
+            for (JsonElement e : itemsOf(st, r.user().list(r.path.endsWith("collectionList") ? "collection" : "history"))) {
                 JsonObject i = e.getAsJsonObject();
                 if (!onPage(r, i.get("history_create_time").getAsLong(), out.size())) continue;
-                i.addProperty("update_date", i.get("history_create_time").getAsLong()); // MineHistoryActivity's cursor
+                // the cursor MineHistoryActivity and CollectProgramFragment send back for the next page
+                i.addProperty("update_date", i.get("history_create_time").getAsLong());
                 out.add(withAccess(i, r.user()));
             }
             return out;
-        });
+        };
+        s.on(E, "usersData/collectionList", byCursor);
+        s.on(E, "usersData/historyList", byCursor);
         s.on(F, "user/history/list", r -> itemsOf(st, r.user().list("history")));
         s.on(F, "fz/study/reportStudyInterestSituation", r -> {
             State.User u = r.user();
@@ -896,6 +903,12 @@ final class Routes {
         return c;
     }
 
+    /** The seed id of a programme named by its id or its prefix (the app subscribes by prefix, e.g. nce_us); else the name. */
+    static String programmeId(State st, String idOrPrefix) {
+        JsonObject p = st.find("programmes", "prefix", idOrPrefix);
+        return p == null ? idOrPrefix : str(p, "id");
+    }
+
     /** A programme item in CategoryProgramItemEntity.DatasBean's names, found by id or filename. */
     static JsonObject item(State st, String idOrFile) {
         for (JsonElement e : st.seedArray("programmes")) {
@@ -912,6 +925,8 @@ final class Routes {
                     c.addProperty("routeUrl", "/go/programResource?fileNameStr=" + str(it, "filename"));
                     c.addProperty("iconUrl", str(p, "icon_img"));
                     c.addProperty("needPay", it.get("need_pay").getAsInt());
+                    // the transcript's kind (DatasBean.type): 0 none, 1 bilingual (lines with Chinese), 2 English only
+                    c.addProperty("type", !it.has("lrc") ? 0 : str(it, "lrc").matches("(?s).*\\p{IsHan}.*") ? 1 : 2);
                     // the lesson pages play the item, and download its transcript, from full URLs
                     String base = BackendServer.current().baseUrl();
                     c.addProperty("mp3", base + str(it, "mp3"));
@@ -1105,6 +1120,7 @@ final class Routes {
         o.addProperty("courseNo", str(course, "courseNo"));
         o.addProperty("courseTitle", str(course, "courseTitle"));
         o.addProperty("partCount", unit.getAsJsonArray("parts").size());
+        o.addProperty("unitNum", course.getAsJsonArray("units").asList().indexOf(unit) + 1); // "Unit 1" on the rows and titles
         o.addProperty("courseType", course.get("courseType").getAsInt());
         int finished = 0;
         if (u != null) for (JsonElement p : unit.getAsJsonArray("parts")) if (done(u, str(p.getAsJsonObject(), "partNo"))) finished++;
@@ -1303,7 +1319,12 @@ final class Routes {
             x.addProperty("videoNo", str(v, "videoNo"));
             x.addProperty("groupNo", str(v, "groupNo"));
             seen.add(x);
-            return videoOut(r, u, v, free - seen.size());
+            JsonObject out = videoOut(r, u, v, free - seen.size());
+            // the video pages decode these with EncryptHelper.decode: EncryptFile's Base64 of the UTF-8 text
+            for (String k : new String[]{"entext", "cntext", "enanswer", "enanswerBlur", "cnanswer", "cnanswerBlur"}) {
+                out.addProperty(k, java.util.Base64.getEncoder().encodeToString(str(out, k).getBytes(StandardCharsets.UTF_8)));
+            }
+            return out;
         };
         s.on(F, "one/video/next", next);
         s.on(F, "one/video/goNext", next);

@@ -79,6 +79,8 @@ public class FlipCourseActivityTest {
         FlipMajorPartListActivity partPage = Robolectric.buildActivity(FlipMajorPartListActivity.class, parts).setup().get();
         BaseQuickAdapter<?, ?> partRows = partPage.getMHeadAdapter();
         assertTrue(FlipTestHost.until(() -> partRows.getData().size() == 2));
+        // the unit's title carries its number in the course
+        assertTrue(FlipTestHost.until(() -> "Unit 1 Greetings".contentEquals(((android.widget.TextView) partPage.findViewById(R.id.tv_title)).getText())));
         assertEquals(0, (int) ((PartInfoBean) partRows.getData().get(1)).getStatus());
         tapRow(partPage.getMHeadRcv(), partRows.getHeaderLayoutCount());
         Intent lesson = Host.nextStartedActivity();

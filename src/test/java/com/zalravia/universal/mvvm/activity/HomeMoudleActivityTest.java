@@ -63,5 +63,6 @@ public class HomeMoudleActivityTest {
         // newest first, each day's rows headed by the day and its count
         assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(page.getWindow().getDecorView(), "Lesson 1 Excuse me!")));
         assertTrue(ListenSteps.shows(page.getWindow().getDecorView(), "2024-03-14 (共1篇)"));
+        assertTrue(ListenSteps.shows(page.getWindow().getDecorView(), "01:00 音频·双语   2024-03-14")); // a bilingual transcript
     }
 }

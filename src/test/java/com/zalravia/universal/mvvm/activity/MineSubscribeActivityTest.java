@@ -47,9 +47,17 @@ public class MineSubscribeActivityTest {
         assertTrue(done[0]);
         assertEquals("P20", BackendServer.current().state().user(BackendServer.userNoOf("13900000023"))
                 .list("subscriptions").get(0).get("id").getAsString());
+        // the NCE page subscribes by its prefix
+        boolean[] nce = new boolean[1];
+        SyncUtil.getInstence().startOrder("nce_us", true, new SimpleSuccessCallback() {
+            @Override public void onSuccess() { nce[0] = true; }
+            @Override public void onError() { }
+        });
+        assertTrue(ListenSteps.waitFor(() -> nce[0]));
 
         Activity page = Robolectric.buildActivity(MineSubscribeActivity.class).setup().get();
         assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(page.getWindow().getDecorView(), "News in Slow English")));
+        assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(page.getWindow().getDecorView(), "New Concept English (US)")));
         assertTrue(!ListenSteps.shows(page.getWindow().getDecorView(), "Morning Stories"));
         assertTrue(ListenSteps.shows(page.getWindow().getDecorView(), "共1篇")); // its count_category
         // the list's end asks for the page after the last row's update_date: there is none, nothing repeats
@@ -60,7 +68,7 @@ public class MineSubscribeActivityTest {
             View end = list.findViewById(R.id.load_more_load_end); // the list's "no more" row
             return end != null && end.isShown();
         }));
-        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
 
         // an item made a favourite (the player's heart: SyncUtil.startCollection) is listed on the 节目 tab
         CategoryProgramItemEntity.DatasBean item = new CategoryProgramItemEntity.DatasBean();
@@ -76,6 +84,15 @@ public class MineSubscribeActivityTest {
         // the favourites page: its top bar names it, and 编辑 puts its list into edit mode
         CollectNewActivity favourites = Robolectric.buildActivity(CollectNewActivity.class).setup().get();
         assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(favourites.getWindow().getDecorView(), "Trains get faster")));
+        // its end asks for the page after the last row: none, so the one favourite shows once
+        RecyclerView rows = favourites.findViewById(R.id.mSwipeRecyclerView);
+        assertTrue(ListenSteps.waitFor(() -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            rows.layout(0, 0, rows.getWidth(), rows.getHeight());
+            View end = rows.findViewById(R.id.load_more_load_end);
+            return end != null && end.isShown();
+        }));
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
         assertEquals("我的收藏", ((TextView) favourites.findViewById(R.id.tv_topbar_title)).getText().toString());
         TextView edit = favourites.findViewById(R.id.tv_topbar_right);
         assertEquals("编辑", edit.getText().toString());

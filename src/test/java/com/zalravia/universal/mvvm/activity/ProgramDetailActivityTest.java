@@ -64,6 +64,7 @@ public class ProgramDetailActivityTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         assertTrue(ListenSteps.waitFor(() -> ListenSteps.find(page.getWindow().getDecorView(), "The red kite") != null));
         View row = ListenSteps.find(page.getWindow().getDecorView(), "The red kite");
+        assertTrue(ListenSteps.shows(page.getWindow().getDecorView(), "01:35 音频·双语")); // its transcript is bilingual
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();
         // on mobile data the page asks first; the user goes on

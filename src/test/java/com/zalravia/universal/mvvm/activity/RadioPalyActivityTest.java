@@ -24,6 +24,10 @@ public class RadioPalyActivityTest {
 
     @Before
     public void start() throws Exception {
+        // the stand-in runs from a seed kept elsewhere (the learner's own): the covers it leaves empty still load
+        java.nio.file.Path seed = java.nio.file.Files.createTempDirectory("own-seed").resolve("seed.json");
+        java.nio.file.Files.copy(java.nio.file.Paths.get("stubs/backend-seed/seed.json"), seed);
+        System.setProperty("backend.seed", seed.toString());
         Host.backend();
         Host.registerRoutes();
         ListenSteps.consented();

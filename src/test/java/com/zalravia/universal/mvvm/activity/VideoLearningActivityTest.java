@@ -54,6 +54,9 @@ public class VideoLearningActivityTest {
         List<JsonObject> seen = Host.backend().state().user(userNo).list("videosSeen");
         assertTrue(ListenSteps.waitFor(() -> "V1".equals(page.getVid()) && seen.size() == 2));
         assertEquals("2", count.getText().toString());
+        // the two choices read as written: the right one and another
+        assertTrue(ListenSteps.shows(page.getWindow().getDecorView(), "Coffee"));
+        assertTrue(ListenSteps.shows(page.getWindow().getDecorView(), "Tea"));
 
         page.findViewById(R.id.rl_video_study_answer_a).performClick();
         List<JsonObject> answers = Host.backend().state().user(userNo).list("videoAnswers");

@@ -14,6 +14,7 @@ import android.widget.CheckBox;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.example.module_flutter.FlutterConfig;
 import com.google.android.material.tabs.TabLayout;
@@ -25,6 +26,7 @@ import com.ixbefen.elrivio.PhoneSession;
 import com.zalravia.universal.R;
 import com.yalantis.ucrop.UCrop;
 import com.zalravia.universal.mvvm.activity.LanrenMainActivity;
+import com.zalravia.universal.mvvm.viewmodel.IpaHomeViewModel;
 import com.zalravia.universal.pop.EditScanBookSelectDialog;
 import com.zalravia.universal.pop.LessonTextMoveBottomDialog;
 import io.flutter.plugin.common.EventChannel;
@@ -107,6 +109,11 @@ public class IpaScanBookHomeFragmentTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             return shown(main, IpaScanBookPageFragment.class) != null;
         });
+        // no import runs, so its status row stays hidden once the status came
+        Fragment pageList = shown(main, IpaScanBookPageFragment.class);
+        IpaHomeViewModel status = new ViewModelProvider(pageList).get(IpaHomeViewModel.class);
+        Host.await("the import status", () -> status.getScanBookImportStatus().getValue() != null);
+        assertEquals(View.GONE, pageList.getView().findViewById(R.id.rl_import_status).getVisibility());
         main.findViewById(R.id.scanBookEdit).performClick(); // "编辑", then "编辑当前内容"
         Host.await("the edit menu", () -> shown(main, EditScanBookSelectDialog.class) != null);
         shown(main, EditScanBookSelectDialog.class).getView().findViewById(R.id.rl_edit_current_content).performClick();

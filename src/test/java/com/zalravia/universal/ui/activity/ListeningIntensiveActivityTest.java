@@ -116,6 +116,7 @@ public class ListeningIntensiveActivityTest {
         Fragment dialog = translation(page);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ListenSteps.shows(dialog.getView(), "kite"));
+        assertTrue(ListenSteps.shows(dialog.getView(), "/kait/")); // the phonetic, in the row that plays the word
         // the backend's entry (a failed lookup would give the sheet only the typed word)
         assertEquals("W1", ((WordsTranslateData) dialog.getArguments().getSerializable("wordsInfo")).getWordNo());
     }

@@ -39,6 +39,7 @@ public class WordTranslateInfoActivityTest {
         assertTrue(ListenSteps.waitFor(() -> page.findViewById(R.id.wordTranslateName) != null
                 && "kite".contentEquals(((TextView) page.findViewById(R.id.wordTranslateName)).getText())));
         assertEquals("/kait/", ((TextView) page.findViewById(R.id.wordTranslateUSPronounce)).getText().toString());
+        assertTrue(page.findViewById(R.id.wordTranslateUs).isShown()); // the phonetic's row, which plays the word
         assertEquals("n.a light frame covered with cloth, flown in the wind",
                 ((TextView) page.findViewById(R.id.wordTranslateDesc)).getText().toString());
 
