@@ -310,7 +310,10 @@ public final class BackendServer {
                 Req r = new Req(this, base, path, ex.getRequestHeaders(),
                         params(ex.getRequestURI().getRawQuery(), ex.getRequestHeaders().getFirst("Content-Type"), body), body);
                 try {
-                    Object datas = h.handle(r);
+                    Object datas;
+                    synchronized (state) { // one request at a time: the handlers share each user's profile, a JsonObject (not thread-safe)
+                        datas = h.handle(r);
+                    }
                     if (datas instanceof Raw) {
                         send(ex, 200, ((Raw) datas).type, ((Raw) datas).bytes);
                         return;
