@@ -97,6 +97,7 @@ public class IpaLoginActivityTest {
         assertEquals(userNo, DBUtil.INSTANCE.getUserNo());
 
         // The token expires: the next call answers 9104, the app refreshes it and retries.
+        pushBindAnswered();
         BackendServer.expireAccessTokens(userNo);
         AtomicReference<UserInfoData> profile = new AtomicReference<>();
         new CommonViewModel().requestUserInfo(null).observeForever(profile::set);
@@ -127,6 +128,7 @@ public class IpaLoginActivityTest {
                 Host.nextStartedActivity().getComponent().getClassName());
         String userNo = BackendServer.userNoOf(phone);
         assertNotNull(userNo);
+        pushBindAnswered();
         DBUtil.INSTANCE.deleteAllUserTab();
 
         // The launcher sends the signed-out user to the sign-in page, shown on the password form.
@@ -198,6 +200,7 @@ public class IpaLoginActivityTest {
 
     @After
     public void end() throws Exception {
+        pushBindAnswered();
         PhoneSession.processEnds();
         // A new process: no pages of this test left on the EventBus (a page there would take the
         // WeChat code first), and no tap remembered by the double-tap guard (the clock restarts).
@@ -233,6 +236,19 @@ public class IpaLoginActivityTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         View v = page.findViewById(id);
         assertTrue(v.performClick());
+    }
+
+    /**
+     * The push bind a sign-in sends (HttpPushObservable.bindPushDeviceId) has been answered. It takes
+     * the session's token only when it goes out: sent after the test cleared the session (or after the
+     * token was refreshed), it is answered 9105, and the app signs out and opens the sign-in page in
+     * the middle of what the test does next.
+     */
+    static void pushBindAnswered() throws Exception {
+        java.lang.reflect.Field bind = com.elrivio.alipush.HttpPushObservable.class.getDeclaredField("disposable");
+        bind.setAccessible(true);
+        io.reactivex.disposables.Disposable d = (io.reactivex.disposables.Disposable) bind.get(null);
+        waitFor(() -> d == null || d.isDisposed());
     }
 
     /** Runs the main looper until the backend's answer has been handled (Host.await). */
