@@ -64,7 +64,9 @@ public class MineSubscribeActivityTest {
         RecyclerView list = page.findViewById(R.id.rcv_list);
         assertTrue(ListenSteps.waitFor(() -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1); // the user scrolls to the list's end
-            list.layout(0, 0, list.getWidth(), list.getHeight()); // the frame a device would draw
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, list.getWidth(), list.getHeight()); // the frame a device would draw (two rows fill the screen)
             View end = list.findViewById(R.id.load_more_load_end); // the list's "no more" row
             return end != null && end.isShown();
         }));
