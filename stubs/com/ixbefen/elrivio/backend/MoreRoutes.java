@@ -373,7 +373,7 @@ final class MoreRoutes {
                 for (JsonObject i : items(st, str(p, "id"), u)) {
                     its.add(o("id", str(i, "id"), "title", str(i, "title"), "description", str(i, "subcategory"),
                             "icon_url", str(p, "icon_img"), "jingting_enable", 0, "duration", i.get("duration").getAsInt(),
-                            "program_type", 1, "mp3", str(i, "mp3"), "update_time", String.valueOf(now()), "lrcType", 1,
+                            "program_type", 1, "mp3", str(i, "mp3"), "update_time", String.valueOf(i.get("update_time").getAsLong()), "lrcType", 1,
                             "filename", str(i, "filename"), "explainAli", "", "lrc", "", "contentType", "1"));
                 }
                 programs.add(o("routeUrl", "/go/programDetail?programNo=" + str(p, "prefix"), "prefix", str(p, "prefix"),

@@ -33,6 +33,7 @@ public class TodayMorningReadingActivityTest {
         assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(root, "Morning Stories")));
         assertTrue(ListenSteps.shows(root, "The red kite"));
         assertTrue(ListenSteps.shows(root, "A walk by the river"));
+        assertTrue(ListenSteps.shows(root, "2024-03-04")); // the item's own update_time, not the day of the request
 
         root.findViewById(R.id.ll_program_more).performClick();
         Intent next = Host.nextStartedActivity();
