@@ -5,11 +5,15 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.zalravia.common.R;
+
 /**
  * Lays its children out left to right and starts a new line when the next child does not fit.
- * Children may use margins (MarginLayoutParams).
+ * Children may use margins (MarginLayoutParams). Tags on a line, and lines, are 5dp apart.
  */
 public class FlowLayout extends ViewGroup {
+
+    private final int mGap;
 
     public FlowLayout(Context context) {
         this(context, null);
@@ -21,6 +25,7 @@ public class FlowLayout extends ViewGroup {
 
     public FlowLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        mGap = getResources().getDimensionPixelOffset(R.dimen.dp_5);
     }
 
     @Override
@@ -38,15 +43,15 @@ public class FlowLayout extends ViewGroup {
             int cw = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             int ch = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
             if (lineWidth > 0 && lineWidth + cw > maxLine) {
-                width = Math.max(width, lineWidth);
-                height += lineHeight;
+                width = Math.max(width, lineWidth - mGap);
+                height += lineHeight + mGap;
                 lineWidth = 0;
                 lineHeight = 0;
             }
-            lineWidth += cw;
+            lineWidth += cw + mGap;
             lineHeight = Math.max(lineHeight, ch);
         }
-        width = Math.max(width, lineWidth) + getPaddingLeft() + getPaddingRight();
+        width = Math.max(width, lineWidth - mGap) + getPaddingLeft() + getPaddingRight();
         height += lineHeight + getPaddingTop() + getPaddingBottom();
         setMeasuredDimension(widthMode == MeasureSpec.EXACTLY ? widthSize : Math.min(width, widthMode == MeasureSpec.AT_MOST ? widthSize : width),
                 resolveSize(height, heightMeasureSpec));
@@ -66,13 +71,13 @@ public class FlowLayout extends ViewGroup {
             int ch = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
             if (x > getPaddingLeft() && x + cw > maxRight) {
                 x = getPaddingLeft();
-                y += lineHeight;
+                y += lineHeight + mGap;
                 lineHeight = 0;
             }
             int left = x + lp.leftMargin;
             int top = y + lp.topMargin;
             child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
-            x += cw;
+            x += cw + mGap;
             lineHeight = Math.max(lineHeight, ch);
         }
     }

@@ -57,6 +57,9 @@ public class VideoLearningActivityTest {
         // the two choices read as written: the right one and another
         assertTrue(ListenSteps.shows(page.getWindow().getDecorView(), "Coffee"));
         assertTrue(ListenSteps.shows(page.getWindow().getDecorView(), "Tea"));
+        // the question's words are spaced apart on their line
+        android.view.ViewGroup question = page.findViewById(R.id.tf_subtitle);
+        assertTrue(question.getChildAt(1).getLeft() > question.getChildAt(0).getRight());
 
         page.findViewById(R.id.rl_video_study_answer_a).performClick();
         List<JsonObject> answers = Host.backend().state().user(userNo).list("videoAnswers");
