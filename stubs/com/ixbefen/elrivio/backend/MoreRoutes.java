@@ -1984,7 +1984,7 @@ final class MoreRoutes {
             int size = r.num("pageSize", 20);
             int from;
             if (r.params.has("pageNumber")) {
-                from = Math.max(0, r.num("pageNumber", 1) - 1) * size;
+                from = Math.max(0, r.num("pageNumber", 0)) * size; // counted from 0, as the app's lists ask
             } else {
                 from = 0;
                 for (int i = 0; i < all.size(); i++) if (str(all.get(i), "filename").equals(r.str("fileName"))) from = i + 1;

@@ -406,7 +406,7 @@ public final class State {
 
     // ---- catalog ------------------------------------------------------------------------------
 
-    JsonArray seedArray(String name) {
+    public JsonArray seedArray(String name) {
         JsonArray a = seed.getAsJsonArray(name);
         return a == null ? new JsonArray() : a;
     }

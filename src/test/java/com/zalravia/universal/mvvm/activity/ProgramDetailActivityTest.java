@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.ListenSteps;
@@ -96,5 +97,27 @@ public class ProgramDetailActivityTest {
         // a lesson's relay route (the routeUrl rows carry) finds it by file name and opens it
         ListenSteps.open("/go/programResource?fileNameStr=morning_001");
         assertEquals(ListeningActivity.class.getName(), Host.nextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLongProgrammesSecondChipListsItsLastLessons() throws Exception {
+        // P20 grows to 23 lessons on the server: chips 1-20 and 21-23
+        JsonArray lessons = BackendServer.current().state().seedArray("programmes").get(1).getAsJsonObject().getAsJsonArray("items");
+        for (int i = 2; i <= 23; i++) {
+            JsonObject lesson = lessons.get(0).getAsJsonObject().deepCopy();
+            lesson.addProperty("id", "P20-" + i);
+            lesson.addProperty("filename", "news_0" + i);
+            lesson.addProperty("title", "News " + i);
+            lessons.add(lesson);
+        }
+        Activity page = ListenSteps.open("/go/programDetail?programNo=P20&type=1");
+        View root = page.getWindow().getDecorView();
+        assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(root, "Trains get faster")));
+        page.findViewById(R.id.ll_head_select).performClick();
+        assertTrue(ListenSteps.waitFor(() -> ListenSteps.find(root, "21-23") != null));
+        View chip = ListenSteps.find(root, "21-23");
+        while (!(chip.getParent() instanceof RecyclerView)) chip = (View) chip.getParent();
+        chip.performClick();
+        assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(root, "News 21") && !ListenSteps.shows(root, "Trains get faster")));
     }
 }
