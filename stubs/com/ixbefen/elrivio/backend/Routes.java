@@ -1122,6 +1122,7 @@ final class Routes {
         o.addProperty("partCount", unit.getAsJsonArray("parts").size());
         o.addProperty("unitNum", course.getAsJsonArray("units").asList().indexOf(unit) + 1); // "Unit 1" on the rows and titles
         o.addProperty("courseType", course.get("courseType").getAsInt());
+        o.addProperty("wordsFlag", unit.has("words") && unit.getAsJsonArray("words").size() > 0 ? 1 : 0); // the part pages' words icon
         int finished = 0;
         if (u != null) for (JsonElement p : unit.getAsJsonArray("parts")) if (done(u, str(p.getAsJsonObject(), "partNo"))) finished++;
         boolean isOpen = open(course, unit, u);

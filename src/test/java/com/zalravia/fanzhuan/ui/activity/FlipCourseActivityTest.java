@@ -81,6 +81,7 @@ public class FlipCourseActivityTest {
         assertTrue(FlipTestHost.until(() -> partRows.getData().size() == 2));
         // the unit's title carries its number in the course
         assertTrue(FlipTestHost.until(() -> "Unit 1 Greetings".contentEquals(((android.widget.TextView) partPage.findViewById(R.id.tv_title)).getText())));
+        assertEquals(View.VISIBLE, partPage.findViewById(R.id.iv_topbar_right).getVisibility()); // the unit has words: its words icon shows
         assertEquals(0, (int) ((PartInfoBean) partRows.getData().get(1)).getStatus());
         tapRow(partPage.getMHeadRcv(), partRows.getHeaderLayoutCount());
         Intent lesson = Host.nextStartedActivity();
