@@ -796,7 +796,7 @@ final class MoreRoutes {
             return o("termId", str(c, "courseNo"), "termTitle", str(c, "courseTitle"), "subTitle", str(c, "courseDesc"),
                     "completeCount", String.valueOf(unitsDone(u, c)), "dayNum", String.valueOf(c.getAsJsonArray("units").size()),
                     "shareCount", String.valueOf(findAll(u.list("shares"), "termId", str(c, "courseNo")).size()), "hadPrize", "0",
-                    "teacherHeadImg", "", "teacherWechatNum", "", "validityDate", "", "prizeDesc", "", "prizeUrl", "",
+                    "teacherHeadImg", "", "teacherWechatNum", str(c, "teacherWechatNum"), "validityDate", "", "prizeDesc", "", "prizeUrl", "",
                     "studyProgressFlag", 1);
         });
         Handler homeList = r -> {

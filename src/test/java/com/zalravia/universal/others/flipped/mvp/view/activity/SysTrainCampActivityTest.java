@@ -59,6 +59,8 @@ public class SysTrainCampActivityTest {
         assertEquals("C100-U1", camp.getMAdapter().getData().get(0).getTaskId());
         assertEquals(-1, (int) camp.getMAdapter().getData().get(2).getOpenStatus());
         assertEquals("Everyday Talk", ((android.widget.TextView) camp.findViewById(R.id.tv_middle_title)).getText().toString());
+        camp.findViewById(R.id.tv_submmit).performClick(); // 复制老师微信号 puts the camp's teacher id on the clipboard
+        assertEquals("elrivio_coach_01", ((android.content.ClipboardManager) camp.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
 
         CampSession.tapRow(camp.findViewById(R.id.rcvList), 0);
         Intent parts = Host.nextStartedActivity();
