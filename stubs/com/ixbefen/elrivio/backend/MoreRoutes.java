@@ -796,7 +796,7 @@ final class MoreRoutes {
             return o("termId", str(c, "courseNo"), "termTitle", str(c, "courseTitle"), "subTitle", str(c, "courseDesc"),
                     "completeCount", String.valueOf(unitsDone(u, c)), "dayNum", String.valueOf(c.getAsJsonArray("units").size()),
                     "shareCount", String.valueOf(findAll(u.list("shares"), "termId", str(c, "courseNo")).size()), "hadPrize", "0",
-                    "teacherHeadImg", "", "teacherWechatNum", "", "validityDate", "", "prizeDesc", "", "prizeUrl", "",
+                    "teacherHeadImg", "", "teacherWechatNum", str(c, "teacherWechatNum"), "validityDate", "", "prizeDesc", "", "prizeUrl", "",
                     "studyProgressFlag", 1);
         });
         Handler homeList = r -> {
@@ -1984,7 +1984,7 @@ final class MoreRoutes {
             int size = r.num("pageSize", 20);
             int from;
             if (r.params.has("pageNumber")) {
-                from = Math.max(0, r.num("pageNumber", 1) - 1) * size;
+                from = Math.max(0, r.num("pageNumber", 0)) * size; // counted from 0, as the app's lists ask
             } else {
                 from = 0;
                 for (int i = 0; i < all.size(); i++) if (str(all.get(i), "filename").equals(r.str("fileName"))) from = i + 1;
