@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.zalravia.common.config.RouteConfig
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
@@ -21,7 +22,9 @@ import com.tencent.tauth.UiError
 import com.zalravia.common.config.INTENTKEY_FLUTTER_ARGS
 import com.zalravia.common.config.INTENTKEY_FLUTTER_ROUTE
 import com.zalravia.common.config.INTENTKEY_PARAM
+import com.zalravia.common.config.INTENTKEY_URL
 import com.zalravia.common.factory.ImageLoadFactory
+import com.zalravia.common.factory.RouteFactory
 import com.zalravia.common.record.TencentRecordInstance
 import com.zalravia.common.service.EventStatisticsService
 import com.zalravia.common.util.FileUtil
@@ -229,6 +232,10 @@ class LanrenMainActivity : BaseActivity() {
         XEventBus.observe<String>(this, "show_tab_bar") { binding.activityMainLanrenRlBottom.visibility = View.VISIBLE }
         XEventBus.observe<Boolean>(this, "flutter_can_back") { flutterCanBack = it }
         XEventBus.observe<String>(this, "flutter_close") { finish() }
+        XEventBus.observe<String>(this, "do_user_login") { RouteFactory.goLogin() }
+        XEventBus.observe<String>(this, "event_go_uni_app") {
+            ARouter.getInstance().build(RouteConfig.IPA_UNI_APP).withString(INTENTKEY_URL, it).navigation(this)
+        }
         XEventBus.observe<String>(this, "event_scan_book") {
             scanDialog = RoundHeadPortraitSelectDialog(this, false)
             scanDialog?.setListener(ScanBookSelectCallback(this, UUID.randomUUID().toString()))

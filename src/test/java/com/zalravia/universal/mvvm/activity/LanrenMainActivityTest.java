@@ -9,13 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 import com.example.module_flutter.FlutterConfig;
+import com.example.module_flutter.YinBiaoFlutterPageActivity;
 import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.ListenSteps;
 import com.ixbefen.elrivio.PhoneSession;
+import com.zalravia.common.config.IntentConfigKt;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -26,7 +29,9 @@ import com.zalravia.common.factory.RouteFactory;
 import com.zalravia.library_model.enums.MainBottomNavigationType;
 import com.zalravia.library_model.eventbus.EventChangeMainTab;
 import com.zalravia.universal.R;
+import com.zalravia.universal.others.flipped.mvp.view.activity.IpaLoginActivity;
 import com.zalravia.universal.ui.activity.SettingActivity;
+import io.flutter.embedding.engine.FlutterEngineCache;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.MethodChannel;
 import java.io.File;
@@ -99,6 +104,32 @@ public class LanrenMainActivityTest {
         idle();
         assertEquals(MainBottomNavigationType.HOME.ordinal(), pager.getCurrentItem());
         assertTrue(main.findViewById(R.id.activity_main_lanren_rl_discover).isSelected());
+    }
+
+    /**
+     * Jobs 3 and 53: on the main page a phonetic chip opens its uni-app page (the path handed to
+     * the uni-app stand-in), and Dart's doUserLogin on the phonetics Flutter page opens the sign-in.
+     */
+    @Test
+    public void phoneticChipOpensItsUniAppPageAndDartsLoginOpensTheSignIn() throws Exception {
+        Host.backend();
+        Host.registerRoutes();
+        PhoneSession.signIn("13900000302");
+        RouteFactory.INSTANCE.goLanrenMainPage(MainBottomNavigationType.HOME.ordinal(), null);
+        LanrenMainActivity main = Robolectric.buildActivity(LanrenMainActivity.class, Host.nextStartedActivity()).setup().get();
+        Host.await("the phonetic chips", () -> ListenSteps.find(main.getWindow().getDecorView(), "i:") != null);
+        View chip = ListenSteps.find(main.getWindow().getDecorView(), "i:");
+        while (!chip.isClickable()) chip = (View) chip.getParent();
+        chip.performClick();
+        Intent uniApp = Host.nextStartedActivity();
+        assertEquals(IpaUniAppActivity.class.getName(), uniApp.getComponent().getClassName());
+        assertEquals("pages/ipa_home/redirect/redirect?path=" + Uri.encode("/pages/ipa_home/ipaDetail/ipaDetail?yb=" + Uri.encode("i:")),
+                uniApp.getStringExtra(IntentConfigKt.getINTENTKEY_URL()));
+
+        Robolectric.buildActivity(YinBiaoFlutterPageActivity.class).setup();
+        FlutterEngineCache.getInstance().get(IntentConfigKt.getYINBIAO_ENGINE_ID()).getDartExecutor()
+                .invokeMethodFromDart(FlutterConfig.METHOD_CHANNEL_IPA, "doUserLogin", null, into(new Object[1]));
+        assertEquals(IpaLoginActivity.class.getName(), Host.nextStartedActivity().getComponent().getClassName());
     }
 
     /** Dart's side of a method call: keeps the reply. */
