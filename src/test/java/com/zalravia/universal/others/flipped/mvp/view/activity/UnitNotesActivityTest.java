@@ -12,7 +12,6 @@ import com.zalravia.common.config.IntentConfigKt;
 import com.zalravia.universal.R;
 import com.zalravia.universal.others.flipped.CampSession;
 import com.zalravia.universal.others.flipped.bean.UnitListBean;
-import java.time.Duration;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowSystemClock;
 
 /** Job 42: a unit note is written from the part list, saved as a file, read back, listed and deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,8 +41,7 @@ public class UnitNotesActivityTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), AIPartListActivity.class)
                 .putExtra(IntentConfigKt.getINTENTKEY_PARAM(), unit); // as the unit list opens it
         AIPartListActivity parts = Robolectric.buildActivity(AIPartListActivity.class, open).setup().get();
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // past the double-tap guard of the earlier tap
-        parts.findViewById(R.id.iv_topbar_right).performClick(); // the note icon
+        AICourseListActivityTest.touch(parts.findViewById(R.id.iv_topbar_right)); // the note icon
         Intent note = Host.nextStartedActivity();
         assertEquals(UnitNotesActivity.class.getName(), note.getComponent().getClassName());
         return Robolectric.buildActivity(UnitNotesActivity.class, note).setup().get();
