@@ -1,10 +1,15 @@
 package com.ixbefen.elrivio;
 
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.view.ViewGroup;
 import android.view.View;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.ixbefen.elrivio.backend.BackendServer;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,8 +17,10 @@ import android.os.Looper;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URI;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * The host's part of the start under Robolectric: what a device does for the app that the JVM
@@ -107,5 +114,18 @@ public final class Host {
             }
         }
         return null;
+    }
+
+    /** A finger's tap at the centre of what v draws: DOWN and UP on its window, which hands them to whatever lies on top there. */
+    public static void touch(View v) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // past the pages' double-tap guard
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect drawn = new Rect();
+        assertTrue(v + " draws nothing", v.isShown() && v.getGlobalVisibleRect(drawn)
+                && !(v instanceof ImageView && ((ImageView) v).getDrawable() == null));
+        long now = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, drawn.exactCenterX(), drawn.exactCenterY(), 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, drawn.exactCenterX(), drawn.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

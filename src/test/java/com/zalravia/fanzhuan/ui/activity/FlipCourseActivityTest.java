@@ -3,7 +3,6 @@ package com.zalravia.fanzhuan.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static com.zalravia.universal.others.flipped.mvp.view.activity.AICourseListActivityTest.touch;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,7 +89,7 @@ public class FlipCourseActivityTest {
         assertEquals("Warm-up video", ((Map<?, ?>) lesson.getSerializableExtra("map_params")).get("partKey"));
 
         // the lecture icon in the top bar opens the unit's lecture page
-        touch(partPage.findViewById(R.id.iv_topbar_right1));
+        Host.touch(partPage.findViewById(R.id.iv_topbar_right1));
         assertEquals(FlipMajorPartPrepareActivity.class.getName(), Host.nextStartedActivity().getComponent().getClassName());
     }
 

@@ -9,10 +9,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -104,25 +100,11 @@ public class ListeningMediaActivityTest {
         assertEquals("news_001", kept.get("filename").getAsString());
 
         // a touch on the 阅读 tab turns the pager to the reading page
-        touch(ListenSteps.find(media.getWindow().getDecorView(), "阅读"));
+        Host.touch(ListenSteps.find(media.getWindow().getDecorView(), "阅读"));
         assertEquals(1, ((ViewPager2) media.findViewById(R.id.vp_media_program)).getCurrentItem());
         ListeningActivityTest.readingAndBackThenExpand(media, R.id.tab_media_program);
         // back on 精听, a touch on the video's 全屏 turns the page to landscape
-        touch(ListenSteps.find(media.getWindow().getDecorView(), "全屏"));
+        Host.touch(ListenSteps.find(media.getWindow().getDecorView(), "全屏"));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, media.getRequestedOrientation());
-    }
-
-    /** A user's tap: a touch down and up at the centre of what v draws, on its window; the looper then runs the click. */
-    private static void touch(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
-            v.getRootView().dispatchTouchEvent(e);
-            e.recycle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

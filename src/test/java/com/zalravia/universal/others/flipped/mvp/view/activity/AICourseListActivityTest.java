@@ -4,12 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Rect;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.ixbefen.elrivio.Host;
@@ -20,16 +14,13 @@ import com.zalravia.universal.R;
 import com.zalravia.universal.others.flipped.CampSession;
 import com.zalravia.universal.others.flipped.activity.DownloadResouceActivity;
 import com.zalravia.universal.others.flipped.bean.UnitListBean;
-import java.time.Duration;
 import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * Job 40: the light-course home's tabs switch its pages; the light-course list opens a course's
@@ -101,25 +92,12 @@ public class AICourseListActivityTest {
         RecyclerView rows = unitList.findViewById(R.id.rcvList);
         int row = unitList.getMAdapter().getHeaderLayoutCount() + 1;
         CampSession.await(() -> rows.findViewHolderForAdapterPosition(row) != null);
-        touch(rows.findViewHolderForAdapterPosition(row).itemView); // its stars lie over the row's middle
+        Host.touch(rows.findViewHolderForAdapterPosition(row).itemView); // its stars lie over the row's middle
         Intent vip = Host.nextStartedActivity();
         assertTrue(String.valueOf(vip.getExtras()), String.valueOf(vip.getExtras()).contains("#/flipped/sales"));
 
         BackendServer.setVip(userNo, true);
         AIUnitListActivity again = openUnits();
         assertEquals(1, (int) again.getMAdapter().getData().get(1).getStatus());
-    }
-
-    /** A finger's tap at the centre of what v draws: DOWN and UP on its window, which hands them to whatever lies on top there. */
-    public static void touch(View v) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // past the pages' double-tap guard
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        Rect drawn = new Rect();
-        assertTrue(v + " draws nothing", v.isShown() && v.getGlobalVisibleRect(drawn)
-                && !(v instanceof ImageView && ((ImageView) v).getDrawable() == null));
-        long now = SystemClock.uptimeMillis();
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, drawn.exactCenterX(), drawn.exactCenterY(), 0));
-        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, drawn.exactCenterX(), drawn.exactCenterY(), 0));
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 }

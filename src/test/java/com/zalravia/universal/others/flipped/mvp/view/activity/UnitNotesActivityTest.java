@@ -41,7 +41,7 @@ public class UnitNotesActivityTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), AIPartListActivity.class)
                 .putExtra(IntentConfigKt.getINTENTKEY_PARAM(), unit); // as the unit list opens it
         AIPartListActivity parts = Robolectric.buildActivity(AIPartListActivity.class, open).setup().get();
-        AICourseListActivityTest.touch(parts.findViewById(R.id.iv_topbar_right)); // the note icon
+        Host.touch(parts.findViewById(R.id.iv_topbar_right)); // the note icon
         Intent note = Host.nextStartedActivity();
         assertEquals(UnitNotesActivity.class.getName(), note.getComponent().getClassName());
         return Robolectric.buildActivity(UnitNotesActivity.class, note).setup().get();
