@@ -1,6 +1,7 @@
 package com.example.module_flutter
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.zalravia.common.config.RouteConfig
 import android.content.res.Configuration
 import android.graphics.Color
@@ -24,6 +25,7 @@ import com.zalravia.common.bean.db.UserInfoTab
 import com.zalravia.common.bean.eventbus.WXAuthEventBean
 import com.zalravia.common.config.INTENTKEY_FLUTTER_ARGS
 import com.zalravia.common.config.INTENTKEY_FLUTTER_ROUTE
+import com.zalravia.common.config.INTENTKEY_URL
 import com.zalravia.common.config.YINBIAO_ENGINE_ID
 import com.zalravia.common.factory.RouteFactory
 import com.zalravia.common.persistence.XKeyValue
@@ -377,6 +379,7 @@ class YinBiaoFlutterPageActivity : AppCompatActivity() {
     }
 
     private fun goUniApp(path: String) {
+        ARouter.getInstance().build(RouteConfig.IPA_UNI_APP).withString(INTENTKEY_URL, path).navigation(this)
     }
 
 }

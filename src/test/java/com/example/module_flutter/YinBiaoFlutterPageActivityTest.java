@@ -1,6 +1,7 @@
 package com.example.module_flutter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.PhoneSession;
 import com.zalravia.common.config.IntentConfigKt;
 import com.zalravia.common.factory.RouteFactory;
+import com.zalravia.common.util.CommonSettingUtils;
 import com.zalravia.common.util.DBUtil;
 import com.zalravia.library_model.enums.MainBottomNavigationType;
 import com.zalravia.universal.R;
@@ -73,6 +75,15 @@ public class YinBiaoFlutterPageActivityTest {
         dart.invokeMethodFromDart(FlutterConfig.METHOD_CHANNEL_IPA, "jumpNativeRoute", route, IGNORED);
         Intent next = Host.nextStartedActivity();
         assertEquals("com.zalravia.universal.mvvm.activity.MineAchievementActivity", next.getComponent().getClassName());
+
+        Map<String, Object> uni = new HashMap<>();
+        uni.put("route", "pages/ipa_home/ipaSearch/ipaSearch");
+        uni.put("setting", CommonSettingUtils.INSTANCE.getCommonSetting());
+        dart.invokeMethodFromDart(FlutterConfig.METHOD_CHANNEL_IPA, "jumpUniappRoute", uni, IGNORED);
+        Intent search = Host.nextStartedActivity();
+        assertEquals("com.zalravia.universal.mvvm.activity.IpaUniAppActivity", search.getComponent().getClassName());
+        assertEquals("pages/ipa_home/ipaSearch/ipaSearch", search.getStringExtra(IntentConfigKt.getINTENTKEY_URL()));
+        assertFalse(page.isFinishing());
 
         dart.invokeMethodFromDart(FlutterConfig.METHOD_CHANNEL_IPA, "closeFlutter", new HashMap<>(), IGNORED);
         assertTrue(page.isFinishing());

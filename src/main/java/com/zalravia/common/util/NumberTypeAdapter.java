@@ -1,13 +1,13 @@
 package com.zalravia.common.util;
 
 import com.google.gson.TypeAdapter;
-import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -29,7 +29,7 @@ public class NumberTypeAdapter extends TypeAdapter<Object> {
                 return list;
             }
             case BEGIN_OBJECT: {
-                Map<String, Object> map = new LinkedTreeMap<>();
+                Map<String, Object> map = new LinkedHashMap<>();
                 in.beginObject();
                 while (in.hasNext()) map.put(in.nextName(), read(in));
                 in.endObject();
