@@ -233,7 +233,7 @@ class LanrenMainActivity : BaseActivity() {
         XEventBus.observe<Boolean>(this, "flutter_can_back") { flutterCanBack = it }
         XEventBus.observe<String>(this, "flutter_close") { finish() }
         XEventBus.observe<String>(this, "do_user_login") { RouteFactory.goLogin() }
-        XEventBus.observe<String>(this, "event_go_uni_app") {
+        XEventBus.observe<String?>(this, "event_go_uni_app") {
             ARouter.getInstance().build(RouteConfig.IPA_UNI_APP).withString(INTENTKEY_URL, it).navigation(this)
         }
         XEventBus.observe<String>(this, "event_scan_book") {

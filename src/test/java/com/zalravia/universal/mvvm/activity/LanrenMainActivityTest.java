@@ -108,7 +108,8 @@ public class LanrenMainActivityTest {
 
     /**
      * Jobs 3 and 53: on the main page a phonetic chip opens its uni-app page (the path handed to
-     * the uni-app stand-in), and Dart's doUserLogin on the phonetics Flutter page opens the sign-in.
+     * the uni-app stand-in), also after a uni-app route without a page, and Dart's doUserLogin on
+     * the phonetics Flutter page opens the sign-in.
      */
     @Test
     public void phoneticChipOpensItsUniAppPageAndDartsLoginOpensTheSignIn() throws Exception {
@@ -118,6 +119,9 @@ public class LanrenMainActivityTest {
         RouteFactory.INSTANCE.goLanrenMainPage(MainBottomNavigationType.HOME.ordinal(), null);
         LanrenMainActivity main = Robolectric.buildActivity(LanrenMainActivity.class, Host.nextStartedActivity()).setup().get();
         Host.await("the phonetic chips", () -> ListenSteps.find(main.getWindow().getDecorView(), "i:") != null);
+        RouteFactory.goPageWithScheme("/go/uniapp", null);
+        idle();
+        assertEquals(IpaUniAppActivity.class.getName(), Host.nextStartedActivity().getComponent().getClassName());
         View chip = ListenSteps.find(main.getWindow().getDecorView(), "i:");
         while (!chip.isClickable()) chip = (View) chip.getParent();
         chip.performClick();
