@@ -48,10 +48,13 @@ public class ProgramDetailActivityTest {
 
     @Test
     public void programmePageShowsItAndSubscribes() throws Exception {
+        BackendServer.current().state().seedArray("programmes").get(0).getAsJsonObject().getAsJsonArray("labelList").add("animal");
         // the route an album of a home module carries (albumRouteUrl)
         Activity page = ListenSteps.open("/go/programDetail?programNo=P10&type=1");
         assertTrue(page instanceof ProgramDetailActivity);
         assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(page.getWindow().getDecorView(), "Morning Stories")));
+        View label = page.findViewById(R.id.tv_label), label2 = page.findViewById(R.id.tv_labe2); // its two labels stand apart
+        assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(label2, "animal") && label2.getLeft() > label.getRight()));
         // its one tab counts its lessons (count_category)
         assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(page.getWindow().getDecorView(), "共 2 个 音频")));
 
