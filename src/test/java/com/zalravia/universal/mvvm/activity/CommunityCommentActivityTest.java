@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -35,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
  * written just now.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // the running screen, 1080x1920 px
 public class CommunityCommentActivityTest {
 
     private String userNo;
@@ -79,6 +82,12 @@ public class CommunityCommentActivityTest {
         posts.measure(1080, 1920);
         posts.layout(0, 0, 1080, 1920);
         assertTrue(ListenSteps.shows(posts, "My first post about the program"));
+        // the new post has no comments: its comment entry shows a picture, and a touch on it opens the comment page
+        posts.scrollToPosition(1); // the user scrolls it to the top
+        View row = posts.findViewHolderForAdapterPosition(1).itemView; // the newest post, below the hot posts
+        assertTrue(ListenSteps.shows(row, "My first post about the program"));
+        Host.touch(((ViewGroup) row.findViewById(R.id.ll_post_comment)).getChildAt(0));
+        assertEquals(CommunityCommentActivity.class.getName(), shadowOf(community).getNextStartedActivity().getComponent().getClassName());
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CommunityProfileActivity.class).putExtra("userNo", userNo);
         View profile = Robolectric.buildActivity(CommunityProfileActivity.class, open).setup().get().getWindow().getDecorView();
