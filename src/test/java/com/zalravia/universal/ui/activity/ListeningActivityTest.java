@@ -120,6 +120,12 @@ public class ListeningActivityTest {
         assertEquals("A boy ran after it.", kept.get("word").getAsString());
         assertEquals("morning_001", kept.get("filename").getAsString());
 
+        // the user closes the first-use notice and touches the seek bar's middle: the audio seeks to half its length
+        Host.touch(listening.findViewById(R.id.rl_notice));
+        shadowOf(app).clearStartedServices();
+        Host.touch(listening.findViewById(R.id.seekbar));
+        assertEquals(AudioService.getInstance().getDuration() / 2.0, shadowOf(app).getNextStartedService().getIntExtra("SEEK_TIME", -1), 1);
+
         readingAndBackThenExpand(listening, R.id.tab_program);
     }
 
@@ -145,6 +151,7 @@ public class ListeningActivityTest {
         // the NCE lesson page (ProgramActivity, for the nce_us and nce_uk prefixes) loads the unit's questions
         Intent page = shadowOf(app).getNextStartedActivity().setClass(app, com.zalravia.universal.mvvm.activity.ProgramActivity.class);
         android.app.Activity nce = Robolectric.buildActivity(com.zalravia.universal.mvvm.activity.ProgramActivity.class, page).setup().get();
+        assertEquals(10000, ((android.widget.SeekBar) nce.findViewById(R.id.seekbar)).getMax()); // its seek bar's scale, as its code reads it
         assertTrue(ListenSteps.waitFor(() -> ListenSteps.find(nce.getWindow().getDecorView(), "What does the man want to know?") != null));
         // and its 详解 tab shows the lesson's explanation, shipped as an asset (nce/series1/1-1.txt)
         assertTrue(ListenSteps.waitFor(() -> ListenSteps.find(nce.getWindow().getDecorView(), "本课要点：Excuse me! 用来礼貌地引起对方注意。Is this your handbag? 是一般疑问句，肯定回答 Yes, it is.，否定回答 No, it isn't.") != null));
