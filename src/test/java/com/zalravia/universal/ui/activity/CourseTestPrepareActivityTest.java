@@ -108,6 +108,7 @@ public class CourseTestPrepareActivityTest {
         run(400);
         // the second card: next is refused until the user has recorded
         Fragment second = step(page);
+        assertEquals(10000, ((android.widget.SeekBar) second.getView().findViewById(R.id.seekbar)).getMax()); // the code's 0-10000 scale
         second.getView().findViewById(R.id.rl_next).performClick();
         run(400);
         assertEquals(second, step(page));
