@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.ListenSteps;
 import com.ixbefen.elrivio.backend.BackendServer;
@@ -49,6 +50,7 @@ public class ProgramDetailActivityTest {
     @Test
     public void programmePageShowsItAndSubscribes() throws Exception {
         BackendServer.current().state().seedArray("programmes").get(0).getAsJsonObject().getAsJsonArray("labelList").add("animal");
+        BackendServer.current().state().seedArray("programmes").get(0).getAsJsonObject().addProperty("jp_flag", 1); // a 精品课
         // the route an album of a home module carries (albumRouteUrl)
         Activity page = ListenSteps.open("/go/programDetail?programNo=P10&type=1");
         assertTrue(page instanceof ProgramDetailActivity);
@@ -57,6 +59,7 @@ public class ProgramDetailActivityTest {
         assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(label2, "animal") && label2.getLeft() > label.getRight()));
         // its one tab counts its lessons (count_category)
         assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(page.getWindow().getDecorView(), "共 2 个 音频")));
+        assertTrue(page.findViewById(R.id.tv_excellent_class).getLeft() > page.findViewById(R.id.tv_title).getRight()); // 精品课 stands apart from the title
 
         List<JsonObject> subs = BackendServer.current().state().user(BackendServer.userNoOf(PHONE)).list("subscriptions");
         subs.clear();
@@ -106,6 +109,7 @@ public class ProgramDetailActivityTest {
     public void aLongProgrammesSecondChipListsItsLastLessons() throws Exception {
         // P20 grows to 23 lessons on the server: chips 1-20 and 21-23
         JsonArray lessons = BackendServer.current().state().seedArray("programmes").get(1).getAsJsonObject().getAsJsonArray("items");
+        BackendServer.current().state().seedArray("programmes").get(1).getAsJsonObject().add("labelList", JsonParser.parseString("[\"\", \"sea\"]")); // its first label empty
         for (int i = 2; i <= 23; i++) {
             JsonObject lesson = lessons.get(0).getAsJsonObject().deepCopy();
             lesson.addProperty("id", "P20-" + i);
@@ -122,5 +126,7 @@ public class ProgramDetailActivityTest {
         while (!(chip.getParent() instanceof RecyclerView)) chip = (View) chip.getParent();
         chip.performClick();
         assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(root, "News 21") && !ListenSteps.shows(root, "Trains get faster")));
+        View sea = page.findViewById(R.id.tv_labe2); // 'sea' stands above 'N人学习', not on it
+        assertTrue(ListenSteps.shows(sea, "sea") && sea.getBottom() <= page.findViewById(R.id.tv_learning_num).getTop());
     }
 }
