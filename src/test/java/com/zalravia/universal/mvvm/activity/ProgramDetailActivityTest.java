@@ -26,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
  * and opens the listening page.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured with real fonts
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // the running screen, 1080x1920 px
 public class ProgramDetailActivityTest {
     private static final String PHONE = "13900000017";
 
@@ -51,15 +55,21 @@ public class ProgramDetailActivityTest {
     public void programmePageShowsItAndSubscribes() throws Exception {
         BackendServer.current().state().seedArray("programmes").get(0).getAsJsonObject().getAsJsonArray("labelList").add("animal");
         BackendServer.current().state().seedArray("programmes").get(0).getAsJsonObject().addProperty("jp_flag", 1); // a 精品课
+        BackendServer.current().state().seedArray("programmes").get(0).getAsJsonObject().addProperty("title", "Bare Banks and Quiet Rivers of the North"); // a long title
         // the route an album of a home module carries (albumRouteUrl)
         Activity page = ListenSteps.open("/go/programDetail?programNo=P10&type=1");
         assertTrue(page instanceof ProgramDetailActivity);
-        assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(page.getWindow().getDecorView(), "Morning Stories")));
+        assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(page.getWindow().getDecorView(), "Bare Banks and Quiet Rivers of the North")));
         View label = page.findViewById(R.id.tv_label), label2 = page.findViewById(R.id.tv_labe2); // its two labels stand apart
         assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(label2, "animal") && label2.getLeft() > label.getRight()));
         // its one tab counts its lessons (count_category)
         assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(page.getWindow().getDecorView(), "共 2 个 音频")));
         assertTrue(page.findViewById(R.id.tv_excellent_class).getLeft() > page.findViewById(R.id.tv_title).getRight()); // 精品课 stands apart from the title
+        View excellent = page.findViewById(R.id.tv_excellent_class);
+        int[] at = new int[2];
+        excellent.getLocationOnScreen(at);
+        assertTrue(at[0] + excellent.getWidth() <= page.getResources().getDisplayMetrics().widthPixels); // the long title wraps; 精品课 stays on the screen
+        assertTrue(label.getTop() >= page.findViewById(R.id.tv_title).getBottom() && label.getBottom() <= page.findViewById(R.id.tv_learning_num).getTop()); // its labels below it, above 'N人学习'
 
         List<JsonObject> subs = BackendServer.current().state().user(BackendServer.userNoOf(PHONE)).list("subscriptions");
         subs.clear();
