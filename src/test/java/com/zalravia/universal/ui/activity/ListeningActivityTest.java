@@ -131,6 +131,8 @@ public class ListeningActivityTest {
 
     @Test
     public void anNceProgrammeListsItsLessonWhoseQuizLoads() throws Exception {
+        // a lesson of two minutes, so it plays on while A and B are set (one of 50 ms ends at once, and its reload leaves A-B)
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(120000, 0));
         PhoneSession.signIn("13900000183");
         // activities of the other test in this JVM would otherwise be the context routes start from
         com.zalravia.common.util.ActivityUtil.INSTANCE.finishAllActivity();
@@ -155,6 +157,29 @@ public class ListeningActivityTest {
         assertTrue(ListenSteps.waitFor(() -> ListenSteps.find(nce.getWindow().getDecorView(), "What does the man want to know?") != null));
         // and its 详解 tab shows the lesson's explanation, shipped as an asset (nce/series1/1-1.txt)
         assertTrue(ListenSteps.waitFor(() -> ListenSteps.find(nce.getWindow().getDecorView(), "本课要点：Excuse me! 用来礼貌地引起对方注意。Is this your handbag? 是一般疑问句，肯定回答 Yes, it is.，否定回答 No, it isn't.") != null));
+
+        // A-B repeat with the page's own buttons: past the first-use notice, AB复读, set A, let the lesson play on, set B
+        Host.touch(nce.findViewById(R.id.rl_notice));
+        Host.touch(nce.findViewById(R.id.rl_bar2_ab));
+        Host.touch(nce.findViewById(R.id.rl_ab_set_a));
+        android.widget.SeekBar bar = nce.findViewById(R.id.seekbar);
+        int atA = bar.getProgress();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue(ListenSteps.waitFor(() -> bar.getProgress() > atA));
+        Host.touch(nce.findViewById(R.id.rl_ab_set_b));
+        assertEquals(259, AudioService.Service_Type);
+        abSpanDrawnOver(bar, nce.findViewById(R.id.rl_ab_main), nce.findViewById(R.id.ll_ab_a), nce.findViewById(R.id.ll_ab_b));
+    }
+
+    /** The A-B band draws, inside the bar's width and centred on its track, and each of its end marks draws. */
+    private static void abSpanDrawnOver(View bar, View band, View... marks) {
+        int[] b = new int[2], s = new int[2];
+        band.getLocationOnScreen(b);
+        bar.getLocationOnScreen(s);
+        assertTrue(band.isShown() && band.getBackground() != null && band.getWidth() > 0 && band.getHeight() > 0);
+        assertTrue(b[0] >= s[0] && b[0] + band.getWidth() <= s[0] + bar.getWidth());
+        assertEquals(s[1] + bar.getHeight() / 2.0, b[1] + band.getHeight() / 2.0, 1);
+        for (View m : marks) assertTrue(m.isShown() && m.getBackground() != null && m.getWidth() > 0 && m.getHeight() > 0);
     }
 
     /** The user turns to 阅读 and back to 精听 (the settings sheet hides), then opens the sheet with the expand button. */
