@@ -9,7 +9,10 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Rect;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
@@ -24,6 +27,7 @@ import com.zalravia.universal.mvvm.fragment.ProgramFragment;
 import com.zalravia.universal.utils.IntentUtilLanren;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.util.DataSource;
 
 /**
@@ -49,7 +54,7 @@ public class ListeningMediaActivityTest {
     public void start() throws Exception {
         Host.backend();
         Host.registerRoutes();
-        ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(50, 0));
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(120000, 0));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
@@ -98,6 +103,24 @@ public class ListeningMediaActivityTest {
         assertEquals("The new line opens today.", kept.get("word").getAsString());
         assertEquals("新线路今天开通。", kept.get("sentenceMemo").getAsString());
         assertEquals("news_001", kept.get("filename").getAsString());
+
+        // A-B repeat: A set at 30 s, B 20 s on; the span shows on the bar, centred on its track, as a band with a mark at each end
+        View decor = media.getWindow().getDecorView();
+        SeekBar bar = media.findViewById(R.id.media_seekbar);
+        Host.touch(ListenSteps.find(decor, "AB复读"));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(30));
+        assertTrue(ListenSteps.waitFor(() -> bar.getProgress() >= 30000));
+        Host.touch(ListenSteps.find(decor, "设A点"));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(20));
+        assertTrue(ListenSteps.waitFor(() -> bar.getProgress() >= 50000));
+        Host.touch(ListenSteps.find(decor, "设B点"));
+        Rect track = new Rect(), drawn = new Rect();
+        bar.getGlobalVisibleRect(track);
+        for (int id : new int[] {R.id.rl_ab_main, R.id.ll_ab_a, R.id.ll_ab_b}) {
+            View v = media.findViewById(id);
+            assertTrue(v + " draws nothing over the bar", v.isShown() && v.getGlobalVisibleRect(drawn) && v.getBackground() != null
+                    && track.left <= drawn.left && drawn.right <= track.right && Math.abs(drawn.centerY() - track.centerY()) <= 1);
+        }
 
         // a touch on the 阅读 tab turns the pager to the reading page
         Host.touch(ListenSteps.find(media.getWindow().getDecorView(), "阅读"));
