@@ -31,7 +31,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.util.DataSource;
 
 /**
@@ -65,6 +68,8 @@ public class ListeningActivityTest {
     @Test
     public void aLessonOpensWithItsTitleTabsAndTranscript() throws Exception {
         String userNo = PhoneSession.signIn("13900000181");
+        // this lesson's sound lasts 95 s: a sound that ends reloads the page's lesson, which leaves A-B mode
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(95000, 0));
         Application app = RuntimeEnvironment.getApplication();
         // the programme's first lesson as its page fetched it (programitem/list); its transcript is the .lrc the backend serves
         String answer = new String(new URL(Host.backend().baseUrl() + "/elrivio/programitem/list?prefix=P10&pageNumber=0&pageSize=20")
@@ -125,6 +130,21 @@ public class ListeningActivityTest {
         shadowOf(app).clearStartedServices();
         Host.touch(listening.findViewById(R.id.seekbar));
         assertEquals(AudioService.getInstance().getDuration() / 2.0, shadowOf(app).getNextStartedService().getIntExtra("SEEK_TIME", -1), 1);
+
+        // A-B repeat: the user sets A, lets the lesson play on and sets B; an orange band lies over the bar's track, a mark at each end
+        Host.touch(listening.findViewById(R.id.rl_bar2_ab));
+        Host.touch(listening.findViewById(R.id.rl_ab_set_a));
+        TextView now = listening.findViewById(R.id.tv_time_left);
+        Set<String> shown = new HashSet<>(List.of(now.getText().toString())); // A's time, or a drag's; two later times are past A
+        assertTrue(ListenSteps.waitFor(() -> { ShadowSystemClock.advanceBy(Duration.ofMillis(100)); shown.add(now.getText().toString()); return shown.size() > 2; }));
+        Host.touch(listening.findViewById(R.id.rl_ab_set_b));
+        View bar = listening.findViewById(R.id.seekbar), band = listening.findViewById(R.id.rl_ab_main);
+        int[] barAt = new int[2], bandAt = new int[2];
+        bar.getLocationOnScreen(barAt);
+        band.getLocationOnScreen(bandAt);
+        assertTrue(band.isShown() && band.getBackground() != null && band.getHeight() > 0 && bandAt[0] > barAt[0] && bandAt[0] + band.getWidth() < barAt[0] + bar.getWidth());
+        assertEquals(barAt[1] + bar.getHeight() / 2, bandAt[1] + band.getHeight() / 2); // the band's middle is the track's
+        for (int mark : new int[] {R.id.ll_ab_a, R.id.ll_ab_b}) assertTrue(listening.findViewById(mark).isShown() && listening.findViewById(mark).getWidth() * listening.findViewById(mark).getHeight() > 0);
 
         readingAndBackThenExpand(listening, R.id.tab_program);
     }
