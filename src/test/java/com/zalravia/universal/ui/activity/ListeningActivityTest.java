@@ -138,13 +138,7 @@ public class ListeningActivityTest {
         Set<String> shown = new HashSet<>(List.of(now.getText().toString())); // A's time, or a drag's; two later times are past A
         assertTrue(ListenSteps.waitFor(() -> { ShadowSystemClock.advanceBy(Duration.ofMillis(100)); shown.add(now.getText().toString()); return shown.size() > 2; }));
         Host.touch(listening.findViewById(R.id.rl_ab_set_b));
-        View bar = listening.findViewById(R.id.seekbar), band = listening.findViewById(R.id.rl_ab_main);
-        int[] barAt = new int[2], bandAt = new int[2];
-        bar.getLocationOnScreen(barAt);
-        band.getLocationOnScreen(bandAt);
-        assertTrue(band.isShown() && band.getBackground() != null && band.getHeight() > 0 && bandAt[0] > barAt[0] && bandAt[0] + band.getWidth() < barAt[0] + bar.getWidth());
-        assertEquals(barAt[1] + bar.getHeight() / 2, bandAt[1] + band.getHeight() / 2); // the band's middle is the track's
-        for (int mark : new int[] {R.id.ll_ab_a, R.id.ll_ab_b}) assertTrue(listening.findViewById(mark).isShown() && listening.findViewById(mark).getWidth() * listening.findViewById(mark).getHeight() > 0);
+        abSpanDrawnOver(listening.findViewById(R.id.seekbar), listening.findViewById(R.id.rl_ab_main), listening.findViewById(R.id.ll_ab_a), listening.findViewById(R.id.ll_ab_b));
 
         readingAndBackThenExpand(listening, R.id.tab_program);
     }
@@ -192,7 +186,7 @@ public class ListeningActivityTest {
     }
 
     /** The A-B band draws, inside the bar's width and centred on its track, and each of its end marks draws. */
-    private static void abSpanDrawnOver(View bar, View band, View... marks) {
+    static void abSpanDrawnOver(View bar, View band, View... marks) {
         int[] b = new int[2], s = new int[2];
         band.getLocationOnScreen(b);
         bar.getLocationOnScreen(s);

@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.graphics.Rect;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.SeekBar;
@@ -35,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.util.DataSource;
@@ -48,6 +48,7 @@ import org.robolectric.shadows.util.DataSource;
  * (session stored with DBUtil as the app's login does); the video player is the host stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // the running screen, 1080x1920 px
 public class ListeningMediaActivityTest {
 
     @Before
@@ -114,13 +115,7 @@ public class ListeningMediaActivityTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(20));
         assertTrue(ListenSteps.waitFor(() -> bar.getProgress() >= 50000));
         Host.touch(ListenSteps.find(decor, "设B点"));
-        Rect track = new Rect(), drawn = new Rect();
-        bar.getGlobalVisibleRect(track);
-        for (int id : new int[] {R.id.rl_ab_main, R.id.ll_ab_a, R.id.ll_ab_b}) {
-            View v = media.findViewById(id);
-            assertTrue(v + " draws nothing over the bar", v.isShown() && v.getGlobalVisibleRect(drawn) && v.getBackground() != null
-                    && track.left <= drawn.left && drawn.right <= track.right && Math.abs(drawn.centerY() - track.centerY()) <= 1);
-        }
+        ListeningActivityTest.abSpanDrawnOver(bar, media.findViewById(R.id.rl_ab_main), media.findViewById(R.id.ll_ab_a), media.findViewById(R.id.ll_ab_b));
 
         // a touch on the 阅读 tab turns the pager to the reading page
         Host.touch(ListenSteps.find(media.getWindow().getDecorView(), "阅读"));
