@@ -64,8 +64,8 @@ public class ProgramDetailActivityTest {
         assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(label2, "animal") && label2.getLeft() > label.getRight()));
         // its one tab counts its lessons (count_category)
         assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(page.getWindow().getDecorView(), "共 2 个 音频")));
-        assertTrue(page.findViewById(R.id.tv_excellent_class).getLeft() > page.findViewById(R.id.tv_title).getRight()); // 精品课 stands apart from the title
         View excellent = page.findViewById(R.id.tv_excellent_class);
+        assertTrue(excellent.getLeft() > page.findViewById(R.id.tv_title).getRight()); // 精品课 stands apart from the title
         int[] at = new int[2];
         excellent.getLocationOnScreen(at);
         assertTrue(at[0] + excellent.getWidth() <= page.getResources().getDisplayMetrics().widthPixels); // the long title wraps; 精品课 stays on the screen
