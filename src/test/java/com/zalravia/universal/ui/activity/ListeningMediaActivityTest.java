@@ -115,7 +115,9 @@ public class ListeningMediaActivityTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(20));
         assertTrue(ListenSteps.waitFor(() -> bar.getProgress() >= 50000));
         Host.touch(ListenSteps.find(decor, "设B点"));
-        ListeningActivityTest.abSpanDrawnOver(bar, media.findViewById(R.id.rl_ab_main), media.findViewById(R.id.ll_ab_a), media.findViewById(R.id.ll_ab_b));
+        ListeningActivityTest.abSpanDrawnOver(bar, media.findViewById(R.id.tv_ab_center), media.findViewById(R.id.ll_ab_a), media.findViewById(R.id.ll_ab_b));
+        for (String step : new String[]{"退出AB", "AB复读", "设A点"}) Host.touch(ListenSteps.find(decor, step));
+        assertTrue(media.findViewById(R.id.ll_ab_a).isShown() && !media.findViewById(R.id.tv_ab_center).isShown() && media.findViewById(R.id.rl_ab_main).getBackground() == null);
 
         // a touch on the 阅读 tab turns the pager to the reading page
         Host.touch(ListenSteps.find(media.getWindow().getDecorView(), "阅读"));
