@@ -69,6 +69,7 @@ public class ProgramDetailActivityTest {
         int[] at = new int[2];
         excellent.getLocationOnScreen(at);
         assertTrue(at[0] + excellent.getWidth() <= page.getResources().getDisplayMetrics().widthPixels); // the long title wraps; 精品课 stays on the screen
+        assertEquals(1, ((android.widget.TextView) page.findViewById(R.id.program_detail_title)).getLineCount()); // the top bar's title keeps to one line, so the bar doesn't grow over the header
         assertTrue(label.getTop() >= page.findViewById(R.id.tv_title).getBottom() && label.getBottom() <= page.findViewById(R.id.tv_learning_num).getTop()); // its labels below it, above 'N人学习'
 
         List<JsonObject> subs = BackendServer.current().state().user(BackendServer.userNoOf(PHONE)).list("subscriptions");
