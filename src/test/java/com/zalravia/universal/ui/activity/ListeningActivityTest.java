@@ -182,7 +182,9 @@ public class ListeningActivityTest {
         assertTrue(ListenSteps.waitFor(() -> bar.getProgress() > atA));
         Host.touch(nce.findViewById(R.id.rl_ab_set_b));
         assertEquals(259, AudioService.Service_Type);
-        abSpanDrawnOver(bar, nce.findViewById(R.id.rl_ab_main), nce.findViewById(R.id.ll_ab_a), nce.findViewById(R.id.ll_ab_b));
+        abSpanDrawnOver(bar, nce.findViewById(R.id.tv_ab_center), nce.findViewById(R.id.ll_ab_a), nce.findViewById(R.id.ll_ab_b));
+        Host.touch(nce.findViewById(R.id.rl_ab_exit)); Host.touch(nce.findViewById(R.id.rl_bar2_ab)); Host.touch(nce.findViewById(R.id.rl_ab_set_a)); // A again: mark A alone, no band
+        assertTrue(nce.findViewById(R.id.ll_ab_a).isShown() && !nce.findViewById(R.id.tv_ab_center).isShown() && nce.findViewById(R.id.rl_ab_main).getBackground() == null);
     }
 
     /** The A-B band draws, inside the bar's width and centred on its track, and each of its end marks draws. */
