@@ -720,20 +720,22 @@ class ProgramActivity : BaseUIShare(),View.OnClickListener {
                 return
             }
             val layoutParams = rl_ab_main!!.layoutParams as RelativeLayout.LayoutParams
-            val dp9 = DensityUtil.dip2px(this, 0f)
-            // With the inset dp9 at 0dp, the left margin is width * timestamp_now / duration.
-            // Example: a 1000 px bar with timestamp_now 30000 and duration 120000 gives a 250 px
-            // margin.
+            val dp9 = DensityUtil.dip2px(this, 14f)
+            val dp8 = DensityUtil.dip2px(this, 16f)
+            // As in setABA, the strip starts at the A point with a 14dp inset on each side.
+            // Example: a 1000 px bar, an inset of 42 px and A at 30000 of 120000 give
+            // 42 + 916 / 4 = 271 px.
             layoutParams.setMargins(
-                (dp9 + (seekbar!!.width - dp9 * 2) * timestamp_now / time_duration).toInt(),
+                (dp9 + (seekbar!!.width - dp9 * 2) * list_ab[0].toLong() / time_duration).toInt(),
                 0,
                 0,
-                DensityUtil.dip2px(this, 0f)
+                DensityUtil.dip2px(this, 14f)
             )
             // Expects the service list to hold A then B. The strip width is the A-B span scaled to
-            // the bar; e.g. a span of 12000 out of 120000 on a 1000 px bar gives 100 px.
+            // the bar less setABB's 16dp inset on each side; e.g. a span of 12000 out of 120000
+            // on a 1000 px bar with a 48 px inset gives 90 px.
             var width =
-                ((seekbar!!.width - dp9 * 2) * (list_ab[1] - list_ab[0]) / time_duration).toInt()
+                ((seekbar!!.width - dp8 * 2) * (list_ab[1] - list_ab[0]) / time_duration).toInt()
             // A very short loop still gets a visible strip at least 5dp wide.
             if (width < DensityUtil.dip2px(this, 5f)) {
                 width = DensityUtil.dip2px(this, 5f)
