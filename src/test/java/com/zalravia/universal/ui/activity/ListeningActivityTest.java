@@ -138,7 +138,9 @@ public class ListeningActivityTest {
         Set<String> shown = new HashSet<>(List.of(now.getText().toString())); // A's time, or a drag's; two later times are past A
         assertTrue(ListenSteps.waitFor(() -> { ShadowSystemClock.advanceBy(Duration.ofMillis(100)); shown.add(now.getText().toString()); return shown.size() > 2; }));
         Host.touch(listening.findViewById(R.id.rl_ab_set_b));
-        abSpanDrawnOver(listening.findViewById(R.id.seekbar), listening.findViewById(R.id.rl_ab_main), listening.findViewById(R.id.ll_ab_a), listening.findViewById(R.id.ll_ab_b));
+        abSpanDrawnOver(listening.findViewById(R.id.seekbar), listening.findViewById(R.id.tv_ab_center), listening.findViewById(R.id.ll_ab_a), listening.findViewById(R.id.ll_ab_b));
+        Host.touch(listening.findViewById(R.id.rl_ab_exit)); Host.touch(listening.findViewById(R.id.rl_bar2_ab)); Host.touch(listening.findViewById(R.id.rl_ab_set_a));
+        assertTrue(listening.findViewById(R.id.ll_ab_a).isShown() && !listening.findViewById(R.id.tv_ab_center).isShown() && listening.findViewById(R.id.rl_ab_main).getBackground() == null); // 退出AB, AB复读, 设A点: mark A alone, no band
 
         readingAndBackThenExpand(listening, R.id.tab_program);
     }
