@@ -1221,22 +1221,22 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
             exitAB()
             return
         }
-        // The overlay's left margin is the playhead's share of the seekbar width, and its width is
-        // the A–B span's share. Example: width 1000, playhead 30000, A 30000, B 60000 and duration
-        // 120000 give a margin of 250 and a width of 250.
+        // As setABA and setABB place it, the overlay's left margin is A's share of the seekbar width
+        // inside a 14 dp inset, and its width the A–B span's share inside a 16 dp inset. Example,
+        // ignoring the insets: width 1000, A 30000, B 60000, duration 120000 give 250 and 250.
         val params = rl_ab_main!!.layoutParams as RelativeLayout.LayoutParams
-        val spacing = DensityUtil.dip2px(this, 0f)
+        val spacing = DensityUtil.dip2px(this, 14f)
         /*
-      获得播放指示位置
+      获得A点位置
      */
         params.setMargins(
-            (spacing + (seekbar!!.width - spacing * 2) * timestamp_now / timestamp_all).toInt(),
-            0, 0, DensityUtil.dip2px(this, 0f)
+            (spacing + (seekbar!!.width - spacing * 2) * list_ab[0].toLong() / timestamp_all).toInt(),
+            0, 0, DensityUtil.dip2px(this, 14f)
         )
         /*
       获得设置段的宽度
      */
-        val ab_width = (seekbar!!.width - spacing * 2) * (list_ab[1] - list_ab[0]) / timestamp_all
+        val ab_width = (seekbar!!.width - DensityUtil.dip2px(this, 16f) * 2) * (list_ab[1] - list_ab[0]) / timestamp_all
         // A segment narrower than 5 dp is widened to 5 dp so it stays visible.
         if (ab_width < DensityUtil.dip2px(this, 5f)) {
             params.width = DensityUtil.dip2px(this, 5f)
