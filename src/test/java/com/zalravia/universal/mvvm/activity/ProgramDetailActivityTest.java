@@ -41,6 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xxhdpi") // the running screen, 1080x1920 px
 public class ProgramDetailActivityTest {
     private static final String PHONE = "13900000017";
+    private static final String TITLE = "Extraordinary Unbelievable Conversations Surrounding Misunderstood Environmental Responsibilities Throughout Northernmost Scandinavian Communities Nowadays!!"; // 157 characters: six lines beside the cover
 
     @Before
     public void start() throws Exception {
@@ -55,11 +56,11 @@ public class ProgramDetailActivityTest {
     public void programmePageShowsItAndSubscribes() throws Exception {
         BackendServer.current().state().seedArray("programmes").get(0).getAsJsonObject().getAsJsonArray("labelList").add("animal");
         BackendServer.current().state().seedArray("programmes").get(0).getAsJsonObject().addProperty("jp_flag", 1); // a 精品课
-        BackendServer.current().state().seedArray("programmes").get(0).getAsJsonObject().addProperty("title", "Bare Banks and Quiet Rivers of the North"); // a long title
+        BackendServer.current().state().seedArray("programmes").get(0).getAsJsonObject().addProperty("title", TITLE); // a long title
         // the route an album of a home module carries (albumRouteUrl)
         Activity page = ListenSteps.open("/go/programDetail?programNo=P10&type=1");
         assertTrue(page instanceof ProgramDetailActivity);
-        assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(page.getWindow().getDecorView(), "Bare Banks and Quiet Rivers of the North")));
+        assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(page.getWindow().getDecorView(), TITLE)));
         View label = page.findViewById(R.id.tv_label), label2 = page.findViewById(R.id.tv_labe2); // its two labels stand apart
         assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(label2, "animal") && label2.getLeft() > label.getRight()));
         // its one tab counts its lessons (count_category)
@@ -71,6 +72,9 @@ public class ProgramDetailActivityTest {
         assertTrue(at[0] + excellent.getWidth() <= page.getResources().getDisplayMetrics().widthPixels); // the long title wraps; 精品课 stays on the screen
         assertEquals(1, ((android.widget.TextView) page.findViewById(R.id.program_detail_title)).getLineCount()); // the top bar's title keeps to one line, so the bar doesn't grow over the header
         assertTrue(label.getTop() >= page.findViewById(R.id.tv_title).getBottom() && label.getBottom() <= page.findViewById(R.id.tv_learning_num).getTop()); // its labels below it, above 'N人学习'
+        assertTrue(page.findViewById(R.id.tv_desc).getTop() >= page.findViewById(R.id.tv_learning_num).getBottom()); // its description below 'N人学习', not over it
+        ((com.google.android.material.appbar.AppBarLayout) page.findViewById(R.id.appbar_layout)).setExpanded(false, false); // the list scrolled up until the header has gone
+        assertTrue(ListenSteps.waitFor(() -> { page.findViewById(R.id.tab_layout).getLocationOnScreen(at); return page.findViewById(R.id.program_detail_title).getVisibility() == View.VISIBLE && at[1] >= page.findViewById(R.id.toolBar).getBottom(); })); // the bar shows its title; the tabs stay whole below it
 
         List<JsonObject> subs = BackendServer.current().state().user(BackendServer.userNoOf(PHONE)).list("subscriptions");
         subs.clear();
