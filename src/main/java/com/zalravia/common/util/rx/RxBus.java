@@ -36,7 +36,12 @@ public class RxBus {
         bus.onNext(event);
     }
 
+    /**
+     * Events posted faster than a subscriber takes them, as progress ticks while its main thread
+     * is busy, wait in a buffer; without it the subject fails the subscriber, which then hears no
+     * more.
+     */
     public <T> Observable<T> toObservable(Class<T> eventType) {
-        return bus.ofType(eventType);
+        return bus.ofType(eventType).onBackpressureBuffer();
     }
 }
