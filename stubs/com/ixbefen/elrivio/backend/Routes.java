@@ -14,6 +14,7 @@ import com.ixbefen.elrivio.backend.BackendServer.Req;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -893,9 +894,16 @@ final class Routes {
         JsonObject c = p.deepCopy();
         c.remove("items");
         c.addProperty("count", p.getAsJsonArray("items").size());
-        // "title|subcategory|num": one 全部 tab (no subcategory) holding every item
+        // "title|subcategory|num": a 全部 tab (no subcategory) holding every item, first, as the lists
+        // take its num for the total; then a tab for each subcategory the items carry, in their order
         JsonArray cats = new JsonArray();
         cats.add("全部||" + p.getAsJsonArray("items").size());
+        Map<String, Integer> subs = new LinkedHashMap<>();
+        for (JsonElement i : p.getAsJsonArray("items")) {
+            String sub = str(i.getAsJsonObject(), "subcategory");
+            if (!sub.isEmpty()) subs.merge(sub, 1, Integer::sum);
+        }
+        subs.forEach((sub, n) -> cats.add(sub + "|" + sub + "|" + n));
         c.add("count_category", cats);
         long updated = 0; // the newest item's update_time
         for (JsonElement i : p.getAsJsonArray("items")) updated = Math.max(updated, i.getAsJsonObject().get("update_time").getAsLong());

@@ -63,8 +63,15 @@ public class ProgramDetailActivityTest {
         assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(page.getWindow().getDecorView(), TITLE)));
         View label = page.findViewById(R.id.tv_label), label2 = page.findViewById(R.id.tv_labe2); // its two labels stand apart
         assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(label2, "animal") && label2.getLeft() > label.getRight()));
-        // its one tab counts its lessons (count_category)
+        // 全部 counts its lessons (count_category); a touch on a subcategory's tab lists its lesson alone
         assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(page.getWindow().getDecorView(), "共 2 个 音频")));
+        com.google.android.material.tabs.TabLayout tabs = page.findViewById(R.id.tab_layout);
+        assertEquals("Episode 2", tabs.getTabAt(2).getText());
+        tabs.getTabAt(2).view.performClick();
+        android.view.ViewGroup pager = page.findViewById(R.id.vp_List);
+        assertTrue(ListenSteps.waitFor(() -> { View shown = null; for (int i = 0; i < pager.getChildCount(); i++) if (pager.getChildAt(i).getLeft() == pager.getScrollX()) shown = pager.getChildAt(i);
+            return shown != null && ListenSteps.shows(shown, "共 1 个 音频") && ListenSteps.shows(shown, "A walk by the river") && ListenSteps.find(shown, "The red kite") == null; }));
+        tabs.getTabAt(0).view.performClick();
         View excellent = page.findViewById(R.id.tv_excellent_class);
         assertTrue(excellent.getLeft() > page.findViewById(R.id.tv_title).getRight()); // 精品课 stands apart from the title
         int[] at = new int[2];
