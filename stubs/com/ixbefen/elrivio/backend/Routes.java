@@ -895,7 +895,8 @@ final class Routes {
         c.remove("items");
         c.addProperty("count", p.getAsJsonArray("items").size());
         // "title|subcategory|num": a 全部 tab (no subcategory) holding every item, first, as the lists
-        // take its num for the total; then a tab for each subcategory the items carry, in their order
+        // take its num for the total; then a tab for each subcategory the items carry, in their order.
+        // The app puts the subcategory into its URLs as it is (ProgramDetailVM), so it goes URL-encoded
         JsonArray cats = new JsonArray();
         cats.add("全部||" + p.getAsJsonArray("items").size());
         Map<String, Integer> subs = new LinkedHashMap<>();
@@ -903,7 +904,7 @@ final class Routes {
             String sub = str(i.getAsJsonObject(), "subcategory");
             if (!sub.isEmpty()) subs.merge(sub, 1, Integer::sum);
         }
-        subs.forEach((sub, n) -> cats.add(sub + "|" + sub + "|" + n));
+        subs.forEach((sub, n) -> cats.add(sub + "|" + java.net.URLEncoder.encode(sub, StandardCharsets.UTF_8) + "|" + n));
         c.add("count_category", cats);
         long updated = 0; // the newest item's update_time
         for (JsonElement i : p.getAsJsonArray("items")) updated = Math.max(updated, i.getAsJsonObject().get("update_time").getAsLong());
