@@ -207,8 +207,7 @@ public class HttpPushObservable {
     }
 
     /**
-     * Retry policy for the bind request only. Every retry re-posts the same params to the bind
-     * endpoint, whatever request failed.
+     * Retry policy for the bind request only. Every retry resubscribes to the failed request.
      */
     private static class RetryWithTime implements Function<Observable<Throwable>, ObservableSource<?>>{
 
@@ -223,19 +222,17 @@ public class HttpPushObservable {
 
         @Override
         public ObservableSource<?> apply(Observable<Throwable> throwableObservable) throws Exception {
-            // curTime counts calls to apply(), which happen once per subscription, not once per
-            // error. A new instance is therefore needed for each chain.
-            curTime++;
-            if(curTime <= maxRetryTime){
-                return throwableObservable.flatMap(new io.reactivex.functions.Function<Throwable, ObservableSource<?>>() {
-                    @Override
-                    public ObservableSource<?> apply(Throwable throwable) throws Exception {
-                        return HttpPushObservable.justObservable(ApiConfig.Companion.getInstance().getAPI_Bind_AliPush(),params);
+            // curTime counts errors within one chain. A new instance is therefore needed for each chain.
+            return throwableObservable.flatMap(new io.reactivex.functions.Function<Throwable, ObservableSource<?>>() {
+                @Override
+                public ObservableSource<?> apply(Throwable throwable) throws Exception {
+                    curTime++;
+                    if(curTime <= maxRetryTime){
+                        return Observable.just(throwable);
                     }
-                });
-            }else{
-                return  throwableObservable;
-            }
+                    return Observable.error(throwable);
+                }
+            });
 
         }
     }
