@@ -145,11 +145,12 @@ public class ImageReChoseActivity extends TakePhotoActivity implements View.OnCl
 
     /**
      * Returns navigation_bar_height in pixels when the framework defines a
-     * config_showNavigationBar resource, otherwise 0.
+     * config_showNavigationBar resource and it is true, otherwise 0.
      */
     public int getNavigationBarHeight(Context context) {
         Resources resources = context.getResources();
-        if (resources.getIdentifier("config_showNavigationBar", "bool", "android") != 0) {
+        int showNavId = resources.getIdentifier("config_showNavigationBar", "bool", "android");
+        if (showNavId != 0 && resources.getBoolean(showNavId)) {
             return resources.getDimensionPixelOffset(resources.getIdentifier("navigation_bar_height", "dimen", "android"));
         }
         return 0;
