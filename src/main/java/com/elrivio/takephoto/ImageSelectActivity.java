@@ -46,6 +46,7 @@ import com.squareup.picasso.Picasso;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 
 /**
  * Grid picker over MediaStore JPEG and PNG images, grouped by parent folder. Chosen Image objects
@@ -324,16 +325,17 @@ public class ImageSelectActivity extends AppCompatActivity
 	}
 
 	/**
-	 * Scans only the items currently in the adapter, kept in adapter order. After a folder pick,
-	 * that is just the folder's images.
+	 * Scans every listed image through the all-images entry when present, kept in listing order,
+	 * so selections made in other folders are included.
 	 */
 	private ArrayList<Image> getSelected() {
 
 		ArrayList<Image> list = new ArrayList<>();
-		int total = mAdapter.getItemCount();
+		List<Image> all = imageFolders.isEmpty() ? null : imageFolders.get(0).images;
+		int total = all != null ? all.size() : mAdapter.getItemCount();
 
 		for (int index = 0; index < total; index++) {
-			Image image = mAdapter.getItem(index);
+			Image image = all != null ? all.get(index) : mAdapter.getItem(index);
 			if (image.isSelected) {
 				list.add(image);
 			}
@@ -365,9 +367,11 @@ public class ImageSelectActivity extends AppCompatActivity
 		progressBar.setVisibility(View.INVISIBLE);
 		// count is rebuilt from the selections carried over below.
 		count = 0;
+		imageFolders.clear();
 
 		if (data == null || data.getCount() == 0) {
 			mAdapter.clear();
+			btn_ok.setText("确定("+count+")");
 			errorDisplay.setText("手机里没有任何图片");
 			errorDisplay.setVisibility(View.VISIBLE);
 			return;
@@ -398,13 +402,13 @@ public class ImageSelectActivity extends AppCompatActivity
 				String path = data.getString(data.getColumnIndex(PROJECTION[2]));
 
 				boolean selected = selectedImages.contains(id);
-				if (selected) {
-					count++;
-				}
 
 				File file = new File(path);
 				// Rows whose file is missing or empty are skipped and never listed.
 				if (!file.exists() || file.length() <= 0) { continue; }
+				if (selected) {
+					count++;
+				}
 
 				Image image = new Image(id, name, path, selected);
 				result.add(image);
@@ -442,6 +446,7 @@ public class ImageSelectActivity extends AppCompatActivity
 		// The grid is replaced with the full list, not with the selected folder.
 		mAdapter.clear();
 		mAdapter.addAll(result);
+		btn_ok.setText("确定("+count+")");
 	}
 
 	@Override
