@@ -164,7 +164,7 @@ public class TakePhotoImpl implements TakePhoto {
             ArrayList<Uri> outUris = new ArrayList<>();
             for (TImage image : images) {
                 uris.add(Uri.fromFile(new File(image.getOriginalPath())));
-                outUris.add(Uri.fromFile(newCacheFile("crop")));
+                outUris.add(Uri.fromFile(newCacheFile("crop_" + outUris.size())));
             }
             multipleCrop = new MultipleCrop(uris, outUris, images);
             cropNext();
