@@ -68,6 +68,9 @@ public class ImageFolderAdapter extends BaseAdapter {
                     .resize(coverSize, coverSize)
                     .centerCrop()
                     .into(binding.ivCover);
+        } else {
+            Picasso.with(activity).cancelRequest(binding.ivCover);
+            binding.ivCover.setImageResource(R.drawable.image_placeholder);
         }
         binding.ivFolderCheck.setVisibility(selectIndex == position ? View.VISIBLE : View.INVISIBLE);
         return convertView;
