@@ -55,6 +55,9 @@ public class TPermissionManager {
     }
 
     public static State onRequestPermissionsResult(String[] permissions, int[] grantResults) {
+        if (permissions.length == 0 || grantResults.length == 0) {
+            return State.DENIED;
+        }
         boolean cameraGranted = true;
         boolean storageGranted = true;
         for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
