@@ -89,9 +89,11 @@ class EventSingleton private constructor() : OnEventHandlerListener {
         val map = ArrayMap<String,Any?>(2)
         map[EVENT_TYPE_LABEL] = TYPE_EVENT_CANCEL_RECORD
         map[EVENT_TYPE_DATA] = true
-        // Sent at once on the calling thread, so it can reach Flutter before a start or stop event
-        // posted just before it.
-        eventSink?.success(map)
+        // Posted with the same delay as start and stop, so it reaches Flutter after a start or stop
+        // event posted just before it.
+        Handler(Looper.getMainLooper()).postDelayed({
+            eventSink?.success(map)
+        }, 200L)
     }
 
     /**
