@@ -123,7 +123,7 @@ public class FlipFlutterPageActivity extends FlutterActivity implements OnMethod
         UiModeManager uiModeManager = (UiModeManager) getSystemService(Context.UI_MODE_SERVICE);
         // Bar colours are set from the current night mode before the engine is created.
         // onConfigurationChanged sets them again when the mode changes.
-        getUIMode(uiModeManager.getNightMode() == UiModeManager.MODE_NIGHT_YES);
+        checkNightMode(getResources().getConfiguration());
         //强制引擎创建
         FlutterEngineManager.INSTANCE.flutterEngine(this, IntentConfigKt.getENGINE_ID(), "flippedTaskMain");
         try {
@@ -381,6 +381,7 @@ public class FlipFlutterPageActivity extends FlutterActivity implements OnMethod
                         showToast("参数转换出错101");
                         e.printStackTrace();
                         result.success(getCallBackMap(1, e.getMessage()));
+                        return;
                     }
                     requestPerformPart(studyPartSuccessBean, result);
                 } catch (Exception e) {
@@ -619,9 +620,11 @@ public class FlipFlutterPageActivity extends FlutterActivity implements OnMethod
                 timer = null;
             }
             AppManager.INSTANCE.removeActivity(this);
-            if (disposables != null) {
-                disposables.clear();
-                disposables = null;
+            synchronized (this) {
+                if (disposables != null) {
+                    disposables.clear();
+                    disposables = null;
+                }
             }
             // This is the exit event matching "1001" / "1000" from onCreate.
             BuriedPointUtil.INSTANCE.addEventBuriedPoint("1001", "KC", mUnitNo, mCourseNo);
@@ -770,7 +773,7 @@ public class FlipFlutterPageActivity extends FlutterActivity implements OnMethod
                 baseRetrofitApi.getPerformPart(HttpRequestUtil.INSTANCE.getRequestBodyForJson(getPerformPartParams(part)))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                                model -> result.success(getCallBackMap(0, model.getMessage())),
+                                model -> result.success(getCallBackMap(model.isSuccess() ? 0 : 1, model.getMessage())),
                                 throwable -> result.success(getCallBackMap(1, throwable.getMessage()))
                         )
         );
@@ -884,12 +887,14 @@ public class FlipFlutterPageActivity extends FlutterActivity implements OnMethod
     }
 
     private void addDisposable(Disposable... disposable) {
-        if (this.disposables == null) {
-            // The container is created on the first request. onDestroy clears it, disposing
-            // pending requests so their callbacks no longer reply.
-            disposables = new CompositeDisposable(disposable);
-        } else {
-            disposables.addAll(disposable);
+        synchronized (this) {
+            if (this.disposables == null) {
+                // The container is created on the first request. onDestroy clears it, disposing
+                // pending requests so their callbacks no longer reply.
+                disposables = new CompositeDisposable(disposable);
+            } else {
+                disposables.addAll(disposable);
+            }
         }
     }
 
