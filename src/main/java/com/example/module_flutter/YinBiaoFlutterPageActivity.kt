@@ -69,7 +69,8 @@ class YinBiaoFlutterPageActivity : AppCompatActivity() {
 
     /**
      * One map is shared by every getCallBackMap overload and returned by reference. Keys persist
-     * between calls, so a "data" set by one reply stays in later replies that do not overwrite it.
+     * between calls, so a "data" set by one reply stays in later replies that neither overwrite
+     * nor remove it.
      */
     private val callBackMap: HashMap<String, Any?> = HashMap()
 
@@ -138,7 +139,7 @@ class YinBiaoFlutterPageActivity : AppCompatActivity() {
                     "closeFlutter" -> {
                         result.success(getCallBackMap())
                         val jsonObject = JSONObject.parseObject(arguments)
-                        val route = jsonObject.getString("route")
+                        val route = jsonObject?.getString("route") ?: ""
                         if (!TextUtils.isEmpty(route)) {
                             goUniApp(route)
                         }
@@ -162,11 +163,13 @@ class YinBiaoFlutterPageActivity : AppCompatActivity() {
                             userInfoTab.refreshToken = refreshToken
                             userInfoTab.save()
                         }
+                        result.success(getCallBackMap())
                     }
                     "jumpNativeRoute"-> {
                         val jsonObject = JSONObject.parseObject(arguments)
                         val path = jsonObject.getString("url")
                         RouteFactory.goPageWithScheme(path)
+                        result.success(getCallBackMap())
                     }
                     "jumpUniappRoute" -> {
                         result.success(getCallBackMap())
@@ -284,6 +287,10 @@ class YinBiaoFlutterPageActivity : AppCompatActivity() {
         super.onDestroy()
         // Results still waiting here are dropped unanswered when the activity is destroyed.
         pendingRequests.clear()
+        if (FlutterEngineCache.getInstance().get(YINBIAO_ENGINE_ID) === flutterEngine) {
+            FlutterEngineCache.getInstance().remove(YINBIAO_ENGINE_ID)
+        }
+        flutterEngine?.destroy()
     }
 
     override fun onResume() {
@@ -341,7 +348,8 @@ class YinBiaoFlutterPageActivity : AppCompatActivity() {
      * 封装code为0结果回掉数据
      */
     private fun getCallBackMap(): HashMap<String, Any?> {
-        // The "data" key is not reset, so it keeps whatever the last reply stored.
+        // The "data" key from any earlier reply is removed.
+        callBackMap.remove("data")
         callBackMap["code"] = 0
         callBackMap["msg"] = "success"
         return callBackMap
