@@ -94,7 +94,7 @@ class YinBiaoModuleChannelManager(val context: Activity) {
                     val jsonObject = JSONObject.parseObject(params)
                     val url = jsonObject.getString("url")
                     val apiMethod = jsonObject.getString("method")
-                    val dataPost = jsonObject.getJSONObject("params")
+                    val dataPost = jsonObject.getJSONObject("params") ?: JSONObject()
 
                     doRequest(url, apiMethod, dataPost, result)
                 }
@@ -182,11 +182,12 @@ class YinBiaoModuleChannelManager(val context: Activity) {
                     .subscribe(
                         {
                             // Any response that is not a success maps to code 1. On error the
-                            // result gets no reply and the error is only logged.
+                            // error is logged and the result also gets code 1.
                             result?.success(hashMapOf("code" to if (it.isSuccess) 0 else 1 , "message" to it.message))
                         },
                         {
                             LogUtils.e(it)
+                            result?.success(hashMapOf("code" to 1, "message" to it.message))
                         }
                     )
                     .also { HttpUtil.addDisposable(it) }
@@ -220,6 +221,7 @@ class YinBiaoModuleChannelManager(val context: Activity) {
                         },
                         {
                             LogUtils.e(it)
+                            result?.error("request_error", it.message, null)
                         }
                     )
                     .also { HttpUtil.addDisposable(it) }
