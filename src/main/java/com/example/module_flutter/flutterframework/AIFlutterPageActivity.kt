@@ -195,7 +195,7 @@ class AIFlutterPageActivity : FlutterActivity(), OnMethodHandlerListener, OnReco
                 // is not reported.
                 val currentActivityName = localClassName
                 if (ActivityUtil.isForeground(this@AIFlutterPageActivity, currentActivityName)) {
-                    requestAddStudyProgress(getAddStudyProgressParams())
+                    runOnUiThread { if (!isDestroyed) requestAddStudyProgress(getAddStudyProgressParams()) }
                 }
             }
         }
@@ -292,9 +292,11 @@ class AIFlutterPageActivity : FlutterActivity(), OnMethodHandlerListener, OnReco
                         requestGReport(responseData, result)
                     } else {
                         showToast("参数有误，请稍后再试")
+                        result.success(getCallBackMap(1, "参数有误，请稍后再试"))
                     }
                 } catch (e: Exception) {
                     showToast("参数转换出错")
+                    result.success(getCallBackMap(1, e.message))
                     e.printStackTrace()
                 }
             }
@@ -316,6 +318,7 @@ class AIFlutterPageActivity : FlutterActivity(), OnMethodHandlerListener, OnReco
                         showToast("参数转换出错101")
                         e.printStackTrace()
                         result.success(getCallBackMap(1, e.message))
+                        return
                     }
                     requestPerformPart(responseData, result)
                 } catch (e: Exception) {
@@ -486,9 +489,11 @@ class AIFlutterPageActivity : FlutterActivity(), OnMethodHandlerListener, OnReco
         // Waits 500 ms on a fresh Timer thread, then returns to the main thread to send the event.
         // The path is read when the timer fires, so it names the file set by the latest
         // startRecord.
-        Timer().schedule(object : TimerTask() {
+        val evaluationTimer = Timer()
+        evaluationTimer.schedule(object : TimerTask() {
             override fun run() {
                 runOnUiThread { EventSingleton.singleton.showEvaluation("$filePath/$fileName", result) }
+                evaluationTimer.cancel()
             }
         }, 500)
     }
