@@ -106,7 +106,7 @@ open class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
                     // status 0 versus the WeChat error code.
                     EventBus.getDefault().post(EventJavascriptInterface("openError", openError = getCallBackMap()))
                 } else {
-                    EventBus.getDefault().post(EventJavascriptInterface("openError", openError = getCallBackMap(baseResp.errCode, extMsg!!)))
+                    EventBus.getDefault().post(EventJavascriptInterface("openError", openError = getCallBackMap(baseResp.errCode, extMsg ?: "")))
                 }
             }
         }
