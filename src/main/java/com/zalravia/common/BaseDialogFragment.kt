@@ -84,6 +84,12 @@ abstract class BaseDialogFragment<VB : ViewBinding>(
         return viewBinding.root
     }
 
+    override fun onStart() {
+        setAnimType(animType)
+        initScreen(screenFlag)
+        super.onStart()
+    }
+
     open fun init() {
         //弹出方向
         setAnimType(animType)
