@@ -72,8 +72,8 @@ public class AudioPlayer implements IMediaPlayer.OnCompletionListener, IMediaPla
     private int audioIndex = -1;
     private float speed = 1.0f;
     /**
-     * Saved seek target in ms, or -1 for none. start() seeks only when it is not -1. Completion,
-     * error and release clear it.
+     * Saved seek target in ms, or -1 for none. start() seeks only when it is not -1, then clears
+     * it. Completion, error and release clear it too.
      */
     private int mCurrentPosition = -1;
 
@@ -101,6 +101,7 @@ public class AudioPlayer implements IMediaPlayer.OnCompletionListener, IMediaPla
         mediaPlayer.setOnPreparedListener(this);
 
         wifiLock = ((WifiManager) CommonApplication.Companion.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).createWifiLock(WifiManager.WIFI_MODE_FULL, "flippedLock");
+        wifiLock.setReferenceCounted(false);
         // 获取 AudioFocusManager
         focusManager = new AudioFocusManager( CommonApplication.Companion.getApplicationContext());
     }
@@ -281,12 +282,18 @@ public class AudioPlayer implements IMediaPlayer.OnCompletionListener, IMediaPla
         Log.i(TAG, "start currentPosition = " + mediaPlayer.getCurrentPosition());
         if (!activeAudio.isCache && NetworkUtils.isNotConnected(CommonApplication.Companion.getApplicationContext())) {
             AbstractAudioBroadcastReceiver.sendBroadcastOnError(Objects.requireNonNull(CommonApplication.Companion.getApplicationContext()), -1001, -1);
+            if (status == AudioStatus.INITIALIZED) {
+                status = AudioStatus.IDLE;
+            }
             return;
         }
 
         if (!focusManager.requestAudioFocus()) {
             Log.d(TAG, "获取当前音频焦点失败");
             ViewUtils.showBlackStyleToast("获取当前音频焦点失败");
+            if (status == AudioStatus.INITIALIZED) {
+                status = AudioStatus.IDLE;
+            }
             return;
         }
 
@@ -298,11 +305,12 @@ public class AudioPlayer implements IMediaPlayer.OnCompletionListener, IMediaPla
                 setSpeed(speed);
             }
 
-            // When resuming from PAUSED or COMPLETED, the saved position is applied before
-            // start().
-            if (status == AudioStatus.PAUSED || status == AudioStatus.COMPLETED) {
+            // On the first start from INITIALIZED, or resuming from PAUSED or COMPLETED, the saved
+            // position is applied once before start().
+            if (status == AudioStatus.PAUSED || status == AudioStatus.COMPLETED || status == AudioStatus.INITIALIZED) {
                 if (mCurrentPosition != -1) {
                     mediaPlayer.seekTo(mCurrentPosition);
+                    mCurrentPosition = -1;
                 }
                 mediaPlayer.start();
             }
@@ -330,11 +338,12 @@ public class AudioPlayer implements IMediaPlayer.OnCompletionListener, IMediaPla
         if (mediaPlayer == null) {
             return;
         }
+        boolean wasStarted = status == AudioStatus.STARTED;
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
             status = AudioStatus.PAUSED;
         }
-        if (status == AudioStatus.STARTED) {
+        if (wasStarted) {
             if (wifiLock.isHeld()) {
                 wifiLock.release();
             }
@@ -403,8 +412,8 @@ public class AudioPlayer implements IMediaPlayer.OnCompletionListener, IMediaPla
     }
 
     /**
-     * msc is in ms and is ignored outside STARTED, PAUSED and COMPLETED. It is remembered so
-     * start() can seek to it again, and a player that is not STARTED resumes after the seek.
+     * msc is in ms and is ignored outside STARTED, PAUSED and COMPLETED. A player that is not
+     * STARTED keeps it so start() can seek to it again, and resumes after the seek.
      */
     public void seekTo(int msc) {
         Log.e(TAG, "seekTo() status = " + status + ", msc = " + msc);
@@ -424,6 +433,8 @@ public class AudioPlayer implements IMediaPlayer.OnCompletionListener, IMediaPla
                 }
                 if (status != AudioStatus.STARTED) {
                     start();
+                } else {
+                    mCurrentPosition = -1;
                 }
             }
         }
