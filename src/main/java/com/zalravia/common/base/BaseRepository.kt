@@ -192,10 +192,10 @@ abstract class BaseRepository<Z> {
         }
         disposable = observable
             .subscribeOn(Schedulers.io())
-            .retryWhen {
+            .retryWhen { errors -> errors.flatMap<Any> {
                 // currentRetryCount is shared by the lambda and compared with <=. With retryCount
                 // 2, the 3000 ms delay branch is taken while the count is 0, 1 or 2.
-                return@retryWhen if (currentRetryCount <= retryCount) { // 重试
+                return@flatMap if (currentRetryCount <= retryCount) { // 重试
                     currentRetryCount++
                      Observable.just(1)
                          .delay(3000, TimeUnit.MILLISECONDS)
@@ -203,7 +203,7 @@ abstract class BaseRepository<Z> {
                     // Taken once currentRetryCount is greater than retryCount.
                     Observable.error<Throwable>(Throwable("重连次数已达最高,请求超时"))
                 }
-            }
+            } }
             .doOnSubscribe(Consumer {
                 if (showDialog)
                     liveData?.postValue(Resource.loading<Any>(loadingMessage) as T)
