@@ -423,13 +423,16 @@ abstract class CommonActivity : AppCompatActivity(), EasyPermissions.PermissionC
         //调用系统输入法
         val timer = Timer()
         timer.schedule(object : TimerTask() {
-            // This runs on the Timer's background thread 200 ms after focus is requested, not on
-            // the UI thread.
+            // This fires on the Timer's background thread 200 ms after focus is requested; the
+            // view work is posted to the UI thread and the Timer thread is then ended.
             override fun run() {
-                val inputManager =
-                    getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                inputManager.showSoftInput(editText, 0)
-                editText.setSelection(editText.text.length)
+                timer.cancel()
+                runOnUiThread {
+                    val inputManager =
+                        getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    inputManager.showSoftInput(editText, 0)
+                    editText.setSelection(editText.text.length)
+                }
             }
         }, 200)
     }
@@ -562,8 +565,8 @@ abstract class CommonActivity : AppCompatActivity(), EasyPermissions.PermissionC
         if (EventBusEnabled() && EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
-        progressDialog = null
         hideProgressDialog()
+        progressDialog = null
         mInputMethodManager = null
         if (operatingAnim != null) {
             operatingAnim?.cancel()
