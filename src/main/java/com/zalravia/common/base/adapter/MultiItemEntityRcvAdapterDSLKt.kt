@@ -43,7 +43,7 @@ inline fun <T : MultiItemEntity> RecyclerView.setMultiItemQuickAdapter(
     } else {
         this.adapter = dsl
     }
-    dsl.disableLoadMoreIfNotFullPage()
+    dsl.disableLoadMoreIfNotFullPage(this)
     return dsl
 }
 
