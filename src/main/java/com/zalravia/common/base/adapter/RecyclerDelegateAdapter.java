@@ -141,10 +141,10 @@ public abstract class RecyclerDelegateAdapter<T> extends DelegateAdapter.Adapter
     }
 
     public void insertAll(Collection<T> collection, int position) {
-        // Past-the-end positions clamp to the last index, so the batch lands before the current
-        // last item. For example, size 3 and position 5 give 2. On an empty list, size - 1 is -1,
-        // and the next clamp makes it 0.
-        position = (position > items.size() - 1) ? items.size() - 1 : position;
+        // Past-the-end positions clamp to the current size, so the batch is appended after the
+        // last item. For example, size 3 and position 5 give 3. On an empty list the size is 0,
+        // and the position becomes 0.
+        position = (position > items.size()) ? items.size() : position;
         position = (position < 0) ? 0 : position;
         items.addAll(position, collection);
         if (enable) notifyDataSetChanged();
@@ -152,9 +152,9 @@ public abstract class RecyclerDelegateAdapter<T> extends DelegateAdapter.Adapter
     }
 
     public void insert(T data, int position) {
-        // Same clamping as insertAll: size 3 and position 9 insert at 2, in front of the current
+        // Same clamping as insertAll: size 3 and position 9 insert at 3, after the current
         // last item.
-        position = (position > items.size() - 1) ? items.size() - 1 : position;
+        position = (position > items.size()) ? items.size() : position;
         position = (position < 0) ? 0 : position;
         items.add(position, data);
         if (enable) notifyDataSetChanged();
