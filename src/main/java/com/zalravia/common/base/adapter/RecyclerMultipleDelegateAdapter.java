@@ -100,14 +100,16 @@ public abstract class RecyclerMultipleDelegateAdapter<T extends MultiDelegateIte
 
     @Override
     public void onBindViewHolder(RecyclerViewHolder holder, final int position) {
-        // The click listener captures the position from this bind, not the holder's live position,
-        // so a moved row reports its old index until rebound.
-        bindData(holder, items.get(position), position);
+        // The click listener looks up the bound item's current index, so a moved row reports its
+        // live index even before it is rebound.
+        final T data = items.get(position);
+        bindData(holder, data, position);
         if (mOnItemClickListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mOnItemClickListener.onItemClick(v, position);
+                    int current = items.indexOf(data);
+                    if (current != -1) mOnItemClickListener.onItemClick(v, current);
                 }
             });
         }
