@@ -277,6 +277,7 @@ open class CommonViewModel : ViewModel() {
                     jsCallBack?.onCallBack("net_error")
                 }
             }, Consumer { e -> //这种场景下面向用户 显示失败的toast
+                jsCallBack?.onCallBack("net_error")
                 showErrorToast(e as Throwable)
             })
         disposable.addDisposable()
