@@ -253,8 +253,8 @@ fun Intent.getIntentSerializableValue(key: String): Serializable? {
 }
 
 fun Intent.getIntentParcelableValue(key: String): Parcelable? {
-    // Both reads use DatasBean as the type argument, whatever the key.
-    return getParcelableExtra<CategoryProgramContentEntity.DatasBean>(key) ?: (getBundleExtra("options")
+    // Both reads use Parcelable as the type argument, whatever the key.
+    return getParcelableExtra<Parcelable>(key) ?: (getBundleExtra("options")
 //获取Uniapp的Bundle
-            ?.getParcelable<CategoryProgramContentEntity.DatasBean>(key))
+            ?.getParcelable<Parcelable>(key))
 }
