@@ -155,7 +155,7 @@ object RouteConfig {
 
 
 
-    const val L_MY_PROGRAM_ROUTE = "go/my_program"
+    const val L_MY_PROGRAM_ROUTE = "/go/my_program"
     //设置模块
     const val L_OFFLINE_CENTER_ROUTE = "/go/offlineCenter"
     const val L_MESSAGE_CENTER_ROUTE = "/go/messageCenter"     //消息中心
