@@ -514,27 +514,31 @@ public final class ImageLoadFactory {
      * success.
      */
     public static void getImageFile(Activity activity, String url, final ImageCallBack<File> callBack) {
-        Glide.with(activity)
-                .asFile()
-                .load(url)
-                .into(new SimpleTarget<File>() {
-                    @Override
-                    public void onResourceReady(File resource, Transition<? super File> transition) {
-                        callBack.submit(resource);
-                    }
-                });
+        if (!activity.isDestroyed()) {
+            Glide.with(activity)
+                    .asFile()
+                    .load(url)
+                    .into(new SimpleTarget<File>() {
+                        @Override
+                        public void onResourceReady(File resource, Transition<? super File> transition) {
+                            callBack.submit(resource);
+                        }
+                    });
+        }
     }
 
     public static void getImageFile(Fragment fragment, String url, final ImageCallBack<File> callBack) {
-        Glide.with(fragment)
-                .asFile()
-                .load(url)
-                .into(new SimpleTarget<File>() {
-                    @Override
-                    public void onResourceReady(File resource, Transition<? super File> transition) {
-                        callBack.submit(resource);
-                    }
-                });
+        if (fragment.isAdded() && !fragment.isDetached()) {
+            Glide.with(fragment)
+                    .asFile()
+                    .load(url)
+                    .into(new SimpleTarget<File>() {
+                        @Override
+                        public void onResourceReady(File resource, Transition<? super File> transition) {
+                            callBack.submit(resource);
+                        }
+                    });
+        }
     }
 
     public static void getImageFile(Context context, String url, final ImageCallBack<File> callBack) {
