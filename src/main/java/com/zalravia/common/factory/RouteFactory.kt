@@ -182,7 +182,11 @@ object RouteFactory {
                     val content_url: String = uri.getQueryParameter("url") ?: ""
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(content_url))
                     val activity = ActivityUtil.getCurrentActivity() as? Activity?
-                    activity?.startActivity(intent)
+                    try {
+                        activity?.startActivity(intent)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                     return
                 }
                 if (scheme != null && path != null && TextUtils.equals(path, "/go/askDetail") && scheme.startsWith("fz")) {
