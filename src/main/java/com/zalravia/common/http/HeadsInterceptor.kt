@@ -86,7 +86,7 @@ class HeadsInterceptor : Interceptor {
                 val requests = request.newBuilder()
                 return chain.proceed(
                     requests.headers(build)
-                        .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonParams.toJSONString()))
+                        .method(if (request.method().equals("GET")) "POST" else request.method(), RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonParams.toJSONString()))
                         .build()
                 )
             } else {
@@ -115,7 +115,7 @@ class HeadsInterceptor : Interceptor {
      */
     private fun createSign(requestTime: Long,isNeedDeviceId: Boolean?=true): String {
         val stringBuilder = StringBuilder()
-        val timeStamp = System.currentTimeMillis()
+        val timeStamp = requestTime
         val deviceId = if(isNeedDeviceId==true) XKeyValue.getString("device_id") else ""
         stringBuilder.append("YOUR_SIGN_KEY")
                 .append(timeStamp)
