@@ -85,9 +85,10 @@ object HttpUtils {
      * @param resources
      */
     fun addDisposable(vararg resources: Disposable) {
-        // When offline, the resources are never tracked, so onCleared will not dispose them.
+        // When offline, the resources are still tracked, so onCleared will dispose them.
         if (!isNetworkConnect()) {
             ToastUtils.showShort("当前无网络连接请稍后再试！")
+            resources.forEach { it.addDisposable() }
             return
         }
 
