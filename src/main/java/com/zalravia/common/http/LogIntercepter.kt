@@ -55,9 +55,10 @@ class LogIntercepter : Interceptor {
                 result = AESCipher.aesDecryptString(result, "YOUR_AES_KEY_16B")
             }
         } catch (e: Exception) {
-            // Errors are only logged; if proceed threw, response is still null and null is
-            // returned.
+            // Errors are logged; if proceed threw, response is still null and the exception is
+            // rethrown after the call is logged.
             LogUtil.e(e.message ?: "")
+            if (response == null) throw e
         } finally {
             val endTime = System.currentTimeMillis()
             val duration = (endTime - startTime).toString()
