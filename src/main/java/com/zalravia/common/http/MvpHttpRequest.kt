@@ -100,7 +100,7 @@ object MvpHttpRequest {
 
         val socialMap = HashMap<String, String>().also { keyValues.invoke(it) }
 
-        val builder = MultipartBody.Builder().also { it.addPart(part) }
+        val builder = MultipartBody.Builder().setType(MultipartBody.FORM).also { it.addPart(part) }
         // map is used only for its side effect; fields follow HashMap order, not insertion order.
         socialMap.map { builder.addFormDataPart(it.key, it.value) }
         return builder.build()
