@@ -48,7 +48,7 @@ class RetrofitException {
                 // Keeps the server's own code as the error code and prefers its message over the
                 // default text.
                 ex = ResponeThrowable(e, e.code)
-                ex.errorMsg = e.message ?: "服务器异常，请稍后重试(${ex.httpCode})"
+                ex.errorMsg = e.message ?: "服务器异常，请稍后重试(${e.code})"
                 return ex
             } else if (e is JsonParseException
                 || e is JSONException
