@@ -119,11 +119,13 @@ class InterestLessonUtil : LifecycleObserver {
             DataBaseFactory.findData(ProgramInfoTable::class.java) as List<ProgramInfoTable>?
         if (!ListUtil.isEmpty(tableList)) {
             tableList?.forEach { it ->
-                if (TextUtils.equals(courseNo, it.courseNo)) {
-                    if (!TextUtils.isEmpty(it.lrcFilePath))
+                if (TextUtils.equals(courseNo, it.courseNo) && TextUtils.equals(it.userNo, DBUtil.getUserNo())) {
+                    // Paths are per unit, not per user, so a file another user's row still uses is kept.
+                    val others = tableList.filter { o -> !TextUtils.equals(o.userNo, DBUtil.getUserNo()) }
+                    if (!TextUtils.isEmpty(it.lrcFilePath) && others.none { o -> TextUtils.equals(o.lrcFilePath, it.lrcFilePath) })
                         FileUtil.delete(it.lrcFilePath)
 
-                    if (!TextUtils.isEmpty(it.mediaFilePath))
+                    if (!TextUtils.isEmpty(it.mediaFilePath) && others.none { o -> TextUtils.equals(o.mediaFilePath, it.mediaFilePath) })
                         FileUtil.delete(it.mediaFilePath)
                 }
             }
@@ -295,7 +297,7 @@ class InterestLessonUtil : LifecycleObserver {
         // Builds the URL only when none is set, and fills in the same object it returns.
         if (TextUtils.isEmpty(wordInfo.wordAudioUrl))
             wordInfo.wordAudioUrl =
-                NetWorkConfig.getFlipProjectUrl() + "fz/word/queryWordAudioUrl?word=" + wordInfo.word
+                NetWorkConfig.getFlipProjectUrl() + "fz/word/queryWordAudioUrl?word=" + URLEncoder.encode(wordInfo.word ?: "", "utf-8")
         return wordInfo
     }
 
