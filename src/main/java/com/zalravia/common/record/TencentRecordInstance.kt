@@ -107,6 +107,8 @@ class TencentRecordInstance private constructor() : LifecycleObserver {
         //评测类型：单词评测：word.eval  句子评测：sent.eval
         recordSetting.coreType = "sent.eval"
         recordSetting.refText = originalSentenceEn
+        recordSetting.realtime_feedback = 0
+        recordSetting.setCustomized_lexicon(null)
         //DICT_TYPE_IPA88：IPA88国际音标    DICT_TYPE_X_SAMPA：ARPABET音标
         recordSetting.dict_type = "IPA88"
         SkEgnManager.getInstance(CommonApplication.getApplicationContext())
@@ -162,10 +164,12 @@ class TencentRecordInstance private constructor() : LifecycleObserver {
             if (originalSentenceEn.contains(" ") || realtime) "sent.eval" else "word.eval"
         recordSetting.refText = originalSentenceEn
         recordSetting.realtime_feedback = if (realtime) 1 else 0
-        // A custom lexicon is only set when cmuText has content; null or empty leaves the
-        // setting's lexicon unchanged.
+        // A custom lexicon is only set when cmuText has content; null or empty clears the
+        // setting's lexicon.
         if (cmuText != null && cmuText.isNotEmpty()) {
             recordSetting.setCustomized_lexicon(cmuText)
+        } else {
+            recordSetting.setCustomized_lexicon(null)
         }
         recordSetting.dict_type = "IPA88"
         recordSetting.dict_dialect = "en_us"
@@ -245,8 +249,11 @@ class TencentRecordInstance private constructor() : LifecycleObserver {
         recordSetting.coreType = if ((ipaRecordModel?.refText ?: "").contains(" ")) "sent.eval" else "word.eval"
         //评测类型：单词评测：word.eval  句子评测：sent.eval
         recordSetting.refText = ipaRecordModel?.refText ?: ""
+        recordSetting.realtime_feedback = 0
         if (ipaRecordModel?.cmuText?.isNotEmpty() == true){
             recordSetting.setCustomized_lexicon(ipaRecordModel?.cmuText)
+        } else {
+            recordSetting.setCustomized_lexicon(null)
         }
         //DICT_TYPE_IPA88：IPA88国际音标    DICT_TYPE_X_SAMPA：ARPABET音标
         XKeyValue.getInt("isIpaUK", 1)
