@@ -157,6 +157,7 @@ class WordsTranslateItemFragment : CommonVMFragment<CommonViewModel>() {
             }
             2 -> { // 辩析
                 // 动态添加头部
+                synoAdapter.removeAllHeaderView()
                 if(!wordInfo?.rootDetail.isNullOrEmpty()){
                     // The analysis header is only added when rootDetail has text.
                     synoAdapter.addHeaderView(getSynoHeaderView(wordInfo,tabPosition))
@@ -173,9 +174,9 @@ class WordsTranslateItemFragment : CommonVMFragment<CommonViewModel>() {
             }
             3 -> { //同根词
                 // 动态添加头部
-                if(!wordInfo?.synowordsDetail.isNullOrEmpty()){
-                    // The same-root header is only added when synowordsDetail has text, although
-                    // the header also shows synowords.
+                relWordAdapter.removeAllHeaderView()
+                if(!wordInfo?.synowordsDetail.isNullOrEmpty() || !wordInfo?.synowords.isNullOrEmpty()){
+                    // The same-root header is added when synowordsDetail or synowords has content.
                     relWordAdapter.addHeaderView(getSynoHeaderView(wordInfo,tabPosition))
                 }
                 wordInfo?.relWord?.apply {
