@@ -2,6 +2,7 @@ package com.zalravia.common.translate.adapter
 
 import android.text.Spannable
 import android.text.SpannedString
+import android.text.TextUtils
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -16,7 +17,7 @@ import com.zalravia.library_model.bean.Sentence
 class WordTranslateSentenceAdapter : BaseQuickAdapter<Sentence, BaseViewHolder>(R.layout.item_words_translate_sentence){
 
     override fun convert(holder: BaseViewHolder, item: Sentence?) {
-        val resultText = SpannedString(item?.sContent?:"")
+        var resultText: CharSequence = SpannedString(item?.sContent?:"")
         val colorSpan = ColorSpan(mContext,com.zalravia.library_res.R.color.themeColor)
         val word = item?.word?:""
         // A null sentence yields 0. An empty word also matches at 0, so the check below passes
@@ -25,10 +26,10 @@ class WordTranslateSentenceAdapter : BaseQuickAdapter<Sentence, BaseViewHolder>(
         // indexOf returns -1 when the word is absent, and the sentence then stays uncoloured. Only
         // the first occurrence is coloured.
         if (startIndex != -1) {
-            resultText.setSpan(colorSpan, startIndex, startIndex + word.length,Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+            resultText = resultText.setSpan(colorSpan, startIndex, startIndex + word.length,Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         }
 
-        holder.setText(R.id.item_words_translate_sentence_en,"• $resultText")
+        holder.setText(R.id.item_words_translate_sentence_en,TextUtils.concat("• ", resultText))
         holder.setText(R.id.item_words_translate_sentence_ch,item?.sCn?:"")
     }
 }
