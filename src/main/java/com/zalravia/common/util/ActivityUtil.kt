@@ -75,7 +75,7 @@ object ActivityUtil {
     fun finishCurrentActivity() {
         // On an empty stack lastElement() throws NoSuchElementException; currentActivity returns
         // null instead.
-        finishActivity(mActivityStack!!.lastElement())
+        finishActivity(currentActivity)
     }
 
     fun finishActivity(activity: Activity?) {
@@ -105,7 +105,7 @@ object ActivityUtil {
         // Walking from the top down keeps the lower indices valid while finishActivity removes
         // entries.
         for (i in stack.size - 1 downTo 0) {
-            if (i < stack.size && i > 0) {
+            if (i < stack.size && i >= 0) {
                 if (stack[i] != null) {
                     finishActivity(stack[i])
                 }
