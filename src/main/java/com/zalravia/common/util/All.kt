@@ -108,7 +108,7 @@ fun Int.paseTenThousand(): String {
  * */
 fun String.checkIdCard() =
         Pattern.compile(
-            "^\\d{17}[\\d|X]$"
+            "^\\d{17}[\\dXx]$"
         ).matcher(
             this
         ).matches()
@@ -167,7 +167,7 @@ fun String.parseInt(): Int {
 fun String.isNumeric(): Boolean {
     // There is no sign, and a nonzero digit is required, so "-1", "0" and "0.0" are all rejected.
     // The parse helpers then return 0 for them.
-    val pattern = Pattern.compile("^(([0-9]+.[0-9]*[1-9][0-9]*)|([0-9]*[1-9][0-9]*.[0-9]+)|([0-9]*[1-9][0-9]*))\$")
+    val pattern = Pattern.compile("^(([0-9]+\\.[0-9]*[1-9][0-9]*)|([0-9]*[1-9][0-9]*\\.[0-9]+)|([0-9]*[1-9][0-9]*))\$")
     return if (!pattern.matcher(this).matches()) {
         false
     } else {
@@ -484,8 +484,8 @@ fun View.onVisibilityChange(
 
         override fun onViewDetachedFromWindow(v: View) {
             //延后移除所有注册的监听
+            val observer = v.viewTreeObserver
             post {
-                val observer = v.viewTreeObserver
                 try {
                     // If the newer removal method throws, the deprecated one is used instead.
                     observer.removeOnGlobalLayoutListener(statusListener)
