@@ -159,7 +159,7 @@ object AppUtil {
      */
     fun checkIdCard(name: String): Boolean {
         // Seventeen digits, then a final digit or uppercase X; a lowercase x fails.
-        val regex = "^\\d{17}[\\d|X]$"
+        val regex = "^\\d{17}[\\dX]$"
         return name.matches(regex.toRegex())
     }
 
@@ -240,7 +240,7 @@ object AppUtil {
      */
     fun IsFloat(str: String): Boolean {
         val pattern = Pattern
-                .compile("^(([0-9]+.[0-9]*[1-9][0-9]*)|([0-9]*[1-9][0-9]*.[0-9]+)|([0-9]*[1-9][0-9]*))$")
+                .compile("^(([0-9]+\\.[0-9]*[1-9][0-9]*)|([0-9]*[1-9][0-9]*\\.[0-9]+)|([0-9]*[1-9][0-9]*))$")
         return pattern.matcher(str).matches()
     }
 
@@ -250,7 +250,7 @@ object AppUtil {
      * @return 是否合法
      */
     fun IsDouble(str: String): Boolean {
-        val pattern = Pattern.compile("^[+-]?\\d*[.]?\\d*$")
+        val pattern = Pattern.compile("^[+-]?(\\d+[.]?\\d*|[.]\\d+)$")
         return pattern.matcher(str).matches()
     }
 
@@ -289,9 +289,10 @@ object AppUtil {
 
     fun openApp(context: Activity, packageName: String) {
         if (isInstalled(context, packageName)) {
-            val intent = Intent()
-            intent.component = ComponentName(packageName, context.localClassName)
-            context.startActivityForResult(intent, -1)
+            val intent = context.packageManager.getLaunchIntentForPackage(packageName)
+            if (intent != null) {
+                context.startActivityForResult(intent, -1)
+            }
         } else {
             // When the package is absent, the market: details page for it is opened instead. If no
             // app handles that URI, startActivity throws ActivityNotFoundException.
