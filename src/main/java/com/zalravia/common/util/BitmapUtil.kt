@@ -68,11 +68,14 @@ object BitmapUtil {
         var baos: BufferedOutputStream? = null
         try {
             baos = BufferedOutputStream(FileOutputStream(file))
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)) {
+                throw IOException("Failed to write bitmap to $filePath")
+            }
             baos.flush()
             baos.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
         } finally {
             if (baos != null) {
                 baos.close()
@@ -115,17 +118,21 @@ object BitmapUtil {
             try {
                 // 4. 打开流并保存
                 val out = resolver.openOutputStream(uri)
-                out?.let {
+                val written = out?.let {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
-                }
-                // Closing the stream flushes the PNG bytes; success runs only if no exception
-                // occurred before this point.
+                } ?: false
+                // Closing the stream flushes the PNG bytes; success runs only if the PNG was
+                // written and no exception occurred before this point.
                 out?.close()
+                if (!written) {
+                    throw IOException("Failed to write bitmap to $uri")
+                }
 
                 // 5. 成功回调
                 success()
             } catch (e: Exception) {
                 e.printStackTrace()
+                resolver.delete(uri, null, null)
             }
         }
     }
