@@ -75,9 +75,9 @@ object CleanCacheUtil {
         // deep is not counted here and is not deleted by clearTotalCache.
         val file = File(Environment.getExternalStorageDirectory().absolutePath + "/ElrivioEnglish")
         if (file.exists()) {
-            file.listFiles().forEach {
+            file.listFiles()?.forEach {
                 if (it.isDirectory) {
-                    it.listFiles().forEach { file2 ->
+                    it.listFiles()?.forEach { file2 ->
                         if (file2.name.contains("lecture")) {
                             cacheSize += file2.length()
                         }
