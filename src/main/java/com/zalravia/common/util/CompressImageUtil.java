@@ -24,12 +24,15 @@ public class CompressImageUtil {
                     return android.os.Environment.getExternalStorageDirectory() + "/" + split[1];
                 }
             } else if ("com.android.providers.downloads.documents".equals(authority)) {
+                if (docId.startsWith("raw:")) {
+                    return docId.substring(4);
+                }
                 try {
                     Uri contentUri = ContentUris.withAppendedId(
                             Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
                     return dataColumn(context, contentUri, null, null);
                 } catch (NumberFormatException e) {
-                    return null;
+                    return dataColumn(context, uri, null, null);
                 }
             } else if ("com.android.providers.media.documents".equals(authority)) {
                 String[] split = docId.split(":");
