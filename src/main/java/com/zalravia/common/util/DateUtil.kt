@@ -18,10 +18,10 @@ object DateUtil {
      */
     fun getGapTime(milliseconds: Int): String {
         // Seconds are rounded half-down on the millisecond part (over 500 rounds up, exactly 500
-        // does not). For example, 3,725,600 ms gives hour 1, minute 2, s 5, s1 6, so the result is
+        // does not). For example, 3,725,600 ms gives hour 1, minute 2, s 6, s1 6, so the result is
         // "01:02:06".
         val stringBuilder = StringBuilder("")
-        val second: Long = (milliseconds / 1000).toLong()
+        val second: Long = (milliseconds / 1000).toLong() + if (milliseconds % 1000 > 500) 1 else 0
         val mSecond: Long = (milliseconds % 1000).toLong()
         // Days only decide the layout and are never printed. For example, 90,061,000 ms is 1 day
         // 1:01:01 and gives "01:01:01".
@@ -29,7 +29,7 @@ object DateUtil {
         val hour: Long = second % (24 * 60 * 60) / (60 * 60)
         val minute: Long = second % (24 * 60 * 60) % (60 * 60) / 60
         val s: Long = second - day * 24 * 60 * 60 - hour * 60 * 60 - minute * 60
-        val s1: Long = if (mSecond > 500) s + 1 else s
+        val s1: Long = s
 
         val format: DecimalFormat = DecimalFormat("00")
         // Any duration of an hour or more gets "HH:mm:ss"; anything shorter gets "mm:ss".
@@ -51,13 +51,13 @@ object DateUtil {
     fun getGapTime(milliseconds: Long): String {
         val stringBuilder = StringBuilder("")
         // Same arithmetic as the Int overload, but the full Long range is accepted.
-        val second: Long = milliseconds / 1000
+        val second: Long = milliseconds / 1000 + if (milliseconds % 1000 > 500) 1 else 0
         val mSecond: Long = milliseconds % 1000
         val day: Long = second / (24 * 60 * 60)
         val hour: Long = second % (24 * 60 * 60) / (60 * 60)
         val minute: Long = second % (24 * 60 * 60) % (60 * 60) / 60
         val s: Long = second - day * 24 * 60 * 60 - hour * 60 * 60 - minute * 60
-        val s1: Long = if (mSecond > 500) s + 1 else s
+        val s1: Long = s
 
         val format: DecimalFormat = DecimalFormat("00")
         if (day > 0 || hour > 0) {
