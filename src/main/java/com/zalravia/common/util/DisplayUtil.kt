@@ -32,12 +32,12 @@ object DisplayUtil {
     /**
      * 根据手机的分辨率把单位PX转成SP
      */
-    fun px2sp(pxValue: Float): Float = pxValue / fontScale + 0.5F
+    fun px2sp(pxValue: Float): Float = pxValue / fontScale
 
     /**
      * 根据手机的分辨率把单位SP转成PX
      */
-    fun sp2px(spValue: Float): Float = spValue * fontScale + 0.5F
+    fun sp2px(spValue: Float): Float = spValue * fontScale
 
     /**
      * The text argument is ignored; the size is fixed.
