@@ -114,7 +114,7 @@ fun Context.showCustomDialog(
         dialog.dismiss()
         negativeFunc.invoke(dialog, which)
     }
-    builder.create().show() // 使用create()方法创建对话框
+    builder.create(isOut).show() // 使用create()方法创建对话框
 }
 
 
@@ -138,7 +138,7 @@ fun FragmentActivity.showRequestReadAndWritePermissionDialog(agreeFunc: () -> Un
     // This variant shows no reason or settings dialogs; any denial yields the fixed message below.
     PermissionX.init(this)
         .permissions(
-            mPerms
+            rAndwPerms
         ).request{ allGranted, grantedList, deniedList ->
             if (allGranted) {
                 agreeFunc.invoke()
