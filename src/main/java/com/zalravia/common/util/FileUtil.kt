@@ -252,6 +252,7 @@ object FileUtil {
             randomAccessFile.readFully(bytes)
         } catch (e: Exception) {
             e.printStackTrace()
+            bytes = null
         } finally {
             IOUtils.closeQuietly(randomAccessFile)
         }
@@ -314,7 +315,7 @@ object FileUtil {
         }
         var flag = true
         // 删除文件夹下的所有文件(包括子目录)
-        val files = dirFile.listFiles()
+        val files = dirFile.listFiles() ?: return false
         // Stops at the first child that cannot be deleted. The remaining entries and the directory
         // itself are then kept, and false is returned. Subdirectories recurse, so call depth
         // follows nesting depth.
@@ -398,12 +399,14 @@ object FileUtil {
             bos.write(bytes)
         } catch (e: Exception) {
             e.printStackTrace()
+            file = null
         } finally {
             if (bos != null) {
                 try {
                     bos.close()
                 } catch (e1: IOException) {
                     e1.printStackTrace()
+                    file = null
                 }
             }
         }
@@ -421,12 +424,14 @@ object FileUtil {
             bos.write(byte)
         } catch (e: Exception) {
             e.printStackTrace()
+            file = null
         } finally {
             if (bos != null) {
                 try {
                     bos.close()
                 } catch (e1: IOException) {
                     e1.printStackTrace()
+                    file = null
                 }
             }
         }
@@ -470,9 +475,8 @@ object FileUtil {
             val stream: InputStream =
                 CommonApplication.getApplicationContext().getAssets().open(fileName)
             var size: Int
-            size = stream.available()
-            val buffer = ByteArray(size)
-            stream.read(buffer)
+            val buffer = stream.readBytes()
+            size = buffer.size
             stream.close()
             // The asset bytes are decoded as UTF-8, and "" is returned if the asset cannot be
             // opened or read.
