@@ -67,8 +67,12 @@ object GoMarketUtil {
             }
         } catch (e: Exception) {
             // Any failure, including no activity for the pinned store package, retries without a
-            // package. That retry is not wrapped, so its exception reaches the caller.
-            launchSysMarkt(ctx)
+            // package. A failure of that retry is only logged.
+            try {
+                launchSysMarkt(ctx)
+            } catch (e2: Exception) {
+                e2.printStackTrace()
+            }
         }
     }
     /**
@@ -118,7 +122,7 @@ object GoMarketUtil {
     }
     fun goMarket(context: Context){
         // Only these five channels get a pinned store. Every other channel, including a null or
-        // empty one, opens the generic market intent, which is not caught here.
+        // empty one, opens the generic market intent, falling back to the Tencent web page.
         if ("huawei" == getChannelName(context) || "xiaomi" == getChannelName(
                 context
             ) ||
@@ -129,10 +133,15 @@ object GoMarketUtil {
         ) {
             launchAppDetail(context)
         }else{
-            val uri = Uri.parse("market://details?id=" + context.packageName)
-            val intent = Intent(Intent.ACTION_VIEW, uri)
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            context.startActivity(intent)
+            try {
+                val uri = Uri.parse("market://details?id=" + context.packageName)
+                val intent = Intent(Intent.ACTION_VIEW, uri)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                context.startActivity(intent)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                goYingyongbaoDownload(context)
+            }
         }
     }
     //腾讯应用宝
@@ -141,7 +150,9 @@ object GoMarketUtil {
             "http://a.app.qq.com/o/simple.jsp?pkgname=" + context.packageName
         try {
             val uri = Uri.parse(yingyongbao)
-            context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+            val intent = Intent(Intent.ACTION_VIEW, uri)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -224,9 +235,11 @@ object GoMarketUtil {
             "http://a.app.qq.com/o/simple.jsp?pkgname=" + context.packageName
         try {
             val uri = Uri.parse(yingyongbao)
-            // FLAG_ACTIVITY_NEW_TASK is not set, so a non-Activity context makes startActivity
-            // throw. The catch only logs it.
-            context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+            // FLAG_ACTIVITY_NEW_TASK is set, so a non-Activity context can start it too. The catch
+            // only logs a failure.
+            val intent = Intent(Intent.ACTION_VIEW, uri)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
