@@ -52,13 +52,14 @@ object HttpUtil {
     }
 
     /**
-     * After dispose the composite stays non-null and disposed. CompositeDisposable disposes
-     * anything added to it after that right away.
+     * After dispose the composite is set to null, so the next addDisposable call creates
+     * a new one.
      */
     fun onCleared() {
         if (disposables != null && disposables != null && !disposables!!.isDisposed) {
             disposables?.dispose()
         }
+        disposables = null
     }
 
     fun showToast(context: Context, content:String){
