@@ -20,8 +20,8 @@ object InputFilterUtil {
             override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
                 if (dest.toString().contains(".")) {
                     val i= dest.toString().indexOf(".")
-                    if(dest.toString().split("\\.").size==2){
-                        val s=dest.toString().split("\\.").get(1)
+                    if(dest.toString().split(".").size==2){
+                        val s=dest.toString().split(".").get(1)
                         if(!TextUtils.isEmpty(s)&&s.length>=2){
                             if (dstart <= i) {
                                 return null
@@ -76,16 +76,16 @@ object InputFilterUtil {
         return object : InputFilter{
             override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
                 if (getTextLength(dest.toString()) + getTextLength(source.toString()) > maxLength) {
-                    if(getTextLength(dest.toString())>=20){
+                    if(getTextLength(dest.toString())>=maxLength){
                         return ""
                     }else{
                         if(getTextLength(dest.toString())==0){
-                            return source.toString().substring(0,10);
+                            return source.toString().substring(0,maxLength);
                         }else{
                             if (getTextLength(dest.toString()) % 2 == 0) {
-                                return source.toString().substring(0,10-getTextLength(dest.toString())/2);
+                                return source.toString().substring(0,maxLength-getTextLength(dest.toString()));
                             }else{
-                                return source.toString().substring(0,10-(getTextLength(dest.toString())/2+1));
+                                return source.toString().substring(0,maxLength-getTextLength(dest.toString()));
                             }
                         }
                     }
@@ -239,9 +239,9 @@ object InputFilterUtil {
      */
     fun getSpeChatFilterForIDCARD(): InputFilter {
         return InputFilter { source, _, _, _, _, _ ->
-            val pattern = Pattern.compile("[0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz]")
+            val pattern = Pattern.compile("[0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz]*")
             val matcher = pattern.matcher(source.toString())
-            if (matcher.find()) {
+            if (matcher.matches()) {
                 return@InputFilter source.toString()
             } else {
                 return@InputFilter ""
