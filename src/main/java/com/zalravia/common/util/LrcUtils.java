@@ -72,7 +72,7 @@ public class LrcUtils {
      */
     private static String getType(String lrcUrl) {
         String[] xx = lrcUrl.split("\\?");
-        if (xx.length >= 2) {
+        if (xx.length >= 1) {
             String[] x = xx[0].split("\\.");
             return "." + x[x.length - 1];
         }
@@ -218,9 +218,7 @@ public class LrcUtils {
                             // Each kept line ends where the next kept line starts.
                             list_message.get(list_message.size() - 2).setTime_end(messageBean.getTime_start().replace(".", ":"));
                         }
-                        if (i == list_message.size() - 1) {
-                            list_message.get(i).setTime_end(isVideo && !isMillis ? "99:99:99:000" : "99:99:99");
-                        }
+                        list_message.get(list_message.size() - 1).setTime_end(isVideo && !isMillis ? "99:99:99:000" : "99:99:99");
                     }
                 } else {
                     // Lines without a time tag are kept as text only, with no start or end time.
