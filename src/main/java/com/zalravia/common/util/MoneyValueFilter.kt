@@ -46,8 +46,8 @@ class MoneyValueFilter: DigitsKeyListener {
 
         // 首位已经输入 .
         if (new_source.toString() == "." && dstart == 0) {
-            // A leading "." becomes "0.".
-            return "0."
+            // A leading "." becomes "0." when the text after it fits the decimal limit.
+            return if (dest.length - dend > digits) "" else "0."
         }
 
         // 已经输入了0
