@@ -88,7 +88,7 @@ object NetworkUtil {
         // A blank url or value returns the url unchanged, so this never clears or removes a
         // parameter.
         if (url.isBlank() || value.isBlank()) return url
-        val index = url.indexOf("$key=")
+        val index = indexOfParam(url, key)
         // 原路径存在该字段，找到当前key，并替换后返回
         if (index != -1) {
             // Example: ("a?x=1&y=2", "x", "9") gives "a?x=9&y=2". Only the first "x=" found is
@@ -124,7 +124,7 @@ object NetworkUtil {
         for (key in param.keys) {
             if (url2.isBlank()) continue
             if (param[key].isNullOrBlank()) continue
-            val index = url2.indexOf("$key=")
+            val index = indexOfParam(url2, key)
             // 原路径存在该字段，找到当前key，并替换后返回
             if (index != -1) {
                 val sb = StringBuilder()
@@ -150,4 +150,7 @@ object NetworkUtil {
         }
         return url2
     }
+
+    private fun indexOfParam(url: String, key: String): Int =
+        Regex("(?:^|(?<=[?&]))${Regex.escape(key)}=").find(url)?.range?.first ?: -1
 }
