@@ -3,6 +3,8 @@ package com.zalravia.common.util;
 import android.os.SystemClock;
 import android.view.View;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Guards against repeated taps. A call counts as a double click when it comes within the
  * interval of the previous call (for the view forms: the previous call for the same view).
@@ -14,7 +16,7 @@ public class OnClickUtils {
     private static long lastTime;
     private static long lastViewTime;
     private static int lastViewId = View.NO_ID;
-    private static View lastView;
+    private static WeakReference<View> lastView;
 
     public static synchronized boolean isOnDoubleClick() {
         return isOnDoubleClick(DEFAULT_INTERVAL);
@@ -36,11 +38,12 @@ public class OnClickUtils {
     public static synchronized boolean isOnDoubleClick(View view, long interval) {
         long now = SystemClock.elapsedRealtime();
         int id = view == null ? View.NO_ID : view.getId();
-        boolean same = view == lastView || (id != View.NO_ID && id == lastViewId);
+        View previous = lastView == null ? null : lastView.get();
+        boolean same = view == previous || (id != View.NO_ID && id == lastViewId);
         if (same && now - lastViewTime < interval) {
             return true;
         }
-        lastView = view;
+        lastView = new WeakReference<>(view);
         lastViewId = id;
         lastViewTime = now;
         return false;
