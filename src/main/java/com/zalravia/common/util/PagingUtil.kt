@@ -6,7 +6,7 @@ object PagingUtil {
         LoadError(0),           // 加载失败
         LoadFirst(1),           // 首次加载
         Loading(2),             // 加载中
-        LoadEnd(2);             // 加载结束
+        LoadEnd(3);             // 加载结束
         fun getmType(): Int {
             return mType
         }
