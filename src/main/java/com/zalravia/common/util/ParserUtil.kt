@@ -39,6 +39,7 @@ object ParserUtil {
                 .split("====")
                 .toTypedArray()
             for (s in arr) {
+                try {
                 val strings2 = s.split("@")
                     .toTypedArray()
                 if (strings2.size >= 3) {
@@ -72,9 +73,9 @@ object ParserUtil {
                     }
                     val durationTime = srtInfo.endTime - srtInfo.beginTime
                     srtInfo.durationTime = MathUtils.div(durationTime.toDouble(), 1000.0, 2)
-                    // Starts at 1, skipping the index line. A later line overwrites an earlier one
+                    // Starts at 2, skipping the index and timestamp lines. A later line overwrites an earlier one
                     // of the same kind.
-                    for (i in 1 until strings2.size) {
+                    for (i in 2 until strings2.size) {
                         if (AppUtil.isChinese(strings2[i])) {
                             srtInfo.chineseStr = strings2[i]
                         } else {
@@ -84,6 +85,9 @@ object ParserUtil {
                         }
                     }
                     srtList.add(srtInfo)
+                }
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
             }
         } catch (e: Exception) {
