@@ -55,6 +55,7 @@ object SoundEffectUtil {
      */
     fun playRecordStart(context: Context, startRecord: () -> Unit) {
         // If create() returns null, no listener is set and startRecord is never called.
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer.create(
             context,
             R.raw.action_up
@@ -93,6 +94,7 @@ object SoundEffectUtil {
      *
      */
     fun playRecordEnd(context: Context, recordEnd: () -> Unit) {
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer.create(
             context,
             R.raw.action_down
@@ -230,6 +232,7 @@ object SoundEffectUtil {
                     mediaPlayer?.release()
                     MediaPlayer.create(context, Uri.parse(audioUrl))
                 } else {
+                    mediaPlayer?.release()
                     MediaPlayer.create(context, Uri.parse(audioUrl))
                 }
             }
@@ -242,7 +245,9 @@ object SoundEffectUtil {
                 playEnd?.let { playEnd() }
             }
             mediaPlayer?.setOnErrorListener { player, _, _ ->
-                player.stop()
+                if (player.isPlaying) {
+                    player.stop()
+                }
                 player.release()
                 mediaPlayer = null
                 playEnd?.let { playEnd() }
@@ -261,9 +266,9 @@ object SoundEffectUtil {
      */
     fun playCorrectSoundEffect(context: Context, lifecycleScope: LifecycleCoroutineScope) {
         try {
-            // The player is created inside the coroutine, so it is built off the main thread and
-            // the job ends with the given lifecycle.
-            lifecycleScope.launch(Dispatchers.IO) {
+            // The player is created inside the coroutine on the main thread, where its listeners
+            // also run, and the job ends with the given lifecycle.
+            lifecycleScope.launch(Dispatchers.Main) {
                 mediaPlayer = if (mediaPlayer == null) {
                     MediaPlayer.create(
                         context,
@@ -278,6 +283,7 @@ object SoundEffectUtil {
                             com.zalravia.common.R.raw.correct_sound_effect
                         )
                     } else {
+                        mediaPlayer?.release()
                         MediaPlayer.create(
                             context,
                             com.zalravia.common.R.raw.correct_sound_effect
@@ -310,7 +316,7 @@ object SoundEffectUtil {
      */
     fun playMistakeSoundEffect(context: Context, lifecycleScope: LifecycleCoroutineScope) {
         try {
-            lifecycleScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 mediaPlayer = if (mediaPlayer == null) {
                     MediaPlayer.create(
                         context,
@@ -325,6 +331,7 @@ object SoundEffectUtil {
                             com.zalravia.common.R.raw.mistake_sound_effect
                         )
                     } else {
+                        mediaPlayer?.release()
                         MediaPlayer.create(
                             context,
                             com.zalravia.common.R.raw.mistake_sound_effect
