@@ -434,8 +434,11 @@ object WechatUtil {
     fun bitmap2Bytes(bitmap: Bitmap, maxkb: Int): ByteArray {
         val output = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, output)
-        while (output.toByteArray().size > maxkb) {
+        var options = 100
+        while (output.toByteArray().size > maxkb && options != 10) {
             output.reset() // 重置outputStream即清空输出
+            bitmap.compress(Bitmap.CompressFormat.JPEG, options, output)
+            options -= 10
         }
         return output.toByteArray()
     }
