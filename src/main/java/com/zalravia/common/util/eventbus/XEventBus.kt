@@ -24,8 +24,10 @@ object XEventBus {
      * never reach them.
      */
     fun removeObserve(eventName: String) {
-        if (channels.containsKey(eventName)) {
-            channels.remove(eventName)
+        synchronized(channels) {
+            if (channels.containsKey(eventName)) {
+                channels.remove(eventName)
+            }
         }
     }
 
