@@ -64,14 +64,14 @@ public class MyPopupWindow extends PopupWindow {
         // 高度为 MATCH_PARENT 或不小于屏幕高度时重设高度
         if (popupwindow_height == -1 || getScreenHeight(anchorView.getContext()) <= popupwindow_height) {
             if (QMUINotchHelper.hasNotch(anchorView.getRootView())) {
-                this.setHeight(getScreenHeight(anchorView.getContext()) - location[1] - getHeight());
+                this.setHeight(getScreenHeight(anchorView.getContext()) - location[1] - anchorView.getHeight());
 
             } else {
-                this.setHeight(getScreenHeight(anchorView.getContext()) - location[1] - getHeight() + QMUIDisplayHelper.getStatusBarHeight(anchorView.getContext()));
+                this.setHeight(getScreenHeight(anchorView.getContext()) - location[1] - anchorView.getHeight() + QMUIDisplayHelper.getStatusBarHeight(anchorView.getContext()));
             }
         }
 
-        super.showAsDropDown(anchorView, 0, xoff, yoff);
+        super.showAsDropDown(anchorView, xoff, yoff);
         // Reapplies the current settings to the window now showing.
         super.update();
     }
