@@ -254,17 +254,23 @@ public class PhoneCodeView extends RelativeLayout {
         editText.setFocusableInTouchMode(true);
         //请求获得焦点
         editText.requestFocus();
-        // The Timer fires once after 200 ms on its own thread, and a new one is created on every
-        // call.
-        Timer timer = new Timer();
+        // The Timer fires once after 200 ms and posts the work to the view's thread, and a new one
+        // is created on every call.
+        final Timer timer = new Timer();
         //设置定时器 自动弹出输入法
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                InputMethodManager inputManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.showSoftInput(editText, 0);
-                // Moves the cursor to the end of the field's text.
-                editText.setSelection(editText.getText().length());
+                timer.cancel();
+                editText.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        InputMethodManager inputManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+                        inputManager.showSoftInput(editText, 0);
+                        // Moves the cursor to the end of the field's text.
+                        editText.setSelection(editText.getText().length());
+                    }
+                });
             }
         }, 200);
 
@@ -285,8 +291,10 @@ public class PhoneCodeView extends RelativeLayout {
         if(et_code.getText().length()>0)    et_code.setText("");
         if(codes.size() > 0)   codes.clear();
 
-        // This passes through afterTextChanged just like typed input.
-        et_code.setText(vertifyCode);
+        // Each character passes through afterTextChanged just like typed input.
+        for (int i = 0; i < vertifyCode.length(); i++) {
+            et_code.setText(String.valueOf(vertifyCode.charAt(i)));
+        }
 
     }
 
