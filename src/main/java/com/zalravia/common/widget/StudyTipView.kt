@@ -45,7 +45,7 @@ object StudyTipView {
                 if (mParams != null && mParams is WindowManager.LayoutParams) {
                     val params = mParams
                     params.windowAnimations = R.style.NotificationToastStyle  // 添加动画
-                    params.flags =  WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                    params.flags =  WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
                     params.width = ViewUtils.getScreenWidth(context)
                     params.height = WindowManager.LayoutParams.WRAP_CONTENT
                 }
