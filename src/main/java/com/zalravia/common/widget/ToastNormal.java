@@ -69,12 +69,16 @@ public class ToastNormal {
         }
 
         public Builder setDuration(int duration) {
-            toastNomal.mToast.setDuration(duration);
+            if (null != toastNomal.mToast) {
+                toastNomal.mToast.setDuration(duration);
+            }
             return this;
         }
 
         public Builder setGravity(int gravity) {
-            toastNomal.mToast.setGravity(gravity, 0, 0);
+            if (null != toastNomal.mToast) {
+                toastNomal.mToast.setGravity(gravity, 0, 0);
+            }
             return this;
         }
 
