@@ -46,6 +46,7 @@ class WebViewSsLErrorDialog {
                 }
 
         dialog = builder.create()
+        dialog?.setOnCancelListener { handler?.cancel() }
         dialog?.show()
     }
 
