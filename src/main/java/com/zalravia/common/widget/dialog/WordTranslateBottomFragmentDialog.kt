@@ -261,8 +261,9 @@ class WordTranslateBottomFragmentDialog : BottomSheetDialogFragment() {
         }
 
         wordTranslateUs.setOnClickListener {
-            // Each tap builds a new player. The field keeps the latest one so onDestroyView can
-            // release it.
+            // Each tap releases the previous player and builds a new one. The field keeps the
+            // latest one so onDestroyView can release it.
+            this.onlineMusicPlayer?.release()
             val onlineMusicPlayer = OnlineMusicPlayer()
             onlineMusicPlayer.playOnlineMusic(word?.usspeech ?: "")
             this.onlineMusicPlayer = onlineMusicPlayer
@@ -270,6 +271,7 @@ class WordTranslateBottomFragmentDialog : BottomSheetDialogFragment() {
         }
 
         wordTranslateUk.setOnClickListener {
+            this.onlineMusicPlayer?.release()
             val onlineMusicPlayer = OnlineMusicPlayer()
             onlineMusicPlayer.playOnlineMusic(word?.ukspeech ?: "")
             this.onlineMusicPlayer = onlineMusicPlayer
@@ -403,7 +405,7 @@ class WordTranslateBottomFragmentDialog : BottomSheetDialogFragment() {
         } else {
             val wordAudioUrl: String? = interestLessonUtil?.let {
                 val unitWordsTab: UnitWordsTab = UnitWordsTab()
-                unitWordsTab.word = tab.word ?: ""
+                unitWordsTab.word = word?.word ?: ""
                 it.getWordAudioUrl(unitWordsTab)?.wordAudioUrl
             }
             tab.wordAudioUrl = wordAudioUrl
@@ -513,11 +515,11 @@ class WordTranslateBottomFragmentDialog : BottomSheetDialogFragment() {
     }
 
     /**
-     * Pages are created through the activity, not this fragment, so their fragments belong to the
-     * activity's FragmentManager.
+     * Pages are created through this fragment, so their fragments belong to its child
+     * FragmentManager.
      */
     private inner class MyFragmentAdapter(fragment: Fragment) :
-        FragmentStateAdapter(fragment.requireActivity()) {
+        FragmentStateAdapter(fragment) {
         override fun getItemCount(): Int {
             return tabTextList.size
         }
