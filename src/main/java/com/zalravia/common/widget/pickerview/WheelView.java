@@ -32,6 +32,7 @@ public class WheelView extends View {
     /** Scroll offset in px; item i sits at i * itemHeight. */
     private float offset;
     private float lastY;
+    private float downY;
     private OnItemSelectedListener listener;
 
     public WheelView(Context context) {
@@ -119,6 +120,7 @@ public class WheelView extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 lastY = event.getY();
+                downY = lastY;
                 getParent().requestDisallowInterceptTouchEvent(true);
                 return true;
             case MotionEvent.ACTION_MOVE:
@@ -130,7 +132,7 @@ public class WheelView extends View {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (event.getActionMasked() == MotionEvent.ACTION_UP
-                        && Math.abs(event.getY() - lastY) < 4 && event.getEventTime() - event.getDownTime() < 200) {
+                        && Math.abs(event.getY() - downY) < 4 && event.getEventTime() - event.getDownTime() < 200) {
                     // a tap above or below the centre moves one item that way
                     offset += (event.getY() - getHeight() / 2f) > 0 ? itemHeight : -itemHeight;
                     clampOffset();
