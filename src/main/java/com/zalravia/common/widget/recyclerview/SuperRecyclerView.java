@@ -65,8 +65,21 @@ public class SuperRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
+        if (wrapAdapter != null) wrapAdapter.observe(false);
         wrapAdapter = adapter == null ? null : new WrapAdapter(adapter);
         super.setAdapter(wrapAdapter);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (wrapAdapter != null) wrapAdapter.observe(true);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (wrapAdapter != null) wrapAdapter.observe(false);
     }
 
     @Override
@@ -151,10 +164,12 @@ public class SuperRecyclerView extends RecyclerView {
         private static final int TYPE_FOOTER = -10001;
         private static final int TYPE_BODY = -10002;
         final Adapter inner;
+        final AdapterDataObserver observer;
+        private boolean observing;
 
         WrapAdapter(Adapter adapter) {
             inner = adapter;
-            inner.registerAdapterDataObserver(new AdapterDataObserver() {
+            observer = new AdapterDataObserver() {
                 @Override
                 public void onChanged() {
                     notifyDataSetChanged();
@@ -184,7 +199,19 @@ public class SuperRecyclerView extends RecyclerView {
                 public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                     notifyDataSetChanged();
                 }
-            });
+            };
+            observe(true);
+        }
+
+        void observe(boolean on) {
+            if (on == observing) return;
+            observing = on;
+            if (on) {
+                inner.registerAdapterDataObserver(observer);
+                notifyDataSetChanged();
+            } else {
+                inner.unregisterAdapterDataObserver(observer);
+            }
         }
 
         private boolean bodyState() {
