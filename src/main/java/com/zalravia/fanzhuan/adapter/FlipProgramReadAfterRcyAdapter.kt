@@ -160,10 +160,10 @@ class FlipProgramReadAfterRcyAdapter(data: MutableList<SysPracticeBean>) :
                                         )
                                     }
                                 }
-                                // The next search starts at this match, not after it, because
-                                // neighbouring words share a space. In " a b ", " a " covers 0–3
-                                // and " b " starts at 2, which a start of 3 would miss.
-                                offset = location
+                                // The next search starts at this match's trailing space, not after
+                                // it, because neighbouring words share a space. In " a b ", " a "
+                                // covers 0–3 and " b " starts at 2, which a start of 3 would miss.
+                                offset = location + aplceStr.length - 1
                             }
                         }
                         // Drop the two padding spaces again; subSequence keeps the spans, clipped
