@@ -46,7 +46,7 @@ class FlipUnitListtRcyAdapter(data: MutableList<UnitInfoBean>) :
         // A negative unitNum hides the unit label; a null counts as 0 and keeps it shown. In
         // setGone, true means visible.
         if ((item.unitNum ?: 0) >= 0) {
-            helper.setText(R.id.tv_until_num, "Unit\t${item.unitNum}")
+            helper.setText(R.id.tv_until_num, "Unit\t${item.unitNum ?: 0}")
                 .setGone(R.id.tv_until_num, true)
         } else {
             helper.setText(R.id.tv_until_num, " ").setGone(R.id.tv_until_num, false)
