@@ -71,7 +71,7 @@ class HomeCourseListRCVAdapter(data: MutableList<CourseInfoBean>) :
             if (CourseInfoBean.COURSETYPE_XINGQU == item.courseType) {
                 helper.setGone(R.id.tv_learning_num, false)
             } else {
-                helper.setGone(R.id.tv_learning_num, true)
+                helper.setGone(R.id.tv_learning_num, item.studyCount != null)
             }
             // The unit line is hidden for XINGQU courses, or when recentUnitDesc is null or empty.
             if (CourseInfoBean.COURSETYPE_XINGQU == item.courseType || item.recentUnitDesc.isNullOrEmpty()) {
