@@ -267,6 +267,7 @@ abstract class LessonInterestAdapter(
             MotionEvent.ACTION_UP -> {
                 if (longPressTag == 1) {
                     removeSelectTextHelper(false)
+                    recyclerView.setScrollingEnabled(true)
                     // On release after a long press, onItemLongPressBefore always comes first. It
                     // is followed by onItemLongPress for a found word, onItemLongPressEmpty for an
                     // empty one, or nothing when no word was picked.
