@@ -86,12 +86,14 @@ class MyWordsAdapter(layoutResId: Int, data: List<UnitWordsTab>) :
         }
         if (mContext is AppCompatActivity) {
             val iv_paly = helper.getView<ImageView>(R.id.iv_paly)
+            // Detach the observer left on this view by the item it showed before being reused.
+            (iv_paly.getTag(R.id.iv_paly) as? Runnable)?.run()
 
             // Observers owned by the activity are removed first, so binding the same item again
             // does not stack observers.
             item.status?.removeObservers(mContext as AppCompatActivity)
 
-            item.status?.observe(mContext as AppCompatActivity, Observer { integer ->
+            val observer = Observer<Int?> { integer ->
                 when (integer) {
                     // Status 1 or 2 plays the animated gif; any other value shows the static play
                     // icon.
@@ -107,7 +109,10 @@ class MyWordsAdapter(layoutResId: Int, data: List<UnitWordsTab>) :
                             .into(iv_paly)
                     }
                 }
-            })
+            }
+            val status = item.status
+            status?.observe(mContext as AppCompatActivity, observer)
+            iv_paly.setTag(R.id.iv_paly, Runnable { status?.removeObserver(observer) })
         }
     }
 
