@@ -2,6 +2,7 @@ package com.zalravia.fanzhuan.adapter
 
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zalravia.common.base.MyBaseItemDraggableAdapter
@@ -29,10 +30,14 @@ class UnitWordsAdapter(layoutResId: Int, data: MutableList<UnitWordsTab>) :
         if (mContext is AppCompatActivity) {
             val activity = mContext as AppCompatActivity
             val iv = helper.getView<ImageView>(R.id.iv_paly)
-            // Rebinding would otherwise stack one more observer per bind on this status. This
-            // clears every observer this activity holds on it.
+            // Rebinding would otherwise stack one more observer per bind on this status, and a
+            // recycled row would keep following the word it showed before. This drops the
+            // observer this row left on its previous word and every observer this activity holds
+            // on this one.
+            (helper.itemView.getTag(R.id.iv_paly) as? Runnable)?.run()
             item?.status?.removeObservers(activity)
-            item?.status?.observe(activity) {
+            val status = item?.status
+            val observer = Observer<Int> {
                 when (it) {
                     // Status 1 and 2 show the animated GIF. Every other value shows the static
                     // play icon.
@@ -44,6 +49,8 @@ class UnitWordsAdapter(layoutResId: Int, data: MutableList<UnitWordsTab>) :
                     }
                 }
             }
+            status?.observe(activity, observer)
+            helper.itemView.setTag(R.id.iv_paly, Runnable { status?.removeObserver(observer) })
         }
     }
 
