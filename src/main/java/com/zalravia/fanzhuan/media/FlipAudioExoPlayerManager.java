@@ -36,6 +36,7 @@ public class FlipAudioExoPlayerManager {
 
     private Context context;
     private DataSource.Factory dataSourceFactory;
+    private Player.Listener lastCompletionListener;
 
     public FlipAudioExoPlayerManager(Context context) {
         this.context = context;
@@ -129,9 +130,12 @@ public class FlipAudioExoPlayerManager {
             createPlayer();
         }
         if (null != completionListener) {
-            // Listeners are added on every call and never removed here, so they build up across
-            // calls.
+            // The listener added by the previous call is replaced by this one.
+            if (null != lastCompletionListener) {
+                mediaPlayer.removeListener(lastCompletionListener);
+            }
             mediaPlayer.addListener(completionListener);
+            lastCompletionListener = completionListener;
         }
 
         // The "http" prefix also covers https; anything else is opened as a local file path. A
