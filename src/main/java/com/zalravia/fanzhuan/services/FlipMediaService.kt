@@ -139,6 +139,7 @@ class FlipMediaService : Service() {
 
     fun startPlayMedia(pathUrl: String) {
 
+        requestAudioFocus()
         // The UI is told "playing" before the source loads, even when the call only resumes.
         var event = EventRefreshVoiceMediaUI()
         event.type = 2
@@ -293,7 +294,7 @@ class FlipMediaService : Service() {
             mNotificationManager!!.createNotificationChannel(channel)
         }
         mAm = applicationContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        // Requested only here. Pause, stop, close and destroy all abandon it.
+        // Requested here and again on each start of playback. Pause, stop, close and destroy all abandon it.
         requestAudioFocus()
 
     }
