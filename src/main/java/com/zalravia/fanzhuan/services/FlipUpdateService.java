@@ -160,7 +160,7 @@ public class FlipUpdateService extends Service {
                 while ((readLength = inputStream.read(buffer)) > 0) {
                     outputStream.write(buffer, 0, readLength);
                     downloadCount += readLength;
-                    updateCount = (downloadCount * 10 / totalSize);
+                    updateCount = totalSize > 0 ? (int) ((long) downloadCount * 10 / totalSize) : 0;
                     if (updateCount > down_step) {
                         down_step++;
                         Message message = updateHandler.obtainMessage();
@@ -205,6 +205,7 @@ public class FlipUpdateService extends Service {
                     stopSelf();
                     break;
                 case DOWNLOAD_FAIL:  //下载失败
+                    updateNotificationManager.cancel(mNotificationId);
                     stopSelf();// 停掉服务
                     break;
                 case DOWNLOAD:
