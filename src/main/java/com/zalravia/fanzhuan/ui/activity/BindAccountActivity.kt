@@ -165,7 +165,7 @@ class BindAccountActivity : CommonVMActivity<ApiViewModel>() {
 
     private fun queryBindPhone() {
         if (verifyPhone()) {
-            val phone = binding.etPhone.text.toString()
+            val phone = binding.etPhone.text.toString().trim().replace(" ", "")
             val smsCode = binding.etVerifyCode.text.toString()
             if (TextUtils.isEmpty(smsCode)) {
                 ViewUtils.showBlackStyleToast("请输入短信验证码")
@@ -203,7 +203,7 @@ class BindAccountActivity : CommonVMActivity<ApiViewModel>() {
 
     private fun queryVerifyCode() {
         if (verifyPhone()) {
-            val phoneNumber = binding.etPhone.text.toString()
+            val phoneNumber = binding.etPhone.text.toString().trim().replace(" ", "")
             val jsonObject = JSONObject()
             // the phone number is salted and AES-encrypted before it is sent
             val encodePhone = AESCipher.aesEncryptString(
