@@ -157,8 +157,8 @@ class FlipCalendarActivity : CommonVMActivity<FlipCalendarActViewModel>(),
         // 版本 3.0 之后：本地打卡数据没有 userNo 时清除全部旧数据
         val findAll = DBUtil.findAll(DakaCalendarTab::class.java)
         LogUtil.e("cleanDakaCalendarTab："+DeviceUtil.getVersionName(this))
-        // The version name is compared as a string with "3.0".
-        if(DeviceUtil.getVersionName(this).compareTo("3.0")>0){
+        // The version name is compared with "3.0" number by number.
+        if(compareVersionName(DeviceUtil.getVersionName(this), "3.0")>0){
             // Only the first row is checked. An empty table also passes, and deleteAll then runs
             // on no rows.
             if(findAll?.firstOrNull()?.userNo.isNullOrEmpty()) {
@@ -215,6 +215,16 @@ class FlipCalendarActivity : CommonVMActivity<FlipCalendarActViewModel>(),
                    })
         // 获取学习总时长、总学习天数、今日学习时长
         mViewModel?.requestQueryStudySituation(JSONObject())
+    }
+    private fun compareVersionName(a: String, b: String): Int {
+        val x = a.split(".")
+        val y = b.split(".")
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val d = (x.getOrNull(i)?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0) -
+                    (y.getOrNull(i)?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0)
+            if (d != 0) return d
+        }
+        return 0
     }
     fun initCalendarScheme(){
         val calendarData: HashMap<String, Calendar> = HashMap<String, Calendar>()
