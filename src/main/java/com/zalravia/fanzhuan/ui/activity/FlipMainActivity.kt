@@ -39,8 +39,8 @@ class FlipMainActivity : CommonVMActivity<MyWordsActViewModel>(), ViewPager.OnPa
      */
     enum class BottomNavType(type: Int) {
         /**
-         * changeSelectTab uses the ordinal, not the constructor value, so declaration order
-         * decides the page index.
+         * changeSelectTab uses the ordinal, not the constructor value, for HOME and IPA;
+         * COURSE and MINE map to the course and mine pages.
          */
         HOME(0),
         IPA(1),
@@ -130,7 +130,11 @@ class FlipMainActivity : CommonVMActivity<MyWordsActViewModel>(), ViewPager.OnPa
      * 切换底部tab
      */
     fun changeSelectTab(tabType: BottomNavType) = binding.vpMainPager.setCurrentItem(
-        tabType.ordinal
+        when (tabType) {
+            BottomNavType.COURSE -> 1
+            BottomNavType.MINE -> 2
+            else -> tabType.ordinal
+        }
     )
 
     override fun run() {
@@ -160,7 +164,6 @@ class FlipMainActivity : CommonVMActivity<MyWordsActViewModel>(), ViewPager.OnPa
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        super.onBackPressed()
         // A second press within the double-click window moves the task back, then exits the app
         // 300 ms later.
         if (OnClickUtils.isOnDoubleClick()) {
