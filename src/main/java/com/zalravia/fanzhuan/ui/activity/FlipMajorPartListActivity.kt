@@ -306,7 +306,7 @@ class FlipMajorPartListActivity : CommonActivity(), View.OnClickListener {
                             Schedulers.single()
                         ).observeOn(
                             AndroidSchedulers.mainThread()
-                        ).subscribe {
+                        ).subscribe({
                             //直接拿到bitmap 绘制颜色
                             Palette.from(it).generate { palette ->
                                 val color =
@@ -315,7 +315,9 @@ class FlipMajorPartListActivity : CommonActivity(), View.OnClickListener {
                                     )
                                 this.titleBarColor = color
                             }
-                        }
+                        }, { e ->
+                            LogUtil.e(e.message ?: "ExecutionException")
+                        })
                     )
                 }
             } catch (e: Exception) {
@@ -391,11 +393,11 @@ class FlipMajorPartListActivity : CommonActivity(), View.OnClickListener {
             val iv_dianzan: ImageView = mAdapter?.getViewByPosition(
                 mPosition + (mAdapter?.headerLayoutCount ?: 0),
                 com.zalravia.fanzhuan.R.id.iv_dianzan
-            ) as ImageView
+            ) as? ImageView ?: return@observe
             val tv_dianzan_num: TextView = mAdapter?.getViewByPosition(
                 mPosition + (mAdapter?.headerLayoutCount ?: 0),
                 com.zalravia.fanzhuan.R.id.tv_dianzan_num
-            ) as TextView
+            ) as? TextView ?: return@observe
             if (bean?.isCanLike == 1) {
                 if (bean.isSelfLike == 1) {
                     tv_dianzan_num.setTextColor(
@@ -1075,12 +1077,14 @@ class FlipMajorPartListActivity : CommonActivity(), View.OnClickListener {
                     if (mVideoUrls.size > 0) {
                         mVideoUrls.forEach {
                             val FILENAME_MD5Key = MD5Utils.encryptToMD5(it, false)
-                            val localFile = File("$FILENAME_BASEPATH/${FILENAME_MD5Key}")
+                            val localFile = File("$parentDir/${FILENAME_MD5Key}temp.mp4")
                             if (localFile != null && localFile.exists()) {
                                 FileUtil.delete(localFile.absolutePath)
                             }
                         }
                     }
+                    downloadVideoCount = 0
+                    mIsDownloading = 0
                 }
             })
     }
