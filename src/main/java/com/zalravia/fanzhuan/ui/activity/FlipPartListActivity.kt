@@ -120,11 +120,15 @@ class FlipPartListActivity : CommonVMActivity<PartListViewModel>(), View.OnClick
                     binding.topbar.tvTopbarTitle.visibility = View.GONE
                 }
             } else if (percent == 1f) {
+                binding.topbar.tvTopbarTitle.alpha = 1f
                 if (binding.topbar.tvTopbarTitle.visibility != View.VISIBLE) {
                     binding.topbar.tvTopbarTitle.visibility = View.VISIBLE
 
                 }
             } else {
+                if (binding.topbar.tvTopbarTitle.visibility != View.VISIBLE) {
+                    binding.topbar.tvTopbarTitle.visibility = View.VISIBLE
+                }
                 binding.topbar.tvTopbarTitle.alpha = (percent)
             }
 
