@@ -334,9 +334,13 @@ class FlipProgramReadAfterActivity : CommonVMActivity<CommonViewModel>(), SwipeR
 
     /**
      * getViewByPosition returns null when the row is not laid out, and the casts then throw. The
-     * catch below absorbs that, so no UI or recorder change happens.
+     * catch below absorbs that, so no UI change happens. A stop request stops the recorder first.
      */
     fun handleDubRecord(isStart: Boolean, englishStr: String? = "") {
+        if (!isStart && TencentRecordInstance.getInstance(lifecycle).isRecording) {
+            // 结束腾讯录音sdk
+            TencentRecordInstance.getInstance(lifecycle).stopRecord()
+        }
         try {
             val iv_dub_gif = mAdapter?.getViewByPosition(
                 mPresenterIndex,
@@ -437,6 +441,7 @@ class FlipProgramReadAfterActivity : CommonVMActivity<CommonViewModel>(), SwipeR
         // Any pending end-of-sentence pause is cancelled so it cannot cut off the playback about
         // to start.
         binding.rcvList?.removeCallbacks(pasueMediaPlayerTask)
+        binding.rcvList?.removeCallbacks(warmUpPauseTask)
         val item = mRecycleViewData?.get(mPresenterIndex)
         val time_start = DateUtil.getTimeMillis(item?.time_start)
         val time_end = DateUtil.getTimeMillis(item?.time_end)
@@ -445,11 +450,14 @@ class FlipProgramReadAfterActivity : CommonVMActivity<CommonViewModel>(), SwipeR
         val jsonitem = JSON.toJSON(item)
         LogUtil.d(jsonitem)
         // To pause, the posted pause task first zeroes timestamp. 100 ms later the current
-        // position plus 5–10 ms is stored as the resume point.
+        // position plus 5–10 ms is stored as the resume point when the paused row is this row.
         if (mediaPlayer?.isPlaying() == true && mPresentPlayBean?.status?.value != ReoucePlayerBtnStatus_Stop) {
+            val pausedRow = mPresentPlayBean
             pauseSourceMediaPlayer()
             postDelayed({
-                timestamp =   mediaPlayer!!.currentPosition + (5..10).random()
+                if (pausedRow == item) {
+                    mediaPlayer?.let { timestamp = it.currentPosition + (5..10).random() }
+                }
             },100)
         } else {
             // Playback resumes mid-sentence only for the same row, with a saved position.
@@ -495,10 +503,14 @@ class FlipProgramReadAfterActivity : CommonVMActivity<CommonViewModel>(), SwipeR
         setReoucePlayerBtnStatus(ReoucePlayerBtnStatus_Stop)
     }
 
+    private val warmUpPauseTask = Runnable {
+        mediaPlayer?.pause()
+    }
+
     private fun initResourceMediaPlayer() {
         try {
-            if (mediaPlayer != null && mediaPlayer!!.isPlaying()) {
-                mediaPlayer!!.stop()
+            if (mediaPlayer != null) {
+                if (mediaPlayer!!.isPlaying()) mediaPlayer!!.stop()
                 mediaPlayer!!.release()
                 mediaPlayer = null
             }
@@ -515,9 +527,7 @@ class FlipProgramReadAfterActivity : CommonVMActivity<CommonViewModel>(), SwipeR
                 runOnUiThread {
                     mediaPlayer!!.start()
                     mediaPlayer!!.seekTo(500)
-                    postDelayed({
-                        mediaPlayer!!.pause()
-                    },500)
+                    postDelayed(warmUpPauseTask, 500)
 
                 }
             }
@@ -705,8 +715,10 @@ class FlipProgramReadAfterActivity : CommonVMActivity<CommonViewModel>(), SwipeR
         // Pending tasks are removed before release so they cannot touch a released player.
         removeCallbacks(rcvItemScollToTopTask)
         removeCallbacks(pasueMediaPlayerTask)
+        removeCallbacks(warmUpPauseTask)
         mediaPlayer?.stop()
         mediaPlayer?.release()
+        mediaPlayer = null
         mediaUserDubPlayer?.stop()
         mediaUserDubPlayer?.release()
         TencentRecordInstance.getInstance(lifecycle).removeListener(this)
