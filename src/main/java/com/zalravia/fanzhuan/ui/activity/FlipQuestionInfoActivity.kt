@@ -168,14 +168,11 @@ class FlipQuestionInfoActivity : CommonActivity(), View.OnClickListener,
             }
         })
         viewModel?.requestReplyList?.observe(this, Observer {
-            if (it?.list != null && it.list?.size!! > 0) {
-                // Page 1 replaces the list and later pages append. An empty or null list leaves
-                // the adapter untouched.
-                if (mPageNum == 1) {
-                    mAdapter?.replaceData(it.list!!)
-                } else {
-                    mAdapter?.addData(it.list!!)
-                }
+            if (mPageNum == 1) {
+                // Page 1 replaces the list, even with an empty or null list. Later pages append.
+                mAdapter?.replaceData(it?.list ?: ArrayList())
+            } else if (it?.list != null && it.list?.size!! > 0) {
+                mAdapter?.addData(it.list!!)
             }
             // A null page count counts as 1 page. Load-more ends once mPageNum reaches the
             // server's page count.
@@ -189,6 +186,7 @@ class FlipQuestionInfoActivity : CommonActivity(), View.OnClickListener,
         })
         viewModel?.requestCommitAnswer?.observe(this, Observer { item ->
             mAdapter?.addData(0, item)
+            if (mPostion != -1) mPostion++
             changeReplyTitle()
         })
         viewModel?.requestLike?.observe(this, Observer {
@@ -478,7 +476,7 @@ class FlipQuestionInfoActivity : CommonActivity(), View.OnClickListener,
                 binding.tvUncanReplay.visibility = View.INVISIBLE
             }
             tv_parent_content?.text = pageData.text ?: ""
-            if (pageData.text.isNullOrEmpty()) tv_parent_content?.visibility = View.GONE
+            tv_parent_content?.visibility = if (pageData.text.isNullOrEmpty()) View.GONE else View.VISIBLE
 
             tv_parent_dec?.let {
                 // Before any rows are loaded, the count comes from the server's replySize.
