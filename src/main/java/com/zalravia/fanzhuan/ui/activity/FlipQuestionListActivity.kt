@@ -68,7 +68,7 @@ class FlipQuestionListActivity : CommonActivity(), View.OnClickListener,
 
         viewModel?.errorPageResponse?.observe(this) {
             mEmptyView?.show(it.pageType, it.errorStr) {
-                viewModel?.requestQuestionList(getRequestParams())
+                viewModel?.requestQuestionList(getRequestParams(true))
             }
         }
         viewModel?.requestLike?.observe(this) {
@@ -82,8 +82,8 @@ class FlipQuestionListActivity : CommonActivity(), View.OnClickListener,
                 dataBean?.isSelfLike = 1
                 dataBean?.likeSize = dataBean?.likeSize!! + 1
             }
-            val view_dianzan_image = mAdapter?.getViewByPosition(mPostion, R.id.iv_dianzan) as ImageView
-            val tv_dianzan_num = mAdapter?.getViewByPosition(mPostion,R.id.tv_dianzan_num) as TextView
+            val view_dianzan_image = mAdapter?.getViewByPosition(mPostion, R.id.iv_dianzan) as? ImageView ?: return@observe
+            val tv_dianzan_num = mAdapter?.getViewByPosition(mPostion,R.id.tv_dianzan_num) as? TextView ?: return@observe
             if (dataBean?.isCanLike == 1){
                 if (dataBean?.isSelfLike == 1){
                     tv_dianzan_num.setTextColor(ContextCompat.getColor(this, com.zalravia.library_res.R.color.themeColorDark))
@@ -156,7 +156,7 @@ class FlipQuestionListActivity : CommonActivity(), View.OnClickListener,
             // requests again.
             if(mAdapter?.data.isNullOrEmpty()){
                 mEmptyView?.show(EmptyPageBean.EMPTY_TYPE_NET_ERROR) {
-                    viewModel?.requestQuestionList(getRequestParams())
+                    viewModel?.requestQuestionList(getRequestParams(true))
                 }
             }
         }
