@@ -65,6 +65,8 @@ class FlipShareFromCalendarActivity :
         mStudyDate = intent.getStringExtra(INTENTKEY_STUDYDATE).orEmpty()
         binding.llShare.setOnClickListener(this)
         binding.ivClose.setOnClickListener(this)
+        binding.ivShareMore.setOnClickListener(this)
+        binding.ivWhiteCircle.setOnClickListener(this)
     }
 
 
