@@ -72,6 +72,8 @@ class FlipShareReportActivity : CommonVMActivity<ReportAndShareViewModel>(), Vie
         mUnitNo = intent.getStringExtra(INTENTKEY_UNIT_NO) ?: ""
         binding.llShare.setOnClickListener(this)
         binding.ivClose.setOnClickListener(this)
+        binding.ivShareMore.setOnClickListener(this)
+        binding.ivWhiteCircle.setOnClickListener(this)
     }
 
     override fun initVMObserve() {
