@@ -270,7 +270,7 @@ class FlipStudyReportActivity : CommonVMActivity<ReportAndShareViewModel>(), Vie
     }
 
     override fun onClick(v: View?) {
-        if (v == binding.tvResultShare) {
+        if (v == binding.tvResultShare || v == binding.tvErrorShare) {
             mStartActivity(
                 FlipShareReportActivity::class.java,
                 mutableListOf(INTENTKEY_UNIT_NO to mUnitNo)
