@@ -307,7 +307,7 @@ class FlipUnitListActivity : CommonActivity() {
                         .observeOn(AndroidSchedulers.mainThread()) //回到主线程去处理请求到的数据
 
                     val disposable: Disposable =
-                        observable.subscribe { bitmap ->
+                        observable.subscribe({ bitmap ->
                             Glide.with(this).load(bitmap).into(binding.ivCover)
                             // The bitmap is assumed non-null here.
                             Palette.from(bitmap!!).generate { palette ->
@@ -324,7 +324,9 @@ class FlipUnitListActivity : CommonActivity() {
                                 val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors) //线性渐变
                                 binding.ivBgTop.setImageDrawable(gradientDrawable)
                             }
-                        }
+                        }, { e ->
+                            LogUtil.e(e.message ?: "ExecutionException")
+                        })
                     // The subscription is handed to HttpUtil rather than kept on this activity.
                     HttpUtil.addDisposable(disposable)
                 }
