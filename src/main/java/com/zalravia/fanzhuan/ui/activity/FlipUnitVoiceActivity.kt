@@ -214,7 +214,7 @@ class FlipUnitVoiceActivity : CommonActivity(), View.OnClickListener {
             binding.ivToright -> {
                 val seekProgress = binding.mSeekBar.progress
                 // SeekBar clamps the bar to its max when goto passes explainVoiceLength. The label
-                // below still uses goto.
+                // below uses the clamped progress.
                 val goto = seekProgress + 10000
                 MediaServiceIntentUtil.seekToMedia(
                     this@FlipUnitVoiceActivity,
@@ -225,7 +225,7 @@ class FlipUnitVoiceActivity : CommonActivity(), View.OnClickListener {
                 if (goto < 0) {
                     binding.tvStartime.text = DateUtil.getGapTime(0)
                 } else {
-                    binding.tvStartime.text = DateUtil.getGapTime(goto)
+                    binding.tvStartime.text = DateUtil.getGapTime(binding.mSeekBar.progress)
                 }
             }
             binding.ivBeisu -> {
@@ -246,7 +246,6 @@ class FlipUnitVoiceActivity : CommonActivity(), View.OnClickListener {
             "app",
             JavascriptClass(this)
         ) //设置 html与js交互通道
-        mAgentWeb?.jsAccessEntrace?.quickCallJs("callByAndroid") //主动调用一次js方法
         mWebview = mAgentWeb?.webCreator?.webView
         mWebview?.settings?.setDomStorageEnabled(true);//开启dom存储
         mWebview?.settings?.setDefaultTextEncodingName("utf-8"); //设置默认解码器
@@ -304,6 +303,7 @@ class FlipUnitVoiceActivity : CommonActivity(), View.OnClickListener {
             url: String?
         ) {
             super.onPageFinished(view, url)
+            mAgentWeb?.jsAccessEntrace?.quickCallJs("callByAndroid") //主动调用一次js方法
         }
     }
 
