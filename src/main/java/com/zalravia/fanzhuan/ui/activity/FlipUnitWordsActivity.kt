@@ -213,6 +213,12 @@ class FlipUnitWordsActivity : CommonVMActivity<UnitWordsActViewModel>(),
         binding.splRefresh.isRefreshing = false
     }
 
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDestroy()
+    }
+
     private fun initRefreshLayout() {
         binding.splRefresh.setOnRefreshListener(this)
         binding.splRefresh.setColorSchemeColors(
