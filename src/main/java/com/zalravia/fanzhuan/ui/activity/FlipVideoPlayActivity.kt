@@ -190,6 +190,18 @@ class FlipVideoPlayActivity : CommonActivity() {
         super.onBackPressed()
     }
 
+    override fun onPause() {
+        getCurPlay().onVideoPause()
+        super.onPause()
+        isPause = true
+    }
+
+    override fun onResume() {
+        getCurPlay().onVideoResume(false)
+        super.onResume()
+        isPause = false
+    }
+
     override fun onDestroy() {
         // The callback is cleared before release so no player events reach a destroyed activity.
         // The orientation listener is released so sensor callbacks stop.
