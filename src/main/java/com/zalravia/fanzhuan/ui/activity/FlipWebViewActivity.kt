@@ -383,7 +383,7 @@ open class FlipWebViewActivity : BaseTakePhotoActivity<WebViewActViewModel>(),On
                     NativeMethod_getUser -> {
                         //附加当前用户编号 advisorNo
                         val userInfoObj =
-                            JSON.parseObject(DBUtil.getPresentCustomDB()?.userInfoJson)
+                            JSON.parseObject(DBUtil.getPresentCustomDB()?.userInfoJson) ?: JSONObject()
                         userInfoObj.put("advisorNo", DBUtil.getPresentCustomData()?.userNo?:"")
                         function?.onCallBack(userInfoObj.toJSONString())
                     }
@@ -686,7 +686,7 @@ open class FlipWebViewActivity : BaseTakePhotoActivity<WebViewActViewModel>(),On
                         function?.onCallBack(jsonObj.toJSONString())
                     }
                 }
-            } catch (e: JSONException) {
+            } catch (e: Exception) {
                 LogUtil.e("JsBridge数据解析异常:" + e.message)
             }
         }
@@ -742,8 +742,8 @@ open class FlipWebViewActivity : BaseTakePhotoActivity<WebViewActViewModel>(),On
         webSetting.setNeedInitialFocus(true)
         webSetting.defaultTextEncodingName = "UTF-8"
 
-        //允许 HTTPS 页面加载 HTTP 资源
-        webSetting.mixedContentMode = 0
+        //允许 HTTPS 页面加载 HTTP 的图片、媒体等被动资源
+        webSetting.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
     }
 
 
