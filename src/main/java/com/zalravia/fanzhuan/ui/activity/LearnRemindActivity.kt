@@ -161,6 +161,12 @@ class LearnRemindActivity : CommonVMActivity<UserInfoActViewModel>() {
         return true
     }
 
+    override fun onDestroy() {
+        disposables?.dispose()
+        disposables = null
+        super.onDestroy()
+    }
+
 
     private fun queryBindWeChat(dataStr: String) {
         val jsonParams = JSONObject(1)
