@@ -255,7 +255,7 @@ class LessonInterestVideoActivity : CommonVMActivity<ApiViewModel>() {
         binding.mPlayerView.setOnErrorListener({ mp, what, extra ->
             pauseVideo()
             Log.e(TAG, "OnError: what = $what , extra = $extra")
-            if (!isFirstLoadVideo) {
+            if (isFirstLoadVideo) {
                 isFirstLoadVideo = false
                 ViewUtils.showBlackStyleToast("视频播放失败,请稍后重试~")
             }
