@@ -129,7 +129,7 @@ class ModifyBindAccountActivity : CommonVMActivity<ApiViewModel>() {
         if (!verifyPhone()) {
             return
         }
-        val phoneNum = binding.etPhone.text.toString()
+        val phoneNum = binding.etPhone.text.toString().trim().replace(" ", "")
         // the phone number is suffixed before being AES-encrypted
         val dstr = phoneNum + "YOUR_AES_SALT"
         // The encrypted string, not the plain number, is sent as "mobile".
@@ -154,7 +154,7 @@ class ModifyBindAccountActivity : CommonVMActivity<ApiViewModel>() {
         if (!verifyPhone()) {
             return
         }
-        val phoneNum = binding.etPhone.text.toString()
+        val phoneNum = binding.etPhone.text.toString().trim().replace(" ", "")
         val verifyCode = binding.etVerifyCode.text.toString()
         if (TextUtils.isEmpty(verifyCode)) {
             ViewUtils.showBlackStyleToast("请输入短信验证码")
