@@ -28,8 +28,8 @@ class CourseChildScholarFragment : CommonFragment() {
     private var mRecycleViewData: ArrayList<ScholarBean>? = null
     private var mEmptyView: FlipQMUIEmptyViewCustom? = null
     /**
-     * Page number sent on the next request. After each response it becomes pages + 1, e.g. pages =
-     * 3 gives 4.
+     * Page number sent on the next request. After each response it becomes pageNum + 1, e.g.
+     * pageNum = 3 gives 4.
      */
     private var mPageNum: Int = 1
     /**
@@ -66,7 +66,7 @@ class CourseChildScholarFragment : CommonFragment() {
         })
         viewModel.requestScholarList.observe(this, {
             mPages = it.pages ?: 1
-            mPageNum = mPages
+            mPageNum = it.pageNum ?: mPageNum
 
             if (it.list?.isNotEmpty() == true) {
                 // Page 1 replaces all rows as a refresh; any other page is appended.
