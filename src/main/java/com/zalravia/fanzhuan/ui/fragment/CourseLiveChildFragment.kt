@@ -68,8 +68,8 @@ class CourseLiveChildFragment : CommonFragment() {
                         else -> {}
                     }
 
-                    // The page counter advances only after a non-empty page arrives, so load-more,
-                    // retry and the next resume all request the page after the last one shown.
+                    // The page counter advances only after a non-empty page arrives, so load-more
+                    // and retry request the page after the last one shown; resume starts at page 1.
                     pageNum++
                 } else {
                     //没有数据返回
@@ -102,7 +102,8 @@ class CourseLiveChildFragment : CommonFragment() {
         // -1 means no courseType argument was given, so the net-error empty view is shown instead
         // of a request.
         if (-1 != mCourseType) {
-            // This runs on every resume and requests the current pageNum rather than page 1.
+            // This runs on every resume and reloads the list from page 1.
+            pageNum = 1
             viewModel.requestLiveCourseListData(getRequestLiveCourseListDataParams())
         } else {
             viewModel.showErrorPage(
