@@ -124,7 +124,7 @@ class FlipMainStudyFragment : BaseFragment<FlipFragmentHomeBinding, HomeViewMode
             viewBinding.tvStudytimeTotal?.text = "/${it.studyTimeTotal}min"
             viewBinding.pbStudytimeProgress?.max = if (null == it.studyTimeTotal) 20 else it.studyTimeTotal!!
             viewBinding.tvClockInDay?.text = "您已累计打卡${it.studyDayTotal ?: 0}天"
-            viewBinding.pbStudytimeProgress?.progress = if (null == it.studyDuration) 20 else it.studyDuration!!.parseInt()
+            viewBinding.pbStudytimeProgress?.progress = if (null == it.studyDuration) 0 else it.studyDuration!!.parseInt()
             if ((null != it.dakaFlag) && (1 == it.dakaFlag)) {//1为已打卡
                 viewBinding.ivStudyStatus?.setImageResource(R.mipmap.ic_course_study_status_on)
             } else {
