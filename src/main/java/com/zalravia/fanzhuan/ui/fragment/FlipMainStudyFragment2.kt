@@ -206,9 +206,10 @@ class FlipMainStudyFragment2 : CommonFragment(), View.OnClickListener,
                         }
                         index++
                     }
-                    // If every group is empty or null, the no-data page is shown and the adapter
-                    // is not notified.
+                    // If every group is empty or null, the adapter is notified and the no-data
+                    // page is shown.
                     if (mRecycleViewData!!.size == 0) {
+                        mAdapter?.notifyDataSetChanged()
                         homeViewModel?.showErrorPage(
                                 EmptyPageBean("", EmptyPageBean.EMPTY_TYPE_NO_DATA))
                     } else {
