@@ -103,7 +103,7 @@ class FlipMainStudyNoLevelFragment : com.zalravia.common.base.CommonFragment(),
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
-        if (binding.customWebview == null) {
+        if (_binding?.customWebview == null) {
             return
         }
 
