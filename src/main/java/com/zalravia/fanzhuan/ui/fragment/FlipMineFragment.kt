@@ -443,7 +443,7 @@ class FlipMineFragment : CommonFragment(), View.OnClickListener {
             itemView.setTipPosition(0)
             // Only the update row gets the red dot.
             if (getString(R.string.mine_rcv_update) == item.tileDesc) {
-                itemView.showRedDot(false)
+                itemView.showRedDot(true)
             }
             mSection2.addItemView(itemView, itemOnClickListener)
         }
