@@ -59,7 +59,7 @@ class MoreLiveChildFragment : CommonFragment() {
             }
         }
 
-        viewModel.requestLiveCourseList.observe(this) {
+        viewModel.requestLiveCourseList.observe(viewLifecycleOwner) {
             // The load-more footer is reset first, so it stops spinning even when the response is
             // null.
             mAdapter?.loadMoreComplete()
