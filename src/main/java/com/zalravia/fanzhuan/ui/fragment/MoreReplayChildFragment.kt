@@ -57,7 +57,7 @@ class MoreReplayChildFragment : CommonFragment() {
             }
         }
 
-        viewModel.requestLiveCourseList.observe(this) {
+        viewModel.requestLiveCourseList.observe(viewLifecycleOwner) {
             // The load-more footer is cleared before the response is checked, so a null result
             // does not leave it spinning.
             mAdapter?.loadMoreComplete()
