@@ -451,6 +451,7 @@ class TestReadFragment : CommonFragment(), View.OnClickListener, OnRecordListene
         // The ignored result resets the flag, so only one result is dropped per cancel.
         if (cancelPrsentBubEvent) {
             cancelPrsentBubEvent = false
+            isWaiteSource = false
             return
         }
         // 是否等待资源音频播放
