@@ -78,6 +78,8 @@ class TestSelectFragment : CommonFragment(), Runnable {
         super.onDestroyView()
         // Stops the countdown so run() cannot reach binding after _binding has been cleared.
         getMActivity().removeCallbacks(this)
+        mediaPlayer?.release()
+        mediaPlayer = null
     }
 
     override fun init(view: View) {
@@ -202,6 +204,7 @@ class TestSelectFragment : CommonFragment(), Runnable {
         mAdapter.setEnableLoadMore(false)
         mAdapter.setOnItemClickListener { adapter, view, position ->
             if (!OnClickUtils.isOnDoubleClick()) {
+                getMActivity().removeCallbacks(this)
                 var thisTimeTotalScore = 0
                 if (mRecycleViewData?.get(position)?.isRight == true) {
                     // Integer division. With 3 questions, a right answer scores 100 / 3 = 33.
@@ -259,6 +262,7 @@ class TestSelectFragment : CommonFragment(), Runnable {
                 afd.fileDescriptor, afd.startOffset,
                 afd.length
             )
+            afd.close()
             // The listener is set before prepareAsync, so start() runs only once the player is
             // prepared.
             mediaPlayer?.setOnPreparedListener {
