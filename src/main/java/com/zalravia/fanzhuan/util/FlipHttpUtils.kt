@@ -69,10 +69,9 @@ object FlipHttpUtils {
      * 取消订阅  防止内存泄漏
      */
     fun onCleared() {
-        // The disposed composite is kept afterwards, and RxJava disposes anything later added to
-        // it right away.
+        // The composite is cleared rather than disposed, so it keeps accepting later additions.
         if (null != disposables && !disposables!!.isDisposed) {
-            disposables!!.dispose()
+            disposables!!.clear()
         }
     }
 
