@@ -24,6 +24,11 @@ class HttpRoutePushFactory : LifecycleObserver {
 
     private var disposable: Disposable? = null
 
+    /**
+     * Held by this instance only; set by withActivity or withFragment for the owning screen.
+     */
+    private var interestLessonUtil: InterestLessonUtil? = null
+
     fun pushInterestLesson(unitNo: String) {
         // Cancels any earlier pending query, so only the latest unitNo can trigger navigation.
         if (disposable != null && !disposable!!.isDisposed) {
@@ -80,11 +85,6 @@ class HttpRoutePushFactory : LifecycleObserver {
     companion object {
 
         /**
-         * Held in the companion and shared by every instance; each withActivity or withFragment
-         * call replaces it.
-         */
-        private var interestLessonUtil: InterestLessonUtil? = null
-        /**
          * Created once, when the companion is first loaded.
          */
         private val observer: FlipRetrofitApis = getRetrofitApis()
@@ -100,13 +100,15 @@ class HttpRoutePushFactory : LifecycleObserver {
         }
 
         fun withActivity(activity: AppCompatActivity): HttpRoutePushFactory {
-            interestLessonUtil = InterestLessonUtil.withActivity(activity)
-            return initLifecycle(activity.lifecycle)
+            val httpRoutePushFactory = initLifecycle(activity.lifecycle)
+            httpRoutePushFactory.interestLessonUtil = InterestLessonUtil.withActivity(activity)
+            return httpRoutePushFactory
         }
 
         fun withFragment(fragment: Fragment): HttpRoutePushFactory {
-            interestLessonUtil = InterestLessonUtil.withFragment(fragment)
-            return initLifecycle(fragment.lifecycle)
+            val httpRoutePushFactory = initLifecycle(fragment.lifecycle)
+            httpRoutePushFactory.interestLessonUtil = InterestLessonUtil.withFragment(fragment)
+            return httpRoutePushFactory
         }
     }
 }
