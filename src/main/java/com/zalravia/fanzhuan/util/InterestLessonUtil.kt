@@ -142,7 +142,7 @@ class InterestLessonUtil : LifecycleObserver {
                 return@let
             }
             it.forEach {
-                if(TextUtils.equals(courseNo,it.courseNo)){
+                if(TextUtils.equals(courseNo,it.courseNo) && TextUtils.equals(it.userNo, DBUtil.getUserNo())){
                     if (!TextUtils.isEmpty(it.lrcFilePath)) {
                         FileUtil.delete(it.lrcFilePath)
                     }
@@ -358,7 +358,7 @@ class InterestLessonUtil : LifecycleObserver {
     fun getWordAudioUrl(wordInfo: UnitWordsTab): UnitWordsTab {
         if (TextUtils.isEmpty(wordInfo.wordAudioUrl)) {
             //为空 从服务器获取音频地址
-            wordInfo.wordAudioUrl = "${NetWorkConfig.flipProjectUrl}fz/word/queryWordAudioUrl?word=" + wordInfo.word
+            wordInfo.wordAudioUrl = "${NetWorkConfig.flipProjectUrl}fz/word/queryWordAudioUrl?word=" + wordInfo.word?.let { URLEncoder.encode(it, "utf-8") }
         }
         return wordInfo
     }
