@@ -79,11 +79,11 @@ class PlayerInstance: LifecycleObserver {
             player.stop()
             callback?.onFinished()
         }
-        // prepare() is synchronous, so a network path blocks the calling thread while buffering;
-        // failures are only logged and no callback is told.
+        // prepareAsync() returns at once, so a network path does not block the calling thread;
+        // the prepared listener starts playback. Failures thrown here are only logged.
         try {
             this.player?.setDataSource(playFilePath!!)
-            this.player?.prepare()
+            this.player?.prepareAsync()
         } catch (e: Exception) {
             e.printStackTrace()
             L.e(e, e.message)
@@ -175,7 +175,9 @@ class PlayerInstance: LifecycleObserver {
             callback?.onFinished()
         }
         try {
-            this.player?.prepare()
+            this.player?.let { player ->
+                if (callback != null) callback.onPrepared(player) else player.start()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             L.e(e, e.message)
