@@ -113,8 +113,13 @@ object RecordUtils {
                 AudioAttributes.Builder()
                     .setLegacyStreamType(AudioManager.STREAM_MUSIC).build()
             )
-            mediaPlayer.setDataSource(filePath)
-            mediaPlayer.prepare()
+            try {
+                mediaPlayer.setDataSource(filePath)
+                mediaPlayer.prepare()
+            } catch (e: Exception) {
+                mediaPlayer.release()
+                throw e
+            }
         } else {
             showToast("录音文件不存在")
         }
