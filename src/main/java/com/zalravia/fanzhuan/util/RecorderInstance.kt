@@ -22,6 +22,8 @@ import java.io.IOException
 import java.io.RandomAccessFile
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 /**
@@ -134,7 +136,7 @@ class RecorderInstance : LifecycleObserver {
     private fun getTimeInterval(): Float {
         // Converts timeInterval from ms to seconds rounded to two places, e.g. 1234 ms → "1.23" →
         // 1.23f. Dividing by 1000 always terminates, so divide() without a scale does not throw.
-        val df = DecimalFormat("0.00")//格式化小数，不足的补0
+        val df = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))//格式化小数，不足的补0
         val b1 = BigDecimal(timeInterval)
         val b2 = BigDecimal(1000)
         val d = df.format(b1.divide(b2))
@@ -215,6 +217,7 @@ class RecorderInstance : LifecycleObserver {
 
     @Synchronized
     fun cancelRecording() {
+        stopCountTimer()
         if (mRecorder != null) {
             try {
                 mRecorder!!.release()
