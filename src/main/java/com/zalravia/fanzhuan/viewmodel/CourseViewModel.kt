@@ -20,7 +20,7 @@ class CourseViewModel : CommonViewModel() {
 
     // 获取课程列表
     fun requestCourseListData(params: JSONObject) {
-        getFlipRetrofitApi()
+        addDisposable(getFlipRetrofitApi()
                 .getCourseList(HttpRequestUtil.getRequestBodyForJson(params))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -30,6 +30,7 @@ class CourseViewModel : CommonViewModel() {
                 }, {
                     showErrorPage(it)
                 })
+        )
     }
 
 
@@ -56,7 +57,7 @@ class CourseViewModel : CommonViewModel() {
 
     // 获取导师或者学者列表
     fun requestScholarList(params: JSONObject) {
-        getFlipRetrofitApi()
+        addDisposable(getFlipRetrofitApi()
                 .getScholarList(HttpRequestUtil.getRequestBodyForJson(params))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -65,12 +66,13 @@ class CourseViewModel : CommonViewModel() {
                 }, {
                     showErrorPage(it)
                 })
+        )
     }
 
 
     // 获取banner列表
     fun requestAdList () {
-        getFlipRetrofitApi()
+        addDisposable(getFlipRetrofitApi()
                 .requestAdList(HttpRequestUtil.getRequestBodyForJson(requestBannerDataParams()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -80,6 +82,7 @@ class CourseViewModel : CommonViewModel() {
                     // error page.
                     showErrorToast(it)
                 })
+        )
 
     }
 
