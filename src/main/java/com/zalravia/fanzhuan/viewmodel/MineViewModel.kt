@@ -77,7 +77,7 @@ class MineViewModel : CommonViewModel() {
      * same instance on every call.
      */
     fun requestCourseTeacherInfo(): MutableLiveData<CourseTeacherBean> {
-        getFlipRetrofitApi().getCourseTeacherInfo(HttpRequestUtil.getRequestBodyForJson(JSONObject()))
+        addDisposable(getFlipRetrofitApi().getCourseTeacherInfo(HttpRequestUtil.getRequestBodyForJson(JSONObject()))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
@@ -86,12 +86,12 @@ class MineViewModel : CommonViewModel() {
                 { e ->
                     showErrorToast(e)
                 }
-            )
+            ))
         return requestCourseTeacherInfo
     }
 
     fun requestVersionInfo(): MutableLiveData<VersionInfoDatas> {
-        getFlipRetrofitApi().getVersionInfo(HttpRequestUtil.getRequestBodyForJson(JSONObject()))
+        addDisposable(getFlipRetrofitApi().getVersionInfo(HttpRequestUtil.getRequestBodyForJson(JSONObject()))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
@@ -100,19 +100,19 @@ class MineViewModel : CommonViewModel() {
                 { e ->
                     showErrorToast(e)
                 }
-            )
+            ))
         return requestVersionInfo
     }
 
     fun getExtUserInfo(): MutableLiveData<MainMinePageDatas> {
-        getFlipRetrofitApi().getExtUserInfo(HttpRequestUtil.getRequestBodyForJson(JSONObject()))
+        addDisposable(getFlipRetrofitApi().getExtUserInfo(HttpRequestUtil.getRequestBodyForJson(JSONObject()))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
                     getExtUserInfo.value = response.datas
                 },
                 { e -> showErrorToast(e) }
-            )
+            ))
 
         return getExtUserInfo
     }
