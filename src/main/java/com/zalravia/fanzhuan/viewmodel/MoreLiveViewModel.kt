@@ -9,15 +9,17 @@ import com.zalravia.library_model.bean.CourseInfoBean
 import com.zalravia.library_model.bean.CoursesDatas
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 public class MoreLiveViewModel : CommonViewModel() {
     val requestLiveCourseList = MutableLiveData<CoursesDatas>()
+    private val disposables = CompositeDisposable()
 
     /**
      * params is forwarded unchanged, so the caller supplies paging fields such as pageNum.
      */
     fun requestLiveCourseListData(params: JSONObject) {
-        getFlipRetrofitApi().getLiveCourseList(HttpRequestUtil.getRequestBodyForJson(params))
+        disposables.add(getFlipRetrofitApi().getLiveCourseList(HttpRequestUtil.getRequestBodyForJson(params))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
@@ -33,6 +35,11 @@ public class MoreLiveViewModel : CommonViewModel() {
                 { e ->
                     showErrorPage(e)
                 }
-            )
+            ))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
