@@ -236,7 +236,7 @@ open class MyWordsActViewModel : UnitWordsActViewModel() {
                   // Example: 10 days gives week 1 ("1周前"), 27 days gives week 3, and 28 days or
                   // more gives week 4+, which falls under "早些时候".
                   var weekNum = createDays / 7
-                  var lastWeekNum = laskCreateDays / 7
+                  var lastWeekNum = if (laskCreateDays < 8) 0 else laskCreateDays / 7
 
                   if(weekNum in 1..3){
                       if(weekNum != lastWeekNum){
