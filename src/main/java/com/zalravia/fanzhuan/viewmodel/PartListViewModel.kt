@@ -187,7 +187,7 @@ class PartListViewModel : QuestionInfoActViewModel() {
     }
 
     fun requestQueryStudySituation() {
-        getFlipRetrofitApi().getQueryStudySituation(
+        addDisposable(getFlipRetrofitApi().getQueryStudySituation(
                 HttpRequestUtil.getRequestBodyForJson(JSONObject())
             )
                 .observeOn(AndroidSchedulers.mainThread())
@@ -199,7 +199,7 @@ class PartListViewModel : QuestionInfoActViewModel() {
                     }
                 }, {
                     showErrorPage(it)
-                })
+                }))
 
     }
 
