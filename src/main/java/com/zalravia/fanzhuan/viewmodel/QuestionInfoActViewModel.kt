@@ -146,7 +146,9 @@ open class QuestionInfoActViewModel : CommonViewModel() {
             {
                 showErrorPage(it)
             }
-        )
+        ).also {
+            addDisposable(it)
+        }
         return requestQuestionList
     }
 
@@ -165,7 +167,9 @@ open class QuestionInfoActViewModel : CommonViewModel() {
                 // for this list.
                 showErrorPage(EmptyPageBean(pageType = EmptyPageBean.EMPTY_TYPE_NO_DATA_SYS_QA_INFO_RCV))
             }
-        )
+        ).also {
+            addDisposable(it)
+        }
         return requestReplyList
     }
 
@@ -182,7 +186,9 @@ open class QuestionInfoActViewModel : CommonViewModel() {
             {
                 showErrorToast(it)
             }
-        )
+        ).also {
+            addDisposable(it)
+        }
         return requestLike
     }
 }
