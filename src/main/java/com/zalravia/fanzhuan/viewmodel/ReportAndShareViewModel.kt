@@ -9,6 +9,7 @@ import com.zalravia.library_model.bean.CalendarSharePageDatas
 import com.zalravia.library_model.bean.ReportPageDatas
 import com.zalravia.library_model.bean.SharePageDatas
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * 分享及报告
@@ -27,6 +28,13 @@ class ReportAndShareViewModel : CommonViewModel() {
     // 上传分享相关信息做统计
     var requestStatisticsShare = MutableLiveData<Any>()
 
+    private val disposables = CompositeDisposable()
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
 
     /**
      * 获取报告分享信息
@@ -36,14 +44,14 @@ class ReportAndShareViewModel : CommonViewModel() {
         // statistics call uses a toast.
         val observable = flipRetrofitApi.getSharePageInfo(HttpRequestUtil.getRequestBodyForJson(params))
             .observeOn(AndroidSchedulers.mainThread())
-        observable.subscribe(
+        disposables.add(observable.subscribe(
             {
                 requestShareInfo.value = it.datas
             },
             {
                 showErrorPage(it)
             }
-        )
+        ))
         return requestShareInfo
     }
 
@@ -53,14 +61,14 @@ class ReportAndShareViewModel : CommonViewModel() {
     fun requestCalendarShareInfo(params: JSONObject): MutableLiveData<CalendarSharePageDatas> {
         val observable = flipRetrofitApi.getCalendarSharePageInfo(HttpRequestUtil.getRequestBodyForJson(params))
             .observeOn(AndroidSchedulers.mainThread())
-        observable.subscribe(
+        disposables.add(observable.subscribe(
             {
                 requestCalendarShareInfo.value = it.datas
             },
             {
                 showErrorPage(it)
             }
-        )
+        ))
         return requestCalendarShareInfo
     }
 
@@ -70,14 +78,14 @@ class ReportAndShareViewModel : CommonViewModel() {
     fun requestStudyReportInfo(params: JSONObject): MutableLiveData<ReportPageDatas> {
         val observable = flipRetrofitApi.getStudyReportInfo(HttpRequestUtil.getRequestBodyForJson(params))
             .observeOn(AndroidSchedulers.mainThread())
-        observable.subscribe(
+        disposables.add(observable.subscribe(
             {
                 requestStudyReportInfo.value = it.datas
             },
             {
                 showErrorPage(it)
             }
-        )
+        ))
         return requestStudyReportInfo
     }
 
@@ -90,7 +98,7 @@ class ReportAndShareViewModel : CommonViewModel() {
         TalkingDataUtil.bindEvent("Lanren_SharePage_Share")
         val observable = flipRetrofitApi.getShareSituation(HttpRequestUtil.getRequestBodyForJson(params))
             .observeOn(AndroidSchedulers.mainThread())
-        observable.subscribe(
+        disposables.add(observable.subscribe(
             {
                 // The result type is Any, so observers get whatever the response carries in datas.
                 requestStatisticsShare.value = it.datas
@@ -100,7 +108,7 @@ class ReportAndShareViewModel : CommonViewModel() {
                 // is.
                 showErrorToast(it)
             }
-        )
+        ))
         return requestStatisticsShare
     }
 }
