@@ -7,13 +7,15 @@ import com.zalravia.common.http.HttpRequestUtil
 import com.zalravia.library_model.bean.CollectWordDatas
 import com.zalravia.library_model.bean.UnitWordDatas
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 open class UnitWordsActViewModel: CommonViewModel() {
     var requestUnitWordData: MutableLiveData<UnitWordDatas> = MutableLiveData()
     var requestCollectWord: MutableLiveData<CollectWordDatas> = MutableLiveData()
+    private val unitWordDisposables = CompositeDisposable()
 
     fun requestUnitWordData(params: JSONObject): MutableLiveData<UnitWordDatas> {
-        getFlipRetrofitApi()
+        unitWordDisposables.add(getFlipRetrofitApi()
             .getUnitWords(HttpRequestUtil.getRequestBodyForJson(params))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -23,7 +25,7 @@ open class UnitWordsActViewModel: CommonViewModel() {
                 // A failed word load shows the error page, while collect and cancel only show a
                 // toast.
                 showErrorPage(it)
-            })
+            }))
         return requestUnitWordData
     }
 
@@ -31,20 +33,20 @@ open class UnitWordsActViewModel: CommonViewModel() {
      * On success the response body is ignored and a new, empty CollectWordDatas is published.
      */
     fun requestCancelCollectWord(params: JSONObject): MutableLiveData<CollectWordDatas> {
-        getFlipRetrofitApi()
+        unitWordDisposables.add(getFlipRetrofitApi()
             .getCancelCollectWord(HttpRequestUtil.getRequestBodyForJson(params))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 requestCollectWord.value = CollectWordDatas()
             }, {
                 showErrorToast(it)
-            })
+            }))
         return requestCollectWord
     }
 
     // 收藏单词
     fun requestCollectWord(params: JSONObject): MutableLiveData<CollectWordDatas> {
-        getFlipRetrofitApi()
+        unitWordDisposables.add(getFlipRetrofitApi()
             .getCollectWord(HttpRequestUtil.getRequestBodyForJson(params))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -55,7 +57,12 @@ open class UnitWordsActViewModel: CommonViewModel() {
                 requestCollectWord.value = response.datas
             }, {
                 showErrorToast(it)
-            })
+            }))
         return requestCollectWord
+    }
+
+    override fun onCleared() {
+        unitWordDisposables.clear()
+        super.onCleared()
     }
 }
