@@ -35,7 +35,7 @@ class WebViewActViewModel : CommonViewModel() {
 
 
     fun requestCreatOrder(params: JSONObject): MutableLiveData<OrderInfoDatas> {
-        getFlipRetrofitApi()
+        addDisposable(getFlipRetrofitApi()
             .getTradeCreate(HttpRequestUtil.getRequestBodyForJson(params))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -48,7 +48,7 @@ class WebViewActViewModel : CommonViewModel() {
 
             }, {
                 showErrorToast(it)
-            })
+            }))
         return requestCreatOrder
     }
 
@@ -56,14 +56,14 @@ class WebViewActViewModel : CommonViewModel() {
      * 查询订单状态
      */
     fun requestOrderStatus(params: JSONObject): MutableLiveData<PayDatas> {
-        getFlipRetrofitApi()
+        addDisposable(getFlipRetrofitApi()
             .getQueryOrder(HttpRequestUtil.getRequestBodyForJson(params))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 requestOrderStatus.value = it.datas
             }, {
                 showErrorToast(it)
-            })
+            }))
         return requestOrderStatus
     }
 
