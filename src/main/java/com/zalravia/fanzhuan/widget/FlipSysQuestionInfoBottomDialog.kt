@@ -241,8 +241,10 @@ class FlipSysQuestionInfoBottomDialog : BottomSheetDialog, View.OnClickListener 
         LogUtil.d("setOnDismissListener")
         mContext.hintKeyBoardFromDialog(this)
         FlipQuestionListActivity.SYSQApausePalyAudio()
-        if (mContext.mRecordInstance?.isRecording() == true)
+        if (mContext.mRecordInstance?.isRecording() == true) {
             mContext.mRecordInstance?.cancelRecording()
+            BOTTOM_PAGE_NOW = BOTTOM_PAGE_DUB
+        }
         super.dismiss()
     }
 
@@ -253,11 +255,13 @@ class FlipSysQuestionInfoBottomDialog : BottomSheetDialog, View.OnClickListener 
         //请求获得焦点
         editText.requestFocus()
         //调用系统输入法
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 val inputManager: InputMethodManager =
                     mContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 inputManager.showSoftInput(editText, 0)
+                timer.cancel()
             }
         }, 100)
 
