@@ -2,6 +2,7 @@ package com.zalravia.fanzhuan.widget
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -72,7 +73,7 @@ class FlipWordDetailDialog(val activity: FragmentActivity, val word: String, the
         registerJsBridge()
 
         // 加载数据
-        webWordDetails.loadUrl(ApiConfig.getInstance().HTML_WORD_DETAIL + word)
+        webWordDetails.loadUrl(ApiConfig.getInstance().HTML_WORD_DETAIL + Uri.encode(word))
     }
 
     private val OPEN_WORD_IN_VIDEO = "openWordInVideo"
@@ -200,9 +201,15 @@ class FlipWordDetailDialog(val activity: FragmentActivity, val word: String, the
                         val params1 = HashMap<String, Any>()
                         params1["isCollected"] = isCollected
                         // Code 0 tells the page the call succeeded. When isSuccess is false the
-                        // page gets no reply at all.
+                        // page gets code 500, as on error.
                         params1["code"] = 0
                         function.onCallBack(getJsCallBackParams(params1))
+                    } else {
+                        val params1 = HashMap<String, Any>()
+                        params1["isCollected"] = true
+                        params1["code"] = 500
+                        function.onCallBack(getJsCallBackParams(params1))
+                        FlipHttpUtils.showErrorToast(context, "查询单词详情失败")
                     }
                 }, {
                     val params1 = HashMap<String, Any>()
@@ -239,6 +246,12 @@ class FlipWordDetailDialog(val activity: FragmentActivity, val word: String, the
                         params1["isCollected"] = true
                         params1["code"] = 0
                         function.onCallBack(getJsCallBackParams(params1))
+                    } else {
+                        val params1 = HashMap<String, Any>()
+                        params1["isCollected"] = true
+                        params1["code"] = 500
+                        function.onCallBack(getJsCallBackParams(params1))
+                        FlipHttpUtils.showErrorToast(context, "收藏单词失败")
                     }
                 }, {
                     val params1 = HashMap<String, Any>()
@@ -291,6 +304,12 @@ class FlipWordDetailDialog(val activity: FragmentActivity, val word: String, the
                         params1["code"] = 0
                         function.onCallBack(getJsCallBackParams(params1))
 
+                    } else {
+                        val params1 = HashMap<String, Any>()
+                        params1["isCollected"] = true
+                        params1["code"] = 500
+                        function.onCallBack(getJsCallBackParams(params1))
+                        FlipHttpUtils.showErrorToast(context, "取消收藏单词失败")
                     }
                 }, {
                     val params1 = HashMap<String, Any>()
