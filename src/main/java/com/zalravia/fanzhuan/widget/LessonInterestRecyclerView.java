@@ -43,4 +43,9 @@ public class LessonInterestRecyclerView extends RecyclerView {
         }
     }
 
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        return scrollEnable && super.onInterceptTouchEvent(e);
+    }
+
 }
