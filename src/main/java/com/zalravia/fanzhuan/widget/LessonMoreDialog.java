@@ -165,6 +165,7 @@ public class LessonMoreDialog extends AppCompatDialog {
         }
 
         public void show() {
+            isShowFontSize = false;
             dialog.show();
         }
 
