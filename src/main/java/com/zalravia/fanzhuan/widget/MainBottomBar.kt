@@ -55,7 +55,7 @@ class MainBottomBar : RadioGroup {
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         // Tabs are added in index order, which fixes their left-to-right order and their ids.
-        for (i in 0..3) {
+        for (i in 0..2) {
             val rb = getRadioButton(context, i)
             when (i) {
                 0 -> {
