@@ -235,13 +235,18 @@ class RoundHeadPortraitSelectDialog(val mContext: Context) : BaseBottomDialog(),
         if (mCutUri != null) {
             val selectBitmap: Bitmap
             // 压缩图片
-            selectBitmap =
-                BitmapFactory.decodeStream(
-                    mContext.contentResolver
-                        .openInputStream(
-                            mCutUri!!
-                        )
-                )
+            selectBitmap = try {
+                mContext.contentResolver
+                    .openInputStream(
+                        mCutUri!!
+                    )?.use { BitmapFactory.decodeStream(it) }
+            } catch (e: java.lang.Exception) {
+                e.printStackTrace()
+                null
+            } ?: run {
+                mContext.showToast("解压图片出错")
+                return
+            }
 
             val out = ByteArrayOutputStream()
             // PNG is lossless, so the quality value 80 is ignored.
