@@ -99,6 +99,7 @@ class ShareDialog(var mContext: CommonActivity) : QMUIBottomSheet.BottomGridShee
             when (shareChannel) {
                 11 -> {
                     checkInstallWechat()
+                    if (!WechatUtil.getWxApi().isWXAppInstalled) return@setOnSheetItemClickListener
                     // When both a bitmap and params are set, WeChat shares the image and ignores
                     // the params.
                     if (mShareBitmap != null) {
@@ -109,6 +110,7 @@ class ShareDialog(var mContext: CommonActivity) : QMUIBottomSheet.BottomGridShee
                 }
                 12 -> {
                     checkInstallWechat()
+                    if (!WechatUtil.getWxApi().isWXAppInstalled) return@setOnSheetItemClickListener
                     if (mShareBitmap != null) {
                         WechatUtil.WXShare_ImageToTimeline(mShareBitmap!!)
                     } else if (mShareParams != null) {
@@ -121,6 +123,7 @@ class ShareDialog(var mContext: CommonActivity) : QMUIBottomSheet.BottomGridShee
                     if (mShareParams != null) {
                         QQShareUtil.shareToSession(mContext, mShareParams!!, object : IUiListener {
                             override fun onComplete(response: Any?) {
+                                mResultListener?.onSuccess()
                             }
 
                             override fun onError(uiError: UiError) {
@@ -135,6 +138,7 @@ class ShareDialog(var mContext: CommonActivity) : QMUIBottomSheet.BottomGridShee
                     if (mShareParams != null) {
                         QQShareUtil.shareQQzone(mContext, mShareParams!!, object : IUiListener {
                             override fun onComplete(response: Any?) {
+                                mResultListener?.onSuccess()
                             }
 
                             override fun onError(uiError: UiError) {
@@ -146,7 +150,7 @@ class ShareDialog(var mContext: CommonActivity) : QMUIBottomSheet.BottomGridShee
                     }
                 }
             }
-            if (mResultListener != null) mResultListener!!.onSuccess()
+            if ((shareChannel == 11 || shareChannel == 12) && mResultListener != null) mResultListener!!.onSuccess()
         }
     }
 
