@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import cc.taylorzhang.singleclick.onSingleClick
+import com.bumptech.glide.Glide
 import com.zalravia.common.factory.RouteFactory
 import com.zalravia.common.util.TalkingDataUtil
 import com.zalravia.common.util.glide.GildeUtil
@@ -57,6 +58,9 @@ class CourseAdapter(
                     R.mipmap.ic_place_bg_landscape,
                     holder.binding.ivCourseHeadTeacher
                 )
+            } else {
+                Glide.with(context).clear(holder.binding.ivCourseHeadTeacher)
+                holder.binding.ivCourseHeadTeacher.setImageResource(R.mipmap.ic_place_bg_landscape)
             }
             holder.binding.tvCourseHeadTeacher.text = data.classTeacherName
             holder.binding.ivCourseHeadTeacher.visibility = View.VISIBLE
