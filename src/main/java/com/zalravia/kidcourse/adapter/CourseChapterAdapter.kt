@@ -89,6 +89,10 @@ class CourseChapterAdapter(
                 holder.binding.rlUnitLoadingState.visibility = View.VISIBLE
                 holder.binding.tvUnitLoadingError.text = chapterList[position].loadingError
                 holder.binding.ivCourseMore.setBackgroundResource(R.drawable.icon_arrow_up)
+            } else if (chapterList[position].loadingState == 0) {
+                holder.binding.rvCourseUnit.visibility = View.GONE
+                holder.binding.rlUnitLoadingState.visibility = View.GONE
+                holder.binding.ivCourseMore.setBackgroundResource(R.drawable.icon_arrow_down)
             }
             // Taps within 500 ms are dropped. State 1 (loading) matches no branch, so taps while a
             // request is pending do nothing.
