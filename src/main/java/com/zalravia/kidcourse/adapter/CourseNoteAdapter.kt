@@ -32,10 +32,12 @@ class CourseNoteAdapter(
         // call before rows show it.
         val item = noteList[position]
         holder.binding.tvUnitTitle.text = "${item.unitTitle} ${item.unitName}"
-        // tvNoteCoin is written only when coin is above zero. For zero or negative coin it keeps
-        // its earlier text.
+        // tvNoteCoin shows the coin text only when coin is above zero. For zero or negative coin it
+        // is cleared.
         if (item.coin > 0) {
             holder.binding.tvNoteCoin.text = "金币+${item.coin}"
+        } else {
+            holder.binding.tvNoteCoin.text = ""
         }
         // Landscape placeholder from library_res is shown while noteUrl loads or when it has no
         // image.
