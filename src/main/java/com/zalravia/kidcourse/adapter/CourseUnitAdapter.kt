@@ -78,7 +78,7 @@ class CourseUnitAdapter(
             holder.binding.tvUnitWatchState.visibility = View.VISIBLE
 
             // Exams always show a practice prompt. Type 2 shows note upload state unless
-            // isCustomCourse is 1. Other types leave tvUnitNoteState as it was.
+            // isCustomCourse is 1. Other types hide tvUnitNoteState.
             if (item.unitType == 3) {// 考试类型
                 if (item.finishFlag == 0) {
                     holder.binding.tvUnitNoteState.text = "去练习"
@@ -99,6 +99,8 @@ class CourseUnitAdapter(
                     }
                     holder.binding.tvUnitNoteState.visibility = View.VISIBLE
                 }
+            } else {
+                holder.binding.tvUnitNoteState.visibility = View.INVISIBLE
             }
         } else {
             // Locked units hide the watch and note labels but keep their layout space.
