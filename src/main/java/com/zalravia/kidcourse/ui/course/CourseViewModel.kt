@@ -30,5 +30,6 @@ class CourseViewModel : CommonViewModel() {
                     throwable
                 )
             })
+            .addDisposable()
     }
 }
