@@ -140,7 +140,7 @@ class CourseDetailActivity : CommonVMActivity<CourseDetailVM>() {
             // the first row with the same chapterId is updated.
             if (it == null || it.list.isNullOrEmpty()) {
                 for ((index, chapterData) in chapterList.withIndex()) {
-                    if (it.chapterId == chapterData.chapterId) {
+                    if (it?.chapterId == chapterData.chapterId) {
                         chapterList[index].loadingState = 3
                         chapterList[index].loadingError = "当前暂无课程"
                         chapterAdapter?.notifyItemChanged(index)
@@ -172,6 +172,7 @@ class CourseDetailActivity : CommonVMActivity<CourseDetailVM>() {
                     mViewModel.requestCourseDetail(prefix)
                 }
             }else{
+                hideProgressDialog()
                 chapterList.forEachIndexed { index, chapterData ->
                     if (it.tag == chapterData.chapterId) {
                         chapterList[index].loadingState = 3
@@ -204,15 +205,15 @@ class CourseDetailActivity : CommonVMActivity<CourseDetailVM>() {
 
     //逐个重新请求已加载章节的单元数据
     private fun refreshUnitList() {
+        val loadedChapters = chapterList.withIndex().filter { it.value.loadingState == 2 }
+        if (loadedChapters.isEmpty()) return
         showProgressDialog()
         lifecycleScope.launch(Dispatchers.IO) {
             // Re-requests loaded chapters one at a time, 500 ms apart, e.g. three loaded chapters
             // take about 1.5 s to dispatch.
-            chapterList.forEachIndexed { index, chapterData ->
-                if (chapterData.loadingState == 2) {
-                    requestCourseUnitList(index, chapterData.chapterId)
-                    delay(500)
-                }
+            loadedChapters.forEach { (index, chapterData) ->
+                requestCourseUnitList(index, chapterData.chapterId)
+                delay(500)
             }
         }
     }
