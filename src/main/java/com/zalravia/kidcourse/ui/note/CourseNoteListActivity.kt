@@ -63,6 +63,8 @@ class CourseNoteListActivity : CommonVMActivity<CourseNoteListVM>() {
                 if (pageNum == 1) {
                     binding.emptyCourseNote.show(QMUIEmptyViewCustom.EMPTY_TYPE_NO_DATA)
                     binding.emptyCourseNote.setDesc("您还没有上传过笔记～")
+                    noteList.clear()
+                    noteAdapter?.notifyDataSetChanged()
                     binding.emptyCourseNote.visibility = View.VISIBLE
 
                     //结束刷新
@@ -108,6 +110,12 @@ class CourseNoteListActivity : CommonVMActivity<CourseNoteListVM>() {
                 mViewModel.requestUserNoteList(pageNum)
             }
             binding.emptyCourseNote.visibility = View.VISIBLE
+            if (pageNum > 1) {
+                pageNum -= 1
+                binding.refreshCourseNote.finishLoadMore()
+            } else {
+                binding.refreshCourseNote.finishRefresh()
+            }
         }
     }
 
