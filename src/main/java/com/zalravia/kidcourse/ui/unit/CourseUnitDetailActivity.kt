@@ -138,6 +138,7 @@ class CourseUnitDetailActivity : CommonVMActivity<CourseUnitDetailVM>() {
         mViewModel.uploadNoteData.observe(this){bean->
             if (bean.isSuccess) {
                 dialog?.showSuccess(noteUrl)
+                noteUrl = ""
                 hideProgressDialog()
                 XEventBus.post("refresh_course_detail","刷新课程详情")
                 showToast("笔记上传成功")
@@ -152,9 +153,10 @@ class CourseUnitDetailActivity : CommonVMActivity<CourseUnitDetailVM>() {
         mViewModel.unitDetailData.observe(this){bean->
             unitData=bean
 
-            // isShowNote is read once from the intent, so this branch fires on each delivery of
-            // detail data, reloads included.
+            // isShowNote is read once from the intent and cleared here, so this branch fires only
+            // on the first delivery of detail data, not on reloads.
             if(isShowNote==1){
+                isShowNote = 0
                 dialog = BottomCourseNoteDialog(this, unitData!!)
                 dialog!!.show()
             }
@@ -406,6 +408,7 @@ class CourseUnitDetailActivity : CommonVMActivity<CourseUnitDetailVM>() {
                                 }
                             }
                         }
+                        withContext(Dispatchers.Main) { hideProgressDialog() }
                     }
                 } else {
                     showProgressDialog(true,"笔记图片处理中...")
@@ -431,6 +434,7 @@ class CourseUnitDetailActivity : CommonVMActivity<CourseUnitDetailVM>() {
                                 hideProgressDialog()
                             }
                         }
+                        withContext(Dispatchers.Main) { hideProgressDialog() }
                     }
                 }
             }
