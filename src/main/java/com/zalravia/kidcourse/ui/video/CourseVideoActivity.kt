@@ -324,7 +324,9 @@ class CourseVideoActivity : CommonVMActivity<CourseVideoVM>() {
 
     override fun onResume() {
         super.onResume()
-        binding.videoPlayer.onVideoResume(true)
+        if (binding.rlCourseTopic.visibility != View.VISIBLE) {
+            binding.videoPlayer.onVideoResume(true)
+        }
     }
 
     fun exit() {
@@ -360,6 +362,7 @@ class CourseVideoActivity : CommonVMActivity<CourseVideoVM>() {
         if (::unitData.isInitialized) {
             BuriedPointUtil.addEventBuriedPoint("1001", "KC", unitData.unitId.toString(), unitData.prefix)
         }
+        releaseMemory()
         super.onDestroy()
     }
 }
