@@ -35,13 +35,13 @@ class AssetMediaSource(
         Log.d(TAG, "postion: ${position} offset: ${offset}, size: ${size}")
 
         val sz = inputStream.read(buffer, offset, size)
-        this.offset += sz
+        if (sz > 0) this.offset += sz
         return sz
     }
 
     override fun getSize(): Long {
         // available() counts the bytes left from the current position.
-        val sz = inputStream.available().toLong()
+        val sz = this.offset + inputStream.available().toLong()
         Log.d(TAG, "getSize(): $sz")
         return sz
     }
