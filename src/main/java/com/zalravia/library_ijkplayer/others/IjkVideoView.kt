@@ -183,7 +183,16 @@ open class IjkVideoView @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val mp = player
-        if (aspectRatio != 0 || mp == null || !prepared || mp.videoWidth == 0 || mp.videoHeight == 0) return
+        if (aspectRatio != 0) {
+            val fill = textureView.layoutParams
+            if (fill.width != LayoutParams.MATCH_PARENT || fill.height != LayoutParams.MATCH_PARENT) {
+                fill.width = LayoutParams.MATCH_PARENT; fill.height = LayoutParams.MATCH_PARENT
+                textureView.layoutParams = fill
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+            }
+            return
+        }
+        if (mp == null || !prepared || mp.videoWidth == 0 || mp.videoHeight == 0) return
         val w = measuredWidth
         val h = measuredHeight
         val videoRatio = mp.videoWidth.toFloat() / mp.videoHeight
