@@ -32,8 +32,8 @@ public class Resource<T> {
     }
 
     /**
-     * Leaves data and errorMsg null. Only error(Throwable) uses this constructor, so only that
-     * path hands onError a non-null error.
+     * Leaves data and errorMsg null. Both error factory methods use this constructor, so only
+     * they hand onError a non-null error.
      */
     public Resource(int state, Throwable error) {
         this.state = state;
@@ -57,11 +57,11 @@ public class Resource<T> {
     }
 
     /**
-     * Sets errorMsg but not error, and handler() never reads errorMsg for ERROR, so onError
-     * receives null here.
+     * Wraps the message in a Throwable, since handler() never reads errorMsg for ERROR, so
+     * onError receives the message here.
      */
     public static <T> Resource<T> error(String errorMsg) {
-        return new Resource<>(ERROR, null, errorMsg);
+        return new Resource<>(ERROR, new Throwable(errorMsg));
     }
 
     public static <T> Resource<T> error(Throwable error) {
