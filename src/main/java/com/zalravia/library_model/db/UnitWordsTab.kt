@@ -3,6 +3,7 @@ package com.zalravia.library_model.db
 import androidx.lifecycle.MutableLiveData
 
 import java.io.Serializable
+import java.net.URLEncoder
 
 import org.litepal.annotation.Column
 import org.litepal.crud.LitePalSupport
@@ -27,7 +28,7 @@ class UnitWordsTab : LitePalSupport(),Serializable {
        get() {
               // An empty URL falls back to a query built from word, which is itself "A" when
               // blank.
-              return if (field.isNullOrEmpty()) "https://words.example/api/fz/word/queryWordAudioUrl?word=${word}" else field
+              return if (field.isNullOrEmpty()) "https://words.example/api/fz/word/queryWordAudioUrl?word=${URLEncoder.encode(word.orEmpty(), "UTF-8")}" else field
        }
        @Column(defaultValue = "")
        var wordInterpretation:String?="" //单词解释
@@ -45,6 +46,7 @@ class UnitWordsTab : LitePalSupport(),Serializable {
        var isCheck:Boolean?=false
        var isSelected:Boolean?=false
        var collect:Boolean?=false
+       @Transient
        var status:MutableLiveData<Int>?= MutableLiveData()
 
 
