@@ -68,7 +68,7 @@ public class LrcEntity implements Serializable {
          * Defaults to 0 until a score is set, so an unscored line reads the same as a score of 0.
          */
         private int score;
-        private Spannable span;//普通播放span配色数据
+        private transient Spannable span;//普通播放span配色数据
 
         public Spannable getSpan() {
             return span;
