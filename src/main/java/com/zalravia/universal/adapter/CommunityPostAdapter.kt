@@ -94,15 +94,18 @@ class CommunityPostAdapter(
      * pass.
      */
     private fun showHotPost(holder: HotPostViewHolder) {
-        // The nested adapter is built once, on the first bind of a hot row. Later binds only
-        // refresh it, so its contents come from the hotList given at that first bind.
+        // The nested adapter is built once, on the first bind of a hot row. Later binds refresh
+        // it and attach it to the holder's list when needed, so its contents come from the
+        // hotList given at that first bind.
         if (hotPostAdapter == null) {
-            val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            holder.rvHotPost?.layoutManager = linearLayoutManager
             hotPostAdapter = HotPostAdapter(fragment, context, hotList)
-            holder.rvHotPost?.adapter = hotPostAdapter
         } else {
             hotPostAdapter?.notifyDataSetChanged()
+        }
+        if (holder.rvHotPost?.adapter !== hotPostAdapter) {
+            val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            holder.rvHotPost?.layoutManager = linearLayoutManager
+            holder.rvHotPost?.adapter = hotPostAdapter
         }
     }
 
