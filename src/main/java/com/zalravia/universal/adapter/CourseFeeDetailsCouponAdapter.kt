@@ -27,9 +27,9 @@ class CourseFeeDetailsCouponAdapter(
         // gives 3.
         val fee = data.fee.toBigDecimal().divide(BigDecimal(100))
         holder.binding.tvDetailsCouponSource.setText(data.title)
-        // When the whole-yuan part is zero or above, the fee is shown in orange with a plus sign.
+        // When the fee is zero or above, the fee is shown in orange with a plus sign.
         // Otherwise it is shown in black with a minus sign before the absolute value.
-        if (fee.toInt() >= 0) {
+        if (fee.signum() >= 0) {
             holder.binding.tvDetailsCouponFee.setTextColor(ContextCompat.getColor(context, R.color.orange_FFAB48))
             holder.binding.tvDetailsCouponFee.setText("+${fee}元")
         } else {
