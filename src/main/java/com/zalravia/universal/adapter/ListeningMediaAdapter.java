@@ -182,6 +182,8 @@ public class ListeningMediaAdapter extends ElrivioBaseAdapter implements View.On
             // already saved.
             if (dao_note.findNoteExist(list.get(position).getEnglish())) {
                 viewHolder.tv_add_note.setVisibility(View.GONE);
+            } else {
+                viewHolder.tv_add_note.setVisibility(View.VISIBLE);
             }
 
         } else {
@@ -348,6 +350,8 @@ public class ListeningMediaAdapter extends ElrivioBaseAdapter implements View.On
                     // highlight. notifyAndRemove drops the old helper before a new one is built.
                     notifyDataSetChanged();
                     notifyAndRemove();
+                    lv.setScrollingEnabled(true);
+                    lv.requestDisallowInterceptTouchEvent(false);
                     //在点弹起时进行文本选择处理放大镜内的单词
                     if (wordSelected != null && !TextUtils.isEmpty(wordSelected)) {
                         RxBus.getInstance().postEvent(new NoteEvent(1, wordSelected));
