@@ -103,10 +103,11 @@ public class OrderAdapter extends ElrivioBaseAdapter {
             public void onClick(View view) {
                 final int index = (int) view.getTag();
                 // 取消订阅
-                SyncUtil.getInstence().startOrder(list.get(index).getPrefix(), false, new SimpleSuccessCallback() {
+                final CategoryProgramContentEntity.DatasBean item = list.get(index);
+                SyncUtil.getInstence().startOrder(item.getPrefix(), false, new SimpleSuccessCallback() {
                     @Override
                     public void onSuccess() {
-                        list.remove(index);
+                        list.remove(item);
                         notifyDataSetChanged();
                     }
 
