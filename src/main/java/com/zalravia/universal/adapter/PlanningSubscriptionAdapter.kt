@@ -43,7 +43,7 @@ class PlanningSubscriptionAdapter(private val context: Context, private val prog
 
         // 个数（"全部"在首位时直接取其个数，否则累加）
         val countCategory = bean.count_category
-        // When count_category is null, the count text is not set at all.
+        // When count_category is null, the count text is cleared.
         if (countCategory != null) {
             var count = 0
             for (item in countCategory) {
@@ -62,6 +62,8 @@ class PlanningSubscriptionAdapter(private val context: Context, private val prog
                 }
             }
             holder.binding.tvProgramChannelCount.text = "共${count}篇"
+        } else {
+            holder.binding.tvProgramChannelCount.text = ""
         }
 
         // 日期
