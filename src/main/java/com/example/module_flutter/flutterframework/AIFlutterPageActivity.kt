@@ -457,7 +457,8 @@ class AIFlutterPageActivity : FlutterActivity(), OnMethodHandlerListener, OnReco
             showToast(error)
 
             EventSingleton.singleton.cancelRecord()
-            EventSingleton.singleton.sendEvaluationError(error)
+            // The cancel event is posted 200 ms later, so the error text waits as long to follow it.
+            postDelayed({ EventSingleton.singleton.sendEvaluationError(error) }, 200)
         }
     }
 
