@@ -106,4 +106,39 @@ public class ImageSelectActivityTest {
         assertTrue(com.ixbefen.elrivio.Host.waitFor(() -> done[0] != null));
         assertTrue(new File(done[0].imageList.get(1).getCompressPath()).isFile());
     }
+
+    @Test
+    public void picturesPickedInTwoFoldersAreAllHandedBack() throws Exception {
+        File shots = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Pictures/Screenshots");
+        shots.mkdirs();
+        File shot = new File(shots, "SHOT_3.jpg");
+        ImageIO.write(new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "jpg", shot);
+        Pictures.rows.add(new Object[] {3L, shot.getName(), shot.getAbsolutePath()});
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ImageSelectActivity.class)
+                .putExtra("iamge_select_limit", 2);
+        ImageSelectActivity picker = Robolectric.buildActivity(ImageSelectActivity.class, open).setup().get();
+        RecyclerView grid = picker.findViewById(R.id.recycler_view_image_select);
+        assertTrue(com.ixbefen.elrivio.Host.waitFor(() -> grid.getAdapter().getItemCount() == 3));
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick(); // IMG_2, in all images
+
+        // then the Screenshots folder (the newest picture's folder comes right after all images)
+        picker.findViewById(R.id.ll_dir).performClick();
+        android.widget.PopupWindow folders = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.ListView list = folders.getContentView().findViewById(R.id.listView);
+        list.performItemClick(null, 1, 1);
+        assertEquals(1, grid.getAdapter().getItemCount());
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Button ok = picker.findViewById(R.id.btn_ok);
+        assertEquals("确定(2)", ok.getText().toString());
+        ok.performClick();
+
+        ArrayList<Image> picked = Shadows.shadowOf(picker).getResultIntent().getParcelableArrayListExtra("images_result");
+        assertEquals(2, picked.size());
+        assertEquals("SHOT_3.jpg", picked.get(0).name);
+        assertEquals("IMG_2.jpg", picked.get(1).name);
+    }
 }
