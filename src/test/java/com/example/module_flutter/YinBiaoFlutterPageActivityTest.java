@@ -95,4 +95,13 @@ public class YinBiaoFlutterPageActivityTest {
                 && "2个元音".contentEquals(((TextView) main.findViewById(R.id.ipaHomeYPhonetic)).getText()));
         assertEquals("2个辅音", ((TextView) main.findViewById(R.id.ipaHomeFPhonetic)).getText().toString());
     }
+
+    @Test
+    public void dartClosesThePageWithoutArguments() throws Exception {
+        RouteFactory.INSTANCE.goPageWithScheme("/flutter/IpaFlutterpage", null);
+        YinBiaoFlutterPageActivity page = Robolectric.buildActivity(YinBiaoFlutterPageActivity.class, Host.nextStartedActivity()).setup().get();
+        FlutterEngineCache.getInstance().get(IntentConfigKt.getYINBIAO_ENGINE_ID()).getDartExecutor()
+                .invokeMethodFromDart(FlutterConfig.METHOD_CHANNEL_IPA, "closeFlutter", null, IGNORED);
+        assertTrue(page.isFinishing());
+    }
 }
