@@ -643,8 +643,8 @@ public class FlipFlutterPageActivity extends FlutterActivity implements OnMethod
     }
 
     /**
-     * All three overloads write into the same callBackMap instance. A key set by an earlier call,
-     * such as "datas", stays in later replies unless it is overwritten.
+     * All three overloads write into the same callBackMap instance. The two without datas remove
+     * the "datas" of an earlier reply.
      */
     private HashMap getCallBackMap(int code, Object datas, String message) {
         callBackMap.put("code", code);
@@ -654,12 +654,14 @@ public class FlipFlutterPageActivity extends FlutterActivity implements OnMethod
     }
 
     private HashMap getCallBackMap(int code, String message) {
+        callBackMap.remove("datas");
         callBackMap.put("code", code);
         callBackMap.put("message", message);
         return callBackMap;
     }
 
     private HashMap getCallBackMap() {
+        callBackMap.remove("datas");
         callBackMap.put("code", 0);
         callBackMap.put("message", "success");
         return callBackMap;
