@@ -154,9 +154,9 @@ public abstract class RecyclerMultipleDelegateAdapter<T extends MultiDelegateIte
     }
 
     public void insertAll(Collection<T> collection, int position) {
-        // Past-the-end positions clamp to the last index, so size 3 and position 5 insert at 2,
-        // before the current last item. On an empty list, -1 is then clamped to 0.
-        position = (position > items.size() - 1) ? items.size() - 1 : position;
+        // Past-the-end positions clamp to the current size, so size 3 and position 5 insert at 3,
+        // after the current last item. On an empty list the position becomes 0.
+        position = (position > items.size()) ? items.size() : position;
         position = (position < 0) ? 0 : position;
         items.addAll(position, collection);
         if (enable) notifyDataSetChanged();
@@ -164,9 +164,9 @@ public abstract class RecyclerMultipleDelegateAdapter<T extends MultiDelegateIte
     }
 
     public void insert(T data, int position) {
-        // Same clamping as insertAll: the item cannot be placed after the current last element
-        // this way.
-        position = (position > items.size() - 1) ? items.size() - 1 : position;
+        // Same clamping as insertAll: a past-the-end position appends after the current last
+        // element.
+        position = (position > items.size()) ? items.size() : position;
         position = (position < 0) ? 0 : position;
         items.add(position, data);
         if (enable) notifyDataSetChanged();
