@@ -116,9 +116,9 @@ class RecyclerMultipleAdapter<T> : RecyclerView.Adapter<RecyclerViewHolder>(), I
 
     override fun insert(data: T, position: Int) {
         var index = position
-        // A position past the end inserts before the last item; an empty list ends at 0.
+        // A position past the end appends after the last item; an empty list ends at 0.
         // Everything from index on is re-bound.
-        if (index > this.dataList.size - 1) index = this.dataList.size - 1
+        if (index > this.dataList.size) index = this.dataList.size
         if (index < 0) index = 0
 
         this.dataList.add(index, data)
@@ -137,7 +137,7 @@ class RecyclerMultipleAdapter<T> : RecyclerView.Adapter<RecyclerViewHolder>(), I
 
     override fun insertAll(datas: Iterable<T>, position: Int) {
         var index = position
-        if (index > this.dataList.size - 1) index = this.dataList.size - 1
+        if (index > this.dataList.size) index = this.dataList.size
         if (index < 0) index = 0
 
         this.dataList.addAll(index, datas.toMutableList())
@@ -154,7 +154,7 @@ class RecyclerMultipleAdapter<T> : RecyclerView.Adapter<RecyclerViewHolder>(), I
 
     override fun insertAll(data: Array<T>, position: Int) {
         var index = position
-        if (index > this.dataList.size - 1) index = this.dataList.size - 1
+        if (index > this.dataList.size) index = this.dataList.size
         if (index < 0) index = 0
 
         this.dataList.addAll(index, data.toMutableList())
