@@ -307,11 +307,15 @@ class SysQuestionInfoBottomDialog : BottomSheetDialog, View.OnClickListener {
         editText.requestFocus()
         // The soft keyboard is requested 100 ms later because show() calls this before
         // super.show() has attached the dialog window.
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
-                val h =
-                    mContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                h.showSoftInput(editText, 0)
+                timer.cancel()
+                editText.post {
+                    val h =
+                        mContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    h.showSoftInput(editText, 0)
+                }
             }
         }, 100)
         // This puts the cursor after any text copied in from the activity.
