@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixbefen.elrivio.Host;
+import com.zalravia.common.audio.AudioPlayer;
 import com.zalravia.common.factory.RouteFactory;
 import com.zalravia.fanzhuan.FlipTestHost;
 import com.zalravia.fanzhuan.R;
@@ -46,5 +47,12 @@ public class LessonInterestAudioActivityTest {
         assertTrue(FlipTestHost.until(() -> "Unit 1: The red kite".contentEquals(title.getText())));
         RecyclerView lines = page.findViewById(R.id.recyclerView);
         assertEquals(2, lines.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void openedLessonPlaysItsAudioThrough() throws Exception {
+        RouteFactory.goLessonInterest(false, "P10-1");
+        Robolectric.buildActivity(LessonInterestAudioActivity.class, Host.nextStartedActivity()).setup();
+        assertTrue(FlipTestHost.until(() -> AudioPlayer.getInstance().getAudioStatus() == AudioPlayer.AudioStatus.COMPLETED));
     }
 }
