@@ -88,15 +88,17 @@ public abstract class RecyclerDelegateAdapter<T> extends DelegateAdapter.Adapter
 
     @Override
     public void onBindViewHolder(RecyclerViewHolder holder, final int position) {
-        // The click listener captures the position from this bind, not the holder's live position,
-        // so a row that moves without being rebound reports its old index.
-        bindData(holder, items.get(position), position);
+        // The click listener reports the bound item's current index (the bound position while that
+        // item is still there), so a row moved by a targeted notify reports its live index.
+        final T data = items.get(position);
+        bindData(holder, data, position);
         // A listener set after rows are bound only reaches rows bound afterwards.
         if (mOnItemClickListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mOnItemClickListener.onItemClick(v, position);
+                    int current = position < items.size() && items.get(position) == data ? position : items.indexOf(data);
+                    if (current != -1) mOnItemClickListener.onItemClick(v, current);
                 }
             });
         }
