@@ -158,8 +158,8 @@ object AppUtil {
      * @return
      */
     fun checkIdCard(name: String): Boolean {
-        // Seventeen digits, then a final digit or uppercase X; a lowercase x fails.
-        val regex = "^\\d{17}[\\dX]$"
+        // Seventeen digits, then a final digit or the check letter X, in either case.
+        val regex = "^\\d{17}[\\dXx]$"
         return name.matches(regex.toRegex())
     }
 
