@@ -475,14 +475,17 @@ class CommunityCommentActivity : AppCompatActivity() {
                 imagePath =
                     getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection)
             } else if ("com.android.providers.downloads.documents".equals(data.authority, ignoreCase = true)) {
-                // Download document ids are parsed as a Long. A non-numeric id throws
-                // NumberFormatException here.
-                val contentUri = ContentUris.withAppendedId(
-                    Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(
-                        docId
+                // Download document ids are parsed as a Long. Newer devices give "raw:<path>",
+                // which holds the path itself; any other non-numeric id leaves the path empty.
+                val id = docId.toLongOrNull()
+                if (docId.startsWith("raw:")) {
+                    imagePath = docId.substring(4)
+                } else if (id != null) {
+                    val contentUri = ContentUris.withAppendedId(
+                        Uri.parse("content://downloads/public_downloads"), id
                     )
-                )
-                imagePath = getImagePath(contentUri, null)
+                    imagePath = getImagePath(contentUri, null)
+                }
             }
         } else if ("content".equals(data.scheme, ignoreCase = true)) {
             //如果是content类型的Uri，则使用普通方式处理
