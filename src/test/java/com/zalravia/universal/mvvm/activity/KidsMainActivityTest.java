@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 51: the kids app home. Signed in through PhoneSession (the phone sign-in, session stored as
@@ -57,5 +58,16 @@ public class KidsMainActivityTest {
         TextView id = home.findViewById(R.id.tv_id);
         Host.await("the user id", () -> id.getText().toString().contains(userNo));
         assertTrue(id.getText().toString().contains(userNo));
+    }
+
+    @Test
+    public void homeClosesThePageItOpenedFrom() throws Exception {
+        KidsPhoneLoginActivity signIn = Robolectric.buildActivity(KidsPhoneLoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), KidsPhoneLoginActivity.class)).setup().get();
+        RouteFactory.INSTANCE.goKidsMainPage(null, null);
+        Intent next = Host.nextStartedActivity();
+        assertEquals(KidsMainActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(KidsMainActivity.class, next).setup();
+        assertTrue(signIn.isFinishing());
     }
 }
