@@ -50,8 +50,7 @@ object HttpUtils {
     }
 
     /**
-     * Once disposed, the container stays in place, so later additions to it are disposed
-     * immediately.
+     * Once disposed, the container is dropped, so the next addition creates a new one.
      */
     fun onCleared() {
         if (disposables != null) {
@@ -59,6 +58,7 @@ object HttpUtils {
                 disposables?.dispose()
             }
         }
+        disposables = null
     }
 
     fun showToast(context: Context, content:String){
