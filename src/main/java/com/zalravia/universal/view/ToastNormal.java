@@ -126,13 +126,17 @@ public class ToastNormal {
         }
 
         public Builder setDuration(int mDuration) {
-            toastNormal.mToast.setDuration(mDuration);
+            if (null != toastNormal.mToast) {
+                toastNormal.mToast.setDuration(mDuration);
+            }
             return this;
         }
 
 
         public Builder setGravity(int mGravity) {
-            toastNormal.mToast.setGravity(mGravity, 0, 0);
+            if (null != toastNormal.mToast) {
+                toastNormal.mToast.setGravity(mGravity, 0, 0);
+            }
 
             return this;
         }
