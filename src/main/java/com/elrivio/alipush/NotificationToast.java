@@ -139,21 +139,21 @@ public class NotificationToast {
         }
 
         public Builder setDuration(int duration) {
-            if (null != toastNormal) {
+            if (null != toastNormal.mToast) {
                 toastNormal.mToast.setDuration(duration);
             }
             return this;
         }
 
         public Builder setGravity(int gravity) {
-            if (null != toastNormal) {
+            if (null != toastNormal.mToast) {
                 toastNormal.mToast.setGravity(gravity, 0, 0);
             }
             return this;
         }
 
         public Builder setGravity(int gravity, int xOffset, int yOffset) {
-            if (null != toastNormal) {
+            if (null != toastNormal.mToast) {
                 toastNormal.mToast.setGravity(gravity, xOffset, yOffset);
             }
             return this;
