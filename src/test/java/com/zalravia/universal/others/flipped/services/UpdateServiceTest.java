@@ -3,6 +3,7 @@ package com.zalravia.universal.others.flipped.services;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +77,19 @@ public class UpdateServiceTest {
         assertNotNull(market);
         assertEquals("market://details?id=" + app.getPackageName(), market.getDataString());
         assertTrue(shadowOf(failing).isStoppedBySelf());
+    }
+
+    @Test
+    public void aFailedDownloadOnAPhoneWithoutAnAppMarketEndsTheService() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String base = Host.backend().baseUrl();
+        PhoneSession.consentGiven();
+        while (shadowOf(app).getNextStartedActivity() != null) { } // what the start opened
+        shadowOf(app).checkActivities(true); // no app on this phone opens market:// links
+
+        UpdateService failing = Robolectric.buildService(UpdateService.class, update(base + "/files/no-such.apk")).create().startCommand(0, 1).get();
+        Host.await("the service to stop itself", () -> shadowOf(failing).isStoppedBySelf());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
