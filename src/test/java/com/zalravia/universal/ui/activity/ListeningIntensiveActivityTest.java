@@ -80,20 +80,24 @@ public class ListeningIntensiveActivityTest {
         return null;
     }
 
-    @Test
-    public void aTypedWordIsCheckedAndLookedUp() throws Exception {
-        PhoneSession.signIn("13900000261");
+    /** Signs in with the phone, then opens the input mode at the hardest level from the listening page's "dictation" button. */
+    private static ListeningIntensiveActivity openInputMode(String phone) throws Exception {
+        PhoneSession.signIn(phone);
         RxBus.getInstance().postEvent(new PlayerEvent(5, lesson()));
         shadowOf(Looper.getMainLooper()).idle();
         TypeConstant.setIntensiveType(RuntimeEnvironment.getApplication(), TypeConstant.Intensive_Type_Input);
         TypeConstant.setIntensiveHardLevel(RuntimeEnvironment.getApplication(), TypeConstant.Intensive_HardLevel_6);
-
-        // the listening page's "dictation" button
         AudioService.Service_Type = 258;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ListeningIntensiveActivity.class)
                 .putExtra(ListeningIntensiveActivity.Key_Position, 0);
         ListeningIntensiveActivity page = Robolectric.buildActivity(ListeningIntensiveActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
+        return page;
+    }
+
+    @Test
+    public void aTypedWordIsCheckedAndLookedUp() throws Exception {
+        ListeningIntensiveActivity page = openInputMode("13900000261");
         assertEquals("输入模式", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
 
         TagFlowLayout flow = page.findViewById(R.id.fragment_intensive_type_input_tfl_flow);
@@ -119,5 +123,25 @@ public class ListeningIntensiveActivityTest {
         assertTrue(ListenSteps.shows(dialog.getView(), "/kait/")); // the phonetic, in the row that plays the word
         // the backend's entry (a failed lookup would give the sheet only the typed word)
         assertEquals("W1", ((WordsTranslateData) dialog.getArguments().getSerializable("wordsInfo")).getWordNo());
+    }
+
+    @Test
+    public void aClosedTranslationSheetLeavesNoPagesOnTheScreen() throws Exception {
+        ListeningIntensiveActivity page = openInputMode("13900000262");
+        int before = page.getSupportFragmentManager().getFragments().size();
+
+        TagFlowLayout flow = page.findViewById(R.id.fragment_intensive_type_input_tfl_flow);
+        View kite = ((android.view.ViewGroup) flow.getChildAt(1)).getChildAt(0);
+        EditText blank = kite.findViewById(R.id.edt_input);
+        blank.setText("Kite");
+        blank.getOnFocusChangeListener().onFocusChange(blank, false);
+        kite.performClick();
+        assertTrue(ListenSteps.waitFor(() -> translation(page) != null));
+        shadowOf(Looper.getMainLooper()).idle();
+        // the user closes the sheet: the page holds what it held before, not the sheet's tabs
+        ((androidx.fragment.app.DialogFragment) translation(page)).dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(translation(page));
+        assertEquals(before, page.getSupportFragmentManager().getFragments().size());
     }
 }
