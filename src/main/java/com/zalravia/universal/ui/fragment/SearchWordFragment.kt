@@ -289,7 +289,7 @@ class SearchWordFragment : CommonVMFragment<CommonViewModel>(){
      * viewPager的适配器
      */
     private inner class MyFragmentAdapter(fragment: Fragment) :
-        FragmentStateAdapter(fragment.requireActivity()) {
+        FragmentStateAdapter(fragment) {
 
         override fun getItemCount(): Int {
             return tabTextList.size
