@@ -156,12 +156,14 @@ class SearchWordFragment : CommonVMFragment<CommonViewModel>(){
             queryCollect()
         }
         us.setOnClickListener {
-            // Each tap makes a new player. Only the latest one is held in this field and released
-            // in onDestroyView.
+            // Each tap releases the previous player and makes a new one. Only the latest one is
+            // held in this field and released in onDestroyView.
+            onlineMusicPlayer?.release()
             onlineMusicPlayer = OnlineMusicPlayer()
             onlineMusicPlayer?.playOnlineMusic(word?.usspeech ?: "")
         }
         uk.setOnClickListener {
+            onlineMusicPlayer?.release()
             onlineMusicPlayer = OnlineMusicPlayer()
             onlineMusicPlayer?.playOnlineMusic(word?.ukspeech ?: "")
         }
