@@ -256,7 +256,8 @@ class SearchNewActivity : CommonVMActivity<ApiViewModel>() {
                                 unitWordsTab?.let {
                                     // playerInstance holds the most recently started player, so
                                     // onPause, querySearch, showWordFragment and onDestroy act on
-                                    // that one.
+                                    // that one; the previous one is released first.
+                                    playerInstance?.release()
                                     playerInstance = OnlineMusicPlayer().also { audio ->
                                         audio.playOnlineMusic(it.wordAudioUrl ?: "")
                                     }
