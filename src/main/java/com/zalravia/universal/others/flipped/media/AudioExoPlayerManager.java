@@ -22,6 +22,7 @@ public class AudioExoPlayerManager {
     private static final String TAG = "AudioExoPlayerManager";
     private ExoPlayer mediaPlayer;
     private DataSource.Factory dataSourceFactory;
+    private Player.Listener lastCompletionListener;
     private Context context;
     private static AudioExoPlayerManager instance;
     private AudioExoPlayerManager(Context context) {
@@ -75,7 +76,9 @@ public class AudioExoPlayerManager {
 
     public void playWithCompletionListener(String url, Player.Listener onCompletionListener) {
         if(onCompletionListener != null){
+            if(lastCompletionListener != null) mediaPlayer.removeListener(lastCompletionListener);
             mediaPlayer.addListener(onCompletionListener);
+            lastCompletionListener = onCompletionListener;
         }
         if(url.startsWith("http")){
             setAudioUrl(url);
