@@ -160,6 +160,7 @@ class MediaService : Service() {
      * 播放
      */
     fun startPlayMedia(pathUrl: String) {
+        requestAudioFocus()
         // The "playing" event is posted on every call, including when playback is already running.
         val eventRefreshVoiceMediaUI = EventRefreshVoiceMediaUI()
         eventRefreshVoiceMediaUI.type = 2
