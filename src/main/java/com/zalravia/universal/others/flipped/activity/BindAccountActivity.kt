@@ -184,7 +184,7 @@ class BindAccountActivity : BaseActivity() {
         if (!verifyPhone()) {
             return
         }
-        val mobile: String = binding.etPhone.text.toString()
+        val mobile: String = binding.etPhone.text.toString().trim().replace(" ", "")
         val params = JSONObject()
         val encryptString: String =
             AESCipher.aesEncryptString(mobile + "<AES_SALT>", "<AES_KEY>")
@@ -224,7 +224,7 @@ class BindAccountActivity : BaseActivity() {
         if (!verifyPhone()) {
             return
         }
-        val mobile: String = binding.etPhone.text.toString()
+        val mobile: String = binding.etPhone.text.toString().trim().replace(" ", "")
         val code: String = binding.etVerifyCode.text.toString()
         if (TextUtils.isEmpty(code)) {
             showBlackStyleToast("请输入短信验证码")
