@@ -2,6 +2,7 @@ package com.zalravia.universal.dialog
 
 import android.app.Dialog
 import android.content.Intent
+import android.net.Uri
 import android.view.Gravity
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -86,7 +87,7 @@ class WordDetailsDialog(
         // The bridge is registered before loadUrl so calls the page makes early already find the
         // handler.
         registerJsBridge()
-        webWordDetails.loadUrl(ApiConfig.Instance.HTML_WORD_DETAIL + word)
+        webWordDetails.loadUrl(ApiConfig.Instance.HTML_WORD_DETAIL + Uri.encode(word))
     }
 
     override fun show() {
@@ -206,13 +207,18 @@ class WordDetailsDialog(
                             jsonMap["isCollected"] = isCollected
                             jsonMap["code"] = 0
                             funcBack.onCallBack(getJsCallBackParams(jsonMap))
+                        } else {
+                            val jsonMap = HashMap<String, Any>()
+                            jsonMap["isCollected"] = true
+                            jsonMap["code"] = 500
+                            funcBack.onCallBack(getJsCallBackParams(jsonMap))
+                            HttpUtils.showErrorToast(context, "查询单词详情失败")
                         }
 
                     },
                         { _ ->
                             val jsonMap = HashMap<String, Any>()
-                            // Every failure path reports code 500 with isCollected true. A
-                            // response whose isSuccess is false sends no callback at all.
+                            // Every failure path reports code 500 with isCollected true.
                             jsonMap["isCollected"] = true
                             jsonMap["code"] = 500
                             funcBack.onCallBack(getJsCallBackParams(jsonMap))
@@ -243,6 +249,12 @@ class WordDetailsDialog(
                             jsonMap["isCollected"] = true
                             jsonMap["code"] = 0
                             funcBack.onCallBack(getJsCallBackParams(jsonMap))
+                        } else {
+                            val jsonMap = HashMap<String, Any>()
+                            jsonMap["isCollected"] = true
+                            jsonMap["code"] = 500
+                            funcBack.onCallBack(getJsCallBackParams(jsonMap))
+                            HttpUtils.showErrorToast(context, "收藏单词失败")
                         }
 
                     },
@@ -289,6 +301,12 @@ class WordDetailsDialog(
                             jsonMap["isCollected"] = false
                             jsonMap["code"] = 0
                             funcBack.onCallBack(getJsCallBackParams(jsonMap))
+                        } else {
+                            val jsonMap = HashMap<String, Any>()
+                            jsonMap["isCollected"] = true
+                            jsonMap["code"] = 500
+                            funcBack.onCallBack(getJsCallBackParams(jsonMap))
+                            HttpUtils.showErrorToast(context, "取消收藏单词失败")
                         }
                     },
                         { _ ->
