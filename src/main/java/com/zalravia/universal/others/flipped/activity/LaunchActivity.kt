@@ -2,6 +2,7 @@ package com.zalravia.universal.others.flipped.activity
 
 import android.Manifest
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 
@@ -20,6 +21,11 @@ import pub.devrel.easypermissions.EasyPermissions
 @Deprecated("暂时不用")
 class LaunchActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     private lateinit var binding: ActivityLaunchBinding
+    private val mStoragePerms = when {
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> emptyArray<String>()
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+        else -> arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+    }
 
     override fun getLayoutView(): View {
         /*支持手机Home健回到桌面*/
@@ -62,8 +68,7 @@ class LaunchActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         // grant re-runs it.
         EasyPermissions.requestPermissions(
             this, "权限申请提示：\n1、录音权限用于录音打分\n 2、存储权限用于正常数据交互\n 3、相机权限用于头像上传\n前二者缺一将导致应用无法正常使用！", 0x007B, Manifest.permission.RECORD_AUDIO,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.READ_EXTERNAL_STORAGE,
+            *mStoragePerms,
             Manifest.permission.CAMERA
         )
     }
@@ -100,8 +105,7 @@ class LaunchActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         return EasyPermissions.hasPermissions(
             this,
             Manifest.permission.RECORD_AUDIO,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.READ_EXTERNAL_STORAGE,
+            *mStoragePerms,
             Manifest.permission.CAMERA
         )
     }
