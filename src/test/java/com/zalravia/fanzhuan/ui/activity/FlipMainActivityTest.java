@@ -1,8 +1,12 @@
 package com.zalravia.fanzhuan.ui.activity;
 
+import static com.zalravia.universal.others.flipped.activity.ChangePwdActivityTest.toastSays;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -14,6 +18,7 @@ import com.zalravia.fanzhuan.FlipTestHost;
 import com.zalravia.fanzhuan.R;
 import com.zalravia.fanzhuan.ui.fragment.CourseChildFragment;
 import com.zalravia.fanzhuan.ui.fragment.FlipMineFragment;
+import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +60,16 @@ public class FlipMainActivityTest {
         assertEquals(1, pager.getCurrentItem());
 
         assertTrue(FlipTestHost.until(() -> majorCourses(home) != null && majorCourses(home).getData().size() == 2));
+    }
+
+    @Test
+    public void oneBackPressKeepsTheHomeOpen() throws Exception {
+        FlipMainActivity home = Robolectric.buildActivity(FlipMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        home.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(home.isFinishing());
+        assertTrue(toastSays("再按一次退出" + home.getString(com.zalravia.common.R.string.app_name)));
     }
 
     private static BaseQuickAdapter<?, ?> majorCourses(FlipMainActivity home) {
