@@ -22,12 +22,14 @@ import com.zalravia.common.util.DBUtil;
 import com.zalravia.universal.R;
 import com.zalravia.universal.others.flipped.mvp.view.activity.IpaLoginActivity;
 import com.zalravia.universal.others.flipped.mvp.view.activity.UserInfoActivity;
+import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * Job 11 (with job 6's guest entry): a guest, signed in through the sign-in page's close button,
@@ -104,5 +106,23 @@ public class BindAccountActivityTest {
         tap(page, R.id.btn_bind_account);
         waitFor(() -> toastSays("验证码错误"));
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void flippedPageTakesTheNumberTypedWithSpaces() throws Exception {
+        // a while after the other cases' taps (the page's tap guard keeps its time in a static)
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+        PhoneSession.signIn("13900000113");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), com.zalravia.fanzhuan.ui.activity.BindAccountActivity.class)
+                .putExtra(IntentConfigKt.getINTENTKEY_TITLE(), "手机号绑定");
+        android.app.Activity page = Robolectric.buildActivity(com.zalravia.fanzhuan.ui.activity.BindAccountActivity.class, open).setup().get();
+        page.<EditText>findViewById(R.id.et_phone).setText("138 0013 8113");
+        tap(page, R.id.tv_btn_code);
+        waitFor(() -> toastSays("发送验证码成功"));
+
+        page.<EditText>findViewById(R.id.et_verify_code).setText(BackendServer.lastCode("13800138113"));
+        tap(page, R.id.btn_bind_account);
+        waitFor(page::isFinishing);
+        assertEquals("13800138113", DBUtil.INSTANCE.getPresentCustomData().getMobile());
     }
 }
