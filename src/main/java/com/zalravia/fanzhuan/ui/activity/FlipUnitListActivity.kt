@@ -270,8 +270,8 @@ class FlipUnitListActivity : CommonActivity() {
             // A missing courseType is treated as type 1 when building the label.
             binding.tvLabe2.text = FlipAppUtil.getCourseTypeDesc(it.courseType?.toInt() ?: 1)
             binding.tvLearningNum.text = mCourseInfoBean?.studyCount?.let { it1 ->
-                it1.toInt().paseTenThousand()
-            } + " 人学习"
+                it1.toInt().paseTenThousand() + " 人学习"
+            } ?: ""
 
             val userInfoData = DBUtil.getPresentCustomData()
             var vipLevel = 0
