@@ -87,7 +87,7 @@ class FlipShareReportActivity : CommonVMActivity<ReportAndShareViewModel>(), Vie
             if (it != null) {
                 mPageData = it
                 binding.tvTitle.text =
-                    "${if ((mPageData?.unitNum ?: 0) >= 0) "Unit ${mPageData?.unitNum} " else ""}${mPageData?.unitTiltle}"
+                    "${if ((mPageData?.unitNum ?: 0) >= 0) "Unit ${mPageData?.unitNum ?: 0} " else ""}${mPageData?.unitTiltle}"
                 binding.tvUserno.text = "用户${mPageData?.nickname}"
                 binding.tvDesc.text = "坚持学习课程《${mPageData?.courseTitle}》"
                 Glide.with(this).load(mPageData?.headPortrait).apply(
