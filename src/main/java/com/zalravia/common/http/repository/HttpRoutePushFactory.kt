@@ -26,17 +26,17 @@ class HttpRoutePushFactory:LifecycleObserver{
      */
     private var disposable: Disposable? = null
 
+    /**
+     * Held by this instance only; set by withActivity or withFragment for the owning screen.
+     */
+    private var interestLessonUtil: InterestLessonUtil? = null
+
     companion object {
         /**
          * Built once when the companion initializes and shared by every instance. retrofitApis has
          * no backing field, so reading it here works even though it is declared below.
          */
         private val observer: FlipRetrofitApis = retrofitApis
-        /**
-         * Held in the companion, so each withActivity/withFragment call replaces it for all
-         * instances, including ones bound earlier.
-         */
-        private var interestLessonUtil: InterestLessonUtil? = null
 
         /**
          * 获取请求接口
@@ -60,18 +60,16 @@ class HttpRoutePushFactory:LifecycleObserver{
          *  直接用 Activity 绑定
          */
         fun withActivity(activity: AppCompatActivity): HttpRoutePushFactory {
-            interestLessonUtil = InterestLessonUtil.withActivity(activity)
             val lifecycle: Lifecycle = activity.lifecycle
-            return initLifecycle(lifecycle)
+            return initLifecycle(lifecycle).also { it.interestLessonUtil = InterestLessonUtil.withActivity(activity) }
         }
 
         /**
          *  直接用 fragment 绑定
          */
         fun withFragment(fragment: Fragment): HttpRoutePushFactory {
-            interestLessonUtil = InterestLessonUtil.withFragment(fragment)
             val lifecycle: Lifecycle = fragment.lifecycle
-            return initLifecycle(lifecycle)
+            return initLifecycle(lifecycle).also { it.interestLessonUtil = InterestLessonUtil.withFragment(fragment) }
         }
 
     }
