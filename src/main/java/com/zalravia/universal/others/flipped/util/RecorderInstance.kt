@@ -27,6 +27,8 @@ import java.io.IOException
 import java.io.RandomAccessFile
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 import kotlin.math.log10
@@ -387,7 +389,7 @@ class RecorderInstance : LifecycleObserver {
      * 返回值单位：s秒
      */
     private fun getTimeInterval(): Float {
-        val decimalFormat = DecimalFormat("0.00")
+        val decimalFormat = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
         // Milliseconds become seconds rounded to two places, for example 1234 ms gives 1.234, then
         // "1.23", then 1.23f. Dividing by 1000 always terminates, so divide() needs no scale.
         return BigDecimal(decimalFormat.format(BigDecimal(timeInterval).divide(BigDecimal(1000)))).toFloat()
