@@ -217,6 +217,7 @@ class RecorderInstance : LifecycleObserver {
 
     @Synchronized
     fun cancelRecording() {
+        stopCountTimer()
         if (null != mRecorder) {
             try {
                 mRecorder?.release()
