@@ -20,6 +20,7 @@ import com.zalravia.universal.others.flipped.mvp.contract.MyWordsActContract
 import okhttp3.ResponseBody
 import org.litepal.LitePal
 import retrofit2.Call
+import java.net.URLEncoder
 import java.util.Collections
 import java.util.Comparator
 
@@ -67,7 +68,7 @@ class MyWordsActPresenter : CommonPresenter<MyWordsActContract.Model, MyWordsAct
 
     fun getWordAudioUrl(wordInfo: UnitWordsData): UnitWordsData {
         if (TextUtils.isEmpty(wordInfo.wordAudioUrl)) {
-            wordInfo.wordAudioUrl = NetWorkConfig.getFlipProjectUrl() + "fz/word/queryWordAudioUrl?word=" +wordInfo.word
+            wordInfo.wordAudioUrl = NetWorkConfig.getFlipProjectUrl() + "fz/word/queryWordAudioUrl?word=" + URLEncoder.encode(wordInfo.word ?: "", "utf-8")
         }
         return wordInfo
     }
