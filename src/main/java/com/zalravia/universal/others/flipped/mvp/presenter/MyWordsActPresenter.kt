@@ -148,10 +148,10 @@ class MyWordsActPresenter : CommonPresenter<MyWordsActContract.Model, MyWordsAct
                 if (index != 0 && (nowDayIndex < 0 || nowDayIndex >= 8 || nowDayIndex == nextDayIndex)) {
                     // Days are whole UTC days since the epoch. For example, a row 10 days old
                     // gives 10 / 7 = 1 and shows "1周前", but only if the row before falls in a
-                    // different week bucket.
+                    // different week bucket; a row before under 8 days old (day titles) counts as 0.
                     if (nowDayIndex / 7 in 1..3) {
                         //展示周标签
-                        if (nowDayIndex / 7 != nextDayIndex / 7) {
+                        if (nowDayIndex / 7 != (if (nextDayIndex < 8) 0 else nextDayIndex / 7)) {
                             it.updateTimeTitle = (nowDayIndex / 7).toString() + "周前"
                             it.needshowTitle = true
                         }
