@@ -80,6 +80,37 @@ public class FlipMyWordsActivityTest {
     }
 
     @Test
+    public void timeSortTitlesWordsOfTheWeekBefore() throws Exception {
+        String userNo = PhoneSession.signIn("13900000303");
+        List<JsonObject> book = Host.backend().state().user(userNo).list("wordBook");
+        long day = 24L * 60 * 60 * 1000;
+        String[] words = {"kite", "river"};
+        int[] daysAgo = {7, 9}; // "kite" collected a week ago, "river" two days before it
+        for (int i = 0; i < words.length; i++) {
+            JsonObject word = new JsonObject();
+            word.addProperty("word", words[i]);
+            PhoneSession.post("flipped/fz/word/book/collectWord/V2", word);
+            JsonObject kept = book.get(i);
+            kept.addProperty("updateTime", kept.get("updateTime").getAsLong() - daysAgo[i] * day);
+        }
+        FlipMyWordsActivity page = (FlipMyWordsActivity) ListenSteps.open("/flip/myWords");
+        assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(page.getWindow().getDecorView(), "共2个单词")));
+
+        page.findViewById(com.zalravia.fanzhuan.R.id.iv_topbar_right).performClick(); // the sort menu
+        View menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView();
+        assertTrue(ListenSteps.waitFor(() -> Host.withText(menu, "按时间排序") != null));
+        View byTime = Host.withText(menu, "按时间排序");
+        android.widget.ListView rows = (android.widget.ListView) byTime.getParent();
+        rows.performItemClick(byTime, rows.getPositionForView(byTime), 0);
+
+        RecyclerView list = page.findViewById(com.zalravia.fanzhuan.R.id.rcvList);
+        assertTrue(ListenSteps.waitFor(() -> Host.withText(laidOut(list), "7天前") != null));
+        View weekBefore = Host.withText(laidOut(list), "1周前"); // the title over "river"
+        assertTrue(weekBefore != null && weekBefore.isShown());
+    }
+
+    @Test
     public void deletingWithNothingCheckedSendsNothing() throws Exception {
         String userNo = PhoneSession.signIn("13900000302");
         JsonObject word = new JsonObject();
