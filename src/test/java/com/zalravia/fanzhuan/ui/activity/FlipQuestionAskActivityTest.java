@@ -76,6 +76,35 @@ public class FlipQuestionAskActivityTest {
         assertEquals(rows(before), rows(after));
     }
 
+    @Test
+    public void recordingOnAGermanPhoneIsAddedToTheQuestion() throws Exception {
+        java.util.Locale phone = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY); // its decimals are written with a comma
+        try {
+            org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(50, 0)); // the start and stop tones
+            org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                    android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.READ_MEDIA_AUDIO);
+            FlipQuestionAskActivity page = open();
+            page.findViewById(R.id.btn_small_record).performClick();
+            android.app.Dialog recorder = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            recorder.findViewById(R.id.iv_record_audio).performClick(); // starts after the start tone
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+            FlipTestHost.settle();
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(3)); // says a few words
+            recorder.findViewById(R.id.iv_recording).performClick(); // stops after the stop tone
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+            FlipTestHost.settle();
+
+            RecyclerView sections = page.findViewById(R.id.recycler_view);
+            sections.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            sections.layout(0, 0, 1080, 1920);
+            assertTrue(ListenSteps.shows(sections, page.getString(R.string.sys_question_reset_record))); // the recording's row
+        } finally {
+            java.util.Locale.setDefault(phone);
+        }
+    }
+
     /** The part list's ask button opens the page with the unit's number. */
     private static FlipQuestionAskActivity open() {
         Intent ask = new Intent(RuntimeEnvironment.getApplication(), FlipQuestionAskActivity.class)
