@@ -14,7 +14,7 @@ class FlipCalendarActViewModel : HomeViewModel () {
     val requestCalendarListDatas = MutableLiveData<CalendarListDatas?>()
 
     fun requestCalendarListDatas(params: JSONObject) {
-        getFlipRetrofitApi()
+        addDisposable(getFlipRetrofitApi()
                 .getDakaCalendar(HttpRequestUtil.getRequestBodyForJson(params))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -24,6 +24,6 @@ class FlipCalendarActViewModel : HomeViewModel () {
                     // null can only come from a successful response with no datas.
                     requestCalendarListDatas.value = CalendarListDatas()
                     showErrorPage(it)
-                })
+                }))
     }
 }
