@@ -33,7 +33,7 @@ public open class HomeViewModel : MyWordsActViewModel() {
     val vipEndInfo = MutableLiveData<VipEndInfo>()
 
     fun requestUserCourseList(params: JSONObject) {
-        getFlipRetrofitApi().getUserCourseList(HttpRequestUtil.getRequestBodyForJson(params))
+        addDisposable(getFlipRetrofitApi().getUserCourseList(HttpRequestUtil.getRequestBodyForJson(params))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
@@ -45,7 +45,7 @@ public open class HomeViewModel : MyWordsActViewModel() {
                 { e ->
                     showErrorPage(e)
                 }
-            )
+            ))
     }
 
     /**
@@ -53,7 +53,7 @@ public open class HomeViewModel : MyWordsActViewModel() {
      * observers cannot tell which call produced a value.
      */
     fun requestLiveHomeCourseList() {
-        getFlipRetrofitApi().getLiveHomeCourseList(HttpRequestUtil.getRequestBodyForJson(JSONObject()))
+        addDisposable(getFlipRetrofitApi().getLiveHomeCourseList(HttpRequestUtil.getRequestBodyForJson(JSONObject()))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
@@ -70,12 +70,12 @@ public open class HomeViewModel : MyWordsActViewModel() {
                 { e ->
                     // 首页直播列表加载失败时不做处理
                 }
-            )
+            ))
     }
 
 
     fun requestLiveCourseList() {
-        getFlipRetrofitApi().getLiveCourseList(HttpRequestUtil.getRequestBodyForJson(JSONObject().apply {
+        addDisposable(getFlipRetrofitApi().getLiveCourseList(HttpRequestUtil.getRequestBodyForJson(JSONObject().apply {
             put("pageNum", pageNum)
         }))
             .observeOn(AndroidSchedulers.mainThread())
@@ -91,14 +91,14 @@ public open class HomeViewModel : MyWordsActViewModel() {
                 { e ->
                     showErrorPage(e)
                 }
-            )
+            ))
     }
 
     /**
      * 查询学习情况
      */
     fun requestQueryStudySituation(params: JSONObject) {
-        getFlipRetrofitApi().getQueryStudySituation(HttpRequestUtil.getRequestBodyForJson(params))
+        addDisposable(getFlipRetrofitApi().getQueryStudySituation(HttpRequestUtil.getRequestBodyForJson(params))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
@@ -109,7 +109,7 @@ public open class HomeViewModel : MyWordsActViewModel() {
                 { e ->
                     showErrorPage(e)
                 }
-            )
+            ))
     }
 
     /**
