@@ -16,7 +16,7 @@ class LoginViewModel : CommonViewModel() {
      */
     var LoginDatas = MutableLiveData<LoginDatas>()
     fun requestCode(params: JSONObject): MutableLiveData<Any> {
-        getFlipRetrofitApi().queryVerifyCode(HttpRequestUtil.getRequestBodyForJson(params))
+        addDisposable(getFlipRetrofitApi().queryVerifyCode(HttpRequestUtil.getRequestBodyForJson(params))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
@@ -32,13 +32,13 @@ class LoginViewModel : CommonViewModel() {
                 { e ->
                     showErrorToast(e)
                 }
-            )
+            ))
         // Returned before the request completes. The value arrives later on the main thread.
         return sendCodeDatas
     }
 
     fun requestLoginMoble(params: JSONObject):MutableLiveData<LoginDatas> {
-        getFlipRetrofitApi().requestLoginMobile(HttpRequestUtil.getRequestBodyForJson(params))
+        addDisposable(getFlipRetrofitApi().requestLoginMobile(HttpRequestUtil.getRequestBodyForJson(params))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
@@ -47,12 +47,12 @@ class LoginViewModel : CommonViewModel() {
                 { e ->
                     showErrorToast(e)
                 }
-            )
+            ))
         return LoginDatas
     }
 
     fun requestLoginWechat(params: JSONObject):MutableLiveData<LoginDatas>{
-        getFlipRetrofitApi().requestLoginWX(HttpRequestUtil.getRequestBodyForJson(params))
+        addDisposable(getFlipRetrofitApi().requestLoginWX(HttpRequestUtil.getRequestBodyForJson(params))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
@@ -63,7 +63,7 @@ class LoginViewModel : CommonViewModel() {
                 { e ->
                     showErrorToast(e)
                 }
-            )
+            ))
         return LoginDatas
     }
 }
