@@ -27,7 +27,7 @@ class CustomizationViewModel : CommonViewModel() {
 
     fun requestInterestListDatas() {
         // The list requests send an empty JSON object as the body.
-        getFlipRetrofitApi()
+        addDisposable(getFlipRetrofitApi()
                 .getInterestListDatas(HttpRequestUtil.getRequestBodyForJson(JSONObject()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -36,12 +36,12 @@ class CustomizationViewModel : CommonViewModel() {
                     requestInterestListDatas.value = it.datas?.interest_dic_list!!
                 }, {
                     showErrorToast(it)
-                })
+                }))
     }
 
     // 提交兴趣选择
     fun requestBindInterest(params: JSONObject) {
-        getFlipRetrofitApi()
+        addDisposable(getFlipRetrofitApi()
                 .getBindInterest(HttpRequestUtil.getRequestBodyForJson(params))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -52,12 +52,12 @@ class CustomizationViewModel : CommonViewModel() {
                     // succeeds or fails.
                     requestBindInterest.value = ""
                     showErrorToast(it)
-                })
+                }))
     }
 
     // 获取学习频率列表
     fun requestStudyFrequencyList() {
-        getFlipRetrofitApi()
+        addDisposable(getFlipRetrofitApi()
                 .getStudyFrequencyList(HttpRequestUtil.getRequestBodyForJson(JSONObject()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -66,12 +66,12 @@ class CustomizationViewModel : CommonViewModel() {
                     requestStudyFrequencyList.value = it.datas?.study_frequency_dic_list
                 }, {
                     showErrorToast(it)
-                })
+                }))
     }
 
     // 设置学习频率
     fun requestBindStudyFrequency(params: JSONObject) {
-        getFlipRetrofitApi()
+        addDisposable(getFlipRetrofitApi()
                 .getBindStudyFrequency(HttpRequestUtil.getRequestBodyForJson(params))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -80,25 +80,25 @@ class CustomizationViewModel : CommonViewModel() {
                     requestBindStudyFrequency.value = it.datas
                 }, {
                     showErrorToast(it)
-                })
+                }))
     }
 
     // 获取用户等级列表
     fun requestUserLevelListtDatas() {
-        getFlipRetrofitApi()
+        addDisposable(getFlipRetrofitApi()
                 .getUserLevelListtDatas(HttpRequestUtil.getRequestBodyForJson(JSONObject()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     requestUserLevelListtDatas.value = it.datas?.user_level_dic_list
                 }, {
                     showErrorToast(it)
-                })
+                }))
     }
 
 
     // 设置用户等级
     fun requestBindUserLevel(params: JSONObject) {
-        getFlipRetrofitApi()
+        addDisposable(getFlipRetrofitApi()
                 .getBindUserLevel(HttpRequestUtil.getRequestBodyForJson(params))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -107,6 +107,6 @@ class CustomizationViewModel : CommonViewModel() {
                 }, {
                     requestBindUserLevel.value = userLevelBindFaild
                     showErrorToast(it)
-                })
+                }))
     }
 }
