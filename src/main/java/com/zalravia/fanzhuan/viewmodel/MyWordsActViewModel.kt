@@ -33,7 +33,7 @@ open class MyWordsActViewModel : UnitWordsActViewModel() {
     private fun requestMyWordData(): MutableLiveData<List<UnitWordsTab>?> {
         val requestIo = getFlipRetrofitApi().getUserWords(HttpRequestUtil.getRequestBodyForJson(JSONObject()))
             .observeOn(AndroidSchedulers.mainThread())
-        requestIo.subscribe(Consumer<CommonResponse<*>> {
+        addDisposable(requestIo.subscribe(Consumer<CommonResponse<*>> {
             val userNo = DBUtil.getUserNo()
             val words: List<UnitWordsTab>? = it.datas as List<UnitWordsTab>?
             if(words != null && words.size > 0){
@@ -59,7 +59,7 @@ open class MyWordsActViewModel : UnitWordsActViewModel() {
 
         },Consumer<Throwable>{
             loadingLocalData()
-        } )
+        } ))
 
         // The request is asynchronous; the page data is published through initPageDatas.
         return requestMyWordData
@@ -89,7 +89,7 @@ open class MyWordsActViewModel : UnitWordsActViewModel() {
     fun requestWordsVersion() : MutableLiveData<MyWordsVersionDatas?>{
          val requestIo = getFlipRetrofitApi().getUserWordsVersion(HttpRequestUtil.getRequestBodyForJson(JSONObject()))
             .observeOn(AndroidSchedulers.mainThread())
-         requestIo.subscribe(Consumer<CommonResponse<*>>{
+         addDisposable(requestIo.subscribe(Consumer<CommonResponse<*>>{
              val localWords = LitePal.where("userNo = ?",DBUtil.getUserNo()).find(UnitWordsTab::class.java)
              // Newest first, with a null updateTime treated as 0 so it sorts last;
              // localWords.first() is therefore the latest local change.
@@ -127,7 +127,7 @@ open class MyWordsActViewModel : UnitWordsActViewModel() {
               }
         }, Consumer<Throwable>{
              loadingLocalData()
-        })
+        }))
         return requestWordsVersion
     }
     /**
