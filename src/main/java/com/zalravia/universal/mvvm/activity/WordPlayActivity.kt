@@ -28,6 +28,7 @@ import com.zalravia.library_model.db.UnitWordsTab
 import com.zalravia.universal.R
 import com.zalravia.universal.databinding.ActivityWordPlayBinding
 import com.zalravia.universal.mvvm.viewmodel.VideoAnswerViewModel
+import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -86,7 +87,7 @@ class WordPlayActivity : CommonVMActivity<VideoAnswerViewModel>() {
             if (mExoPlayerManager == null) {
                 mExoPlayerManager = FlipAudioExoPlayerManager(this)
             }
-            mExoPlayerManager?.playWithUrl(wordAudioUrl + videoInfo?.word)
+            mExoPlayerManager?.playWithUrl(wordAudioUrl + videoInfo?.word?.let { URLEncoder.encode(it, "utf-8") })
         }
 
     }
