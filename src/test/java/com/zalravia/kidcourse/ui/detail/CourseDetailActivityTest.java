@@ -1,25 +1,33 @@
 package com.zalravia.kidcourse.ui.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.PhoneSession;
 import com.ixbefen.elrivio.backend.BackendServer;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.zalravia.common.util.eventbus.XEventBus;
 import com.zalravia.common.factory.RouteFactory;
 import com.zalravia.kidcourse.ui.unit.CourseUnitDetailActivity;
 import com.zalravia.kidcourse.ui.video.CourseVideoActivity;
 import com.zalravia.universal.R;
+import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * Job 52: a kids course. Signed in through PhoneSession (phone sign-in, session stored as the app's
@@ -109,5 +117,23 @@ public class CourseDetailActivityTest {
         Intent next = Host.nextStartedActivity();
         // not the unit page: the tap goes to the course's purchase route instead
         assertTrue(next == null || !CourseUnitDetailActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
+
+    @Test
+    public void examVideoStaysPausedAtItsQuestionWhenTheUserComesBack() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(70000, 0));
+        BackendServer.setVip(BackendServer.userNoOf("13900005201"), true);
+        RouteFactory.INSTANCE.goPageWithScheme("/kids/kidsUnitDetail?unitId=102", null);
+        CourseUnitDetailActivity exam = Robolectric.buildActivity(CourseUnitDetailActivity.class, Host.nextStartedActivity()).setup().get();
+        Host.await("the exam unit", () -> ((TextView) exam.findViewById(R.id.tv_unit_name)).getText().length() > 0);
+        exam.findViewById(R.id.btn_classroom).performClick();
+        ActivityController<CourseVideoActivity> video = Robolectric.buildActivity(CourseVideoActivity.class, Host.nextStartedActivity()).setup();
+        Host.await("the class playing", () -> GSYVideoManager.instance().isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(41)); // the question comes at 40 s
+        Host.await("the question", () -> video.get().findViewById(R.id.rl_course_topic).getVisibility() == View.VISIBLE);
+        assertFalse(GSYVideoManager.instance().isPlaying());
+
+        video.pause().resume(); // the user switches to another app and back, the question still unanswered
+        assertFalse(GSYVideoManager.instance().isPlaying());
     }
 }
