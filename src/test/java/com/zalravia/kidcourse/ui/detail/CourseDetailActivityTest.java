@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import com.google.gson.JsonObject;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.PhoneSession;
@@ -16,6 +17,7 @@ import com.ixbefen.elrivio.backend.BackendServer;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.zalravia.common.util.eventbus.XEventBus;
 import com.zalravia.common.factory.RouteFactory;
+import com.zalravia.kidcourse.dialog.BottomCourseNoteDialog;
 import com.zalravia.kidcourse.ui.unit.CourseUnitDetailActivity;
 import com.zalravia.kidcourse.ui.video.CourseVideoActivity;
 import com.zalravia.universal.R;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -135,5 +138,28 @@ public class CourseDetailActivityTest {
 
         video.pause().resume(); // the user switches to another app and back, the question still unanswered
         assertFalse(GSYVideoManager.instance().isPlaying());
+    }
+
+    @Test
+    public void noteDialogAskedForByTheLinkOpensOnce() throws Exception {
+        JsonObject unit101 = new JsonObject();
+        unit101.addProperty("unitId", 101);
+        PhoneSession.post("flipped/kids/course/finishUnit", unit101); // the class was watched to its end
+        // the unit opened from a link that asks for the note upload
+        RouteFactory.INSTANCE.goPageWithScheme("/kids/kidsUnitDetail?unitId=101&showNote=1", null);
+        CourseUnitDetailActivity unit = Robolectric.buildActivity(CourseUnitDetailActivity.class, Host.nextStartedActivity()).setup().get();
+        Host.await("the note dialog", () -> noteDialogsShown() == 1);
+
+        // the note is uploaded, and its success reloads the unit
+        unit101.addProperty("noteUrl", Host.backend().baseUrl() + "/images/placeholder.png");
+        PhoneSession.post("flipped/kids/course/addNote", unit101);
+        XEventBus.INSTANCE.post("refresh_course_detail", "刷新课程详情");
+        TextView noteState = unit.findViewById(R.id.btn_note_state);
+        Host.await("the reloaded unit", () -> "已上传".contentEquals(noteState.getText()));
+        assertEquals(1, noteDialogsShown());
+    }
+
+    private static long noteDialogsShown() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof BottomCourseNoteDialog && d.isShowing()).count();
     }
 }
