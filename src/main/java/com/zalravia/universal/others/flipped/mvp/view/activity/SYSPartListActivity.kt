@@ -354,7 +354,7 @@ class SYSPartListActivity :
         }
             .subscribeOn(Schedulers.single())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 //从主线程回来，在这里进行UI操作
                 Palette.from(it).generate(object : Palette.PaletteAsyncListener {
                     override
@@ -367,7 +367,9 @@ class SYSPartListActivity :
                     }
                 })
                 activity.binding.ivCover.setImageBitmap(it);
-            };
+            }, { e ->
+                LogUtil.e(e.message ?: "ExecutionException")
+            });
     }
 
     private fun generateData(datas: List<SysPartlistBean>): List<SysPartlistBean> {
