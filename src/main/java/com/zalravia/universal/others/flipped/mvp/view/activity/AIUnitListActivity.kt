@@ -299,7 +299,7 @@ class AIUnitListActivity :
                     }
                     .subscribeOn(Schedulers.single())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { bitmap ->
+                    .subscribe({ bitmap ->
                         Palette.from(bitmap).generate(object : Palette.PaletteAsyncListener {
                             override fun onGenerated(palette: Palette?) {
                                 // Falls back to the default title-bar colour when the cover has no
@@ -310,7 +310,9 @@ class AIUnitListActivity :
                         // The blurred copy of the cover fills the top background behind the sharp
                         // cover image.
                         Blurry.with(this@AIUnitListActivity).from(bitmap).into(binding.ivBgTop)
-                    }
+                    }, { e ->
+                        LogUtil.e(e.message ?: "ExecutionException")
+                    })
 
 
             }
