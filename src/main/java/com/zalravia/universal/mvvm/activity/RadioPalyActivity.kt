@@ -292,9 +292,11 @@ class RadioPalyActivity : CommonVMActivity<RadioPalyVM>(), View.OnClickListener 
                  Observable.create<Bitmap> {
                       val oldBitmap = Glide.with(this@RadioPalyActivity).asBitmap().load(item.imgUrl).submit().get()
                       it.onNext(oldBitmap)
-                 }.subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread()).subscribe {
+                 }.subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread()).subscribe({
                      Blurry.with(this@RadioPalyActivity).from(BitmapUtil.cutBitmapBottom(it)).into(binding.ivTopBg as ImageView)
-                 }
+                 }, { e ->
+                     LogUtil.e(e.message ?: "ExecutionException")
+                 })
 
                 // Selection flags follow the visible page, so getCurrentItem matches the page
                 // before the whole list is sent to the service.
