@@ -177,9 +177,7 @@ class WordDetailsDialog(
                         queryWord(collectWordInfo.word?:"",function!!)
                     }
                 }
-            } catch (e: JSONException) {
-                // Only JSONException is caught here; other exceptions from parsing or from the
-                // handlers are not.
+            } catch (e: Exception) {
                 LogUtil.e("JsBridge数据解析异常:" + e.message)
             }
         }
