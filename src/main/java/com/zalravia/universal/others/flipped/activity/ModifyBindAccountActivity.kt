@@ -142,7 +142,7 @@ class ModifyBindAccountActivity : BaseActivity(), View.OnClickListener {
      */
     private fun queryVerifyCode() {
         if (!verifyPhone()) return
-        val phone: String = binding.etPhone.getText().toString()
+        val phone: String = binding.etPhone.getText().toString().trim().replace(" ", "")
         val jsonObject = JSONObject()
         // The number is suffixed and AES-encrypted before sending, so the server never receives it
         // as plain text here.
@@ -181,7 +181,7 @@ class ModifyBindAccountActivity : BaseActivity(), View.OnClickListener {
         // The button gate only checks that fields are non-empty, so format rules are enforced
         // here.
         if (!verifyPhone()) return
-        val phone: String = binding.etPhone.getText().toString()
+        val phone: String = binding.etPhone.getText().toString().trim().replace(" ", "")
         val verifyCode: String = binding.etVerifyCode.getText().toString()
         if (TextUtils.isEmpty(verifyCode)) {
             showBlackStyleToast("请输入短信验证码")
