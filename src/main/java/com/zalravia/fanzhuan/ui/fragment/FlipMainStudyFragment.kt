@@ -199,6 +199,7 @@ class FlipMainStudyFragment : BaseFragment<FlipFragmentHomeBinding, HomeViewMode
                 mRecycleViewData?.add(list)
             }
             if ((mRecycleViewData?.size ?: 0) == 0) {
+                mAdapter?.notifyDataSetChanged()
                 viewModel.showErrorPage(EmptyPageBean("", EmptyPageBean.EMPTY_TYPE_NO_DATA))
             } else {
                 mAdapter?.notifyDataSetChanged()
