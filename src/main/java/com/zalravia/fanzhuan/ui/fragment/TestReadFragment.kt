@@ -336,6 +336,7 @@ class TestReadFragment : CommonFragment(), View.OnClickListener, OnRecordListene
                     }
                 }
             })
+            afd.close()
         } catch (e: Exception) {
             e.printStackTrace()
             mediaPlayer?.cancel()
