@@ -3,6 +3,8 @@ package com.zalravia.fanzhuan.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
@@ -22,6 +24,7 @@ import com.ixbefen.elrivio.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.zalravia.common.util.DBUtil;
 import com.zalravia.common.util.WechatUtil;
 import org.robolectric.shadows.ShadowToast;
 import org.junit.After;
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Jobs 65 and 66: the VIP sales page opens in the app's web view, and its "pay" call through the
@@ -84,5 +88,26 @@ public class FlipWebViewActivityTest {
         PhoneSession.waitFor(() -> ShadowToast.showedCustomToast("支付失败，如有疑问请去意见反馈", android.R.id.message));
         assertEquals(0, orders[0].get(0).get("payStatus").getAsInt());
         assertFalse(Host.backend().state().user(userNo).vip());
+    }
+
+    @Test
+    public void pageAskingForTheUserWhileSignedOutGetsAnAnswer() throws Exception {
+        Host.backend();
+        Host.registerRoutes();
+        PhoneSession.online();
+        PhoneSession.consentGiven();
+        DBUtil.INSTANCE.deleteAllUserTab();
+        String url = ApiConfig.Companion.getInstance().getHTML_Flipped_VIP();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FlipWebViewActivity.class)
+                .putExtra(IntentConfigKt.getINTENTKEY_URL(), url).putExtra(IntentConfigKt.getINTENTKEY_TITLE(), "VIP");
+        FlipWebViewActivity page = Robolectric.buildActivity(FlipWebViewActivity.class, open).setup().get();
+        BridgeWebView web = page.findViewById(R.id.web_content);
+        // the page has loaded (its bridge is in place), then its script asks for the user
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        web.dispatchMessageFromJs("{\"handlerName\":\"func\",\"callbackId\":\"cb_2\","
+                + "\"data\":\"{\\\"method\\\":\\\"getUser\\\"}\"}");
+
+        String toPage = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(toPage, toPage != null && toPage.contains("cb_2") && toPage.contains("advisorNo"));
     }
 }
