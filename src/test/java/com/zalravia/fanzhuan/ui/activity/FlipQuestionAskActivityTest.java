@@ -105,6 +105,22 @@ public class FlipQuestionAskActivityTest {
         }
     }
 
+    @Test
+    public void questionAskedWhileTheDiscussionWasEmptyShowsOnRetry() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FlipQuestionListActivity.class)
+                .putExtra("unitNo", "C100-U1");
+        FlipQuestionListActivity list = Robolectric.buildActivity(FlipQuestionListActivity.class, open).setup().get();
+        View emptyPage = list.getMEmptyView();
+        assertTrue(FlipTestHost.until(() -> emptyPage.findViewById(com.zalravia.common.R.id.ll_result_view).getVisibility() == View.VISIBLE));
+        assertTrue(list.getMAdapter().getData().isEmpty());
+
+        FlipTestHost.postAsUser("fz/record/record/insert", "{\"unitNo\":\"C100-U1\",\"text\":\"Is it a hour or an hour?\"}");
+        emptyPage.findViewById(com.zalravia.common.R.id.empty_view_button).performClick();
+
+        assertTrue(FlipTestHost.until(() -> !list.getMAdapter().getData().isEmpty()));
+        assertEquals("Is it a hour or an hour?", list.getMAdapter().getData().get(0).getText());
+    }
+
     /** The part list's ask button opens the page with the unit's number. */
     private static FlipQuestionAskActivity open() {
         Intent ask = new Intent(RuntimeEnvironment.getApplication(), FlipQuestionAskActivity.class)
