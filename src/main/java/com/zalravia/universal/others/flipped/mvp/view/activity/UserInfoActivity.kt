@@ -239,7 +239,7 @@ class UserInfoActivity : BaseMvpActivity<UserInfoActContract.Model,UserInfoActCo
 
     private fun loadData(userData: UserInfoData?) {
         userData?.let {
-            binding.tvName.text = it.nickname.toString()
+            binding.tvName.text = it.nickname?.toString() ?: ""
             binding.tvUserno.text = it.userNo.toString()
             binding.tvLevel.text = it.subverterLevelTitle.toString()
             // vipFlag 1 shows as open. Otherwise vipLevel 1 shows as expired, and anything else
