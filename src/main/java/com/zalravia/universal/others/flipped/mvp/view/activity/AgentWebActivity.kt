@@ -224,7 +224,7 @@ open class AgentWebActivity :
             useWideViewPort = true
             loadWithOverviewMode = true
             mediaPlaybackRequiresUserGesture = false
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         //下载链接交给外部应用打开
         mWebview?.setDownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
