@@ -133,15 +133,7 @@ object GoMarketUtil {
         ) {
             launchAppDetail(context)
         }else{
-            try {
-                val uri = Uri.parse("market://details?id=" + context.packageName)
-                val intent = Intent(Intent.ACTION_VIEW, uri)
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                context.startActivity(intent)
-            } catch (e: Exception) {
-                e.printStackTrace()
-                goYingyongbaoDownload(context)
-            }
+            go2DownloadElrivio(context)
         }
     }
     //腾讯应用宝
