@@ -200,24 +200,14 @@ class FlipWordDetailDialog(val activity: FragmentActivity, val word: String, the
                         isCollected = response.datas?.collect ?: false
                         val params1 = HashMap<String, Any>()
                         params1["isCollected"] = isCollected
-                        // Code 0 tells the page the call succeeded. When isSuccess is false the
-                        // page gets code 500, as on error.
+                        // Code 0 tells the page the call succeeded.
                         params1["code"] = 0
                         function.onCallBack(getJsCallBackParams(params1))
                     } else {
-                        val params1 = HashMap<String, Any>()
-                        params1["isCollected"] = true
-                        params1["code"] = 500
-                        function.onCallBack(getJsCallBackParams(params1))
-                        FlipHttpUtils.showErrorToast(context, "查询单词详情失败")
+                        replyFailed(function, "查询单词详情失败")
                     }
                 }, {
-                    val params1 = HashMap<String, Any>()
-                    // On error the page gets code 500 and the local isCollected is left as it was.
-                    params1["isCollected"] = true
-                    params1["code"] = 500
-                    function.onCallBack(getJsCallBackParams(params1))
-                    FlipHttpUtils.showErrorToast(context, "查询单词详情失败")
+                    replyFailed(function, "查询单词详情失败")
                 })
             FlipHttpUtils.addDisposable(disposable)
 
@@ -247,18 +237,10 @@ class FlipWordDetailDialog(val activity: FragmentActivity, val word: String, the
                         params1["code"] = 0
                         function.onCallBack(getJsCallBackParams(params1))
                     } else {
-                        val params1 = HashMap<String, Any>()
-                        params1["isCollected"] = true
-                        params1["code"] = 500
-                        function.onCallBack(getJsCallBackParams(params1))
-                        FlipHttpUtils.showErrorToast(context, "收藏单词失败")
+                        replyFailed(function, "收藏单词失败")
                     }
                 }, {
-                    val params1 = HashMap<String, Any>()
-                    params1["isCollected"] = true
-                    params1["code"] = 500
-                    function.onCallBack(getJsCallBackParams(params1))
-                    FlipHttpUtils.showErrorToast(context, "收藏单词失败")
+                    replyFailed(function, "收藏单词失败")
                 })
             FlipHttpUtils.addDisposable(disposable)
         }
@@ -305,22 +287,26 @@ class FlipWordDetailDialog(val activity: FragmentActivity, val word: String, the
                         function.onCallBack(getJsCallBackParams(params1))
 
                     } else {
-                        val params1 = HashMap<String, Any>()
-                        params1["isCollected"] = true
-                        params1["code"] = 500
-                        function.onCallBack(getJsCallBackParams(params1))
-                        FlipHttpUtils.showErrorToast(context, "取消收藏单词失败")
+                        replyFailed(function, "取消收藏单词失败")
                     }
                 }, {
-                    val params1 = HashMap<String, Any>()
-                    params1["isCollected"] = true
-                    params1["code"] = 500
-                    function.onCallBack(getJsCallBackParams(params1))
-                    FlipHttpUtils.showErrorToast(context, "取消收藏单词失败")
+                    replyFailed(function, "取消收藏单词失败")
                 })
             FlipHttpUtils.addDisposable(disposable)
         }
 
+    }
+
+    /**
+     * A failed call, by error or by a response whose isSuccess is false: the page gets code 500,
+     * the local isCollected is left as it was, and the toast tells the user.
+     */
+    private fun replyFailed(function: CallBackFunction, toast: String) {
+        val params1 = HashMap<String, Any>()
+        params1["isCollected"] = true
+        params1["code"] = 500
+        function.onCallBack(getJsCallBackParams(params1))
+        FlipHttpUtils.showErrorToast(context, toast)
     }
 
     /**

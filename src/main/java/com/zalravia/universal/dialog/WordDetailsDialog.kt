@@ -206,22 +206,11 @@ class WordDetailsDialog(
                             jsonMap["code"] = 0
                             funcBack.onCallBack(getJsCallBackParams(jsonMap))
                         } else {
-                            val jsonMap = HashMap<String, Any>()
-                            jsonMap["isCollected"] = true
-                            jsonMap["code"] = 500
-                            funcBack.onCallBack(getJsCallBackParams(jsonMap))
-                            HttpUtils.showErrorToast(context, "查询单词详情失败")
+                            replyFailed(funcBack, "查询单词详情失败")
                         }
 
                     },
-                        { _ ->
-                            val jsonMap = HashMap<String, Any>()
-                            // Every failure path reports code 500 with isCollected true.
-                            jsonMap["isCollected"] = true
-                            jsonMap["code"] = 500
-                            funcBack.onCallBack(getJsCallBackParams(jsonMap))
-                            HttpUtils.showErrorToast(context, "查询单词详情失败")
-                        }),
+                        { _ -> replyFailed(funcBack, "查询单词详情失败") }),
             )
         }
     }
@@ -248,21 +237,11 @@ class WordDetailsDialog(
                             jsonMap["code"] = 0
                             funcBack.onCallBack(getJsCallBackParams(jsonMap))
                         } else {
-                            val jsonMap = HashMap<String, Any>()
-                            jsonMap["isCollected"] = true
-                            jsonMap["code"] = 500
-                            funcBack.onCallBack(getJsCallBackParams(jsonMap))
-                            HttpUtils.showErrorToast(context, "收藏单词失败")
+                            replyFailed(funcBack, "收藏单词失败")
                         }
 
                     },
-                        { _ ->
-                            val jsonMap = HashMap<String, Any>()
-                            jsonMap["isCollected"] = true
-                            jsonMap["code"] = 500
-                            funcBack.onCallBack(getJsCallBackParams(jsonMap))
-                            HttpUtils.showErrorToast(context, "收藏单词失败")
-                        }),
+                        { _ -> replyFailed(funcBack, "收藏单词失败") }),
             )
         }
     }
@@ -300,22 +279,21 @@ class WordDetailsDialog(
                             jsonMap["code"] = 0
                             funcBack.onCallBack(getJsCallBackParams(jsonMap))
                         } else {
-                            val jsonMap = HashMap<String, Any>()
-                            jsonMap["isCollected"] = true
-                            jsonMap["code"] = 500
-                            funcBack.onCallBack(getJsCallBackParams(jsonMap))
-                            HttpUtils.showErrorToast(context, "取消收藏单词失败")
+                            replyFailed(funcBack, "取消收藏单词失败")
                         }
                     },
-                        { _ ->
-                            val jsonMap = HashMap<String, Any>()
-                            jsonMap["isCollected"] = true
-                            jsonMap["code"] = 500
-                            funcBack.onCallBack(getJsCallBackParams(jsonMap))
-                            HttpUtils.showErrorToast(context, "取消收藏单词失败")
-                        }),
+                        { _ -> replyFailed(funcBack, "取消收藏单词失败") }),
             )
         }
+    }
+
+    /** Every failure path reports code 500 with isCollected true, and the toast tells the user. */
+    private fun replyFailed(funcBack: CallBackFunction, toast: String) {
+        val jsonMap = HashMap<String, Any>()
+        jsonMap["isCollected"] = true
+        jsonMap["code"] = 500
+        funcBack.onCallBack(getJsCallBackParams(jsonMap))
+        HttpUtils.showErrorToast(context, toast)
     }
 
     /**
