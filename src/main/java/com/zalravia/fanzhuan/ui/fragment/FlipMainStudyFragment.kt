@@ -198,11 +198,9 @@ class FlipMainStudyFragment : BaseFragment<FlipFragmentHomeBinding, HomeViewMode
                 // and the first one always gets the title, the live type and "more".
                 mRecycleViewData?.add(list)
             }
+            mAdapter?.notifyDataSetChanged()
             if ((mRecycleViewData?.size ?: 0) == 0) {
-                mAdapter?.notifyDataSetChanged()
                 viewModel.showErrorPage(EmptyPageBean("", EmptyPageBean.EMPTY_TYPE_NO_DATA))
-            } else {
-                mAdapter?.notifyDataSetChanged()
             }
         })
         viewModel.vipEndInfo.observe(this, Observer {

@@ -206,14 +206,12 @@ class FlipMainStudyFragment2 : CommonFragment(), View.OnClickListener,
                         }
                         index++
                     }
-                    // If every group is empty or null, the adapter is notified and the no-data
-                    // page is shown.
+                    // The adapter is notified in any case; if every group is empty or null, the
+                    // no-data page is shown too.
+                    mAdapter?.notifyDataSetChanged()
                     if (mRecycleViewData!!.size == 0) {
-                        mAdapter?.notifyDataSetChanged()
                         homeViewModel?.showErrorPage(
                                 EmptyPageBean("", EmptyPageBean.EMPTY_TYPE_NO_DATA))
-                    } else {
-                        mAdapter?.notifyDataSetChanged()
                     }
                 })
     }
