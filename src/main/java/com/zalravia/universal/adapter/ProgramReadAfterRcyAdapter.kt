@@ -112,9 +112,10 @@ class ProgramReadAfterRcyAdapter(data: MutableList<SysPracticeBean>) :
                         var tempI = 0
 
                         // Results are matched in order and case-insensitively. Each search starts
-                        // at the previous match's start, so the scan only moves forward. A word
-                        // that is not found keeps its default colour.
-                        item.dubResult?.result?.words?.forEachIndexed { index, wordsX ->
+                        // at the previous match's trailing space, which the next word shares, so a
+                        // repeated word matches its next occurrence. A word that is not found
+                        // keeps its default colour.
+                        item.dubResult?.result?.words?.forEach { wordsX ->
                             val wordText = " ${wordsX.word?.replaceRecord()} "
                             LogUtils.tag("TAG_LSY_").d(wordText)
 
@@ -122,11 +123,14 @@ class ProgramReadAfterRcyAdapter(data: MutableList<SysPracticeBean>) :
 
                             LogUtils.tag("TAG_LSY_").d(indexOf)
                             if (indexOf != -1) {
+                                // The word views split the unreplaced sentence, so the view's
+                                // index is the count of separators before the word there.
+                                val index = " ${item.wordEn} ".substring(1, indexOf + 1).count { it == ' ' || it == '\u00A0' }
                                 // overall >= 80 colours the word green; otherwise pronunciation >=
                                 // 60 colours it dark grey, and anything lower colours it red.
                                 if (wordsX.scores?.overall!! >= 80) {
-                                    // The colour goes to the view at the result's index, and only
-                                    // if that index exists among the word views.
+                                    // The colour goes to the view at the matched word's position,
+                                    // and only if that position exists among the word views.
                                     if (tagViews.size > 0 && index >= 0 && index < tagViews.size) {
                                         tagViews[index].setTextColor(
                                             ContextCompat.getColor(mContext, R.color.app_color_theme_Grass)
@@ -145,7 +149,7 @@ class ProgramReadAfterRcyAdapter(data: MutableList<SysPracticeBean>) :
                                         )
                                     }
                                 }
-                                tempI = indexOf
+                                tempI = indexOf + wordText.length - 1
                             }
                         }
                     } else {
