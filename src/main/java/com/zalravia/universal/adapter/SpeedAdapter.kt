@@ -43,6 +43,8 @@ class SpeedAdapter(
         }
         if (position == speeds.size - 1) {
             holder.binding.splitSpeed.visibility = View.INVISIBLE
+        } else {
+            holder.binding.splitSpeed.visibility = View.VISIBLE
         }
         holder.binding.rlSpeed.setOnClickListener {
             // Taps after the activity is destroyed change nothing and fire no callback.
