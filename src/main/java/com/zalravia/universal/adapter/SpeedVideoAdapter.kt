@@ -39,6 +39,8 @@ class SpeedVideoAdapter(
         }
         if (position == speeds.size - 1) {
             holder.binding.splitSpeed.visibility = View.INVISIBLE
+        } else {
+            holder.binding.splitSpeed.visibility = View.VISIBLE
         }
         holder.binding.rlSpeed.setOnClickListener {
             // Once the activity is destroyed, changeVideoSpeed is never called.
