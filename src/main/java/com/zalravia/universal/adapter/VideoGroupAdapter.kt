@@ -142,10 +142,10 @@ class VideoGroupAdapter(
         holder: VideoBannerViewHolder,
         bannerList: java.util.ArrayList<HomeBannerBean>
     ) {
-        // Auto-play and infinite looping are on only when groupList has more than one entry.
+        // Auto-play and infinite looping are on only when bannerList has more than one entry.
         var isInfiniteLoop = true
         when {
-            groupList.size > 1 -> {
+            bannerList.size > 1 -> {
                 holder.bannerVideo.isAutoLoop(true)
             }
 
