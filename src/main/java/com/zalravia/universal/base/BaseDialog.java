@@ -15,7 +15,7 @@ public abstract class BaseDialog extends Dialog {
     }
 
     public BaseDialog(Context context, int themeResId) {
-        super(context, R.style.basedialog);
+        super(context, themeResId);
 
     }
 
