@@ -85,7 +85,7 @@ public class BaseUI extends BaseActivity {
     public void showProgressDialog(String title) {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this, R.style.LoadingDialog);
-            progressDialog.setProgressStyle(R.style.LoadingDialog);
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             // Touches outside do not close it; the back key still can, since cancelable is left
             // unchanged.
             progressDialog.setCanceledOnTouchOutside(false);
@@ -106,7 +106,7 @@ public class BaseUI extends BaseActivity {
     public void showProgressDialog() {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this, R.style.LoadingDialog);
-            progressDialog.setProgressStyle(R.style.LoadingDialog);
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             progressDialog.setCanceledOnTouchOutside(false);
             View view = getLayoutInflater()
                     .inflate(R.layout.loading_layout, null);
@@ -132,6 +132,7 @@ public class BaseUI extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        dismissProgressDialog();
         destroyEventBus();
         super.onDestroy();
 
