@@ -74,8 +74,8 @@ public class ICollectionDaoImpl implements ICollectionDao {
         SQLiteDatabase db = IMaterialDatabaseManager.getInstance().openDatabase();
         // The table has no key, so this lookup chooses between update and insert. Writes through
         // this path keep one row per prefix and filename pair. Both values must be non-null
-        // because of trim().
-        Cursor cursor = db.rawQuery("select * from "+"collection"+" where prefix = ?  and filename = ? ", new String[]{entity.getPrefix().trim(), entity.getFilename().trim()});
+        // because they are bound as query arguments.
+        Cursor cursor = db.rawQuery("select * from "+"collection"+" where prefix = ?  and filename = ? ", new String[]{entity.getPrefix(), entity.getFilename()});
         if (cursor.moveToNext()) {
             // update
             db.execSQL("update  "+"collection"+" set time_create = ? where prefix = ? and filename = ? ",
