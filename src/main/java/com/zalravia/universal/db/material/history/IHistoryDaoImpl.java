@@ -139,7 +139,7 @@ public class IHistoryDaoImpl implements IHistoryDao {
     }
 
     /**
-     * Inserts every entry as a new row, with no lookup and no 300-row trim, unlike addHistory. The
+     * Upserts every entry by filename with the same 300-row trim as addHistory. The
      * work runs on the single-thread executor.
      */
     @Override
@@ -152,7 +152,19 @@ public class IHistoryDaoImpl implements IHistoryDao {
 
                 for (int i = 0; i < list.size(); i++) {
                     HistoryEntity entity = list.get(i);
-                    write.execSQL("insert into history(filename,create_time) values(?,?)", new String[]{entity.getFilename(), entity.getTimestamp() + ""});
+                    Cursor cursor = write.rawQuery("select * from history where  filename = ? ", new String[]{entity.getFilename()});
+                    if (cursor.moveToNext()) {
+                        write.execSQL("update  history set create_time = ?  where filename = ? ", new String[]{entity.getTimestamp() + "", entity.getFilename()});
+                    } else {
+                        write.execSQL("insert into history(filename,create_time) values(?,?)", new String[]{entity.getFilename(), entity.getTimestamp() + ""});
+                        Cursor cursor_clear = write.rawQuery("select * from history order by create_time ", null);
+                        if (cursor_clear.getCount() > 300){
+                            cursor_clear.moveToFirst();
+                            write.execSQL("delete from history where filename = ? ", new String[]{cursor_clear.getString(cursor_clear.getColumnIndex("filename"))});
+                        }
+                        cursor_clear.close();
+                    }
+                    cursor.close();
                 }
 
                 IMaterialDatabaseManager.getInstance().closeDatabase();
