@@ -213,7 +213,7 @@ public class IProgramDaoImpl implements IProgramDao {
                     } else {
                         // insert
                         database.execSQL("insert into programe(id,lrc,mp3,prefix,filename,title,update_time,jingting_enable,version,section_no,order_no,type,subcategory,size,duration,lrc_md5,icon_url,content_type) values(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",
-                                new String[]{datasBean.getId(), datasBean.getLrc(), datasBean.getMp3(), prefix, filename, "" + datasBean.getTitle(), "" + datasBean.getUpdate_time(), ""+datasBean.getNeed_pay(), datasBean.getProgram_title(), "" + datasBean.getSection_no(), "" + datasBean.getOrder_no(), "" + datasBean.getType(), subcategory, "" + datasBean.getSize(), "" + datasBean.getDuration(), datasBean.getLrc_md5(), "" + datasBean.getIcon_url(),datasBean.getContent_type()});
+                                new String[]{datasBean.getId(), datasBean.getLrc(), datasBean.getMp3(), prefix, filename, datasBean.getTitle(), "" + datasBean.getUpdate_time(), ""+datasBean.getNeed_pay(), datasBean.getProgram_title(), "" + datasBean.getSection_no(), "" + datasBean.getOrder_no(), "" + datasBean.getType(), subcategory, "" + datasBean.getSize(), "" + datasBean.getDuration(), datasBean.getLrc_md5(), datasBean.getIcon_url(),datasBean.getContent_type()});
                     }
                     cursor.close();
                 }
