@@ -208,12 +208,12 @@ public class IProgramContentDaoImpl implements IProgramContentDao {
                     if (cursor.moveToNext()) {
                         // update
                         database.execSQL("update  programe_content set id = ? , type = ?, count = ? , sub_category = ? , download_count = ? , title = ? , description = ? , icon_img = ? , banner_img = ? , retect_img = ? , updateTime = ? , suitable = ? where prefix = ? "
-                                , new String[]{entity.getId(), "" + entity.getType(), "" + entity.getCount(), sub_category, "" + entity.getDownload_count(), "" + entity.getTitle(), entity.getDescription(),
-                                        "" + entity.getIcon_img(), "" + entity.getBanner_img(), "" + entity.getRetect_img(), "" + entity.getUpdateTime(), "" + entity.getSuitable(), prefix});
+                                , new String[]{entity.getId(), "" + entity.getType(), "" + entity.getCount(), sub_category, "" + entity.getDownload_count(), entity.getTitle(), entity.getDescription(),
+                                        entity.getIcon_img(), entity.getBanner_img(), entity.getRetect_img(), "" + entity.getUpdateTime(), entity.getSuitable(), prefix});
                     } else {
                         // insert
                         database.execSQL("insert into programe_content(id,type,prefix,count,sub_category,download_count,title,description,icon_img,banner_img,updateTime,suitable,retect_img) values(?,?,?,?,?,?,?,?,?,?,?,?,?)",
-                                new String[]{entity.getId(), "" + entity.getType(), prefix, "" + entity.getCount(), sub_category, "" + entity.getDownload_count(), "" + entity.getTitle(), entity.getDescription(), "" + entity.getIcon_img(), "" + entity.getBanner_img(), "" + entity.getUpdateTime(), ""+entity.getSuitable(), "" + entity.getRetect_img()});
+                                new String[]{entity.getId(), "" + entity.getType(), prefix, "" + entity.getCount(), sub_category, "" + entity.getDownload_count(), entity.getTitle(), entity.getDescription(), entity.getIcon_img(), entity.getBanner_img(), "" + entity.getUpdateTime(), entity.getSuitable(), entity.getRetect_img()});
                     }
 
                     cursor.close();
