@@ -40,7 +40,7 @@ public class IProgramTitleDaoImpl implements IProgramTitleDao {
                 publicTitleEntity.setDescription(cursor.getString(cursor.getColumnIndex("description")));
 
                 if (!"[]".equals(cursor.getString(cursor.getColumnIndex("sub_categories")))) {
-                    publicTitleEntity.setSub_prefixs(FormString(cursor.getString(cursor.getColumnIndex("sub_categories"))));
+                    publicTitleEntity.setSub_categories(FormString(cursor.getString(cursor.getColumnIndex("sub_categories"))));
                 } else {
                     publicTitleEntity.setSub_categories(null);
                 }
@@ -85,13 +85,12 @@ public class IProgramTitleDaoImpl implements IProgramTitleDao {
 
         for (int i = 0; i < list_data.size(); i++) {
             CategoryProgramContentTitleEntity.DatasBean data = list_data.get(i);
-            // Lists are written through toString, which FormString parses back. In the other
-            // branch, concatenating with "" turns a null list into the text "null" instead of
-            // throwing.
+            // Lists are written through toString, which FormString parses back. Concatenating
+            // with "" turns a null list into the text "null" instead of throwing.
             if (data.getSub_prefixs() != null && data.getSub_prefixs().size() > 0) {
                 db.execSQL("insert into programe_title(id,prefix,icon_url,order_no,level,title,description,sub_categories,sub_prefixs) values(?,?,?,?,?,?,?,?,?)",
                         new String[]{data.getId(), data.getPrefix(), data.getIcon_url() + "", data.getOrder_no() + "", data.getLevel() + "", data.getTitle() + "", data.getDescription() + ""
-                                , data.getSub_categories().toString() + "", data.getSub_prefixs().toString() + ""});
+                                , data.getSub_categories() + "", data.getSub_prefixs().toString() + ""});
             } else {
                 db.execSQL("insert into programe_title(id,prefix,icon_url,order_no,level,title,description,sub_categories,sub_prefixs) values(?,?,?,?,?,?,?,?,?)",
                         new String[]{data.getId(), data.getPrefix(), data.getIcon_url() + "", data.getOrder_no() + "", data.getLevel() + "", data.getTitle() + "", data.getDescription() + ""
