@@ -81,7 +81,7 @@ public class IVipContentDaoImpl implements IVipContentDao {
 
                     ProgramVIPEntity.DatasBean bean = list.get(i);
                     Cursor cursor = db.rawQuery
-                            ("select * from tb_vip_new where prefix = ?", new String[]{list.get(i).getPrefix().trim()});
+                            ("select * from tb_vip_new where prefix = ?", new String[]{list.get(i).getPrefix() + ""});
                     if (cursor.moveToNext()) {//表里有记录，则修改数据
                         // Fields joined with + "" are stored as the text "null" when absent;
                         // title, rules, message and buttonText are bound as they are.
