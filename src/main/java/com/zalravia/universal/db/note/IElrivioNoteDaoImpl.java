@@ -28,7 +28,7 @@ public class IElrivioNoteDaoImpl implements IElrivioNoteDao {
     }
 
     @Override
-    public List<SimpleWordEntity> getAllList() {
+    public synchronized List<SimpleWordEntity> getAllList() {
         List<SimpleWordEntity> list = new ArrayList<>();
         SQLiteDatabase db = dbHeapler.getWritableDatabase();
         Cursor cursor = db.rawQuery("select * from note", null);
@@ -68,7 +68,7 @@ public class IElrivioNoteDaoImpl implements IElrivioNoteDao {
     }
 
     @Override
-    public SimpleWordEntity getSingleEntity(String content) {
+    public synchronized SimpleWordEntity getSingleEntity(String content) {
         SQLiteDatabase db = dbHeapler.getWritableDatabase();
 
         // Soft-deleted rows are skipped. Returns null if nothing matches, and the last matching
@@ -90,7 +90,7 @@ public class IElrivioNoteDaoImpl implements IElrivioNoteDao {
     }
 
     @Override
-    public void addNote(SimpleWordEntity wordEntity) {
+    public synchronized void addNote(SimpleWordEntity wordEntity) {
         SQLiteDatabase db = dbHeapler.getWritableDatabase();
         Cursor cursor = db.rawQuery("select * from note where english = ? ", new String[]{wordEntity.getEn()});
         if (cursor.moveToNext()) {
@@ -107,7 +107,7 @@ public class IElrivioNoteDaoImpl implements IElrivioNoteDao {
     }
 
     @Override
-    public void addNoteList(List<SimpleWordEntity> list) {
+    public synchronized void addNoteList(List<SimpleWordEntity> list) {
         SQLiteDatabase db = dbHeapler.getWritableDatabase();
         for (int i = 0; i < list.size(); i++) {
             Cursor cursor = db.rawQuery("select * from note where english = ? ", new String[]{list.get(i).getEn()});
@@ -127,7 +127,7 @@ public class IElrivioNoteDaoImpl implements IElrivioNoteDao {
     }
 
     @Override
-    public void deleteNoteList(List<SimpleWordEntity> list) {
+    public synchronized void deleteNoteList(List<SimpleWordEntity> list) {
         SQLiteDatabase db = dbHeapler.getWritableDatabase();
         for (int i = 0; i < list.size(); i++) {
             // This removes rows outright rather than setting the soft-delete flag.
@@ -137,14 +137,14 @@ public class IElrivioNoteDaoImpl implements IElrivioNoteDao {
     }
 
     @Override
-    public void deleteNote(SimpleWordEntity wordEntity) {
+    public synchronized void deleteNote(SimpleWordEntity wordEntity) {
         SQLiteDatabase db = dbHeapler.getWritableDatabase();
         db.execSQL("delete from note where english = ?", new String[]{wordEntity.getEn()});
         db.close();
     }
 
     @Override
-    public boolean findNoteExist(String content) {
+    public synchronized boolean findNoteExist(String content) {
         // A null input returns false without opening the database.
         if (content == null) {
             return false;
@@ -187,6 +187,7 @@ public class IElrivioNoteDaoImpl implements IElrivioNoteDao {
         ThreadPoolUtil.singleThreadExecutor.execute(new Runnable() {
             @Override
             public void run() {
+                synchronized (IElrivioNoteDaoImpl.this) {
                 SQLiteDatabase db = dbHeapler.getWritableDatabase();
                 for (int i = 0; i < list_updata.size(); i++) {
                     NoteUpdataEntity.DatasBean datasBean = list_updata.get(i);
@@ -209,6 +210,7 @@ public class IElrivioNoteDaoImpl implements IElrivioNoteDao {
                     cursor.close();
                 }
                 db.close();
+                }
                 simpleSuccessCallback.onSuccess();
             }
         });
@@ -220,7 +222,7 @@ public class IElrivioNoteDaoImpl implements IElrivioNoteDao {
      * @param entity
      */
     @Override
-    public void deleteSingleUnderUser(SimpleWordEntity entity) {
+    public synchronized void deleteSingleUnderUser(SimpleWordEntity entity) {
         SQLiteDatabase db = dbHeapler.getWritableDatabase();
         // The row is kept with the flag set and the current time. That time makes an older record
         // from the server lose against it in compareAndAddUnderUser.
@@ -229,7 +231,7 @@ public class IElrivioNoteDaoImpl implements IElrivioNoteDao {
     }
 
     @Override
-    public void deleteAllUnderUser() {
+    public synchronized void deleteAllUnderUser() {
         SQLiteDatabase db = dbHeapler.getWritableDatabase();
         // Empties the table, including soft-deleted rows.
         db.execSQL("delete from note");
