@@ -9,13 +9,17 @@ import io.flutter.plugin.common.MethodChannel
 
 // 自定义录音监听器
 class ChannelRecordListener(private val activity: LanrenMainActivity, private val result: MethodChannel.Result) : OnRecordListener {
+    private var resultAnswered = false
     /**
      * The channel result is answered as soon as recording starts; later results reach Flutter only
      * through sendEventToFlutter.
      */
     override fun onStartRecord() {
         TencentRecordInstance.getInstance(activity.lifecycle).isRecording = true
-        result.success(activity.getCallBackMap())
+        if (!resultAnswered) {
+            resultAnswered = true
+            result.success(activity.getCallBackMap())
+        }
     }
 
     override fun onStopRecord() {
@@ -24,7 +28,10 @@ class ChannelRecordListener(private val activity: LanrenMainActivity, private va
 
     override fun onRecordFailed(msg: String) {
         // Code 1 with an empty data object marks failure, and the message is prefixed with fail::.
-        result.success(activity.getCallBackMap(1, JSONObject(), "fail::$msg"))
+        if (!resultAnswered) {
+            resultAnswered = true
+            result.success(activity.getCallBackMap(1, JSONObject(), "fail::$msg"))
+        }
         TencentRecordInstance.getInstance(activity.lifecycle).isRecording = false
     }
 
