@@ -223,7 +223,7 @@ class CommunityPostDetailActivity : CommonVMActivity<CommunityPostDetailVM>() {
                             binding.rvPostDetail.adapter = communityPostDetailAdapter
                             binding.rvPostDetail.scrollToPosition(0)
                         }
-                        communityPostDetailAdapter!!.setOnItemClickListener(object : CommunityPostDetailAdapter.OnItemClickListener {
+                        communityPostDetailAdapter?.setOnItemClickListener(object : CommunityPostDetailAdapter.OnItemClickListener {
                             override fun onViewClicked(view: View, position: Int) {
                                 clickPosition = position
                                 var commentId = postDetailList[position].commentId
@@ -340,6 +340,7 @@ class CommunityPostDetailActivity : CommonVMActivity<CommunityPostDetailVM>() {
                 }
             } else {
                 if (binding.splRefreshPostDetail.isLoading) {
+                    pageNum -= 1
                     binding.splRefreshPostDetail.finishLoadMore()
                 }
             }
@@ -357,6 +358,7 @@ class CommunityPostDetailActivity : CommonVMActivity<CommunityPostDetailVM>() {
             //刷新
             pageNum = 1
             postDetailList.clear()
+            communityPostDetailAdapter?.notifyDataSetChanged()
             // The list is cleared before the reload, so a refresh replaces every row instead of
             // appending to old ones. The !! throws if initData found no id under either key.
             mViewModel.getCommunityPostDetailInfo(commentId!!)
