@@ -189,6 +189,7 @@ class CommunityPostListActivity : CommonVMActivity<CommunityPostListVM>() {
                 }
             }else{
                 if (binding.splRefreshPostList.isLoading){
+                    pageNum--
                     binding.splRefreshPostList.finishLoadMore()
                 }
             }
@@ -283,6 +284,7 @@ class CommunityPostListActivity : CommonVMActivity<CommunityPostListVM>() {
             setOnRefreshListener {
                 pageNum = 1
                 postList.clear()
+                communityPostListAdapter?.notifyDataSetChanged()
                 mViewModel.requestCommunityPost(getRequestParams())
             }
         }
