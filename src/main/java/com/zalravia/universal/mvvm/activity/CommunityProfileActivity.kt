@@ -35,6 +35,7 @@ class CommunityProfileActivity : CommonVMActivity<CommunityProfileVM>() {
     private var pageNum: Int = 1
     var userNo: String? = null
     var clickPosition = 0
+    private var likePosition = 0
     var communityProfileAdapter: CommunityProfileAdapter? = null
     var profileList: ArrayList<CommunityPostBean> = ArrayList()
     var builder: CustomDialog?= null
@@ -104,6 +105,7 @@ class CommunityProfileActivity : CommonVMActivity<CommunityProfileVM>() {
             // intent, because the !! throws otherwise.
             pageNum = 1
             profileList.clear()
+            communityProfileAdapter?.notifyDataSetChanged()
             mViewModel.getCommunityProfilePageInfo(userNo!!)
         })
     }
@@ -159,15 +161,16 @@ class CommunityProfileActivity : CommonVMActivity<CommunityProfileVM>() {
                             binding.rvProfileList.adapter = communityProfileAdapter
                             communityProfileAdapter!!.setOnItemClickListener(object : CommunityProfileAdapter.OnItemClickListener {
                                 override fun onViewClicked(view: View, position: Int) {
-                                    // Like and delete results are applied to clickPosition when
-                                    // they arrive. A second click before the response moves which
-                                    // row gets updated.
+                                    // Delete results are applied to clickPosition when they
+                                    // arrive; like results to likePosition, the row whose like was
+                                    // tapped.
                                     clickPosition = position
                                     val commentId = profileList[position].commentId
                                     val text = profileList[position].text
                                     val imageList = profileList[position].imageList
                                     val list = changeImageList(imageList)
                                     if (view.id == R.id.ll_post_like) {
+                                        likePosition = position
                                         mViewModel.requestPostLike(getControlPostRequestParams(commentId))
                                     } else if (view.id == R.id.rl_post_share) {
                                         val sharePostDialog = SharePostDialog(view.context, commentId, text)
@@ -230,16 +233,16 @@ class CommunityProfileActivity : CommonVMActivity<CommunityProfileVM>() {
         mViewModel.requestPostLike.observe(this, Observer {
             if (it != null) {
                 if (it.islike == 0) {
-                    profileList[clickPosition].islike = 0
+                    profileList[likePosition].islike = 0
                     // The like count is adjusted locally by one instead of being re-fetched, so it
                     // can drift from the server value.
-                    profileList[clickPosition].likeNum = profileList[clickPosition].likeNum - 1
-                    communityProfileAdapter?.notifyItemChanged(clickPosition)
+                    profileList[likePosition].likeNum = profileList[likePosition].likeNum - 1
+                    communityProfileAdapter?.notifyItemChanged(likePosition)
                     Toast.makeText(this@CommunityProfileActivity, "取消点赞成功", Toast.LENGTH_SHORT).show()
                 } else if (it.islike == 1) {
-                    profileList[clickPosition].islike = 1
-                    profileList[clickPosition].likeNum = profileList[clickPosition].likeNum + 1
-                    communityProfileAdapter?.notifyItemChanged(clickPosition)
+                    profileList[likePosition].islike = 1
+                    profileList[likePosition].likeNum = profileList[likePosition].likeNum + 1
+                    communityProfileAdapter?.notifyItemChanged(likePosition)
                     Toast.makeText(this@CommunityProfileActivity, "点赞成功", Toast.LENGTH_SHORT).show()
                 }
             } else {
@@ -278,6 +281,7 @@ class CommunityProfileActivity : CommonVMActivity<CommunityProfileVM>() {
                 }
             } else {
                 if (binding.splProfileRefresh.isLoading) {
+                    pageNum--
                     binding.splProfileRefresh.finishLoadMore()
                 }
             }
