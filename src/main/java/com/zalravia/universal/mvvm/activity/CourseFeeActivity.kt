@@ -81,6 +81,10 @@ class CourseFeeActivity : CommonVMActivity<CourseFeeVM>() {
             binding.tvTotalSaveMoney.text =  Html.fromHtml(savedFeeText)
             if (courseFeeInfo.list.isEmpty()) {
                 // 没有数据
+                if (pageNum == 1) {
+                    couponList.clear()
+                    courseFeeCouponAdapter?.notifyDataSetChanged()
+                }
                 if (couponList.isEmpty()) {
                     binding.emptyCourseFee.show(QMUIEmptyViewCustom.EMPTY_TYPE_NO_DATA)
                     binding.emptyCourseFee.setDesc("您还没有获得购课金哦～")
