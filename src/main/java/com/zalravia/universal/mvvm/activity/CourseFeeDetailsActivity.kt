@@ -68,8 +68,12 @@ class CourseFeeDetailsActivity : CommonVMActivity<CourseFeeDetailsVM>() {
             //设置list
 
             if (data.list.isEmpty()) {
-                // The empty view appears only when nothing has been loaded yet; an empty later
+                // An empty first page clears the list and shows the empty view; an empty later
                 // page keeps the existing rows.
+                if (pageNum == 1 && couponList.isNotEmpty()) {
+                    couponList.clear()
+                    courseFeeDetailsCouponAdapter?.notifyDataSetChanged()
+                }
                 if (couponList.isEmpty()) {
                     binding.emptyCourseFeeDetails.show(QMUIEmptyViewCustom.EMPTY_TYPE_NO_DATA)
                     binding.emptyCourseFeeDetails.setDesc("您还没有获得购课金哦～")
