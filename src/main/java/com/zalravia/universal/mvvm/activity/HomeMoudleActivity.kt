@@ -66,6 +66,7 @@ class HomeMoudleActivity : CommonVMActivity<MainHomeViewModel>() {
             // On a failed request the load-more footer switches to its failure state. The
             // empty-view retry restarts from page 1.
             binding.rcvList.getBaseQuickAdapter()?.loadMoreFail()
+            if (mPageNum > 1) mPageNum -= 1
             mEmptyView?.show(it.pageType, it.errorStr) { _ ->
                 mPageNum = 1
                 mViewModel.getHomeModuleDetail(mModuleNo, mPageNum)
@@ -226,8 +227,8 @@ class HomeMoudleActivity : CommonVMActivity<MainHomeViewModel>() {
                     binding.rcvList.getBaseQuickAdapter()?.run {
                         // Only request while the adapter reports a load in progress.
                         if (isLoading) {
-                            // The page number is raised before the request, and a failed load does
-                            // not lower it again.
+                            // The page number is raised before the request, and a failed load
+                            // lowers it again.
                             mPageNum += 1 //数字一直自增
                             mViewModel.getHomeModuleDetail(mModuleNo, mPageNum)
                         }
