@@ -450,6 +450,10 @@ class KidsLoginActivity : CommonVMActivity<LoginViewModel>() {
         mViewModel.loginWxResult.removeObserver(loginWxObserver)
         mViewModel.loginAliTokenResult.removeObserver(loginAliTokenObserver)
         mViewModel.loginTouristResult.removeObserver(loginTouristsObserver)
+        mAliAuthHelper?.setAuthListener(null)
+        mAliAuthHelper?.setUIClickListener(null)
+        mAliAuthHelper?.removeAuthRegisterXmlConfig()
+        mAliAuthHelper?.removeAuthRegisterViewConfig()
         super.onDestroy()
     }
 
