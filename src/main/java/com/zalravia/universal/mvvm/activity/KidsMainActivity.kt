@@ -56,7 +56,7 @@ class KidsMainActivity : CommonActivity() {
         binding.llKidsHome.onSingleClick(500, false) {
             if (binding.vpKidsMain.currentItem != 0) {
                 binding.ivKidsHome.setBackgroundResource(R.drawable.kids_main_home_selected)
-                binding.ivKidsHome.setBackgroundResource(R.drawable.kids_main_mine_default)
+                binding.ivKidsMine.setBackgroundResource(R.drawable.kids_main_mine_default)
                 binding.vpKidsMain.setCurrentItem(0, false)
             }
         }
@@ -64,7 +64,7 @@ class KidsMainActivity : CommonActivity() {
         binding.llKidsMine.onSingleClick(500, false) {
             if (binding.vpKidsMain.currentItem != 1) {
                 binding.ivKidsHome.setBackgroundResource(R.drawable.kids_main_home_default)
-                binding.ivKidsHome.setBackgroundResource(R.drawable.kids_main_mine_selected)
+                binding.ivKidsMine.setBackgroundResource(R.drawable.kids_main_mine_selected)
                 binding.vpKidsMain.setCurrentItem(1, false)
             }
         }
