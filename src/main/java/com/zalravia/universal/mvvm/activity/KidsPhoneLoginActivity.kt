@@ -213,6 +213,11 @@ class KidsPhoneLoginActivity : CommonVMActivity<LoginViewModel>() {
         }
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
+    }
+
     /**
      * 游客登录
      */
@@ -270,11 +275,17 @@ class KidsPhoneLoginActivity : CommonVMActivity<LoginViewModel>() {
      * 根据类型登录
      */
     private fun loginByType(isWechat: Boolean){
-        showProgressDialog(str = "登录中...")
         // Ticking the box lets later attempts pass checkData without the dialog. The mobile path
         // only gets here after checkData passed the phone checks.
         binding.loginFlieppedACbAgree.isChecked = true
+        if (isWechat && !WechatUtil.getWxApi().isWXAppInstalled){
+            showToast("没有安装微信")
+            return
+        }
+        showProgressDialog(str = "登录中...")
         if (isWechat){
+            TalkingDataUtil.bindEvent(TalkingDataUtil.EVENTID_LOGIN_BY_WECHAT)
+            TalkingDataUtil.bindEvent(TalkingDataUtil.LR_LOGIN_CLICK)
             WechatUtil.requestWechatLogin()
         }else{
             mViewModel.loginByMobile(requestLoginParams())
