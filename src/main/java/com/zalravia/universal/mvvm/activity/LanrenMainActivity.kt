@@ -276,6 +276,7 @@ class LanrenMainActivity : BaseActivity() {
 
     override fun onDestroy() {
         subscriptions.clear()
+        if (::flutterEngine.isInitialized) flutterEngine.destroy()
         super.onDestroy()
     }
 
