@@ -170,6 +170,7 @@ class LoginActivity : CommonVMActivity<LoginViewModel>() {
                     userInfo.save()
                 } else {
                     hideProgressDialog()
+                    throw IllegalStateException("tourist login status not ok")
                 }
             }
             .flatMap {
@@ -204,7 +205,8 @@ class LoginActivity : CommonVMActivity<LoginViewModel>() {
                         hideProgressDialog()
                     }
                 }, {
-
+                    hideProgressDialog()
+                    showToast("游客登录失败")
                 }
             ).apply { addDisposable(this) }
     }
@@ -293,6 +295,8 @@ class LoginActivity : CommonVMActivity<LoginViewModel>() {
                     userInfo.refreshToken = loginResponse.datas?.tokenVo?.refreshToken
                     userInfo.expiresSecond = loginResponse.datas?.tokenVo?.expiresSecond
                     userInfo.save()
+                } else {
+                    throw IllegalStateException("wechat login status not ok")
                 }
             }
             .flatMap {
@@ -323,7 +327,7 @@ class LoginActivity : CommonVMActivity<LoginViewModel>() {
                     }
                 },
                 {
-
+                    showToast("微信登录失败")
                 }
             ).apply { addDisposable(this) }
     }
@@ -444,6 +448,7 @@ class LoginActivity : CommonVMActivity<LoginViewModel>() {
                 )
                 RouteFactory.goWeb(bundle)
                 finishAfterTransition()
+                return
             }
         }
 
