@@ -60,6 +60,8 @@ class MineAchievementActivity : CommonVMActivity<MineAchievementVM>() {
         mViewModel.queryMedalList.observe(this) {
             // A null or empty result shows the empty state instead of the grid.
             if(it == null || it.size == 0) {
+                medalList.clear()
+                medalAdapter?.notifyDataSetChanged()
                 binding.emptyAchievement.visibility = View.VISIBLE
                 binding.emptyAchievement.show(QMUIEmptyViewCustom.EMPTY_TYPE_NO_DATA, "暂无勋章") {
                 }
