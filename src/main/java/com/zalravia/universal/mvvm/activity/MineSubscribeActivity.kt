@@ -244,7 +244,7 @@ class MineSubscribeActivity : CommonVMActivity<MainMineViewModel>(), View.OnClic
                 // notifyItemChanged redraws the checkbox.
                 if (mIsEditMode) {
                     item?.run {
-                        isChecked = !isChecked!!
+                        isChecked = isChecked != true
                     }
                     adapter?.notifyItemChanged(position)
                     binding.tvDelete.isEnabled = getCheckedProgram().isNotEmpty()
