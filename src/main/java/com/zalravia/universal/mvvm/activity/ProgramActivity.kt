@@ -735,7 +735,7 @@ class ProgramActivity : BaseUIShare(),View.OnClickListener {
             // the bar less setABB's 16dp inset on each side; e.g. a span of 12000 out of 120000
             // on a 1000 px bar with a 48 px inset gives 90 px.
             var width =
-                ((seekbar!!.width - dp8 * 2) * (list_ab[1] - list_ab[0]) / time_duration).toInt()
+                ((seekbar!!.width - dp8 * 2) * (list_ab[1] - list_ab[0]).toLong() / time_duration).toInt()
             // A very short loop still gets a visible strip at least 5dp wide.
             if (width < DensityUtil.dip2px(this, 5f)) {
                 width = DensityUtil.dip2px(this, 5f)
