@@ -209,7 +209,7 @@ class ProgramDetailActivity : CommonVMActivity<ProgramDetailVM>(), View.OnClickL
                 // becomes the page's entity.
                 IProgramContentFactory.getInstance().get().setList(it.datas)
 
-                mProgramContentEntity = it.datas?.firstOrNull()
+                mProgramContentEntity = it.datas?.firstOrNull() ?: return@Observer
                 // A missing subscribeFlag counts as 0 (not subscribed). Only 1 means subscribed.
                 isOrder = mProgramContentEntity?.subscribeFlag ?: 0
 
@@ -380,7 +380,7 @@ class ProgramDetailActivity : CommonVMActivity<ProgramDetailVM>(), View.OnClickL
         // selectedTabPosition indexes mFragmentList because both were built from the same
         // subcategory order.
         val index = binding.tabLayout.selectedTabPosition
-        (mFragmentList[index] as ProgramDetaiChildFragment).searchFilter()
+        mFragmentList.getOrNull(index)?.searchFilter()
     }
 
     /**
