@@ -90,6 +90,8 @@ class ProgramItemListActivity : CommonVMActivity<ProgramItemListVM>(){
                 // An empty first page shows the empty view. An empty later page only ends loading
                 // with no more data.
                 pageNum == 1 -> {
+                    programItemList.clear()
+                    programItemAdapter?.notifyDataSetChanged()
                     binding.emptyView.visibility = View.VISIBLE
                     binding.splRefresh.finishRefresh()
                 }
