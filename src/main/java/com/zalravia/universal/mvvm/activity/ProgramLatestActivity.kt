@@ -200,7 +200,7 @@ class ProgramLatestActivity : CommonVMActivity<ProgramLatestVM>() {
                     helper.setGone(R.id.a_program_latest_rcv_item_iv_lock, false)
                 }
 
-                if (ProgramItemType.AD.type.equals(item.content_type)) {
+                if (ProgramItemType.AD.typeStr.equals(item.content_type)) {
                     //广告类型
                     helper.setVisible(R.id.tv_bottom_tip, true)
                     helper.setText(R.id.tv_bottom_tip, "推广")
