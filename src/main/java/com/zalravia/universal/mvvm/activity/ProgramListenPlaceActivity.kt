@@ -65,6 +65,7 @@ class ProgramListenPlaceActivity : CommonVMActivity<ProgramLatestVM>() {
     }
 
     override fun initData() {
+        if(fileNameStr.isEmpty()) return
         // Loading starts only once storage permission is granted; on denial only the toast is
         // shown.
         showRequestPermissionDialog(this, {
