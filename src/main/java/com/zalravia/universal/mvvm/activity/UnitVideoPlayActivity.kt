@@ -175,6 +175,18 @@ class UnitVideoPlayActivity : CommonActivity() {
         super.onBackPressed()
     }
 
+    override fun onPause() {
+        getCurPlay()?.onVideoPause()
+        super.onPause()
+        isPause = true
+    }
+
+    override fun onResume() {
+        getCurPlay()?.onVideoResume(false)
+        super.onResume()
+        isPause = false
+    }
+
     override fun onDestroy() {
         // Callbacks are cleared before release so that teardown no longer calls back into this
         // activity.
