@@ -315,8 +315,7 @@ class VideoAnswerActivity : CommonVMActivity<VideoAnswerViewModel>() {
                         if (isAutoNext) {
                             releaseMemory()
                             jumpNext();
-                        }
-                        if (isClickNext) {
+                        } else if (isClickNext) {
                             if (mViewModel.submitAnswerState.value?.toInt() == 2) {
                                 releaseMemory()
                                 jumpNext();
@@ -571,12 +570,14 @@ class VideoAnswerActivity : CommonVMActivity<VideoAnswerViewModel>() {
     /**
      * Position 1 or 2 is the row the user tapped, and 3 marks both rows and submits 0.
      * submitAnswer gets 1 when the tapped row holds the correct answer and 0 otherwise. Answering
-     * stops the countdown, and both rows become unclickable so only one answer is submitted per
-     * screen.
+     * stops the countdown and unlocks Next and Analysis, and both rows become unclickable so only
+     * one answer is submitted per screen.
      */
     internal fun controlAnswerShow(position: Int) {
         timer?.cancel();
         timer = null
+        binding.ivVideoStudyNext.isClickable = true
+        binding.ivVideoStudyAnalysis.isClickable = true
 
         binding.rlVideoStudyAnswerA.setClickable(false);
         binding.rlVideoStudyAnswerB.setClickable(false);
@@ -799,6 +800,7 @@ class VideoAnswerActivity : CommonVMActivity<VideoAnswerViewModel>() {
     private val timerTask: TimerTask = object : TimerTask() {
         override fun run() {
             lifecycleScope.launch(Dispatchers.Main) {
+                if (timer == null) return@launch
                 binding.ivVideoStudyNext.isClickable = learningProgress <= firstNode;
                 binding.ivVideoStudyAnalysis.isClickable = learningProgress <= secondNode;
                 if (binding.countdownProgress.progress > 0) {
@@ -1136,6 +1138,7 @@ class VideoAnswerActivity : CommonVMActivity<VideoAnswerViewModel>() {
         // By now videoInfo may hold the prefetched video, so its url is the one whose preload task
         // is dropped.
         PreloadManager.getInstance(this)?.removePreloadTask(videoInfo?.videoUrl)
+        releaseMemory()
         super.onDestroy()
     }
 }
