@@ -284,9 +284,8 @@ class VideoLearningActivity : CommonVMActivity<VideoLearningViewModel>() {
                         if (isAutoNext) {
                             releaseMemory()
                             jumpNext()
-                        }
-                        //手动点击下一个
-                        if (isClickNext) {
+                        } else if (isClickNext) {
+                            //手动点击下一个
                             if (mViewModel.submitAnswerState.value == 2) {
                                 releaseMemory()
                                 jumpNext()
@@ -316,7 +315,7 @@ class VideoLearningActivity : CommonVMActivity<VideoLearningViewModel>() {
                 binding.tvVideoStudyCount.text = todayCount.toString()
             }
             if (isClickNext) {
-                if (mViewModel.submitAnswerState.value == 2) {
+                if (mViewModel.videoState.value == 2 && mViewModel.submitAnswerState.value == 2) {
                     releaseMemory()
                     jumpNext()
                 }
@@ -651,6 +650,7 @@ class VideoLearningActivity : CommonVMActivity<VideoLearningViewModel>() {
         binding.tfSubtitle.setOnTagClickListener { selectWordView, i, _ ->
             if (System.currentTimeMillis() - clickWordTime > 500) {
                 clickWordTime = System.currentTimeMillis()
+                this.selectWordView?.background = null
                 this.selectWordView = selectWordView
                 selectWordView?.setBackgroundResource(R.drawable.yellow_bg)
                 clickWord(ss[i], selectWordView!!)
@@ -684,6 +684,7 @@ class VideoLearningActivity : CommonVMActivity<VideoLearningViewModel>() {
                 clickWordTime = System.currentTimeMillis()
                 //答案已选择，点击单词查询
                 if (!binding.rlVideoStudyAnswerA.isClickable && !binding.rlVideoStudyAnswerB.isClickable) {
+                    this.selectWordView?.background = null
                     this.selectWordView = selectWordView
                     selectWordView?.setBackgroundResource(R.drawable.yellow_bg)
                     clickWord(ss[i], selectWordView!!)
@@ -717,6 +718,7 @@ class VideoLearningActivity : CommonVMActivity<VideoLearningViewModel>() {
                 clickWordTime = System.currentTimeMillis()
                 //答案已选择，点击单词查询
                 if (!binding.rlVideoStudyAnswerB.isClickable && !binding.rlVideoStudyAnswerA.isClickable) {
+                    this.selectWordView?.background = null
                     this.selectWordView = selectWordView
                     selectWordView?.setBackgroundResource(R.drawable.yellow_bg)
                     clickWord(ss[i], selectWordView!!)
@@ -1037,15 +1039,15 @@ class VideoLearningActivity : CommonVMActivity<VideoLearningViewModel>() {
     override fun onPause() {
         super.onPause()
         // isPlaying is set only by replay and cleared on completion or error, so pause and resume
-        // act only during a replay.
-        if (isPlaying) {
+        // act during the first playthrough or a replay.
+        if (isPlaying || isFirstPlay) {
             binding.videoPlayer.onVideoPause()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (isPlaying) {
+        if (isPlaying || isFirstPlay) {
             binding.videoPlayer.onVideoResume(false)
         }
     }
@@ -1069,6 +1071,10 @@ class VideoLearningActivity : CommonVMActivity<VideoLearningViewModel>() {
         // Drops the preload task for the model held at destroy time. After the prefetch, that is
         // the upcoming video, not the current one.
         PreloadManager.getInstance(this).removePreloadTask(videoInfo?.videoUrl)
+        timer?.cancel()
+        timer = null
+        binding.videoPlayer.setVideoAllCallBack(null)
+        binding.videoPlayer.release()
         super.onDestroy()
     }
 }
