@@ -131,7 +131,11 @@ class QRCodeScanActivity : BarcodeCameraScanActivity() {
                             cameraScan.setAnalyzeImage(true)
                         }
                     })
+            } else {
+                cameraScan.setAnalyzeImage(true)
             }
+        } else {
+            cameraScan.setAnalyzeImage(true)
         }
     }
 
