@@ -214,6 +214,7 @@ class AddOrEditNoteActivity :
 
     override fun onDestroy() {
         deleteDialog?.dismiss()
+        buyDialog?.dismiss()
         super.onDestroy()
     }
 }
