@@ -173,10 +173,10 @@ class MyInviteActivity : CommonVMActivity<ShareInviteViewModel>() {
             showRewardFundDialog{
                 val qrImageUrl = info?.qrImageUrl
                 // The raw webUrl goes inside the mini program path, so Uri.encode escapes its own
-                // "?", "#", "=" and "/". A non-empty qrImageUrl is appended unencoded to webUrl
+                // "?", "#", "=" and "/". A non-empty qrImageUrl is encoded and appended to webUrl
                 // first; when it is null or empty the query is dropped.
                 val webUrl = if (!qrImageUrl.isNullOrEmpty()) {
-                    "https://share.example/class/#/miniprogram/add-ipa-consult?qrImageUrl=" + qrImageUrl
+                    "https://share.example/class/#/miniprogram/add-ipa-consult?qrImageUrl=" + Uri.encode(qrImageUrl)
                 } else
                     "https://share.example/class/#/miniprogram/add-ipa-consult"
 
