@@ -44,6 +44,7 @@ class ScanBookListAdapter : BaseQuickAdapter<ScanBookPage, BaseViewHolder>(R.lay
             " $progress".text()
         }
         holder.setText(itemScanBookFamiliar,span)
+        holder.getView<AppCompatCheckBox>(cb_choose).setOnCheckedChangeListener(null)
         holder.getView<AppCompatCheckBox>(cb_choose).isChecked = item?.checked == true
         // Toggling writes the choice back to the item, then tells the listener so it can recount
         // the selection.
