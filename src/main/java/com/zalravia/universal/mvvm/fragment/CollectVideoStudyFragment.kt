@@ -92,6 +92,11 @@ class CollectVideoStudyFragment : CommonVMFragment<CollectVideoStudyViewModel>()
                                     collectVideoStudyAdapter?.isEmpty ?: true,
                                     false
                                 )
+                            } else {
+                                binding.rcvCollectVideoStudy.loadMoreFinish(
+                                    collectVideoStudyAdapter?.isEmpty ?: true,
+                                    true
+                                )
                             }
                             binding.rcvCollectVideoStudy.scrollToPosition(0)
                         } else {
