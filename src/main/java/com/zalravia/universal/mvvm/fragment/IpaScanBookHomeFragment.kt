@@ -50,6 +50,8 @@ class IpaScanBookHomeFragment : CommonVMFragment<CommonViewModel>() {
 
     private var editScanBookSelectDialog: EditScanBookSelectDialog? = null
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     private var bookId: String = ""
     private var currentIndex: Int? = 0
     private var canEdit: Boolean? = false
@@ -148,20 +150,22 @@ class IpaScanBookHomeFragment : CommonVMFragment<CommonViewModel>() {
         binding.scanBookViewPage.isUserInputEnabled = false
 
         //设置预加载页面
-        if (!it?.books?.isEmpty()!!) {
+        if (it?.books?.isEmpty() == false) {
             // Keeps every page alive; with 3 books all 3 page fragments stay created.
             binding.scanBookViewPage.offscreenPageLimit = it?.books!!.size
         }
 
         //连接
-        TabLayoutMediator(binding.scanBookTab, binding.scanBookViewPage) { tab, position ->
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(binding.scanBookTab, binding.scanBookViewPage) { tab, position ->
 
             tab.text = it?.books?.get(position)?.name ?: ""
-        }.attach()
+        }
+        tabLayoutMediator?.attach()
 
         // If several books are marked current the last one wins; if none is, currentIndex keeps
         // its previous value.
-        for (i in 0 until it?.books!!.size) {
+        for (i in 0 until (it?.books?.size ?: 0)) {
 
             if (it?.books!![i].current == true) {
                 currentIndex = i
