@@ -37,6 +37,8 @@ class LanrenMainCommunityFragment : CommonVMFragment<MainCommunityViewModel>() {
 
     var clickPosition: Int = 0
 
+    private var likePosition: Int = 0
+
     private var communityPostAdapter: CommunityPostAdapter? = null
 
     private var pageNum = 1
@@ -134,14 +136,15 @@ class LanrenMainCommunityFragment : CommonVMFragment<MainCommunityViewModel>() {
                     binding.rvPost.adapter = communityPostAdapter
                     communityPostAdapter!!.setOnItemClickListener(object : CommunityPostAdapter.OnItemClickListener {
                         override fun onViewClicked(view: View, position: Int) {
-                            // Stored so the like and delete result observers know which row to
-                            // update when the async response arrives.
+                            // Stored so the delete result observer knows which row to update
+                            // when the async response arrives.
                             clickPosition = position
                             val commentId = postList[position].commentId
                             val text = postList[position].text
                             val list = changeImageList(postList[position].imageList)
 
                             if (view.id == R.id.ll_post_like) {
+                                likePosition = position
                                 mViewModel.requestPostLike(getControlPostRequestParams(commentId))
                             } else if (view.id == R.id.rl_post_share) {
                                 SharePostDialog(requireContext(), commentId, text).show()
@@ -202,17 +205,17 @@ class LanrenMainCommunityFragment : CommonVMFragment<MainCommunityViewModel>() {
         mViewModel.requestPostLike.observe(this) {
             if (it != null) {
                 if (it.islike == 0) {
-                    postList[clickPosition].islike = 0
+                    postList[likePosition].islike = 0
                     // The like count is never decremented below zero.
-                    if (postList[clickPosition].likeNum > 0) {
-                        postList[clickPosition].likeNum -= 1
+                    if (postList[likePosition].likeNum > 0) {
+                        postList[likePosition].likeNum -= 1
                     }
-                    communityPostAdapter?.notifyItemChanged(clickPosition)
+                    communityPostAdapter?.notifyItemChanged(likePosition)
                     Toast.makeText(requireContext(), "取消点赞成功", Toast.LENGTH_SHORT).show()
                 } else if (it.islike == 1) {
-                    postList[clickPosition].islike = 1
-                    postList[clickPosition].likeNum += 1
-                    communityPostAdapter?.notifyItemChanged(clickPosition)
+                    postList[likePosition].islike = 1
+                    postList[likePosition].likeNum += 1
+                    communityPostAdapter?.notifyItemChanged(likePosition)
                     Toast.makeText(requireContext(), "点赞成功", Toast.LENGTH_SHORT).show()
                 }
             } else {
@@ -249,6 +252,7 @@ class LanrenMainCommunityFragment : CommonVMFragment<MainCommunityViewModel>() {
                 }
             } else {
                 if (binding.splRefreshCommunity.isLoading) {
+                    pageNum -= 1
                     binding.splRefreshCommunity.finishLoadMore()
                 }
             }
