@@ -233,7 +233,7 @@ class LanrenMainMineFragment : CommonVMFragment<MainMineViewModel>() {
             binding.qllSubManage.visibility = View.GONE
         } else {
             binding.qllSubManage.visibility = View.VISIBLE
-            if (data?.subCount == 0) {
+            if ((data?.subCount ?: 0) == 0) {
                 binding.tvSubCount.text = "暂无子账号"
             } else {
                 binding.tvSubCount.text = data?.subCount.toString() + "个子账号"
