@@ -116,7 +116,7 @@ class NoteListFragment : CommonVMFragment<NoteListViewModel>() {
             // A null vip flag counts as non-VIP and shows the limit banner.
             binding.noteListLimitView.visibility = if (it.vip == true) View.GONE else View.VISIBLE
             // For example, userCount 3 and maxCount 10 give "3/10".
-            binding.noteListLimitNum.text = "${it.userCount}/${it.maxCount}"
+            binding.noteListLimitNum.text = "${it.userCount ?: 0}/${it.maxCount ?: 0}"
             binding.noteListLimitDesc.text =
                 "已添加${it.userCount ?: 0}条笔记，点我升级无限容量"
             binding.noteListLimitView.setOnClickListener {
