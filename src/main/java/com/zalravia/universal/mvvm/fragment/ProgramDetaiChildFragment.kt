@@ -223,7 +223,7 @@ class ProgramDetaiChildFragment : CommonVMFragment<CommonViewModel>(), View.OnCl
     }
 
     private fun initObserver() {
-        programDetailViewModel.errorPageResponse.observe(this) {
+        programDetailViewModel.errorPageResponse.observe(viewLifecycleOwner) {
             binding.emptyProgramList?.show(it.pageType, it.errorStr) {
                 // Retrying from the error page always restarts at page 0.
                 mPageNum = 0
@@ -232,7 +232,7 @@ class ProgramDetaiChildFragment : CommonVMFragment<CommonViewModel>(), View.OnCl
             }
             binding.emptyProgramList.visibility = View.VISIBLE
         }
-        programDetailViewModel.getProgramItemList.observe(this) {
+        programDetailViewModel.getProgramItemList.observe(viewLifecycleOwner) {
             binding.rcvItem.getBaseQuickAdapter()?.apply {
                 if (it.status == 1001) {
                     binding.emptyProgramList.visibility = View.GONE
@@ -277,7 +277,7 @@ class ProgramDetaiChildFragment : CommonVMFragment<CommonViewModel>(), View.OnCl
             }
 
         }
-        programDetailViewModel.getLastStudyRecord.observe(this) {
+        programDetailViewModel.getLastStudyRecord.observe(viewLifecycleOwner) {
             // A record without program info is ignored and leaves any earlier history shown.
             if (it?.programItemInfo != null) {
                 mHistoryBean = it.programItemInfo
@@ -478,7 +478,7 @@ class ProgramDetaiChildFragment : CommonVMFragment<CommonViewModel>(), View.OnCl
                                 // Marks only the clicked row as selected in the list handed to the
                                 // player page.
                                 value.isSelected = index1 == position
-                                if (ProgramItemType.PROGRAMITEM.typeStr.equals(bean.content_type)) {
+                                if (ProgramItemType.PROGRAMITEM.typeStr.equals(value.content_type)) {
                                     dataResource.add(value)
                                 }
                             }
