@@ -615,8 +615,8 @@ class ProgramFragment: CommonVMFragment<ProgramViewModel>() {
     }
 
     fun generatePdf(){
-        getMActivity().showProgressDialog(str = "导出中...")
         pdfWebView?.let {
+            getMActivity().showProgressDialog(str = "导出中...")
             showRequestPermissionDialog(requireContext(), {
                 // Output is named after prefix under the external "pdf" directory; openPdf
                 // rebuilds the same path.
@@ -634,6 +634,7 @@ class ProgramFragment: CommonVMFragment<ProgramViewModel>() {
                     }
                 )
             },{
+                getMActivity().hideProgressDialog()
                 showToast(it)
             },
                 rAndwPerms
