@@ -394,6 +394,9 @@ class ProgramLectureFragment : CommonVMFragment<MineViewModel>() {
                 }
 
                 override fun onDownloadFailed(e: Exception) {
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        if (isAdded) showToast("讲义下载失败，请重试")
+                    }
                 }
             })
         }
@@ -459,6 +462,7 @@ class ProgramLectureFragment : CommonVMFragment<MineViewModel>() {
                 .queryWordCollectStatus(HttpUtils.getRequestBodyForJson(GsonUtils.toJson(body)))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                     { it ->
+                        if (!isAdded || _binding == null) return@subscribe
                         if (it.isSuccess() && it.datas != null && (it.datas as WordsCollectList).list != null) {
 
                             for (entity in (it.datas as WordsCollectList).list!!) {
@@ -505,6 +509,7 @@ class ProgramLectureFragment : CommonVMFragment<MineViewModel>() {
                 )
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                     { it ->
+                        if (!isAdded || _binding == null) return@subscribe
                         if (it.isSuccess()) {
                             HttpUtils.showToast(requireContext(), "收藏成功")
                             // The page is updated with the word and wordNo the server returns,
@@ -528,7 +533,7 @@ class ProgramLectureFragment : CommonVMFragment<MineViewModel>() {
                         }
                     }
                 ) {
-                    HttpUtils.showErrorToast(requireContext(), "收藏单词失败")
+                    if (isAdded) HttpUtils.showErrorToast(requireContext(), "收藏单词失败")
                 }
             HttpUtils.addDisposable(subscription)
         }
@@ -557,6 +562,7 @@ class ProgramLectureFragment : CommonVMFragment<MineViewModel>() {
                 .getCancelCollectWord(HttpUtils.getRequestBodyForJson(GsonUtils.toJson(params)))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
                     { it ->
+                        if (!isAdded || _binding == null) return@subscribe
                         if (it.isSuccess()) {
                             HttpUtils.showToast(requireContext(), "取消收藏成功")
                             // The page is updated from the arguments passed in, because the cancel
@@ -575,7 +581,7 @@ class ProgramLectureFragment : CommonVMFragment<MineViewModel>() {
                         }
                     }
                 ) {
-                    HttpUtils.showErrorToast(requireContext(), "取消收藏单词失败")
+                    if (isAdded) HttpUtils.showErrorToast(requireContext(), "取消收藏单词失败")
                 }
             HttpUtils.addDisposable(subscription)
         }
@@ -583,8 +589,9 @@ class ProgramLectureFragment : CommonVMFragment<MineViewModel>() {
     }
 
     fun generatePdf() {
-        mActivity.showProgressDialog(str = "导出中...")
         // If the page never finished loading, pdfWebView is null and no export starts.
+        if (pdfWebView == null) return
+        mActivity.showProgressDialog(str = "导出中...")
         pdfWebView?.apply {
             showRequestPermissionDialog(
                 requireContext(),
@@ -604,6 +611,7 @@ class ProgramLectureFragment : CommonVMFragment<MineViewModel>() {
                     )
                 },
                 disagreeFunc = {
+                    mActivity.hideProgressDialog()
                     showToast(it)
                 }, permsArray = rAndwPerms
             )
