@@ -68,7 +68,7 @@ class ProgramListChildFragment : CommonVMFragment<LanrenMainClassifyVM>(){
         classifyViewMode = ViewModelProvider(this).get(LanrenMainClassifyVM::class.java)
         initRecycleView()
 
-        classifyViewMode?.errorPageResponse?.observe(this) {
+        classifyViewMode?.errorPageResponse?.observe(viewLifecycleOwner) {
             binding.rcvItem.getBaseQuickAdapter()?.loadMoreFail()
             // Retry reuses the current offset, so it requests the page that failed again.
             mEmptyView?.show(it.pageType, it.errorStr){
@@ -76,7 +76,7 @@ class ProgramListChildFragment : CommonVMFragment<LanrenMainClassifyVM>(){
             }
         }
 
-        classifyViewMode?.getProgramListDatas?.observe(this) { list ->
+        classifyViewMode?.getProgramListDatas?.observe(viewLifecycleOwner) { list ->
             var adapter = binding.rcvItem.getBaseQuickAdapter()
             adapter?.let {
                 adapter?.loadMoreComplete()
@@ -284,11 +284,11 @@ class ProgramListChildFragment : CommonVMFragment<LanrenMainClassifyVM>(){
                 val itemIndex = datas.indexOf(bean)
                 val start = if (itemIndex -10 < 0) 0 else itemIndex-10
                 // When the list has more than 20 entries, only a window around the tapped item is
-                // scanned. start is clamped to 0 and end to lastIndex, and because the slice
-                // excludes end, the last element is never in it. For example, with 30 items and
-                // the tapped item at 25: start 15, end 29, items 15 to 28.
+                // scanned. start is clamped to 0 and end to lastIndex, and the slice includes
+                // end. For example, with 30 items and the tapped item at 25: start 15, end 29,
+                // items 15 to 29.
                 val end = if (itemIndex+10 >= datas.lastIndex) datas.lastIndex else itemIndex+10
-                datas.slice(start until end).forEachIndexed { index, data ->
+                datas.slice(start..end).forEachIndexed { index, data ->
                     if (ProgramContentType.FM.type == data.content_type && index - itemIndex <= 10) {
                         var uri = Uri.parse(data.route_url)
                         var radioNo = getParamsFromUri(uri, "radioNo")
@@ -310,6 +310,7 @@ class ProgramListChildFragment : CommonVMFragment<LanrenMainClassifyVM>(){
 
             // This rewrites route_url on the bean stored in the adapter data. The change persists
             // after navigation.
+            bean.route_url = bean.route_url?.replace(Regex("[?&]radioNoList=[^&#]*"), "")
             if (bean.route_url?.contains("?") == true) {
                 bean.route_url = "${bean.route_url}&radioNoList=$subDatas"
             } else {
