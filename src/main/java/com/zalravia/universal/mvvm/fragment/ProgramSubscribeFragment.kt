@@ -139,6 +139,7 @@ class ProgramSubscribeFragment : CommonVMFragment<ProgramSubscribeViewModel>() {
         // Kept so later load-more pages use the same sort order.
         this.orderType = orderType
         timeStamp = 0L
+        binding.refreshProgramSubscribe.resetNoMoreData()
         mViewModel.requestSubscribeList(timeStamp, orderType)
     }
 
