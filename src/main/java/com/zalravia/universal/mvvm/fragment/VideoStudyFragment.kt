@@ -52,6 +52,7 @@ class VideoStudyFragment : CommonVMFragment<VideoStudyViewModel>() {
 
     override fun onDestroyView() {
         _binding = null;
+        videoGroupAdapter = null
         super.onDestroyView()
     }
 
@@ -72,16 +73,17 @@ class VideoStudyFragment : CommonVMFragment<VideoStudyViewModel>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        mViewModel.videoBannerInfo.observe(this, {
+        mViewModel.videoBannerInfo.observe(viewLifecycleOwner, {
             val adList = it.adList
             if (adList != null) {
                 if (adList.isNotEmpty()) {
-                    // Banners are appended and never cleared. The adapter holds this same list.
+                    // Banners replace the previous ones. The adapter holds this same list.
+                    videoBannerList.clear()
                     videoBannerList.addAll(adList)
                 }
             }
         })
-        mViewModel.videoGroupInfo.observe(this, {
+        mViewModel.videoGroupInfo.observe(viewLifecycleOwner, {
             it?.let { it1 ->
                 if (it1.list.isNotEmpty()) {
                     //隐藏空页面
@@ -140,7 +142,7 @@ class VideoStudyFragment : CommonVMFragment<VideoStudyViewModel>() {
             }
 
         })
-        mViewModel.errorPageResponse.observe(this, {
+        mViewModel.errorPageResponse.observe(viewLifecycleOwner, {
             //显示错误信息
             binding.emptyVideoStudy.visibility = View.VISIBLE
             // Retry clears the list and reloads from page 1 through the same call used for the
