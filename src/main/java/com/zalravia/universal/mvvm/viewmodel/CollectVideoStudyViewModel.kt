@@ -26,7 +26,7 @@ class CollectVideoStudyViewModel : CommonViewModel() {
     fun requestVideoStudyCollectList(
         pageNum: Int, pageSize: Int
     ) {
-        flipRetrofitApi
+        addDisposable(flipRetrofitApi
             .requestVideoStudyCollectList(HttpRequestUtil.getRequestBodyForJson(JSONObject().apply {
                 put("pageNum", pageNum)
                 put("pageSize", pageSize)
@@ -39,12 +39,12 @@ class CollectVideoStudyViewModel : CommonViewModel() {
                 collectVideoList.postValue(it)
             }, {
                 this.showErrorPage(it)
-            })
+            }))
     }
 
 
     fun collectVideoStudy(vid: String) {
-        flipRetrofitApi
+        addDisposable(flipRetrofitApi
             .collectVideoStudy(HttpRequestUtil.getRequestBodyForJson(JSONObject().apply {
                 put("vid", vid)
             }))
@@ -53,11 +53,11 @@ class CollectVideoStudyViewModel : CommonViewModel() {
                 collectVideoInfo.postValue(it)
             }, {
                 this.showErrorPage(it)
-            })
+            }))
     }
 
     fun cancelCollectVideoStudy(vids: ArrayList<String>) {
-        flipRetrofitApi
+        addDisposable(flipRetrofitApi
             .cancelCollectVideoStudy(HttpRequestUtil.getRequestBodyForJson(JSONObject().apply {
                 // All ids go in one request under the single vids key.
                 put("vids", vids)
@@ -67,7 +67,7 @@ class CollectVideoStudyViewModel : CommonViewModel() {
                 cancelCollectVideoInfo.postValue(it)
             }, {
                 this.showErrorPage(it)
-            })
+            }))
     }
 
 }
