@@ -43,7 +43,7 @@ class CommunityPostDetailVM : CommonViewModel() {
                     put("pageNum", 1)
                 }))
         // Detail first, then the first page of comments; each result goes to its own LiveData
-        Observable.concat(communityPostDetail, communityPostComment)
+        val disposable = Observable.concat(communityPostDetail, communityPostComment)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Both responses arrive in this one callback, and the payload type picks the
@@ -59,6 +59,7 @@ class CommunityPostDetailVM : CommonViewModel() {
                 // An error from either request ends the whole sequence.
                 showErrorPage(it)
             }
+        addDisposable(disposable)
     }
 
 
