@@ -71,7 +71,7 @@ class CommunityProfileVM : CommonViewModel() {
                 }
             }, {
                 showErrorPage(it)
-            })
+            }).also { addDisposable(it) }
 
     }
 
