@@ -12,7 +12,7 @@ class IpaViewModel : CommonViewModel() {
     val requestHomeTopAd = MutableLiveData<ADListResponse>()
 
     fun requestHomeTopAd(){
-        getFlipRetrofitApi().requestHomeTopAd( HttpRequestUtil.getRequestBodyForJson(JSONObject()))
+        addDisposable(getFlipRetrofitApi().requestHomeTopAd( HttpRequestUtil.getRequestBodyForJson(JSONObject()))
             .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 // The whole ADListResponse is posted, not a datas field, so observers unwrap it
                 // themselves.
@@ -20,7 +20,7 @@ class IpaViewModel : CommonViewModel() {
             },{
                 // Failures show a toast, not the error page.
                 showErrorToast(it)
-            })
+            }))
     }
 
 }
