@@ -47,7 +47,7 @@ class MainCommunityViewModel : CommonViewModel() {
         )
             .observeOn(AndroidSchedulers.mainThread())
 
-        observable.subscribe({
+        val disposable = observable.subscribe({
             // Both responses come through one stream, so they are told apart by the runtime type
             // of datas. Any other type is ignored.
             if (it.datas is HotPostDatas) {
@@ -58,6 +58,7 @@ class MainCommunityViewModel : CommonViewModel() {
                 requestCommunityPost.value = it.datas as CommunityPostDatas
             }
         }, { showErrorPage(it) })
+        addDisposable(disposable)
     }
 
 
