@@ -90,7 +90,9 @@ class MainHomeViewModel : CommonViewModel() {
                 getHomeModuleDatas.value = it.datas as HomeModuleDatas
             }, {
                 showErrorPage(it)
-            })
+            }).apply {
+                addDisposable(this)
+            }
 
     }
 
@@ -116,7 +118,9 @@ class MainHomeViewModel : CommonViewModel() {
                 getTodayUpdate {
                     getMainHomeList(sort)
                 }
-            })
+            }).apply {
+                addDisposable(this)
+            }
     }
 
 
@@ -256,7 +260,9 @@ class MainHomeViewModel : CommonViewModel() {
 
             }, { //失败回调
                 showErrorPage(it)
-            })
+            }).apply {
+                addDisposable(this)
+            }
     }
 
     /**
@@ -292,7 +298,9 @@ class MainHomeViewModel : CommonViewModel() {
             }, { //失败回调
                 showErrorPage(it)
             }
-            )
+            ).apply {
+                addDisposable(this)
+            }
     }
 
     /**
@@ -307,7 +315,9 @@ class MainHomeViewModel : CommonViewModel() {
                 requestAdList.value = it
             }, {
                 showErrorToast(it)
-            })
+            }).apply {
+                addDisposable(this)
+            }
     }
 
     /**
