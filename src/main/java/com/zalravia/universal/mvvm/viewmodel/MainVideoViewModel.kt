@@ -24,7 +24,7 @@ class MainVideoViewModel : CommonViewModel() {
      * videoTabInfo unchanged.
      */
     fun requestVideoTabInfo() {
-        getFlipRetrofitApi().requestVideoTabInfo(HttpRequestUtil.getRequestBodyForJson(JSONObject()))
+        addDisposable(getFlipRetrofitApi().requestVideoTabInfo(HttpRequestUtil.getRequestBodyForJson(JSONObject()))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 Consumer {
@@ -35,6 +35,6 @@ class MainVideoViewModel : CommonViewModel() {
                         showErrorPage(p0)
                     }
                 }
-            )
+            ))
     }
 }
