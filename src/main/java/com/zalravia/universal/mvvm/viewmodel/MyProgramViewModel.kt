@@ -99,7 +99,7 @@ class MyProgramViewModel : CommonViewModel() {
                     publishProgramList.value = response.datas
                 },
                 { e ->
-
+                    LogUtils.e(e)
                 }
             ).let { addDisposable(it) }
     }
