@@ -59,7 +59,7 @@ class PlanningViewModel : CommonViewModel() {
                 { e ->
                     showErrorPage(e)
                 }
-            )
+            ).let { addDisposable(it) }
     }
 
     /**
