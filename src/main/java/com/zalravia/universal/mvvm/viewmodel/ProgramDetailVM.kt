@@ -24,6 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 import org.xutils.common.Callback
 import org.xutils.http.RequestParams
+import java.net.URLEncoder
 
 /**
  * Three LiveData outputs: program detail, paged item list and last study record. The UGC and plain
@@ -121,7 +122,7 @@ class ProgramDetailVM : CommonViewModel() {
                 // "&pageNumber=2&pageSize=20&desc=1". The size 20 must match the end check below.
                 UrlConstant.getInstance().programeItem+prefix+subcategoryStr+"&pageNumber="+pageNum+"&pageSize=20"+"&desc="+if(isASC) 0 else 1
             }else{
-                UrlConstant.getInstance().programeItem+prefix+subcategoryStr+"&pageNumber="+pageNum+"&pageSize=20"+"&desc="+(if(isASC) 0 else 1)+"&keyword="+searchKey
+                UrlConstant.getInstance().programeItem+prefix+subcategoryStr+"&pageNumber="+pageNum+"&pageSize=20"+"&desc="+(if(isASC) 0 else 1)+"&keyword="+URLEncoder.encode(searchKey, "UTF-8")
             }
         }else{
             UrlConstant.getInstance().programeItem+prefix+subcategoryStr+"&fileName="+lastFileName+"&pageSize=20&orderNo="+lastOrderNo+"&desc="+if(isASC) 0 else 1
@@ -204,13 +205,16 @@ class ProgramDetailVM : CommonViewModel() {
     }
 
     fun getLastStudyRecord(prefix : String){
-        elrivioRetrofitApi.requestLastStudyRecord(HttpRequestUtil.getRequestBodyForJson(JSONObject().apply {
+        val disposable = elrivioRetrofitApi.requestLastStudyRecord(HttpRequestUtil.getRequestBodyForJson(JSONObject().apply {
             put("user_id", UserDateUtil.getUserId())
             put("prefix",prefix)
         }))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 getLastStudyRecord.value = it.datas
-            }
+            },{
+                LogUtils.e(it)
+            })
+        addDisposable(disposable)
     }
 }
