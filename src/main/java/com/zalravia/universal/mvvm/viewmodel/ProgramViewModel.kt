@@ -41,6 +41,9 @@ class ProgramViewModel : CommonViewModel() {
             }, Consumer {
                 showErrorToast(it)
             })
+            .apply {
+                addDisposable(this)
+            }
     }
 
     fun reportComment() {
