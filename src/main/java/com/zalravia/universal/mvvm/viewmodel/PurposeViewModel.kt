@@ -139,7 +139,8 @@ class PurposeViewModel : CommonViewModel() {
                     goMyWordHome.value = true
                 }
             }, Consumer {
-
+                LogUtils.e(it)
+                com.zalravia.common.util.showToast(it.message)
             })
             .apply {
                 addDisposable(this)
