@@ -26,7 +26,7 @@ class RadioPalyVM : CommonViewModel() {
      * shown and the LiveData keeps its last value.
      */
     fun getRadiosDatas(radioNos: String) {
-        elrivioRetrofitApi
+        addDisposable(elrivioRetrofitApi
             .requestRadiosDatas(
                 HttpRequestUtil.getRequestBodyForJson(
                     JSONObject().apply {
@@ -41,7 +41,7 @@ class RadioPalyVM : CommonViewModel() {
                 getRadiosDatas.value = respones.datas
             }, {
                 showErrorPage(it)
-            })
+            }))
     }
 
     val requestCollect = MutableLiveData<LanCollectResultDatas>()
