@@ -103,13 +103,13 @@ class ShareInviteViewModel : CommonViewModel() {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .build().create(IpaHomeApi::class.java)
         ) {
-            // Errors are swallowed, so inviteInfo keeps its previous value and the user gets no
-            // feedback.
+            // On errors inviteInfo keeps its previous value and the error message is toasted.
             val disposable = getInviteCode()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     inviteInfo.value = it.datas
                 }, {
+                    showToast(it.message ?: "未知错误")
                 })
             addDisposable(disposable)
         }
@@ -127,12 +127,13 @@ class ShareInviteViewModel : CommonViewModel() {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .build().create(IpaHomeApi::class.java)
         ) {
-            // Errors are swallowed here too, so myInviteInfo keeps its previous value.
+            // On errors myInviteInfo keeps its previous value and the error message is toasted.
             val disposable = getMyInviteInfo()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     myInviteInfo.value = it.datas
                 }, {
+                    showToast(it.message ?: "未知错误")
                 })
             addDisposable(disposable)
         }
