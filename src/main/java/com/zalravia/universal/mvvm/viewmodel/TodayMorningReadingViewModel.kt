@@ -19,7 +19,7 @@ class TodayMorningReadingViewModel : CommonViewModel() {
     fun requestTodayMorningReading() {
         // The request body is an empty JSON object. On error only a toast is shown and
         // todayMorningReadingData keeps its last value.
-        flipRetrofitApi
+        addDisposable(flipRetrofitApi
             .requestTodayMorningReading(
                 HttpRequestUtil.getRequestBodyForJson(JSONObject())
             )
@@ -29,6 +29,6 @@ class TodayMorningReadingViewModel : CommonViewModel() {
                 todayMorningReadingData.value = respones.datas
             }, {
                 showErrorToast(it)
-            })
+            }))
     }
 }
