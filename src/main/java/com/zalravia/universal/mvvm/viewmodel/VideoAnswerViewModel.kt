@@ -49,7 +49,7 @@ class VideoAnswerViewModel : CommonViewModel() {
                 // A failed video load shows the error page, while the other calls here only show a
                 // toast.
                 showErrorPage(it);
-            })
+            }).also { addDisposable(it) }
 
     }
 
@@ -68,7 +68,7 @@ class VideoAnswerViewModel : CommonViewModel() {
             }, {
                 submitAnswerState.value = 3
                 showErrorToast(it)
-            })
+            }).also { addDisposable(it) }
 
     }
 
@@ -84,7 +84,7 @@ class VideoAnswerViewModel : CommonViewModel() {
                 collectWordInfo.postValue(it)
             }, {
                 showErrorToast(it)
-            })
+            }).also { addDisposable(it) }
     }
 
     //取消收藏
@@ -98,7 +98,7 @@ class VideoAnswerViewModel : CommonViewModel() {
                 cancelWordInfo.postValue(it)
             }, {
                 showErrorToast(it)
-            })
+            }).also { addDisposable(it) }
     }
 
     ///收藏
@@ -111,7 +111,7 @@ class VideoAnswerViewModel : CommonViewModel() {
                 collectVideoInfo.postValue(it)
             }, {
                 showErrorToast(it)
-            })
+            }).also { addDisposable(it) }
     }
 
     //取消收藏
@@ -124,7 +124,7 @@ class VideoAnswerViewModel : CommonViewModel() {
                 cancelCollectVideoInfo.postValue(it)
             }, {
                 showErrorToast(it)
-            })
+            }).also { addDisposable(it) }
     }
 
 }
