@@ -80,7 +80,11 @@ class LaunchActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         LogUtil.d("TODO: onPermissionsDenied" + perms)
-        requestEasyPermission()
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            AppSettingsDialog.Builder(this).build().show()
+        } else {
+            requestEasyPermission()
+        }
     }
 
     /**
@@ -121,6 +125,8 @@ class LaunchActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             LogUtil.d("申权限状态：" + hasNeedPermissions())
+            // Back from the settings dialog: a grant made there opens the main screen.
+            checkEasyPermission()
         }
     }
 
