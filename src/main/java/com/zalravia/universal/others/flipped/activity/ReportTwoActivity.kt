@@ -28,6 +28,7 @@ import java.io.Serializable
 class ReportTwoActivity : BaseActivity(), View.OnClickListener {
 
     var isFirst = true
+    private var unitInfoLoaded = false
     private lateinit var binding: ActivityReportTwoBinding
     var datas: StudyReportBean? = null
     override fun getLayoutView(): View {
@@ -89,9 +90,13 @@ class ReportTwoActivity : BaseActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         if (v == binding.btnCommit) {
+            if (!unitInfoLoaded) {
+                requestUnitInfo()
+                return
+            }
             startActivity(Intent(this, ShareShowActivity::class.java).apply {
                 // The title is filled in asynchronously by requestUnitInfo. A tap before that
-                // response arrives sends whatever the layout currently shows as desc.
+                // response arrives requests it again instead of opening the share page.
                 datas?.desc = binding.tvTitle.text.toString()
                 putExtra(INTENTKEY_PARAM, datas as Serializable?)
             })
@@ -135,6 +140,7 @@ class ReportTwoActivity : BaseActivity(), View.OnClickListener {
                         // A title looks like "Course — Unit3 · Title". Missing fields show as
                         // "null".
                         binding.tvTitle.text = ("${unit?.coursesTitle} — Unit" + unit?.unitNum + " · ${unit?.unitTitle}")
+                        unitInfoLoaded = true
                     }
                 }
             }
