@@ -284,7 +284,7 @@ class ShareShowActivity : BaseActivity(), View.OnClickListener {
                     }
 
                     /** 结束 */
-                    finish()
+                    if (shareBitmap != null) finish()
                 }
                 .build()
             shareDialog?.show()
