@@ -118,6 +118,7 @@ class SysPrepareActivity : AgentWebActivity() {
                             //系统学课堂习题
                             intent.setClass(this@SysPrepareActivity, SysPracticeActivity::class.java)
                         }
+                        else -> return@setOnClickListener
                     }
                     // Releases the web view before this page is replaced and finished.
                     releaseWebView()
