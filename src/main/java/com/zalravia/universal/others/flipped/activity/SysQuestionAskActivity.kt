@@ -449,6 +449,7 @@ class SysQuestionAskActivity : BaseTakePhotoActivity(), View.OnClickListener, Sy
                             }
 
                             override fun onError(message: String) {
+                                clearLonePlaceholder()
                                 showBlackStyleToast(message)
                             }
                         })
@@ -479,7 +480,17 @@ class SysQuestionAskActivity : BaseTakePhotoActivity(), View.OnClickListener, Sy
                 recordResultAdapter?.replace(position, RecordModel(path, time.toString()))
             }
         } else {
+            clearLonePlaceholder()
             showBlackStyleToast("录音失败, 稍后重试~")
+        }
+    }
+
+    private fun clearLonePlaceholder() {
+        recordResultAdapter?.let {
+            if (it.itemCount < 2) {
+                it.clear()
+                btnSmallRecord?.visibility = View.VISIBLE
+            }
         }
     }
 
@@ -760,28 +771,28 @@ class SysQuestionAskActivity : BaseTakePhotoActivity(), View.OnClickListener, Sy
      * 停止播放录音，并重置各录音的播放与暂停状态
      */
     private fun stopPlayAudio() {
-        // This only runs while the player reports it is playing. It clears the pause and playing
-        // flags on every row, and refreshes the list only if some row was marked playing.
+        // The player is stopped while it reports it is playing. The pause and playing flags are
+        // cleared on every row, and the list refreshes only if some row was marked playing.
         if (playInstance?.isPlaying()!!) {
             playInstance?.stop()
-            //播放有暂停状态和点击状态
-            var changePlayState = false
-            val recordResultList = recordResultAdapter?.all
-            if (!ListUtil.isEmpty(recordResultList)) {
-                for (recordModel in recordResultList!!) {
-                    if (recordModel.isPause) {
-                        recordModel.isPause = false
-                    }
-                    //当前有播放则刷新adapter
-                    if (recordModel.isClicked) {
-                        recordModel.isClicked = false
-                        changePlayState = true
-                    }
+        }
+        //播放有暂停状态和点击状态
+        var changePlayState = false
+        val recordResultList = recordResultAdapter?.all
+        if (!ListUtil.isEmpty(recordResultList)) {
+            for (recordModel in recordResultList!!) {
+                if (recordModel.isPause) {
+                    recordModel.isPause = false
+                }
+                //当前有播放则刷新adapter
+                if (recordModel.isClicked) {
+                    recordModel.isClicked = false
+                    changePlayState = true
                 }
             }
-            if (changePlayState) {
-                recordResultAdapter?.notifyDataSetChanged()
-            }
+        }
+        if (changePlayState) {
+            recordResultAdapter?.notifyDataSetChanged()
         }
 
     }
