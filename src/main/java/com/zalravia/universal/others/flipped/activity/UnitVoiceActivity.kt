@@ -314,7 +314,7 @@ class UnitVoiceActivity : BaseActivity(), View.OnClickListener {
             finish()
             jumpUrl = ""
         }
-        return jumpUrl.toString()
+        return jumpUrl ?: ""
     }
 
     /**
