@@ -143,7 +143,7 @@ class SysPartlistHeadAdapter(data: List<MultiItemEntity>) : BaseMultiItemQuickAd
                         if (null != mListen) {
                             // The request uses the parent's unitNo together with the child's row
                             // position.
-                            bean.unitNo?.let { mListen?.ruquestResource(it, pos) }
+                            bean.unitNo?.let { mListen?.ruquestResource(it, holder.adapterPosition) }
                         }
                     } else {
                         showToast(mContext, "别急，你还有课程未完成，要循序渐进地学习哦");
