@@ -94,7 +94,7 @@ class SysQuestionInfoAdapter(layoutResId: Int, data: MutableList<SysQuestionList
             JSON.parseObject(item.audios, object : com.alibaba.fastjson.TypeReference<List<String>>() {})
         val ll_audios = helper.getView<LinearLayout>(R.id.ll_audios)
         val iv_record_audio = helper.getView<GifImageView>(R.id.iv_record_audio)
-        if (audioArr.size > 0) {
+        if (!audioArr.isNullOrEmpty()) {
             ll_audios.visibility = View.VISIBLE
 
             // Only the first audio entry is used. Its format is "url||seconds", so "…||12.5" shows
