@@ -174,7 +174,7 @@ class SysQuestionListAdapter(sectionHeadResId: Int, data: MutableList<SysQuestio
         val audioArr =
             JSON.parseObject(item.audios, object : com.alibaba.fastjson.TypeReference<List<String>>() {})
         // Unlike the reply row, every audio entry here gets its own playable row.
-        if (audioArr.size > 0) {
+        if (audioArr != null && audioArr.size > 0) {
             ll_parent_audios.visibility = View.VISIBLE
             if (null != audioArr) {
                 for (  src in audioArr){
@@ -280,7 +280,7 @@ class SysQuestionListAdapter(sectionHeadResId: Int, data: MutableList<SysQuestio
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                     mTextView.append(replyTextString)
-                    mTextView.append(item.text)
+                    mTextView.append(item.text ?: "")
                 }
                 // The view is hidden when text is empty, even if a reply name was appended.
                 mTextView?.visibility = if (item.text.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -299,7 +299,7 @@ class SysQuestionListAdapter(sectionHeadResId: Int, data: MutableList<SysQuestio
                 val iv_record_audio = helper.getView<GifImageView>(R.id.iv_record_audio)
                 // The reply row uses only the first audio entry, in the same "url||seconds"
                 // format.
-                if (audioArr.size > 0) {
+                if (audioArr != null && audioArr.size > 0) {
                     //之前保存有文件绝对路径和录音时长
                     //格式  ： filePath||long
                     val strings = audioArr.first().split("||")
