@@ -32,11 +32,11 @@ class SysQuestionListAdapter2(
         // A null or empty image list leaves the grid empty.
         val images = JSON.parseObject(item?.images, object : TypeReference<List<String?>?>() {}) as List<String>?
         if (images != null && images.size > 0) {
-            // Each row holds three cells (columns 0 to 2), so 1 to 4 rows add 3 to 12 views. For
-            // example, 2 rows fill rows 1 and 2, giving 6 views.
-            val rows = (1..4).random()
+            // Each row holds up to three cells (columns 0 to 2), one per image. For example, 5
+            // images fill rows 1 and 2, giving 5 views.
+            val rows = (images.size + 2) / 3
             for (i in 1..rows) {
-                for (j in 0..2) {
+                for (j in 0 until minOf(3, images.size - (i - 1) * 3)) {
                     val imageView = AppCompatImageView(mContext)
                     imageView.setImageResource(R.mipmap.ic_study_item)
                     imageView.setPadding(10, 10, 10, 10)
@@ -46,7 +46,7 @@ class SysQuestionListAdapter2(
                     val layoutParams: GridLayout.LayoutParams = GridLayout.LayoutParams(rowGird, columnGird)
                     imageView.setLayoutParams(layoutParams)
                     Glide.with(mContext)
-                        .load(images[0])
+                        .load(images[(i - 1) * 3 + j])
                         .into(imageView)
                     glImages.addView(imageView)
                 }
