@@ -243,33 +243,35 @@ class JavascriptClass(val mContext: CommonActivity) {
     @JavascriptInterface
     fun openAlbumCameraSelect() {
         LogUtil.d("openAlbumCameraSelect", "---->openAlbumCameraSelect<----")
-        val sheet = QMUIBottomSheet(mContext)
-        val root: View = mContext.layoutInflater.inflate(R.layout.dialog_select_album_camera, null)
-        sheet.addContentView(root)
-        val openCamera: AppCompatTextView = root.findViewById(R.id.tv_open_camera)
-        openCamera.setText("拍照")
-        val openAlbum: AppCompatTextView = root.findViewById(R.id.tv_open_album)
-        openAlbum.setText("从相册中选择")
-        val dismiss: AppCompatTextView = root.findViewById(R.id.tv_dismiss)
-        dismiss.setText("取消")
-        openCamera.setOnClickListener {
-            if (checkPermission()) {
-                mContext.openSystemCamera()
-                sheet.dismiss()
-            } else {
-                requestPermission()
+        mContext.runOnUiThread {
+            val sheet = QMUIBottomSheet(mContext)
+            val root: View = mContext.layoutInflater.inflate(R.layout.dialog_select_album_camera, null)
+            sheet.addContentView(root)
+            val openCamera: AppCompatTextView = root.findViewById(R.id.tv_open_camera)
+            openCamera.setText("拍照")
+            val openAlbum: AppCompatTextView = root.findViewById(R.id.tv_open_album)
+            openAlbum.setText("从相册中选择")
+            val dismiss: AppCompatTextView = root.findViewById(R.id.tv_dismiss)
+            dismiss.setText("取消")
+            openCamera.setOnClickListener {
+                if (checkPermission()) {
+                    mContext.openSystemCamera()
+                    sheet.dismiss()
+                } else {
+                    requestPermission()
+                }
             }
-        }
-        openAlbum.setOnClickListener {
-            if (checkPermission()) {
-                mContext.openSystemAlbum()
-                sheet.dismiss()
-            } else {
-                requestPermission()
+            openAlbum.setOnClickListener {
+                if (checkPermission()) {
+                    mContext.openSystemAlbum()
+                    sheet.dismiss()
+                } else {
+                    requestPermission()
+                }
             }
+            dismiss.setOnClickListener { sheet.dismiss() }
+            sheet.show()
         }
-        dismiss.setOnClickListener { sheet.dismiss() }
-        sheet.show()
     }
 
     /**
