@@ -11,7 +11,7 @@ object FFmpegCommandCentre {
      * 加图片水印
      */
     fun addImageMark(imageUrl: String, videoUrl: String, outputUrl: String): Array<String?>? {
-        return arrayOf("ffmpeg", "-i", videoUrl, "-i", imageUrl, "-filter_complex", null, "-y", outputUrl)
+        return arrayOf("ffmpeg", "-i", videoUrl, "-i", imageUrl, "-filter_complex", "overlay", "-y", outputUrl)
     }
 
     /**
@@ -396,13 +396,13 @@ object FFmpegCommandCentre {
             if (null != it.dubFile) {
                 // The ":a" specifier selects the audio stream of each input, so inputs that also
                 // hold video still feed only audio to adelay.
-                val filter = String.format(Locale.getDefault(), "[" + inputnumber + ":a]adelay=%d|%d[delaya1];", it.beginTime.toInt(), it.beginTime.toInt())
+                val filter = String.format(Locale.getDefault(), "[" + inputnumber + ":a]adelay=%d|%d[delaya" + inputnumber + "];", it.beginTime.toInt(), it.beginTime.toInt())
                 xx.append(filter)
             }
         }
 
         // Input 0 is the source audio, and duration=first ties the output length to it.
-        xx.append("[0:a][delaya1]amix=inputs=${srtList.size + 1}:duration=first:dropout_transition=${srtList.size + 1}")
+        xx.append("[0:a]" + srtList.indices.joinToString("") { "[delaya${it + 1}]" } + "amix=inputs=${srtList.size + 1}:duration=first:dropout_transition=${srtList.size + 1}")
         mCmdList.add(xx.toString())
         mCmdList.add("-acodec")
         mCmdList.add("libfaac")
