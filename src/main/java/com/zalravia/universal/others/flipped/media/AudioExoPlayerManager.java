@@ -116,6 +116,7 @@ public class AudioExoPlayerManager {
     public void release() {
         if(mediaPlayer!=null)
         mediaPlayer.release();
+        if (instance == this) instance = null;
     }
 
     public void destroy(){
