@@ -102,7 +102,6 @@ class MyJZVideoPlayer : JzvdStd {
     }
 
     override fun showWifiDialog() {
-        super.showWifiDialog()
         QMUIDialog.MessageDialogBuilder(context)
             .setMessage(resources.getString(R.string.tips_not_wifi))
             .addAction(resources.getString(R.string.tips_not_wifi_cancel)) { dialog, index ->
