@@ -25,7 +25,7 @@ class CourseFgtPresenter : CommonPresenter<CourseFgtContract.Model, CourseFgtCon
         MvpHttpRequest.SendPostRequest(ApiConfig.Instance.API_adv_list,
             requestBannerDataParams(), false, mConfig!!, object : CommonCallBack {
                 override fun onResponse(call: Call<ResponseBody>?, response: String) {
-                    val advResponse = Gson().fromJson(response, ADVResponse::class.java)
+                    val advResponse = Gson().fromJson(response, ADVResponse::class.java) ?: return
                     // datas is passed on as parsed, with no null or empty check; view?. skips the
                     // update once the view is gone.
                     view?.onBannerDataSuccess(advResponse.datas)
@@ -53,7 +53,7 @@ class CourseFgtPresenter : CommonPresenter<CourseFgtContract.Model, CourseFgtCon
                     val courseListResponse = Gson().fromJson(response, CourseListResponse::class.java)
                     // A null or empty datas list goes to the no-data page, so
                     // onCourseListDataSuccess only ever receives a non-empty list.
-                    if (courseListResponse.datas != null && courseListResponse.datas!!.size > 0) {
+                    if (courseListResponse?.datas != null && courseListResponse.datas!!.size > 0) {
                         view?.onCourseListDataSuccess(courseListResponse.datas!!)
                     } else {
                         view?.showErrorPage(QMUIEmptyViewCustom.EMPTY_TYPE_NO_DATA, "")
