@@ -140,8 +140,10 @@ class LoginPresenter : CommonPresenter<LoginContract.Model, LoginContract.View>(
                         } else {
 
                             mConfig?.mvpShowToast(result.message)
+                            mConfig?.mvpHideProgress()
                         }
                     }
+                    .filter { GsonUtils.fromJson(it, Result::class.java).let { r -> r.ok == r.status } }
                     .flatMap{ loginData -> //初始化参数
                         HttpObservable.post(ApiConfig.Instance.API_System_init, JSONObject(), mConfig)
                     }
@@ -218,8 +220,10 @@ class LoginPresenter : CommonPresenter<LoginContract.Model, LoginContract.View>(
                         } else {
 
                             mConfig?.mvpShowToast(result.message)
+                            mConfig?.mvpHideProgress()
                         }
                     }
+                    .filter { GsonUtils.fromJson(it, Result::class.java).let { r -> r.ok == r.status } }
                     .flatMap{ loginData -> //初始化参数
                         HttpObservable.post(ApiConfig.Instance.API_System_init, JSONObject(), mConfig)
                     }
@@ -303,8 +307,10 @@ class LoginPresenter : CommonPresenter<LoginContract.Model, LoginContract.View>(
                             // A null server message becomes an empty toast here, with no fallback
                             // text.
                             mConfig?.mvpShowToast(result.message?:"")
+                            mConfig?.mvpHideProgress()
                         }
                     }
+                    .filter { GsonUtils.fromJson(it, Result::class.java).let { r -> r.ok == r.status } }
                     .flatMap{ wxLoginData -> //初始化参数
                         HttpObservable.post(ApiConfig.Instance.API_System_init, JSONObject(), mConfig)
                     }
@@ -380,8 +386,10 @@ class LoginPresenter : CommonPresenter<LoginContract.Model, LoginContract.View>(
                             // Shown from doOnNext, which runs on the main thread because of the
                             // observeOn above.
                             mConfig?.mvpShowToast(result.message)
+                            mConfig?.mvpHideProgress()
                         }
                     }
+                    .filter { GsonUtils.fromJson(it, Result::class.java).let { r -> r.ok == r.status } }
                     .flatMap{ loginData -> //初始化参数
                         HttpObservable.post(ApiConfig.Instance.API_System_init, JSONObject(), mConfig)
                     }
@@ -454,9 +462,11 @@ class LoginPresenter : CommonPresenter<LoginContract.Model, LoginContract.View>(
                         } else {
 
                             mConfig?.mvpShowToast(result.message)
+                            mConfig?.mvpHideProgress()
 
                         }
                     }
+                    .filter { GsonUtils.fromJson(it, Result::class.java).let { r -> r.ok == r.status } }
                     .flatMap{ loginData -> //初始化参数
                         HttpObservable.post(ApiConfig.Instance.API_System_init, JSONObject(), mConfig)
 
