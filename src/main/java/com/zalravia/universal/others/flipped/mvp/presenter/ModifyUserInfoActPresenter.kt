@@ -152,9 +152,9 @@ class ModifyUserInfoActPresenter :
                             response,
                             LoginResponse::class.java
                         )
-                    // This runs whatever the status is. When datas or subverterVo is null, each
+                    // This runs only when the status is ok. When datas or subverterVo is null, each
                     // copied field is set to null.
-                    DBUtil.getPresentCustomData()?.let {
+                    if (result.status == result.ok) DBUtil.getPresentCustomData()?.let {
                         var userInfoDatas: UserInfoData? = resultFailed.datas?.subverterVo
                         it.headPortrait = userInfoDatas?.headPortrait
                         it.nickname = userInfoDatas?.nickname
