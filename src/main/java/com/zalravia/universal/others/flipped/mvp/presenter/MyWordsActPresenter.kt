@@ -155,7 +155,7 @@ class MyWordsActPresenter : CommonPresenter<MyWordsActContract.Model, MyWordsAct
                             it.updateTimeTitle = (nowDayIndex / 7).toString() + "周前"
                             it.needshowTitle = true
                         }
-                    } else if (nowDayIndex / 7 > 3) {
+                    } else if (nowDayIndex / 7 > 3 && nextDayIndex / 7 <= 3) {
                         //展示“早些时候”标签
                         it.updateTimeTitle = "早些时候"
                         it.needshowTitle = true
