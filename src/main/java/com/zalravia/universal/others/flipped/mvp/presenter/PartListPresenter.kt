@@ -77,7 +77,7 @@ class PartListPresenter : CommonPresenter<PartListContract.Model, PartListContra
 
                 override fun onResponse(call: Call<ResponseBody>?, result: String) {
                     val response = Gson().fromJson(result, UnitInfoResponse::class.java)
-                    view?.onUnitInfoDatasSuccess(response.datas!!)
+                    response?.datas?.let { view?.onUnitInfoDatasSuccess(it) }
                 }
 
                 override fun onError(call: Call<ResponseBody>?, throwable: Throwable?) {
@@ -103,7 +103,7 @@ class PartListPresenter : CommonPresenter<PartListContract.Model, PartListContra
 
                 override fun onResponse(call: Call<ResponseBody>?, result: String) {
                     val response = Gson().fromJson(result, UnitVoiceResponse::class.java)
-                    view?.onUnitVoiceDatasSuccess(response.datas!!)
+                    response?.datas?.let { view?.onUnitVoiceDatasSuccess(it) }
                 }
 
                 override fun onError(call: Call<ResponseBody>?, throwable: Throwable?) {
