@@ -49,7 +49,7 @@ class SysCourseListActPresenter : CommonPresenter<SysCourseListActContract.Model
                         val reponse = Gson().fromJson(response, SysCourseListReponse::class.java)
                         // Only null falls to the no-data page. An empty list still reaches
                         // onListDataSuccess, so the view must handle that case itself.
-                        if (reponse.datas != null) {
+                        if (reponse?.datas != null) {
                             view?.onListDataSuccess(reponse.datas!!)
                         } else {
                             view?.showErrorPage(QMUIEmptyViewCustom.EMPTY_TYPE_NO_DATA, "")
