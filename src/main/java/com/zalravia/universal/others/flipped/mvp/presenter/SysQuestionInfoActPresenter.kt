@@ -158,8 +158,8 @@ class SysQuestionInfoActPresenter : CommonPresenter<SysQuestionInfoActContract.M
                     if (upLoadFile != null) {
                         // The uploaded path is put in front of the existing value with "||". For
                         // example, path "a" and audios "b" give "a||b". If audios was unset, the
-                        // result ends in "||null".
-                        params["audios"] = ("${upLoadFile.path}||" + params["audios"]).toString()
+                        // result is the path alone.
+                        params["audios"] = params["audios"]?.let { "${upLoadFile.path}||$it" } ?: "${upLoadFile.path}"
                         requestCommitAnswer(params)
                     } else {
                         mConfig?.mvpShowToast("上传音频失败，稍后重试~")
