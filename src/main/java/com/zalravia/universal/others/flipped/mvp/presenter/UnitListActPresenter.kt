@@ -59,7 +59,7 @@ class UnitListActPresenter :
                 override fun onResponse(call: Call<ResponseBody>?, response: String) {
                     val responseBean = Gson().fromJson(response, CourseInfoResponse::class.java)
                     getView()?.apply {
-                        onUnitInfoDatasSuccess(responseBean.datas!!)
+                        responseBean?.datas?.let { onUnitInfoDatasSuccess(it) }
                     }
                 }
             })
