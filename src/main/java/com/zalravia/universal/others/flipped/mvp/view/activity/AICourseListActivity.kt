@@ -183,6 +183,7 @@ class AICourseListActivity : BaseMvpActivity<CourseActContract.Model, CourseActC
     }
 
     override fun showErrorPage(type: Int, desc: String?) {
+        binding.splRefresh.isRefreshing = false
         // Retrying from the empty view repeats the same list request as pull-to-refresh.
         mEmptyView?.show(type) {
             mPresenter?.requestCourseList()
