@@ -113,6 +113,7 @@ class AIPartListActivity : BaseMvpActivity<PartListContract.Model, PartListContr
                     }
 
                 } else if (percentage == 1f) {
+                    binding.topBar.tvTopbarTitle.setAlpha(1f)
                     if (binding.topBar.tvTopbarTitle.visibility !=
                         View.VISIBLE
                     ) {
