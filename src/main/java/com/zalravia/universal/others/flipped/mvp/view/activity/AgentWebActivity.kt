@@ -393,13 +393,14 @@ open class AgentWebActivity :
                 val webBean = message as? WebViewBean
                 if (webBean != null) {
                     binding.toolbar.setBackgroundColor(Color.parseColor(webBean.color ?: "#ffffff"))
+                    val titleColor = runCatching { Color.parseColor(webBean.titleColor) }.getOrNull()
                     binding.tvTopbarTitle.apply {
                         text = webBean.title ?: mTitle
-                        setTextColor(Color.parseColor(webBean.titleColor))
+                        titleColor?.let { setTextColor(it) }
                     }
-                    binding.ivTopbarBack.setColorFilter(
-                        Color.parseColor(webBean.titleColor)
-                    )
+                    titleColor?.let {
+                        binding.ivTopbarBack.setColorFilter(it)
+                    }
                 }
             }
             //课程详情
