@@ -215,7 +215,7 @@ class IpaLoginActivity : BaseMvpActivity<LoginContract.Model, LoginContract.View
                         Color.parseColor("#999999") else Color.parseColor("#0BAEF5")
                 )
                 binding.tvVerificationCode.setClickable(
-                    !(it?.length ?: 0 != 11 || !it.toString().isMobileNO())
+                    !isCountDown && !(it?.length ?: 0 != 11 || !it.toString().isMobileNO())
                 )
                 binding.btnRequestCode.setBackgroundResource(if (it?.length ?: 0 != 11 || !it.toString().isMobileNO()) R.drawable.login_button_bg else R.drawable.login_button_available_bg)
                 binding.btnRequestCode.setClickable(
@@ -779,6 +779,7 @@ class IpaLoginActivity : BaseMvpActivity<LoginContract.Model, LoginContract.View
     }
 
     override fun onDestroy() {
+        timer?.cancel()
         hideProgressDialog()
         super.onDestroy()
     }
