@@ -34,9 +34,9 @@ class ModifyUserInfoActivity :
     private var curTypeNumber: String = "0"
     private var title: String = ""
     /**
-     * Starts at 0, so the first row shows the mark until a matching id or a click moves it.
+     * Starts as null, so no row shows the mark until a matching id or a click sets it.
      */
-    var selectPosition: Int? = 0
+    var selectPosition: Int? = null
     /**
      * Preselection never sets this. It stays 0 until a row is clicked, and finishActivity returns
      * it as the chosen id.
