@@ -161,7 +161,7 @@ class MyNotesActivity :
 
         } else if (view === binding.tvDelete) {
             val checkedNoteNos = getCheckedNoteNos()
-            mPresenter?.requestDeleteMyNotes(requestUnCollectParams(checkedNoteNos))
+            if (checkedNoteNos.isNotEmpty()) mPresenter?.requestDeleteMyNotes(requestUnCollectParams(checkedNoteNos))
 
         } else if (view === binding.tvSuccess) {
             // INVISIBLE keeps the action bar's space in the layout, so the list does not shift.
