@@ -252,6 +252,7 @@ class MyWordsActivity : BaseMvpActivity<MyWordsActContract.Model, MyWordsActCont
             mAdapter?.notifyDataSetChanged()
         } else if (v == binding.tvDelete) {
             var cancelArrays = getCheckedWordNos()
+            if (TextUtils.isEmpty(cancelArrays)) return
             // Uses the same 0/1 mode as the search box, based on whether the letter tabs are
             // shown.
             mPresenter?.requestCancelCollectWord(requestUnCollectParams(cancelArrays),if(binding.tabLetter.visibility == View.VISIBLE) 0 else 1)
