@@ -65,6 +65,7 @@ class OldSYSPartListActivity : BaseMvpActivity<SYSPartListActContract.Model, SYS
     var mFootRcv: RecyclerView? = null
     var mFootMore: TextView? = null
     var mFootPostion: Int = 0
+    private var mLikeBean: SysQuestionListBean? = null
     var questionListResponse: SysQuestionListDatas? = null
     var mTaskId = ""
     var mTitle = ""
@@ -270,6 +271,7 @@ class OldSYSPartListActivity : BaseMvpActivity<SYSPartListActContract.Model, SYS
                     // A like request is sent only when isCanLike is 1; any other value just shows
                     // a toast.
                     if (obj?.isCanLike == 1) {
+                        mLikeBean = obj
                         mPresenter?.requestLike(getRequestLikeParams(obj?.id.orEmpty()))
                     }else {
                         showToast("该消息暂不支持点赞")
@@ -388,9 +390,13 @@ class OldSYSPartListActivity : BaseMvpActivity<SYSPartListActContract.Model, SYS
     }
 
     override fun onLikeTagSuccess() {
-        // Runs after the server accepts a like request and flips the row at mFootPostion locally:
+        // Runs after the server accepts a like request and flips the row that was liked locally:
         // a liked row becomes unliked with likeSize minus 1, otherwise liked with likeSize plus 1.
-        val lastData = mFootAdapter?.data?.get(mFootPostion)
+        val lastData = mLikeBean
+        val likePosition = mFootAdapter?.data?.indexOfFirst { it === lastData } ?: -1
+        if (lastData == null || likePosition < 0) {
+            return
+        }
         if (lastData?.isSelfLike == 1) {
             lastData?.isSelfLike = 0
             lastData?.likeSize = lastData?.likeSize!! - 1
@@ -399,8 +405,8 @@ class OldSYSPartListActivity : BaseMvpActivity<SYSPartListActContract.Model, SYS
             lastData?.likeSize = lastData?.likeSize!! + 1
         }
 
-        val dianzan = mFootAdapter?.getViewByPosition(mFootPostion, R.id.iv_dianzan) as ImageView
-        val dianzan_num = mFootAdapter?.getViewByPosition(mFootPostion, R.id.tv_dianzan_num) as TextView
+        val dianzan = mFootAdapter?.getViewByPosition(likePosition, R.id.iv_dianzan) as ImageView
+        val dianzan_num = mFootAdapter?.getViewByPosition(likePosition, R.id.tv_dianzan_num) as TextView
         // Rows that cannot be liked always get the grey text and the disabled icon, whatever
         // isSelfLike holds.
         if (lastData?.isCanLike == 1) {
