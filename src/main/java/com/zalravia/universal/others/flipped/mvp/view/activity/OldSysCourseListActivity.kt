@@ -197,6 +197,7 @@ class OldSysCourseListActivity :
      * @param desc String?
      */
     override fun showErrorPage(type: Int, desc: String?) {
+        if (mPageNum > 1) mPageNum -= 1
         mAdapter?.loadMoreFail()
         mEmptyView?.show(type, object : View.OnClickListener {
             override fun onClick(v: View?) {
