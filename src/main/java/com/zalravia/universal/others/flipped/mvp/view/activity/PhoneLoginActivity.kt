@@ -148,6 +148,9 @@ class PhoneLoginActivity : BaseMvpActivity<LoginContract.Model, LoginContract.Vi
 
         binding.etLoginPhone.addTextChangeListenerDSL {
             afterTextChanged { editable ->
+                if (isCountDown) {
+                    return@afterTextChanged
+                }
                 if (editable != null) {
                     // 11 characters enables the code button. This watcher ignores the agreement
                     // checkbox, but the checkbox listener below requires both.
@@ -166,6 +169,9 @@ class PhoneLoginActivity : BaseMvpActivity<LoginContract.Model, LoginContract.Vi
         }
 
         binding.loginFlieppedACbAgree.setOnCheckedChangeListener { _, isChecked ->
+            if (isCountDown) {
+                return@setOnCheckedChangeListener
+            }
             if (isChecked && binding.etLoginPhone.text?.length == 11) {
                 binding.rlVerificationCode.setBackgroundResource(R.drawable.get_verification_code_available_bg)
                 binding.rlVerificationCode.isClickable = true
@@ -349,7 +355,8 @@ class PhoneLoginActivity : BaseMvpActivity<LoginContract.Model, LoginContract.Vi
                 } else {
                     hideProgressDialog()
                 }
-            }.flatMap {
+            }.filter { GsonUtils.fromJson(it, Result::class.java).let { r -> r.ok == r.status } }
+            .flatMap {
                 HttpObservable.post(ApiConfig.Instance.API_System_init, JSONObject(), null)
             }
             .compose(FRxCompose.JsonObject(LanrenMarkInfoDatas::class.java))
@@ -374,7 +381,8 @@ class PhoneLoginActivity : BaseMvpActivity<LoginContract.Model, LoginContract.Vi
                         hideProgressDialog()
                     }
                 }, {
-
+                    hideProgressDialog()
+                    showToast("游客登录失败")
                 }
             ))
     }
@@ -421,8 +429,13 @@ class PhoneLoginActivity : BaseMvpActivity<LoginContract.Model, LoginContract.Vi
 
     private fun loginByType(isWechat: Boolean) {
 
-        // Ticking the box here also fires the checkbox listener, which updates the code button.
+        // Ticking the box here also fires the checkbox listener, which updates the code button
+        // unless a code countdown is running.
         binding.loginFlieppedACbAgree.isChecked = true
+        if (isWechat && !WechatUtil.getWxApi().isWXAppInstalled) {
+            showToast("没有安装微信")
+            return
+        }
         mvpShowProgress()
         if(isWechat) { //微信登录
             WechatUtil.requestWechatLogin()
@@ -676,6 +689,7 @@ class PhoneLoginActivity : BaseMvpActivity<LoginContract.Model, LoginContract.Vi
             disposables!!.clear()
             disposables = null
         }
+        timer?.cancel()
         // Hides any progress still showing before the window goes away.
         hideProgressDialog()
         super.onDestroy()
