@@ -202,6 +202,7 @@ class SysCourseListActivity : BaseMvpActivity<SysCourseListActContract.Model, Sy
 
     override fun showErrorPage(type: Int, desc: String?) {
         mAdapter?.loadMoreFail()
+        if (mPageNum > 1) mPageNum--
         mEmptyView?.show(type) {
             // Retry from the error view always restarts at page 1.
             mPageNum = 1
