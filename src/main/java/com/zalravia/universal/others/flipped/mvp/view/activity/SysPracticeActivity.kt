@@ -178,6 +178,7 @@ class SysPracticeActivity : BaseMvpActivity<
             if(OnClickUtils.isOnDoubleClick(view)) return@setOnItemChildClickListener
             // Child clicks also move mPresenterIndex, because every handler below looks up views
             // and data by that index.
+            if (mPresenterIndex != position) pauseAllMediaPlayer()
             mPresenterIndex = position
             val bean = mAdapter?.data?.get(position)
             when (view.id) {
@@ -269,9 +270,13 @@ class SysPracticeActivity : BaseMvpActivity<
 
      fun handleDubRecord(isStart: Boolean, englishStr: String? = "") {
         try {
+            if (!isStart && TencentRecordInstance.getInstance(lifecycle).isRecording) {
+                // 停止录音
+                TencentRecordInstance.getInstance(lifecycle).stopRecord()
+            }
             // All four views must be bound for mPresenterIndex. If the row is off screen, a cast
-            // fails and the catch swallows it. Then neither branch runs, so the recorder is not
-            // stopped here either.
+            // fails and the catch swallows it. Then neither branch runs, so the record controls
+            // are not reset.
             val imgGif = mAdapter?.getViewByPosition(mPresenterIndex, R.id.iv_dub_gif)as ImageView
             val llSelected = mAdapter?.getViewByPosition(mPresenterIndex, R.id.ll_selected) as ConstraintLayout
             val imgBtn = mAdapter?.getViewByPosition(mPresenterIndex, R.id.iv_dub) as ImageView
@@ -286,6 +291,7 @@ class SysPracticeActivity : BaseMvpActivity<
                         llSelected.visibility = View.INVISIBLE
                         tvStartBtm.text = "点击水波纹，结束录音"
                         //开始录音
+                        mRecordIndex = mPresenterIndex
                         fileName = "dum_fragment_${mPresenterIndex}" + ".mp3"
                         filePath = FILENAME_BASEPATH
                         TencentRecordInstance.getInstance(lifecycle).startRecord(englishStr ?: "", fileName, filePath)
@@ -295,10 +301,6 @@ class SysPracticeActivity : BaseMvpActivity<
                 }
                 upMp.start()
             } else {
-                if(TencentRecordInstance.getInstance(lifecycle).isRecording) {
-                    // 停止录音
-                    TencentRecordInstance.getInstance(lifecycle).stopRecord()
-                }
                 imgGif.visibility = View.INVISIBLE
                 llSelected.visibility = View.VISIBLE
                 tvStartBtm.text = "点击话筒，开始跟读练习"
@@ -310,6 +312,7 @@ class SysPracticeActivity : BaseMvpActivity<
 
     private var fileName = ""
     private var filePath = ""
+    private var mRecordIndex = 0
 
     /**
      * 播放音频
@@ -511,14 +514,13 @@ class SysPracticeActivity : BaseMvpActivity<
 
 
     override fun showEvaluationData(recordSetting: RecordSetting, set: String) {
-        val bean = mAdapter?.data?.get(mPresenterIndex)
+        val bean = mAdapter?.data?.get(mRecordIndex)
         val res = Gson().fromJson(set, SentenceResult::class.java)
         bean?.dubResult =res
-        // The path comes from the last startRecord call, and the result is attached to the row at
-        // mPresenterIndex when the evaluation arrives. Once set, the row's replay button can find
-        // the file.
+        // The path comes from the last startRecord call, and the result is attached to the row
+        // that was recorded. Once set, the row's replay button can find the file.
         bean?.dubFile =File("$filePath/$fileName")
-        mAdapter?.notifyItemChanged(mPresenterIndex)
+        mAdapter?.notifyItemChanged(mRecordIndex)
     }
 
     override fun onStartRecord() {
@@ -536,6 +538,7 @@ class SysPracticeActivity : BaseMvpActivity<
             }
             upMp.start()
         }
+        cancelPrsentBubEvent = false
     }
 
 
