@@ -260,10 +260,12 @@ class SysQuestionInfoActivity :
 
     override fun onListDataSuccess(datas: SysQuestionListBean) {
         mPageData = datas
-        // A null or empty reply list leaves the adapter's current rows in place; only a non-empty
-        // list replaces them.
+        mPostion = -1
+        // A null or empty reply list clears the adapter's rows; a non-empty list replaces them.
         if (datas.replys != null && datas.replys!!.size > 0) {
             mAdapter?.replaceData(datas.replys!!)
+        } else {
+            mAdapter?.replaceData(ArrayList())
         }
         checkRcvEmptyStatus()
 
@@ -304,9 +306,10 @@ class SysQuestionInfoActivity :
 
     override fun onCommitAnswerSuccess(datas: SysQuestionListBean) {
         // 追加到列表中
-        mPageData?.replys?.add(datas)
+        mPageData?.replys?.add(0, datas)
         // The adapter shows the new reply first, at index 0.
         mAdapter?.addData(0, datas)
+        if (mPostion != -1) mPostion++
 
         changeReplyTitle()
     }
@@ -520,6 +523,8 @@ class SysQuestionInfoActivity :
             tv_parent_content?.text = pageData.text ?: ""
             if (pageData.text.isNullOrEmpty()) {
                 tv_parent_content?.visibility = View.GONE
+            } else {
+                tv_parent_content?.visibility = View.VISIBLE
             }
 
             if (tv_parent_dec != null) {
