@@ -272,8 +272,8 @@ class SysQuestionListActivity : BaseMvpActivity<SysQuestionListActContract.Model
             bean?.likeSize = bean?.likeSize!! + 1
 
         }
-        val ivDianzan = mAdapter?.getViewByPosition(mPostion, R.id.iv_dianzan) as ImageView
-        val tvDianzanNum = mAdapter?.getViewByPosition(mPostion, R.id.tv_dianzan_num) as TextView
+        val ivDianzan = mAdapter?.getViewByPosition(mPostion, R.id.iv_dianzan) as? ImageView ?: return
+        val tvDianzanNum = mAdapter?.getViewByPosition(mPostion, R.id.tv_dianzan_num) as? TextView ?: return
 
         if (bean?.isCanLike == 1) {
             if (bean?.isSelfLike == 1) {
