@@ -67,8 +67,8 @@ class SysTrainCampActivity : BaseMvpActivity<TrainCampActContract.Model, TrainCa
 
     companion object{
         // This lives in the companion object, so it is shared by every instance and outlives the
-        // activity. onResume reads whatever value the last page data left here, or 0 before any
-        // load.
+        // activity. It holds whatever value the last page data of any instance left here, or 0
+        // before any load.
         var mStudyProgressFlag: Int = 0//学习进度是否已开启学习进度打卡功能 1是，其他否
     }
 
@@ -205,9 +205,9 @@ class SysTrainCampActivity : BaseMvpActivity<TrainCampActContract.Model, TrainCa
         // empty, and this also refreshes lock states after coming back from a lesson page.
         mPresenter?.requestPageData(getRequestParams())
         mPresenter?.requestLearnList(getRequestParams())
-        // The flag may still hold the value from an earlier load. When it is 1, onPageDataSuccess
+        // This screen's own earlier page data decides. When it is 1, onPageDataSuccess
         // asks for progress again, so one resume can send two progress requests.
-        if (1 == mStudyProgressFlag){
+        if (1 == mPageDatas?.studyProgressFlag){
             mPresenter?.requestStudyProgressData(getRequestParams())
         }
     }
@@ -282,7 +282,7 @@ class SysTrainCampActivity : BaseMvpActivity<TrainCampActContract.Model, TrainCa
     override fun onStudyProgressDataSuccess(datas: StudyProgressBean) {
         binding.clStudyProgress.visibility = View.VISIBLE
         // The minutes are padded to two digits, so 5 shows "05".
-        binding.tvProgressTime.text = DecimalFormat("00").format(datas?.studyProgress)
+        binding.tvProgressTime.text = DecimalFormat("00").format(datas?.studyProgress ?: 0)
         binding.tvProgressTotalTime.text = "/" + datas?.termDakaMinute + "min"
         // When termDakaMinute is missing, the bar falls back to a 20-minute maximum.
         binding.pbStudyTimeBar.max = datas.termDakaMinute ?: 20
