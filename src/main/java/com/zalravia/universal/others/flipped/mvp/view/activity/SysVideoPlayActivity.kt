@@ -137,7 +137,7 @@ class SysVideoPlayActivity : BaseMvpActivity<SysVideoPlayActContract.Model, SysV
                         }
                         2 -> intent.setClass(this@SysVideoPlayActivity, SysPrepareActivity::class.java)
                         4 -> intent.setClass(this@SysVideoPlayActivity, SysPracticeActivity::class.java)
-                        else -> {}
+                        else -> return
                     }
                     startActivity(intent)
                     finish()
