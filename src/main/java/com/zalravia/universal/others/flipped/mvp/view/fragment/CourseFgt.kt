@@ -159,6 +159,7 @@ class CourseFgt : BaseMvpFragment<CourseFgtContract.Model, CourseFgtContract.Vie
     }
 
     override fun showErrorPage(type: Int, desc: String?) {
+        _binding?.splRefresh?.isRefreshing = false
         // Retry reloads only the course list, not the banner.
         mEmptyView?.show(type) { mPresenter?.requestCourseList() }
     }
