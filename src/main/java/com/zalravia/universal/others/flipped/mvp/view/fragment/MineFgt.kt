@@ -168,10 +168,10 @@ class MineFgt
                 .into(haedView_iv_headview!!)
         }
 
-        // An empty user number means nobody is logged in, so the word count below is not refreshed
-        // and keeps its previous text.
+        // An empty user number means nobody is logged in, so the word count is reset to 0.
         if(DBUtil.getUserNo().isEmpty()){
             haedView_tv_userno?.text = "翻转ID：未登录"
+            haedView_tv_vacbulary?.text = "0"
         }else{
             haedView_tv_userno?.text = "翻转ID："+userInfoData?.userNo
             // Counts the words saved locally for this user number; with no matching rows the label
