@@ -62,6 +62,7 @@ class StudyFgt : BaseMvpFragment<StudyFgtContract.Model, StudyFgtContract.View, 
     var headRecycleViewData: ArrayList<UnitListBean>? = null
     lateinit var inflater: LayoutInflater
     var mPosition: Int = 0
+    private val mPendingRemovals = ArrayList<CourseInfoBean?>()
 
 
     private var _binding: StudyFragmentBinding? = null
@@ -233,11 +234,11 @@ class StudyFgt : BaseMvpFragment<StudyFgtContract.Model, StudyFgtContract.View, 
                 val direction = menuBridge.direction // 左侧还是右侧菜单。
                 val menuPosition = menuBridge.position // 菜单在RecyclerView的Item中的Position。
                 LogUtil.d("position:$position")
-                // Only one pending removal is tracked. onRmoveCourseCallback removes whatever row
-                // is stored here, so a second swipe-delete before the first reply arrives
-                // overwrites it.
+                // Each requested course is queued in order. onRmoveCourseCallback takes the oldest
+                // queued course and removes the row that currently holds it.
                 mPosition = position
                 val bean: CourseInfoBean? = mAdapter?.getData()?.get(position)
+                mPendingRemovals.add(bean)
                 var param = JSONObject()
                 param.put("coursesNo", bean?.coursesNo)
                 mPresenter?.requestRmoveCourse(param)
@@ -306,9 +307,11 @@ class StudyFgt : BaseMvpFragment<StudyFgtContract.Model, StudyFgtContract.View, 
     }
 
     override fun onRmoveCourseCallback(datas: Boolean) {
+        val pending = if (mPendingRemovals.isEmpty()) null else mPendingRemovals.removeAt(0)
         if (datas) {
             // 调用删除单个Item的办法。
-            mAdapter?.remove(mPosition)
+            val index = if (pending == null) -1 else (mAdapter?.data?.indexOf(pending) ?: -1)
+            if (index >= 0) mAdapter?.remove(index)
         }
 
         // The title count is refreshed whether or not the removal succeeded. For example, 3
