@@ -8,7 +8,9 @@ import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
 import android.os.Build
+import android.os.Handler
 import android.os.IBinder
+import android.os.Looper
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import com.google.android.exoplayer2.Player
@@ -36,6 +38,8 @@ class MediaService : Service() {
     private lateinit var mAm: AudioManager
 
     internal var executorService: ScheduledExecutorService? = null
+
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     private var isStop = true
 
@@ -245,13 +249,15 @@ class MediaService : Service() {
         // built.
         stopTimer()
         executorService = ScheduledThreadPoolExecutor(1)
-        // Posts the position as event type 1 immediately and then every 1000 ms, from the executor
-        // thread rather than the main thread.
+        // Posts the position as event type 1 immediately and then every 1000 ms; the executor
+        // only ticks, and the player is read on the main thread.
         executorService!!.scheduleAtFixedRate({
-            val eventRefreshVoiceMediaUI = EventRefreshVoiceMediaUI()
-            eventRefreshVoiceMediaUI.type = 1
-            eventRefreshVoiceMediaUI.position = currentPosition
-            EventBus.getDefault().post(eventRefreshVoiceMediaUI)
+            mainHandler.post {
+                val eventRefreshVoiceMediaUI = EventRefreshVoiceMediaUI()
+                eventRefreshVoiceMediaUI.type = 1
+                eventRefreshVoiceMediaUI.position = currentPosition
+                EventBus.getDefault().post(eventRefreshVoiceMediaUI)
+            }
         }, 0, 1000, TimeUnit.MILLISECONDS)
 
     }
