@@ -119,7 +119,7 @@ fun base64ToBitmap(base64: String): Bitmap? {
  */
 fun saveBitmapToFile(bitmap: Bitmap,mContext: Activity): File {
     LogUtil.d("bitmapToFile","---->bitmapToFile<----")
-    val file = File(getAppCacheDir(mContext) + "feedback.png")
+    val file = File(getAppCacheDir(mContext), "feedback.png")
     var bos: BufferedOutputStream? = null
     try {
         //创建带缓冲的文件输出流
