@@ -82,10 +82,10 @@ public class SrtParserUtil {
                     // and begin 62500 give 2.5.
                     dubbingTab.setDurationTime(MathUtils.div(dubbingTab.getEndTime() - dubbingTab.getBeginTime(), 1000.0,2));
 
-                    // Starting at 1 also passes the timing line through here. A later line
+                    // Starting at 2 skips the index and timing lines. A later line
                     // overwrites an earlier one of the same kind, so the last Chinese line and the
                     // last non-Chinese line win.
-                    for (int i = 1; i < item.length; i++) {
+                    for (int i = 2; i < item.length; i++) {
                         if (AppUtil.INSTANCE.isChinese(item[i])) {
                             dubbingTab.setChineseStr(item[i]);
                         } else {
@@ -156,7 +156,7 @@ public class SrtParserUtil {
 
                     srtBean.setDurationTime(MathUtils.div(srtBean.getEndTime() - srtBean.getBeginTime(), 1000.0,2));
 
-                    for (int i = 1; i < item.length; i++) {
+                    for (int i = 2; i < item.length; i++) {
                         if (AppUtil.INSTANCE.isChinese(item[i])) {
                             srtBean.setChineseStr(item[i]);
                         } else {
@@ -178,9 +178,8 @@ public class SrtParserUtil {
      */
     public static void parseSrt(String dialogueSrtPath, ArrayList<SRTBean> srtList) {
         // Reads the file as UTF-8. readLine already drops line terminators.
-        try {
-            FileInputStream fis = new FileInputStream(dialogueSrtPath);
-            BufferedReader br = new BufferedReader(new InputStreamReader(fis, "UTF-8"));
+        try (FileInputStream fis = new FileInputStream(dialogueSrtPath);
+             BufferedReader br = new BufferedReader(new InputStreamReader(fis, "UTF-8"))) {
 
             StringBuffer buffer = new StringBuffer();
             String bean;
@@ -222,7 +221,7 @@ public class SrtParserUtil {
 
                     srtBean.setDurationTime(MathUtils.div(srtBean.getEndTime() - srtBean.getBeginTime(), 1000.0,2));
 
-                    for (int i = 1; i < item.length; i++) {
+                    for (int i = 2; i < item.length; i++) {
                         if (AppUtil.INSTANCE.isChinese(item[i])) {
                             srtBean.setChineseStr(item[i]);
                         } else {
