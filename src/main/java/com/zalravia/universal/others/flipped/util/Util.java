@@ -41,9 +41,10 @@ public class Util {
     public static byte[] getHtmlByteArray(final String url) {
         URL htmlUrl = null;
         InputStream inStream = null;
+        HttpURLConnection connection = null;
         try {
             htmlUrl = new URL(url);
-            HttpURLConnection connection = (HttpURLConnection) htmlUrl
+            connection = (HttpURLConnection) htmlUrl
                     .openConnection();
             // Only a 200 response is read. For any other code inStream stays null, and
             // inputStreamToByte returns null.
@@ -57,6 +58,16 @@ public class Util {
         }
 
         byte[] data = inputStreamToByte(inStream);
+        if (inStream != null) {
+            try {
+                inStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        if (connection != null) {
+            connection.disconnect();
+        }
 
         return data;
     }
@@ -116,8 +127,9 @@ public class Util {
         }
 
         byte[] b = null;
+        RandomAccessFile in = null;
         try {
-            RandomAccessFile in = new RandomAccessFile(fileName, "r");
+            in = new RandomAccessFile(fileName, "r");
             b = new byte[len];
             in.seek(offset);
             in.readFully(b);
@@ -126,6 +138,15 @@ public class Util {
         } catch (Exception e) {
             Log.e(TAG, "readFromFile : errMsg = " + e.getMessage());
             e.printStackTrace();
+            b = null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return b;
 
