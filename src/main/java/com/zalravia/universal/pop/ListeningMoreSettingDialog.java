@@ -110,11 +110,10 @@ public class ListeningMoreSettingDialog extends BaseBottomDialog implements View
         initPop();
         initDayNight();
 
-        // Dark mode follows the system UiModeManager setting, not the in-app skin switch.
+        // Dark mode follows the system night configuration, not the in-app skin switch.
         if(mContext != null){
-            UiModeManager mUiModeManager = (UiModeManager)mContext.getSystemService(Context.UI_MODE_SERVICE);
-            int currentNightMode = mUiModeManager.getNightMode();
-            if(currentNightMode == UiModeManager.MODE_NIGHT_YES){
+            int currentNightMode = mContext.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+            if(currentNightMode == Configuration.UI_MODE_NIGHT_YES){
                 setDarkMode(true);
             } else {
                 setDarkMode(false);
@@ -347,7 +346,7 @@ public class ListeningMoreSettingDialog extends BaseBottomDialog implements View
             case R.id.ll_go_report:
                 listener.GoReport();
                 break;
-            case R.id.rl_back:
+            case R.id.ll_back:
             case R.id.tv_cancel:
                 dismiss();
                 break;
