@@ -1,6 +1,5 @@
 package com.zalravia.universal.pop;
 
-import android.app.UiModeManager;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Configuration;
@@ -86,8 +85,7 @@ public class MediaSetDialog extends BaseBottomDialog implements View.OnClickList
         initDownload();
         // Night mode is read once when the view is bound. onConfigurationChanged handles switches
         // while the sheet is open.
-        UiModeManager uiModeManager = (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
-        boolean isDarkMode = uiModeManager.getNightMode() == UiModeManager.MODE_NIGHT_YES;
+        boolean isDarkMode = (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
 
         setDarkMode(isDarkMode);
 
