@@ -35,6 +35,8 @@ public class ReusableDialog extends AppCompatDialog {
 
     private View contentView;
 
+    private int mGravity = Gravity.CENTER;
+
     public ReusableDialog(@NonNull Context context) {
         this(context, R.style.QMUI_Dialog);
         mContext = context;
@@ -46,14 +48,14 @@ public class ReusableDialog extends AppCompatDialog {
     }
 
     /**
-     * Runs once, when the dialog is first shown or created. Gravity is reset to center here, so a
-     * Builder.setGravity call made before showing is replaced.
+     * Runs once, when the dialog is first shown or created. The last requested gravity is applied
+     * here, center by default, so a Builder.setGravity call made before showing is kept.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 居中显示
-        changeGravity(Gravity.CENTER);
+        changeGravity(mGravity);
     }
 
     @Override
@@ -79,6 +81,7 @@ public class ReusableDialog extends AppCompatDialog {
      * Leaves the window unchanged if there is no window.
      */
     private void changeGravity(int centerGravity) {
+        mGravity = centerGravity;
         final Window window = getWindow();
         if (window == null) {
             return;
