@@ -177,9 +177,12 @@ class RoundHeadPortraitSelectDialog(
                         )
                         // If no capture URI was set, nothing is copied and no callback runs.
                         mTakePhotoPicUri?.let {
-                            copyUriToDestination(this.mContext, it, destUri)
-                            mCutUri = destUri
-                            upLoadImage()
+                            if (copyUriToDestination(this.mContext, it, destUri)) {
+                                mCutUri = destUri
+                                upLoadImage()
+                            } else {
+                                UIHelper.showToast("拍照时错误")
+                            }
                         }
                     }
                 }
@@ -210,9 +213,12 @@ class RoundHeadPortraitSelectDialog(
                             )
                         )
                         data.data?.let {
-                            copyUriToDestination(this.mContext, it, destUri)
-                            mCutUri = destUri
-                            upLoadImage()
+                            if (copyUriToDestination(this.mContext, it, destUri)) {
+                                mCutUri = destUri
+                                upLoadImage()
+                            } else {
+                                UIHelper.showToast("选择图片错误")
+                            }
                         }
                     }
                 }
@@ -231,6 +237,7 @@ class RoundHeadPortraitSelectDialog(
                     cancelSelect.invoke()
                     UIHelper.showToast("您取消了图片裁剪")
                 }
+                UCrop.RESULT_ERROR -> UIHelper.showToast("图片裁剪时错误:" + (if (data != null) UCrop.getError(data) else null)?.message)
                 else -> UIHelper.showToast("图片裁剪时错误")
             }
         } else if (requestCode == UCrop.RESULT_ERROR) {  // 裁剪出错
