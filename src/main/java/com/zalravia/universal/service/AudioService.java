@@ -222,7 +222,11 @@ public class AudioService extends SoundService implements ListeningPlayerInterfa
     private Runnable runnable_close=()->{
         Timer_Close_Type=Timer_Close_Normal;
         autoCloseTime=0L;
-        pauseNormalPlayer();
+        if(mode==AUDIO_MODE_FM){
+            pauseFmPlayer();
+        }else{
+            pauseNormalPlayer();
+        }
     };
 
 
@@ -245,7 +249,9 @@ public class AudioService extends SoundService implements ListeningPlayerInterfa
     public void onMessage(EventHanleBottomPlayerView message){
         initBottomPlayer(message.getActName());
         if(AppConfig.isBottomPlayerClose){
-            ((BottomPlayerFragment)mCurrentAct.getMBottomPlayerFragment()).hidFragmentBottomPlayer();
+            if (mCurrentAct != null && mCurrentAct.getMBottomPlayerFragment() != null) {
+                ((BottomPlayerFragment)mCurrentAct.getMBottomPlayerFragment()).hidFragmentBottomPlayer();
+            }
             return;
         }
         if (mCurrentAct != null && mCurrentAct.getMBottomPlayerFragment() != null) {
@@ -437,7 +443,7 @@ public class AudioService extends SoundService implements ListeningPlayerInterfa
     private void init() {
         mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel mChannel = new NotificationChannel(mChannelId, "示例媒体", NotificationManager.IMPORTANCE_NONE);
+            NotificationChannel mChannel = new NotificationChannel(mChannelId, "示例媒体", NotificationManager.IMPORTANCE_LOW);
             mChannel.enableLights(false);
             mChannel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
             mChannel.setShowBadge(true);
@@ -820,7 +826,7 @@ public class AudioService extends SoundService implements ListeningPlayerInterfa
     public boolean isNowMessageHasTime() {
         if (mFileEntity == null||mFileEntity.getList_message()==null)
             return false;
-        if (position <= 0 || position >= mFileEntity.getList_message().size())
+        if (position < 0 || position >= mFileEntity.getList_message().size())
             return false;
         if (mFileEntity.getList_message().get(position).getTime_start() == null)
             return false;
@@ -2278,6 +2284,7 @@ public class AudioService extends SoundService implements ListeningPlayerInterfa
             public void onPlayerError(PlaybackException error) {
                 // After a player error the manager is replaced by a fresh one with the same
                 // listener; the failed station is not retried.
+                releaseFm();
                 fmPlayer=null;
                 creatFmPlayer();
                 ToastUtils.showShort("电台播放出现异常");
