@@ -324,6 +324,7 @@ class CategoryProgramItemDownloadActivity : BaseUI(), View.OnClickListener {
             }
 
             override fun onError(ex: Throwable, isOnCallback: Boolean) {
+                showDefaultToast(ex.message ?: ex.toString())
             }
 
             override fun onCancelled(cex: Callback.CancelledException) {
