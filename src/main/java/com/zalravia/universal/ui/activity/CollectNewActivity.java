@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -92,13 +93,21 @@ public class CollectNewActivity extends BaseUI implements View.OnClickListener{
         fragments.add(new CollectProgramFragment());
         fragments.add(new CollectVideoStudyFragment());
 
-        // Pages come from the prebuilt fragments list. getItem hands back the same instances, so
-        // the casts in editOptions and deleteCollect act on the fragments shown.
+        // Pages come from the prebuilt fragments list. instantiateItem stores the instances in use,
+        // restored ones included, so the casts in editOptions and deleteCollect act on the fragments shown.
         mViewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @NonNull
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragments.set(position, fragment);
+                return fragment;
             }
 
             @Override
@@ -114,7 +123,7 @@ public class CollectNewActivity extends BaseUI implements View.OnClickListener{
                 if(position == 0) {
                     title =  "节目";
                 }else if(position == 1){
-                    title =  "配音";
+                    title =  "视频学";
                 }else {
                     title =  "视频学";
                 }
