@@ -128,6 +128,7 @@ public class CourseCommentActivity extends BaseUI implements View.OnClickListene
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                showDefaultToast("提交失败");
             }
 
             @Override
