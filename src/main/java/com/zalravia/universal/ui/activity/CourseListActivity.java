@@ -157,7 +157,7 @@ public class CourseListActivity extends BaseUI implements View.OnClickListener {
             }
 
             @Override public void onError(Throwable ex, boolean isOnCallback) {
-
+                showDefaultToast("课程加载失败，请稍后重试");
             }
 
             @Override public void onCancelled(Callback.CancelledException cex) {
