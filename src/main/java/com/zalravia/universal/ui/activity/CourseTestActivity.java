@@ -76,6 +76,7 @@ import com.zalravia.universal.utils.encrypt.EncryptFile;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
@@ -327,6 +328,7 @@ public class CourseTestActivity extends BaseUI implements View.OnClickListener {
             if (!isDirExist) it.remove();
         }
 
+        Collections.sort(allDir, (a, b) -> Integer.compare(Integer.parseInt(a.getName()), Integer.parseInt(b.getName())));
         for (File file : allDir) {
             String path_data = file.getPath() + "/data.json";
             String path_urlBase = file.getPath() + "/";
@@ -1360,6 +1362,7 @@ public class CourseTestActivity extends BaseUI implements View.OnClickListener {
                     startSaveAndExit();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showDefaultToast("保存失败");
                 }
                 break;
         }
