@@ -177,6 +177,7 @@ public class ErrorCorrectionActivity extends BaseUI implements View.OnClickListe
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                showDefaultToast("发送失败");
 
             }
 
