@@ -420,7 +420,7 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
         // compares equal to 1f. Example: a prefix speed of 1.0 and a global speed of 1.25 set the
         // service to 1.0 and then to 1.25. Both calls pass false, so restoring never writes into
         // the per-prefix store.
-        if (prefixSpeed == 1f) {
+        if (prefixSpeed.toFloat() == 1f) {
             if (speed == 1f) return
             changeSpeed(speed, false)
         }
@@ -560,6 +560,14 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
 
                 override fun createFragment(position: Int): Fragment {
                     return fragments[position]
+                }
+
+                override fun getItemId(position: Int): Long {
+                    return System.identityHashCode(fragments[position]).toLong()
+                }
+
+                override fun containsItem(itemId: Long): Boolean {
+                    return fragments.any { System.identityHashCode(it).toLong() == itemId }
                 }
             }
             mViewpager?.apply {
@@ -1140,9 +1148,7 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
 
     fun switchToLecture() {
         if (tabs.contains("讲义")) {
-            // This moves to page 1. With a lecture tab at index 0, that is the page after the
-            // lecture.
-            mViewpager?.setCurrentItem(1, true)
+            mViewpager?.setCurrentItem(tabs.indexOf("讲义"), true)
         }
     }
 
@@ -1236,7 +1242,7 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
         /*
       获得设置段的宽度
      */
-        val ab_width = (seekbar!!.width - DensityUtil.dip2px(this, 16f) * 2) * (list_ab[1] - list_ab[0]) / timestamp_all
+        val ab_width = ((seekbar!!.width.toLong() - DensityUtil.dip2px(this, 16f) * 2) * (list_ab[1] - list_ab[0]) / timestamp_all).toInt()
         // A segment narrower than 5 dp is widened to 5 dp so it stays visible.
         if (ab_width < DensityUtil.dip2px(this, 5f)) {
             params.width = DensityUtil.dip2px(this, 5f)
@@ -1791,7 +1797,7 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
                     drawableId = if (isDarkMode()) R.drawable.icon_program_single_selected_white else R.drawable.icon_program_single_selected
                 }
                 else -> {
-                    drawableId = if (isDestroyed) R.drawable.icon_program_single_selected_white else R.drawable.icon_program_single_selected
+                    drawableId = if (isDarkMode()) R.drawable.icon_program_single_selected_white else R.drawable.icon_program_single_selected
                 }
             }
         } else {
