@@ -106,7 +106,7 @@ public class ListeningIntensiveActivity extends BaseUI implements View.OnClickLi
             int position = getIntent().getIntExtra(Key_Position, 0);
             if (null == audioService.getMessageEntity() || audioService.getMessageEntity().getList_message() == null) {
                 return;
-            } else if (position_selected >= audioService.getMessageEntity().getList_message().size() - 1) {
+            } else if (position_selected > audioService.getMessageEntity().getList_message().size() - 1) {
                 showDefaultToast("已经是最后一句了~");
                 return;
             } else if (position_selected < 0) {
