@@ -462,6 +462,7 @@ class ListeningMediaActivity : BaseUIShare(), View.OnClickListener {
                 }
             }
         }
+        RxSubscriptions.add(sbPlayer)
 
         // 下载监听
         RxSubscriptions.remove(mSubscription)
@@ -849,12 +850,16 @@ class ListeningMediaActivity : BaseUIShare(), View.OnClickListener {
         // All pages are kept alive, so switching tabs does not recreate fragments.
         mViewpager?.offscreenPageLimit = fragments.size
 
+        tabMediator?.detach()
         val mediator = tab_media_program?.let {
             TabLayoutMediator(it, mViewpager!!) { tab, position -> tab.text = tabs[position] }
         }
         mediator?.attach()
+        tabMediator = mediator
 
-        tab_media_program?.addOnTabSelectedListenerDSL {
+        val addTabListener = !isTabListenerAdded
+        isTabListenerAdded = true
+        if (addTabListener) tab_media_program?.addOnTabSelectedListenerDSL {
             onTabSelected {
                 // UGC pages keep the player and controls visible on every tab.
                 if (isUGC == true) return@onTabSelected
@@ -1200,9 +1205,9 @@ class ListeningMediaActivity : BaseUIShare(), View.OnClickListener {
     }
 
     private fun setSingle(currMessagePosition: Int = -1) {
-        // A valid index greater than 0 loops that sentence. Any other value, including 0 and the
+        // A valid index, including 0, loops that sentence. Any other value, such as the
         // default -1, loops the sentence at mPosition. Both paths throw if mMessageEntity is null.
-        if (currMessagePosition > 0 && currMessagePosition < mMessageEntity!!.list_message.size) {
+        if (currMessagePosition >= 0 && currMessagePosition < mMessageEntity!!.list_message.size) {
             list_single.clear()
             list_single.add(TimeUtil.getTimeMillis(mMessageEntity!!.list_message[currMessagePosition].time_start))
             list_single.add(TimeUtil.getTimeMillis(mMessageEntity!!.list_message[currMessagePosition].time_end))
@@ -1223,7 +1228,7 @@ class ListeningMediaActivity : BaseUIShare(), View.OnClickListener {
 
     fun switchToLecture() {
         if (tabs.contains("讲义")) {
-            mViewpager?.setCurrentItem(1, true)
+            mViewpager?.setCurrentItem(tabs.indexOf("讲义"), true)
         }
     }
 
@@ -1319,6 +1324,8 @@ class ListeningMediaActivity : BaseUIShare(), View.OnClickListener {
     private var sysSpeed: Float? = 1.0f
     private var isUGC: Boolean? = false
     val tabs = arrayListOf<String>()
+    private var tabMediator: TabLayoutMediator? = null
+    private var isTabListenerAdded = false
 
 
     private var isFirstMediaInit = true //第一次初始化视频
@@ -1880,6 +1887,7 @@ class ListeningMediaActivity : BaseUIShare(), View.OnClickListener {
         RxSubscriptions.remove(mSbNote)
         RxSubscriptions.remove(sbShare)
         RxSubscriptions.remove(mSbPlayer)
+        RxSubscriptions.remove(sbPlayer)
         super.onDestroy()
     }
 
