@@ -162,7 +162,7 @@ public class ListeningRecordActivity extends BaseUI implements View.OnClickListe
                     messageEntity.setTime_end(item.getTime_end());
                     list.add(messageEntity);
                     if (messageEntity.isSelected()) {
-                        baseMessageEntity = item;
+                        baseMessageEntity = messageEntity;
                     }
                 }
             }
@@ -301,12 +301,19 @@ public class ListeningRecordActivity extends BaseUI implements View.OnClickListe
                 public void onItemClick(View view, RecyclerView.ViewHolder holder, int pos) {
                     // 先停止录音
                     if (null != mRecorder) {
-                        mRecorder.stop();
+                        // As in stopRecord, a take whose stop fails is not marked as recorded.
+                        boolean stopped = true;
+                        try {
+                            mRecorder.stop();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            stopped = false;
+                        }
                         mRecorder.release();
                         mRecorder = null;
                         if (null != baseMessageEntity) {
                             baseMessageEntity.setIsRecording(false);
-                            baseMessageEntity.setIsRecorded(true);
+                            if (stopped) baseMessageEntity.setIsRecorded(true);
 
                             baseMessageEntity.setRight_bt_status(514);
 
@@ -392,6 +399,10 @@ public class ListeningRecordActivity extends BaseUI implements View.OnClickListe
             notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
+            if (null != mRecorder) {
+                mRecorder.release();
+                mRecorder = null;
+            }
             ToastNormal.makeText(mContext, "录音失败", Toast.LENGTH_SHORT).show();
         }
     }
@@ -414,6 +425,12 @@ public class ListeningRecordActivity extends BaseUI implements View.OnClickListe
                 notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (null != mRecorder) {
+                    mRecorder.release();
+                    mRecorder = null;
+                }
+                item.setIsRecording(false);
+                notifyDataSetChanged();
             }
         }
     }
@@ -514,9 +531,8 @@ public class ListeningRecordActivity extends BaseUI implements View.OnClickListe
 
     private void initLeftPlayer() {
         try {
-            // An existing player is released only if it is playing. A paused one is just replaced.
-            if (null != player && player.isPlaying()) {
-                player.stop();
+            // An existing player is released before it is replaced.
+            if (null != player) {
                 player.release();
                 player = null;
             }
@@ -574,10 +590,14 @@ public class ListeningRecordActivity extends BaseUI implements View.OnClickListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (null != mRecorder) {
+            mRecorder.release();
+            mRecorder = null;
+        }
         // 删除所有录音文件
         FileUtil.deleteDirPath(RecordUtil.getInstance().getSavePath());
 
-        // release dereferences baseMessageEntity, which is only set once the list has been built.
+        // release is only needed once the list has been built.
         if (null != mAdapter) {
             release();
         }
@@ -594,8 +614,10 @@ public class ListeningRecordActivity extends BaseUI implements View.OnClickListe
     }
 
     private void stopPlayerRight() {
-        // baseMessageEntity must be non-null here. The status is reset even if no player exists.
-        baseMessageEntity.setRight_bt_status(514);
+        // The status of a selected line is reset even if no player exists.
+        if (null != baseMessageEntity) {
+            baseMessageEntity.setRight_bt_status(514);
+        }
         try {
             if (null != this.player_back) {
                 this.player_back.stop();
@@ -624,7 +646,9 @@ public class ListeningRecordActivity extends BaseUI implements View.OnClickListe
      * Unlike stopPlayerLeft, this frees the player entirely. It is used when the screen goes away.
      */
     private void releaseleft() {
-        baseMessageEntity.setLeft_bt_status(257);
+        if (null != baseMessageEntity) {
+            baseMessageEntity.setLeft_bt_status(257);
+        }
         if (null != this.player) {
             this.player.stop();
             this.player.release();
