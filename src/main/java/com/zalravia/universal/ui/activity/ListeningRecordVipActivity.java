@@ -76,9 +76,9 @@ public class ListeningRecordVipActivity extends BaseUI implements View.OnClickLi
         super.onCreate(savedInstanceState);
 
         audioService = AudioService.getInstance();
-        // AudioService.getInstance() can return null. The page closes right away because the
-        // normal branch of _initData reads its message entity and play path.
-        if (audioService == null){
+        // AudioService.getInstance() can return null. Outside demo mode the page closes right away
+        // because the normal branch of _initData reads its message entity and play path.
+        if (audioService == null && !getIntent().getBooleanExtra(Key_Is_Vip_Demo,false)){
             finish();
             return;
         }
