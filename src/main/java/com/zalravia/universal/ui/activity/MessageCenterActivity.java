@@ -258,10 +258,10 @@ public class MessageCenterActivity extends BaseUI {
                         }
                     }
                     // The button's visibility and colour are recomputed after every successful
-                    // response from the rows now held.
+                    // response from the rows now held and the login state.
                     rightBtnVisibly(!recyclerAdapter.isEmpty());
                     isAllRead = isAllReadEnd();
-                    tvTopBarRight.setTextColor(ContextCompat.getColor(this, isAllRead ? R.color.color_dcdc : R.color.themeColorBlue));
+                    tvTopBarRight.setTextColor(ContextCompat.getColor(this, (isAllRead || !DBUtil.INSTANCE.isLogin()) ? R.color.color_dcdc : R.color.themeColorBlue));
                 }, e -> {
                     mSwipeLayout.setRefreshing(false);
                     // A network error drops all rows, including earlier pages, and falls back to
