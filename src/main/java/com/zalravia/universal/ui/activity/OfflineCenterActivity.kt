@@ -98,10 +98,10 @@ class OfflineCenterActivity : BaseActivity() {
         binding.mSwipeRecyclerView.setOnItemMenuClickListener { menuBridge, position-> //当点击菜单时，可以取到：menuPosition（当前点击的是第几个菜单），position（当前点击的是哪个item）
             menuBridge.closeMenu()
             // File and database deletion runs on IO. The row is removed on Main only after
-            // deletion finishes, using the position captured at click time.
+            // deletion finishes, using the row captured at click time.
+            val item: CacheEntity? = recyclerAdapter?.getItem(position)
             lifecycleScope.launch(Dispatchers.IO) {
-                val item: CacheEntity? = recyclerAdapter?.getItem(position)
-                if (item?.programe?.type==-99) {
+                if (item?.count == -99) {
                     //1.是加密内容资源
                     com.zalravia.common.util.FileUtil.deleteDirectory( com.zalravia.common.util.FileUtil.getAppFileDir(this@OfflineCenterActivity,"unitResource/"+item?.programe?.prefix)+"/"+item?.programe?.count)
                     LitePal.deleteAll(UnitCourseDownloadResource::class.java, "unitNo = ?", item?.programe?.prefix)
@@ -113,7 +113,8 @@ class OfflineCenterActivity : BaseActivity() {
                     com.zalravia.common.util.FileUtil.deleteDirectoryFiles(File(FileUtil.getFormedDownloadPath(item?.programe?.prefix)).absolutePath)
                 }
                 withContext(Dispatchers.Main) {
-                    recyclerAdapter?.remove(position)
+                    val index = recyclerAdapter?.all?.indexOfFirst { it === item } ?: -1
+                    if (index >= 0) recyclerAdapter?.remove(index)
                     // Switches to the empty view once the last row is removed.
                     showEmptyView(recyclerAdapter?.isEmpty == true)
                 }
@@ -129,15 +130,14 @@ class OfflineCenterActivity : BaseActivity() {
                 if (mViewGroup is IQMUILayout) {
                     (mViewGroup as IQMUILayout).setRadiusAndShadow(QMUIDisplayHelper.dpToPx(5), QMUIDisplayHelper.dpToPx(6), 0.3f)
                 }
-                if(item != null && item?.programe?.type==-99){  //1.是加密内容资源
+                if(item != null && item.count == -99){  //1.是加密内容资源
                     ImageLoadFactory.display(
                         this@OfflineCenterActivity,
                         item?.programe?.icon_img,
                         holder?.getAppCompatImage(R.id.iv_cover)
                     )
                     var title:String?
-                    // programe is non-null here, since the type check above reached type through
-                    // it.
+                    // programe is non-null here: the encrypted entry is built from its bean.
                     if(item?.programe!!.title!=null)
                         title = item?.programe!!.title
                     else
@@ -319,10 +319,9 @@ class OfflineCenterActivity : BaseActivity() {
                             // plain entry above, that entry sees the new download_count too.
                             bean.download_count = itemdownloadCount
                             cacheEntity.programe = bean
-                            // This marker is what the click handler tests, while delete and bind
-                            // test programe.type == -99. A type -99 bean can therefore yield two
-                            // entries: one for its download folder and one for its encrypted
-                            // folder.
+                            // This marker is what the click handler, delete and bind test. A type
+                            // -99 bean can yield two entries: one for its download folder and one
+                            // for its encrypted folder.
                             cacheEntity.count = -99  // -99用来区分加密内容资源
                             cacheEntities.add(cacheEntity)
                         }
@@ -370,7 +369,7 @@ class OfflineCenterActivity : BaseActivity() {
         // not awaited.
         scanFile(this, formedDownloadPath)
         val dir = File(formedDownloadPath)
-        val downloadedFiles = dir.listFiles()//指定文件夹下的所有文件
+        val downloadedFiles = dir.listFiles() ?: emptyArray<File>()//指定文件夹下的所有文件
         val bookMuLuEntityList = IProgramFactory.getInstance().get().getAllList(path, "")
         for (bookMuLuEntity in bookMuLuEntityList) {
             var lrcName = bookMuLuEntity.filename + FileUtil.gettype(bookMuLuEntity.lrc)
