@@ -85,6 +85,7 @@ class ProgramReadAfterActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
     private var mAudioResoucepath = ""
     var fileName = ""
     private var dubFileName = ""
+    private var dubRecordIndex = 0
     var dubFilePath = ""
 
     private var mIjkMediaPlayer: tv.danmaku.ijk.media.player.IjkMediaPlayer? = null
@@ -226,10 +227,10 @@ class ProgramReadAfterActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
             val readfollowInfo = XDatabase.readFollowInfoDao().queryReadFollowInfo(
                 XKeyValue.getString("user_no"),
                 fileName,
-                MD5Utils.MD5(mAdapter!!.data[mPresenterIndex].wordEn ?: "", true)
+                MD5Utils.MD5(mAdapter?.data?.getOrNull(mPresenterIndex)?.wordEn ?: "", true)
             )
             if (readfollowInfo != null && readfollowInfo.recordResult.isNotEmpty()) {
-                mAdapter?.data?.get(mPresenterIndex)?.apply {
+                mAdapter?.data?.getOrNull(mPresenterIndex)?.apply {
                     val result = Gson().fromJson(readfollowInfo.recordResult, SentenceResult::class.java)
                     dubResult = result
                     dubFile = File("$dubFilePath/${readfollowInfo.recordFileName}")
@@ -406,6 +407,8 @@ class ProgramReadAfterActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
                             // The file name depends only on the row index, so re-recording a row
                             // overwrites its earlier file. It is set just before recording and
                             // read later by showEvaluationData.
+                            cancelPrsentBubEvent = false
+                            dubRecordIndex = mPresenterIndex
                             dubFileName = "dum_fragment_" + mPresenterIndex + ".mp3"
                             TencentRecordInstance.getInstance(lifecycle).startRecord(
                                 englishStr ?: "",
@@ -474,6 +477,7 @@ class ProgramReadAfterActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
     private fun handlePlayResouce() {
         if (mIjkMediaPlayer == null) this.initResourceMediaPlayer()
         this.checkAudioResoucepath()
+        if (mIjkMediaPlayer == null) return
         binding.rcvList.removeCallbacks(pasueMediaPlayerTask)
 
         val mRecyclerViewBean = mRecycleViewData?.get(mPresenterIndex)
@@ -529,9 +533,9 @@ class ProgramReadAfterActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
             if (mIjkMediaPlayer != null) {
                 if (mIjkMediaPlayer!!.isPlaying()) {
                     mIjkMediaPlayer!!.stop()
-                    mIjkMediaPlayer!!.release()
-                    mIjkMediaPlayer = null
                 }
+                mIjkMediaPlayer!!.release()
+                mIjkMediaPlayer = null
             }
             mIjkMediaPlayer = IjkMediaPlayer()
             this.initMediaPlayerOption()
@@ -695,12 +699,12 @@ class ProgramReadAfterActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
     }
 
     /**
-     * The result is stored against whichever row is current when the evaluation arrives.
+     * The result is stored against the row that was being recorded.
      * Delete-then-insert keeps one stored result per user, program and sentence. A null result is
      * stored as an empty string, which the loaders skip.
      */
     override fun showEvaluationData(recordSetting: RecordSetting, result: String) {
-        val mRecyclerViewBean = mAdapter?.data?.get(mPresenterIndex)
+        val mRecyclerViewBean = mAdapter?.data?.get(dubRecordIndex)
         val mSentenceResult = Gson().fromJson(result, SentenceResult::class.java)
         val resultFile = File("$dubFilePath/$dubFileName")
         mRecyclerViewBean?.apply {
@@ -708,8 +712,8 @@ class ProgramReadAfterActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
             dubFile = resultFile
         }
 
-        LogUtil.d("refreshNotifyItemChanged:$mPresenterIndex")
-        mAdapter?.notifyItemChanged(mPresenterIndex)
+        LogUtil.d("refreshNotifyItemChanged:$dubRecordIndex")
+        mAdapter?.notifyItemChanged(dubRecordIndex)
 
         val md5_word = MD5Utils.MD5(mRecyclerViewBean?.wordEn ?: "", true)
         val readFollowInfo = ReadFollowInfo()
