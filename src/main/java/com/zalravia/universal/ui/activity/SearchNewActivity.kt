@@ -78,6 +78,8 @@ class SearchNewActivity : CommonVMActivity<ApiViewModel>() {
 
     private var searchText: String? = null
 
+    private var queryId = 0
+
     override fun setPageName(): String ="搜索-列表"
 
     override fun getLayoutView(): View {
@@ -177,6 +179,7 @@ class SearchNewActivity : CommonVMActivity<ApiViewModel>() {
     private fun showWordFragment() {
         binding.mRecyclerView.visibility = View.GONE
         binding.searchNewWordFrameLayout.visibility = View.VISIBLE
+        queryId++
         // Audio started from a word row is stopped before the list is hidden for the word
         // fragment.
         if (playerInstance?.isPlaying == true) {
@@ -520,12 +523,14 @@ class SearchNewActivity : CommonVMActivity<ApiViewModel>() {
         // fixed order: words, programs, dubs, articles.
         val list = mutableListOf<Any>()
         val mActivity = this
+        val currentQuery = ++queryId
         val map = JSONObject().apply {
             put("vagueSearchText", searchText)
             put("searchType", searchType)
         }
         mViewModel?.querySearchContent(map)
             ?.observe(this) { resource ->
+                if (currentQuery != queryId) return@observe
                 resource.handler(object : OnCallBack<SearchContentModel>() {
                     override fun onSuccess(data: SearchContentModel?) {
                         //词汇
