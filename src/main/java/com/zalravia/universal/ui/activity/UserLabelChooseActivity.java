@@ -267,7 +267,7 @@ public class UserLabelChooseActivity extends BaseUI {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (!ListUtil.isEmpty(fragments)) {
+        if (!ListUtil.isEmpty(fragments) && fragments.get(0) instanceof InviteCodeFragment) {
             RoundHeadPortraitSelectDialog dialog = ((InviteCodeFragment) fragments.get(0)).getHeadDialog();
             if (dialog != null) {
                 dialog.onActivityResult(requestCode, resultCode, data);
