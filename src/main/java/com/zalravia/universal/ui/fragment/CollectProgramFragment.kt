@@ -80,8 +80,11 @@ class CollectProgramFragment : CommonVMFragment<MainMineViewModel>() {
                     baseQuickAdapter?.addData(t)
                 }
             } else {
-                // An empty or null page ends paging. The current rows stay untouched, so a refresh
-                // that returns nothing leaves the old rows in place.
+                // An empty or null page ends paging. A refresh that returns nothing also clears
+                // the old rows.
+                if (0L == mUpdateTime) {
+                    baseQuickAdapter?.replaceData(ArrayList<CategoryProgramItemEntity.DatasBean>())
+                }
                 baseQuickAdapter?.loadMoreEnd()
             }
             // The no-data page is shown only when the adapter is still empty after this update.
@@ -235,9 +238,8 @@ class CollectProgramFragment : CommonVMFragment<MainMineViewModel>() {
                     val bean: CategoryProgramItemEntity.DatasBean =
                         baseQuickAdapter!!.data[position] as CategoryProgramItemEntity.DatasBean
                     val lockState = bean.locked_flag
-                    // A reload on return is armed only for rows whose locked_flag is exactly 1.
-                    // Null or any other value leaves isRoute false.
-                    isRoute = (null != lockState && lockState == 1)
+                    // A reload on return is armed for every row opened outside edit mode.
+                    isRoute = !isEdit
 
                     if (isEdit) {
                         // In edit mode a row tap toggles selection instead of opening the item.
@@ -385,11 +387,11 @@ class CollectProgramFragment : CommonVMFragment<MainMineViewModel>() {
             val len = dataBeans.size
             while (j < len) {
                 if (dataBeans[j].isSelected!!) {
-                    // Broadcast rows add only their filename. Other rows add filename|prefix
-                    // followed by a comma, e.g. filename "a1" with prefix "p" gives "a1|p,".
+                    // Broadcast rows add their filename followed by a comma. Other rows add
+                    // filename|prefix followed by a comma, e.g. filename "a1" with prefix "p" gives "a1|p,".
                     if (ProgramItemType.BROADCAST.typeStr == dataBeans[j].content_type) {
                         cancelList.add(dataBeans[j].filename)
-                        broadcastId.append(dataBeans[j].filename)
+                        broadcastId.append(dataBeans[j].filename).append(",")
                     } else {
                         cancelList.add(dataBeans[j].filename)
                         broadcastId.append(dataBeans[j].filename).append("|")
