@@ -85,6 +85,8 @@ public class IntensiveTypeInputFragment extends BaseFragment implements View.OnC
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        RxSubscriptions.remove(sb);
+        RxSubscriptions.remove(sb_intensive);
         binding = null;
     }
 
@@ -364,8 +366,7 @@ public class IntensiveTypeInputFragment extends BaseFragment implements View.OnC
 
     @Override
     public void onDestroy() {
-        // These subscriptions outlive the view and are removed only when the fragment itself is
-        // destroyed.
+        // These subscriptions are removed with the view and set up again in onCreateView.
         RxSubscriptions.remove(sb);
         RxSubscriptions.remove(sb_intensive);
         super.onDestroy();
