@@ -38,6 +38,7 @@ import com.zalravia.universal.others.flipped.mvp.presenter.UnitListActPresenter
 import com.zalravia.universal.others.flipped.util.setLabelBackground
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.Serializable
 import jp.wasabeef.blurry.Blurry
@@ -68,6 +69,9 @@ class AIUnitListActivity :
     // 适配器相关
     var mAdapter: UnitListtRcyAdapter? = null
     var mEmptyView: QMUIEmptyViewCustom? = null
+
+    // The cover bitmap load, disposed when the page is destroyed.
+    var mCoverDisposable: Disposable? = null
 
     override fun setPageName(): String {
         return "轻课-课程详情"
@@ -293,7 +297,8 @@ class AIUnitListActivity :
             if (!datas.coursesCoverPic.isNullOrEmpty()) {
                 // The Glide get() call blocks, so it runs on the single scheduler. Palette and
                 // blur work happens back on the main thread.
-                Observable
+                mCoverDisposable?.dispose()
+                mCoverDisposable = Observable
                     .create<Bitmap> { emitter ->
                         emitter.onNext(Glide.with(this).asBitmap().load(datas.coursesCoverPic ?: "").submit().get())
                     }
@@ -344,6 +349,11 @@ class AIUnitListActivity :
                 mStartActivity(LanrenLoginActivity::class.java)
             }
         }
+    }
+
+    override fun onDestroy() {
+        mCoverDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun createPresenter(): UnitListActPresenter {
