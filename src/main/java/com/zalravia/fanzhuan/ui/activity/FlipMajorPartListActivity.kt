@@ -227,6 +227,7 @@ class FlipMajorPartListActivity : CommonActivity(), View.OnClickListener {
                         )
                     }
                 } else if (percentage == 1.0f) { //完全折叠
+                    binding.tvTopbarTitle.alpha = 1f
                     if (binding.tvTopbarTitle.visibility != View.VISIBLE) {
                         binding.tvTopbarTitle.visibility = View.VISIBLE
                         binding.topbar.setBackgroundColor(titleBarColor)
