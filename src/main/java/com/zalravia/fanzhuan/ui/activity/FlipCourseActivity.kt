@@ -79,6 +79,7 @@ class FlipCourseActivity : CommonVMActivity<CourseViewModel>(), View.OnClickList
                 }
             } else if (percentage == 1f) {
                 //完全折叠状态
+                binding.flipCommonTopbarBigWhiteTitleLayout.tvTopbarTitle.alpha = 1f
                 if ( binding.flipCommonTopbarBigWhiteTitleLayout.tvTopbarTitle.visibility != View.VISIBLE) {
                     binding.flipCommonTopbarBigWhiteTitleLayout.tvTopbarTitle.visibility = View.VISIBLE
                     binding.topbar.setBackgroundColor(titleBarColor)
