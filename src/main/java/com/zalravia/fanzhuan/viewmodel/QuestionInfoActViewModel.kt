@@ -89,7 +89,7 @@ open class QuestionInfoActViewModel : CommonViewModel() {
             commonRetrofitApi.requestUploadFile(HttpRequestUtil.getRequestBodyForFile(audioFile)).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
                     val datas = it.datas as UpLoadFileDatas?
-                    var str = "${datas?.path}||${params["audios"]}"
+                    var str = params["audios"]?.let { "${datas?.path}||$it" } ?: "${datas?.path}"
                     var list = JSONArray()
                     list.add(str)
                     // This adds audioList to the caller's params object itself.
