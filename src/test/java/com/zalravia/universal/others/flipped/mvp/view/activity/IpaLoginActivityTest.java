@@ -107,6 +107,30 @@ public class IpaLoginActivityTest {
     }
 
     @Test
+    public void editingThePhoneWhileTheResendCountdownRunsKeepsSendCodeOff() throws Exception {
+        String phone = "13800138026";
+        PhoneSession.online();
+        PhoneSession.consentGiven();
+        Robolectric.buildActivity(LogoActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        IpaLoginActivity page = Robolectric.buildActivity(IpaLoginActivity.class, Host.nextStartedActivity()).setup().get();
+        if (page.findViewById(R.id.ll_login_code).getVisibility() != View.VISIBLE) {
+            tap(page, R.id.tv_login_type); // "验证码登录"
+        }
+        type(page, R.id.et_login_phone, phone);
+        page.<android.widget.CheckBox>findViewById(R.id.login_fliepped_a_cb_agree).setChecked(true);
+        tap(page, R.id.tv_verification_code);
+        waitFor(page::isCountDown);
+        assertFalse(page.findViewById(R.id.tv_verification_code).isClickable());
+
+        // The user retypes the number while the 60-second countdown runs: sending stays off.
+        type(page, R.id.et_login_phone, "");
+        type(page, R.id.et_login_phone, phone);
+        assertTrue(page.isCountDown());
+        assertFalse(page.findViewById(R.id.tv_verification_code).isClickable());
+    }
+
+    @Test
     public void registerWithCodeAndPasswordThenPasswordSignInRefusesAWrongPassword() throws Exception {
         // A new number registers on the sign-in page ("注册并登录": SMS code, password twice) and is signed in.
         String phone = "13800138016";
