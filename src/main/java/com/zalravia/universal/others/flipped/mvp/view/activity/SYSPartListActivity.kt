@@ -44,6 +44,7 @@ import com.zalravia.universal.others.flipped.mvp.model.SYSPartListActModel
 import com.zalravia.universal.others.flipped.mvp.presenter.SYSPartListActPresenter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlin.math.abs
 import org.greenrobot.eventbus.Subscribe
@@ -96,6 +97,7 @@ class SYSPartListActivity :
     var mHeadPageData: String = ""
 
     var titleBarColor: Int = Color.parseColor("#D7B15E")
+    private var coverDisposable: Disposable? = null
 
     override fun setPageName(): String {
         return "系统学-阶段列表"
@@ -344,7 +346,8 @@ class SYSPartListActivity :
 
         val activity = this
         //动态获取封面图，并且提取主要的颜色
-        Observable.create<Bitmap> { emitter ->
+        coverDisposable?.dispose()
+        coverDisposable = Observable.create<Bitmap> { emitter ->
             val bitmap = Glide.with(activity)
                 .asBitmap()
                 .load(datas.iconUrl ?:"")
@@ -572,13 +575,14 @@ class SYSPartListActivity :
             }
         }
         LogUtil.e("mPostion:" + mPostion)
+        // A row scrolled off screen has no views; it shows the new state when it is bound again.
         val imageView =
-            mAdapter?.getViewByPosition(mPostion + (mAdapter?.getHeaderLayoutCount() ?: 0), R.id.iv_dianzan) as ImageView
+            mAdapter?.getViewByPosition(mPostion + (mAdapter?.getHeaderLayoutCount() ?: 0), R.id.iv_dianzan) as? ImageView ?: return
         val textView =
             mAdapter?.getViewByPosition(
                 mPostion + (mAdapter?.getHeaderLayoutCount() ?: 0),
                 R.id.tv_dianzan_num
-            ) as TextView
+            ) as? TextView ?: return
         if (bean != null && bean.isCanLike == 1) {
             if (bean.isSelfLike == 1) {
                 textView.setTextColor(ContextCompat.getColor(this, R.color.themeColorDark))
@@ -627,6 +631,11 @@ class SYSPartListActivity :
         // This runs on every stop, including when a screen opened from here covers this one.
         SysQuestionListActivity.SYSQAstopPalyAudio()
 
+    }
+
+    override fun onDestroy() {
+        coverDisposable?.dispose()
+        super.onDestroy()
     }
 
     /**
