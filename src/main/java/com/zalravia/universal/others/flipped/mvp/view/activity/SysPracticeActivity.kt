@@ -453,11 +453,12 @@ class SysPracticeActivity : BaseMvpActivity<
             intent.putExtra(INTENTKEY_SYS_TASKID, mTaskId)
             if (mNextBean != null) {
                 // resourceType picks the next screen: 0 opens video, 2 opens preparation, and 4
-                // opens another practice page.
+                // opens another practice page. Any other type leaves this page open.
                 when(mNextBean?.resourceType){
                     0 -> intent.setClass(this, SysVideoPlayActivity::class.java)
                     2 -> intent.setClass(this, SysPrepareActivity::class.java)
                     4 -> intent.setClass(this, SysPracticeActivity::class.java)
+                    else -> return@setOnClickListener
                 }
                 startActivity(intent)
                 finish()
