@@ -114,8 +114,9 @@ class StudyFgtPresenter : CommonPresenter<StudyFgtContract.Model, StudyFgtContra
                         super.onSuccess(call, s)
                     }
 
+                    // A failed request reports false too, so every removal request gets one answer.
                     override fun onFailure(call: Call<ResponseBody>?, t: Throwable?) {
-
+                        view?.onRmoveCourseCallback(false)
                     }
 
                     override fun onResponse(call: Call<ResponseBody>?, response: String) {
