@@ -213,7 +213,7 @@ class ScanBookSelectDialog(val mContext: Context , var isNeedCrop: Boolean? = tr
   //拍照选取
   private fun choseHeadImageFromCameraCapture() {
     // Fixed file name, so each capture overwrites the previous one.
-    val file=File(FileUtil.getAppCacheDir(mContext)+"ic_head.jpg")
+    val file=File(FileUtil.getAppCacheDir(mContext), "ic_head.jpg")
 
     // The directory must exist before the camera app can write into it.
     if (!file.parentFile.exists()) { file.parentFile.mkdirs() }
