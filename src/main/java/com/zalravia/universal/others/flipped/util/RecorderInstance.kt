@@ -227,7 +227,7 @@ class RecorderInstance : LifecycleObserver {
             }
             if (!TextUtils.isEmpty(recordFilePath)) {
                 val file = File(recordFilePath!!)
-                file.deleteOnExit()
+                file.delete()
             }
         }
         isRecording = false
