@@ -226,9 +226,8 @@ class RecorderInstance : LifecycleObserver {
                 e.printStackTrace()
             }
             if (!TextUtils.isEmpty(recordFilePath)) {
-                // Only runs when a recorder existed. The file is removed at normal VM exit, not
-                // now.
-                File(recordFilePath).deleteOnExit()
+                // Only runs when a recorder existed.
+                File(recordFilePath).delete()
             }
         }
         isRecording = false
