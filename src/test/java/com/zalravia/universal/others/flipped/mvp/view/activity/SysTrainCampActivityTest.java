@@ -11,6 +11,7 @@ import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.ListenSteps;
 import com.zalravia.common.config.IntentConfigKt;
 import com.zalravia.common.factory.RouteFactory;
+import com.zalravia.library_model.bean.StudyProgressBean;
 import com.zalravia.universal.R;
 import com.zalravia.universal.others.flipped.CampSession;
 import com.zalravia.universal.others.flipped.bean.SysPartlistBean;
@@ -89,6 +90,15 @@ public class SysTrainCampActivityTest {
         View decor = combined.getWindow().getDecorView();
         CampSession.await(() -> ListenSteps.shows(decor, "Workplace English"));
         assertEquals("Everyday Talk", ((android.widget.TextView) combined.findViewById(R.id.tv_topbar_title)).getText().toString());
+    }
+
+    @Test
+    public void todaysProgressWithoutMinutesShowsZero() throws Exception {
+        SysTrainCampActivity camp = openTerm("C100");
+        // today's progress as it comes before any study is reported: no studyProgress in it
+        camp.onStudyProgressDataSuccess(new StudyProgressBean(0, null, 0, 10, "", "C100", "Everyday Talk", ""));
+        assertEquals("00", ((android.widget.TextView) camp.findViewById(R.id.tv_progress_time)).getText().toString());
+        assertEquals(View.VISIBLE, camp.findViewById(R.id.cl_study_progress).getVisibility());
     }
 
     @Test
