@@ -1,8 +1,12 @@
 package com.zalravia.universal.others.flipped.mvp.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixbefen.elrivio.Host;
@@ -77,5 +81,22 @@ public class SysVideoPlayActivityTest {
         SysPracticeActivity words = Robolectric.buildActivity(SysPracticeActivity.class, practice).setup().get();
         CampSession.await(() -> words.getMAdapter().getData().size() == 1);
         assertEquals("morning", words.getMAdapter().getData().get(0).getWordEn());
+    }
+
+    @Test
+    public void aNextStepOfAnotherTypeLeavesTheVideoOpen() throws Exception {
+        // a day whose second step is of a type (1) that has no page of its own here
+        String steps = "{\"datas\":[{\"phaseName\":\"Part 1\",\"resourceType\":0,\"resourceUrl\":\"\"},"
+                + "{\"phaseName\":\"Part 2\",\"resourceType\":1,\"resourceUrl\":\"\"}]}";
+        Intent video = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SysVideoPlayActivity.class)
+                .putExtra(IntentConfigKt.getINTENTKEY_PARAM(), steps)
+                .putExtra(IntentConfigKt.getINTENTKEY_POSITION(), 0)
+                .putExtra(IntentConfigKt.getINTENTKEY_SYS_TASKID(), "C100-U1");
+        SysVideoPlayActivity play = Robolectric.buildActivity(SysVideoPlayActivity.class, video).setup().get();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // past the double-tap guard
+        play.findViewById(R.id.tv_submit).performClick(); // "进入Part 2"
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(play).getNextStartedActivity());
+        assertFalse(play.isFinishing());
     }
 }
