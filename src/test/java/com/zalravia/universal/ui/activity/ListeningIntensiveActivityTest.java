@@ -82,6 +82,11 @@ public class ListeningIntensiveActivityTest {
 
     /** Signs in with the phone, then opens the input mode at the hardest level from the listening page's "dictation" button. */
     private static ListeningIntensiveActivity openInputMode(String phone) throws Exception {
+        return openInputMode(phone, 0);
+    }
+
+    /** As above, from the line at the given position of the listening page. */
+    private static ListeningIntensiveActivity openInputMode(String phone, int position) throws Exception {
         PhoneSession.signIn(phone);
         RxBus.getInstance().postEvent(new PlayerEvent(5, lesson()));
         shadowOf(Looper.getMainLooper()).idle();
@@ -89,7 +94,7 @@ public class ListeningIntensiveActivityTest {
         TypeConstant.setIntensiveHardLevel(RuntimeEnvironment.getApplication(), TypeConstant.Intensive_HardLevel_6);
         AudioService.Service_Type = 258;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ListeningIntensiveActivity.class)
-                .putExtra(ListeningIntensiveActivity.Key_Position, 0);
+                .putExtra(ListeningIntensiveActivity.Key_Position, position);
         ListeningIntensiveActivity page = Robolectric.buildActivity(ListeningIntensiveActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
         return page;
@@ -123,6 +128,15 @@ public class ListeningIntensiveActivityTest {
         assertTrue(ListenSteps.shows(dialog.getView(), "/kait/")); // the phonetic, in the row that plays the word
         // the backend's entry (a failed lookup would give the sheet only the typed word)
         assertEquals("W1", ((WordsTranslateData) dialog.getArguments().getSerializable("wordsInfo")).getWordNo());
+    }
+
+    @Test
+    public void theLastLineOpensForDictation() throws Exception {
+        ListeningIntensiveActivity page = openInputMode("13900000263", 2);
+        assertEquals("输入模式", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        TagFlowLayout flow = page.findViewById(R.id.fragment_intensive_type_input_tfl_flow);
+        assertNotNull("the dictation of the last line is shown", flow);
+        assertEquals(3, flow.getChildCount()); // Good morning .
     }
 
     @Test
