@@ -2,6 +2,7 @@ package com.zalravia.universal.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.ListenSteps;
 import com.ixbefen.elrivio.PhoneSession;
@@ -68,6 +70,29 @@ public class ProgramReadAfterActivityTest {
                 .putExtra("url", Host.backend().baseUrl() + "/files/none.mp3")
                 .putExtra("params", lrc)
                 .putExtra("filename", "F27");
+    }
+
+    @Test
+    public void aLessonWithoutLinesOpensEmpty() throws Exception {
+        PhoneSession.signIn("13900000272");
+        LrcEntity none = new LrcEntity();
+        none.setList_message(new ArrayList<>()); // a lesson with no lines
+        Intent intent = fromListening().putExtra("params", none);
+        // an exception thrown on the main thread and not caught there ends the app's process
+        Throwable[] crash = new Throwable[1];
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        ProgramReadAfterActivity page;
+        try {
+            page = Robolectric.buildActivity(ProgramReadAfterActivity.class, intent).setup().get();
+            run(300);
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+        assertNull(crash[0]);
+        RecyclerView list = page.findViewById(R.id.rcvList);
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 
     private static void run(long ms) {
