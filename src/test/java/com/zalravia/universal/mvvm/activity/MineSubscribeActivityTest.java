@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 23: a programme subscribed to is listed on "my subscriptions" with its count, fetched from the server page by page; the favourites page opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +99,17 @@ public class MineSubscribeActivityTest {
         assertEquals("我的收藏", ((TextView) favourites.findViewById(R.id.tv_topbar_title)).getText().toString());
         TextView edit = favourites.findViewById(R.id.tv_topbar_right);
         assertEquals("编辑", edit.getText().toString());
+        edit.performClick();
+        assertEquals("取消", edit.getText().toString());
+    }
+
+    @Test
+    public void theFavouritesPageEditsItsListAfterItIsRecreated() throws Exception {
+        // the page is rebuilt from its saved state, as after a rotation
+        ActivityController<CollectNewActivity> controller = Robolectric.buildActivity(CollectNewActivity.class).setup();
+        controller.recreate();
+        CollectNewActivity favourites = controller.get();
+        TextView edit = favourites.findViewById(R.id.tv_topbar_right);
         edit.performClick();
         assertEquals("取消", edit.getText().toString());
     }
