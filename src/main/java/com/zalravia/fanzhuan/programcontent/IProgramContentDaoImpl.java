@@ -166,15 +166,14 @@ public class IProgramContentDaoImpl implements IProgramContentDao {
                     // Upsert by prefix: an existing row is updated, otherwise a new one is
                     // inserted.
                     if (cursor.moveToNext()) {
-                        // Values joined with "" are stored as the text "null" when the field is
-                        // null; id and description are bound as they are.
+                        // Text fields are bound as they are, so a missing one is stored as null.
                         database.execSQL("update  programe_content set id = ? , type = ?, count = ? , sub_category = ? , download_count = ? , title = ? , description = ? , icon_img = ? , banner_img = ? , retect_img = ? , updateTime = ? , suitable = ? where prefix = ? ",
-                                new String[]{fetalEntity.getId(), fetalEntity.getType() + "", fetalEntity.getCount() + "", download_category + "", fetalEntity.getDownload_count() + "", fetalEntity.getTitle() + "", fetalEntity.getDescription(), fetalEntity.getIcon_img() + "", fetalEntity.getBanner_img() + "", fetalEntity.getRetect_img() + "", fetalEntity.getUpdateTime() + "", fetalEntity.getSuitable() + "", cleanedPrefix});
+                                new String[]{fetalEntity.getId(), fetalEntity.getType() + "", fetalEntity.getCount() + "", download_category + "", fetalEntity.getDownload_count() + "", fetalEntity.getTitle(), fetalEntity.getDescription(), fetalEntity.getIcon_img(), fetalEntity.getBanner_img(), fetalEntity.getRetect_img(), fetalEntity.getUpdateTime() + "", fetalEntity.getSuitable(), cleanedPrefix});
                     } else {
                         // The column order differs from the update, with retect_img last, so the
                         // values array must follow this column list.
                         database.execSQL("insert into programe_content(id,type,prefix,count,sub_category,download_count,title,description,icon_img,banner_img,updateTime,suitable,retect_img) values(?,?,?,?,?,?,?,?,?,?,?,?,?)",
-                                new String[]{fetalEntity.getId(), fetalEntity.getType() + "", cleanedPrefix, fetalEntity.getCount() + "", download_category + "", fetalEntity.getDownload_count() + "", fetalEntity.getTitle() + "", fetalEntity.getDescription(), fetalEntity.getIcon_img() + "", fetalEntity.getBanner_img() + "", fetalEntity.getUpdateTime() + "", fetalEntity.getSuitable() + "", fetalEntity.getRetect_img() + ""});
+                                new String[]{fetalEntity.getId(), fetalEntity.getType() + "", cleanedPrefix, fetalEntity.getCount() + "", download_category + "", fetalEntity.getDownload_count() + "", fetalEntity.getTitle(), fetalEntity.getDescription(), fetalEntity.getIcon_img(), fetalEntity.getBanner_img(), fetalEntity.getUpdateTime() + "", fetalEntity.getSuitable(), fetalEntity.getRetect_img()});
 
                     }
                     cursor.close();
