@@ -228,7 +228,7 @@ abstract class CommonActivity : AppCompatActivity(), EasyPermissions.PermissionC
         operatingAnim?.interpolator = lin
         this.progressDialog = ProgressDialog(this, R.style.LoadingDialog)
         if (str != null) this.progressDialog?.setTitle(str)
-        this.progressDialog?.setProgressStyle(R.style.LoadingDialog)
+        this.progressDialog?.setProgressStyle(ProgressDialog.STYLE_SPINNER)
         // Passing null explicitly for mCancelToTouchOutside throws here; only the default or a
         // real Boolean is accepted.
         this.progressDialog?.setCanceledOnTouchOutside(mCancelToTouchOutside!!)
