@@ -44,7 +44,7 @@ class VideoLearningViewModel : CommonViewModel() {
                     videoState.value = 3
                     showErrorPage(it)
                 }
-            )
+            ).let { addDisposable(it) }
     }
 
     fun submitVideoStudyAnswer(vid : String,answer : Int) {
@@ -69,7 +69,7 @@ class VideoLearningViewModel : CommonViewModel() {
                     submitAnswerState.value = 3
                     showErrorToast(it)
                 }
-            )
+            ).let { addDisposable(it) }
     }
 
     fun collectVideoStudy(vid: String){
@@ -88,7 +88,7 @@ class VideoLearningViewModel : CommonViewModel() {
                 },{
                     showErrorToast(it)
                 }
-            )
+            ).let { addDisposable(it) }
     }
     fun cancelCollectVideoStudy(vid: String){
         flipRetrofitApi
@@ -104,6 +104,6 @@ class VideoLearningViewModel : CommonViewModel() {
                 },{
                     showErrorToast(it)
                 }
-            )
+            ).let { addDisposable(it) }
     }
 }
