@@ -54,7 +54,7 @@ class VideoStudyViewModel : CommonViewModel() {
                     // ever sent.
                     showErrorPage(it)
                 }
-            )
+            ).let { addDisposable(it) }
     }
 
     /**
@@ -76,6 +76,6 @@ class VideoStudyViewModel : CommonViewModel() {
                 },{
                     showErrorPage(it)
                 }
-            )
+            ).let { addDisposable(it) }
     }
 }
