@@ -42,7 +42,7 @@ class LanrenMainClassifyVM : CommonViewModel() {
                     getAlbumClassifyDatas.value = mainDatas?.albumClassifyList
                 }, { e ->
                     showErrorPage(e)
-                })
+                }).let { addDisposable(it) }
         }
     }
 
@@ -59,7 +59,7 @@ class LanrenMainClassifyVM : CommonViewModel() {
                     getAlbumClassifyDetailDatas.value = response.datas
                 }, { e ->
                     showErrorToast(e)
-                })
+                }).let { addDisposable(it) }
         }
     }
 
@@ -77,7 +77,7 @@ class LanrenMainClassifyVM : CommonViewModel() {
                 }, { e ->
                     aiFlag.value = -1
                     showErrorToast(e)
-                })
+                }).let { addDisposable(it) }
         }
     }
 
