@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixbefen.elrivio.Host;
@@ -52,9 +53,12 @@ public class ProgramReadAfterActivityTest {
 
     /** The intent ListeningActivity builds for its read-after button. */
     private static Intent fromListening() {
+        return fromListening(new String[][]{{"The kite flies high.", "风筝飞得很高。"}, {"The river is wide.", "河很宽。"},
+                {"Good morning.", "早上好。"}});
+    }
+
+    private static Intent fromListening(String[][] text) {
         List<LrcEntity.BaseMessageEntity> lines = new ArrayList<>();
-        String[][] text = {{"The kite flies high.", "风筝飞得很高。"}, {"The river is wide.", "河很宽。"},
-                {"Good morning.", "早上好。"}};
         for (int i = 0; i < text.length; i++) {
             LrcEntity.BaseMessageEntity line = new LrcEntity.BaseMessageEntity();
             line.setEnglish(text[i][0]);
@@ -126,5 +130,34 @@ public class ProgramReadAfterActivityTest {
         go.performClick();
         Intent web = Host.nextStartedActivity();
         assertTrue(String.valueOf(web.getExtras()).contains("lanren_app_vip_media_record"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aScoredLineColoursEachOfItsWordsEvenWithADoubleSpace() throws Exception {
+        PhoneSession.signIn("13900000272");
+        ProgramReadAfterActivity page = Robolectric.buildActivity(ProgramReadAfterActivity.class,
+                fromListening(new String[][]{{"Look, the kite  and the bird.", "看，风筝和鸟。"}, {"Good morning.", "早上好。"}}))
+                .setup().get();
+        RecyclerView list = page.findViewById(R.id.rcvList);
+        assertTrue(ListenSteps.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0));
+        run(200);
+
+        list.getChildAt(0).findViewById(R.id.iv_dub).performClick();
+        run(200);
+        list.getChildAt(0).findViewById(R.id.iv_dub_gif).performClick();
+        run(200);
+        assertTrue(ListenSteps.waitFor(() -> {
+            TextView score = list.getChildAt(0).findViewById(R.id.tv_result_source);
+            return score != null && score.isShown() && "0".contentEquals(score.getText());
+        }));
+
+        // the engine scores every word 0, so every word of the line turns red
+        int red = ContextCompat.getColor(page, R.color.base_text_color_red);
+        List<TextView> words = (List<TextView>) list.getChildAt(0).findViewById(R.id.tf_english).getTag();
+        assertEquals(7, words.size()); // "Look,", "the", "kite", "", "and", "the", "bird."
+        for (TextView word : words) {
+            if (word.getText().length() > 0) assertEquals("colour of " + word.getText(), red, word.getCurrentTextColor());
+        }
     }
 }
