@@ -151,4 +151,27 @@ public class ProgramDetailActivityTest {
         View sea = page.findViewById(R.id.tv_labe2); // 'sea' stands above 'N人学习', not on it
         assertTrue(ListenSteps.shows(sea, "sea") && sea.getBottom() <= page.findViewById(R.id.tv_learning_num).getTop());
     }
+
+    @Test
+    public void aSearchWithAnAmpersandListsTheLessonNamedSo() throws Exception {
+        JsonArray lessons = BackendServer.current().state().seedArray("programmes").get(0).getAsJsonObject().getAsJsonArray("items");
+        String[] titles = {lessons.get(0).getAsJsonObject().get("title").getAsString(), lessons.get(1).getAsJsonObject().get("title").getAsString()};
+        lessons.get(0).getAsJsonObject().addProperty("title", "Tom & Jerry");
+        lessons.get(1).getAsJsonObject().addProperty("title", "Tom and the river");
+        try {
+            Activity page = ListenSteps.open("/go/programDetail?programNo=P10&type=1");
+            View root = page.getWindow().getDecorView();
+            assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(root, "Tom & Jerry")));
+            page.findViewById(R.id.iv_topbar_search).performClick();
+            android.widget.EditText search = page.findViewById(R.id.et_program_search);
+            search.setText("Tom & Jerry");
+            search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            android.view.ViewGroup pager = page.findViewById(R.id.vp_List);
+            assertTrue(ListenSteps.waitFor(() -> { View shown = null; for (int i = 0; i < pager.getChildCount(); i++) if (pager.getChildAt(i).getLeft() == pager.getScrollX()) shown = pager.getChildAt(i);
+                return shown != null && ListenSteps.find(shown, "Tom & Jerry") != null && ListenSteps.find(shown, "Tom and the river") == null; }));
+        } finally {
+            lessons.get(0).getAsJsonObject().addProperty("title", titles[0]);
+            lessons.get(1).getAsJsonObject().addProperty("title", titles[1]);
+        }
+    }
 }
