@@ -166,6 +166,7 @@ class CommunityCommentActivity : AppCompatActivity() {
         // through compression and upload first, and is created from the upload observer.
         if(type == 1){
             if(selectImages.isNotEmpty()){
+                uploadSuccessImageList.clear()
                 compressImage()
             }else{
                 mViewModel.createPost(getCreatePostParams())
@@ -507,13 +508,16 @@ class CommunityCommentActivity : AppCompatActivity() {
         var path: String? = ""
         val cursor = contentResolver.query(uri, null, selection, null, null)
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                // getColumnIndexOrThrow throws IllegalArgumentException if the provider has no
-                // DATA column.
-                path =
-                    cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
+            try {
+                if (cursor.moveToFirst()) {
+                    // getColumnIndexOrThrow throws IllegalArgumentException if the provider has no
+                    // DATA column.
+                    path =
+                        cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
+                }
+            } finally {
+                cursor.close()
             }
-            cursor.close()
         }
         return path
     }
@@ -599,6 +603,10 @@ class CommunityCommentActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        if (isRegisterEventBus) {
+            isRegisterEventBus = false
+            EventBus.getDefault().unregister(this)
+        }
         ActivityUtil.removeActivity(this)
         super.onDestroy()
     }
