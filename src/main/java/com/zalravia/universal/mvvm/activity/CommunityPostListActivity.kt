@@ -55,6 +55,7 @@ class CommunityPostListActivity : CommonVMActivity<CommunityPostListVM>() {
     }
 
     var clickPosition = 0
+    private var likePosition = 0
     var source = ""
     override fun initData() {
         source = intent.getStringExtra("source") ?: ""
@@ -88,7 +89,10 @@ class CommunityPostListActivity : CommonVMActivity<CommunityPostListVM>() {
                                     when (view.id) {
                                         R.id.iv_delete_post -> showWarnDialog(1,commentId)
                                         R.id.rl_post_report -> showWarnDialog(2,commentId)
-                                        R.id.ll_post_like -> mViewModel.requestPostLike(getControlPostRequestParams(commentId))
+                                        R.id.ll_post_like -> {
+                                            likePosition = position
+                                            mViewModel.requestPostLike(getControlPostRequestParams(commentId))
+                                        }
                                         R.id.rl_post_share -> SharePostDialog(view.context, commentId,text).show()
                                         R.id.iv_post1 -> computeBoundsBackward(view,changeImageList,0)
                                         R.id.iv_post2 -> computeBoundsBackward(view,changeImageList,1)
@@ -137,19 +141,19 @@ class CommunityPostListActivity : CommonVMActivity<CommunityPostListVM>() {
             }
         }
 
-        // The result is applied to the row at clickPosition, which is the row last tapped. An
+        // The result is applied to the row at likePosition, the row whose like was tapped. An
         // islike of 0 takes one off likeNum, 1 adds one, and any other value changes nothing.
         mViewModel.requestPostLike.observe(this){
             if(it != null){
                 if (it.islike == 0){
-                    postList[clickPosition].islike = 0
-                    postList[clickPosition].likeNum= postList[clickPosition].likeNum -1
-                    communityPostListAdapter?.notifyItemChanged(clickPosition)
+                    postList[likePosition].islike = 0
+                    postList[likePosition].likeNum= postList[likePosition].likeNum -1
+                    communityPostListAdapter?.notifyItemChanged(likePosition)
                     Toast.makeText(this,"取消点赞成功",Toast.LENGTH_SHORT).show()
                 }else if(it.islike == 1){
-                    postList[clickPosition].islike = 1
-                    postList[clickPosition].likeNum= postList[clickPosition].likeNum +1
-                    communityPostListAdapter?.notifyItemChanged(clickPosition)
+                    postList[likePosition].islike = 1
+                    postList[likePosition].likeNum= postList[likePosition].likeNum +1
+                    communityPostListAdapter?.notifyItemChanged(likePosition)
                     Toast.makeText(this,"点赞成功",Toast.LENGTH_SHORT).show()
                 }
             }else{
