@@ -144,8 +144,8 @@ class CommunityPostDetailActivity : CommonVMActivity<CommunityPostDetailVM>() {
 
                         communityPostDetailAdapter!!.setOnItemClickListener(object : CommunityPostDetailAdapter.OnItemClickListener {
                             override fun onViewClicked(view: View, position: Int) {
-                                // Stored so the like and delete observers know which row to update
-                                // when their response arrives.
+                                // Stored so the delete observer knows which row to update when its
+                                // response arrives.
                                 clickPosition = position
                                 // This local shadows the field and holds the id of the tapped row,
                                 // not the page's post id.
@@ -163,6 +163,7 @@ class CommunityPostDetailActivity : CommonVMActivity<CommunityPostDetailVM>() {
                                         null
                                     }
                                 if (view.id == R.id.ll_post_like) {
+                                    likePosition = position
                                     mViewModel.requestPostLike(getControlPostRequestParams(commentId))
                                 } else if (view.id == R.id.rl_post_share) {
                                     SharePostDialog(view.context, commentId, text).show()
@@ -238,6 +239,7 @@ class CommunityPostDetailActivity : CommonVMActivity<CommunityPostDetailVM>() {
                                         null
                                     }
                                 if (view.id == R.id.ll_post_like) {
+                                    likePosition = position
                                     mViewModel.requestPostLike(getControlPostRequestParams(commentId))
                                 } else if (view.id == R.id.rl_post_share) {
                                     SharePostDialog(view.context, commentId, text).show()
@@ -278,15 +280,15 @@ class CommunityPostDetailActivity : CommonVMActivity<CommunityPostDetailVM>() {
         mViewModel.requestPostLike.observe(this, Observer {
             if (it != null) {
                 if (it.islike == 0) {//取消点赞
-                    postDetailList[clickPosition].islike = 0
+                    postDetailList[likePosition].islike = 0
                     // The count is adjusted locally from the returned state rather than refetched.
-                    postDetailList[clickPosition].likeNum -= 1
-                    communityPostDetailAdapter?.notifyItemChanged(clickPosition)
+                    postDetailList[likePosition].likeNum -= 1
+                    communityPostDetailAdapter?.notifyItemChanged(likePosition)
                     Toast.makeText(this, "取消点赞成功", Toast.LENGTH_SHORT).show()
                 } else if (it.islike == 1) {//点赞
-                    postDetailList[clickPosition].islike = 1
-                    postDetailList[clickPosition].likeNum += 1
-                    communityPostDetailAdapter?.notifyItemChanged(clickPosition)
+                    postDetailList[likePosition].islike = 1
+                    postDetailList[likePosition].likeNum += 1
+                    communityPostDetailAdapter?.notifyItemChanged(likePosition)
                     Toast.makeText(this, "点赞成功", Toast.LENGTH_SHORT).show()
                 }
             } else {
@@ -452,9 +454,11 @@ class CommunityPostDetailActivity : CommonVMActivity<CommunityPostDetailVM>() {
     }
 
     /**
-     * Row index of the last tapped item, read by the like and delete observers.
+     * Row index of the last tapped item, read by the delete observer.
      */
     var clickPosition = 0
+    /** Row index whose like was tapped, read by the like observer. */
+    private var likePosition = 0
     var builder: CustomDialog? = null
     /**
      * 弹出删除或举报的确认框
