@@ -2,8 +2,11 @@ package com.zalravia.universal.mvvm.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixbefen.elrivio.Host;
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import java.time.Duration;
 
 /**
  * Job 51: the kids app home. Signed in through PhoneSession (the phone sign-in, session stored as
@@ -69,5 +73,25 @@ public class KidsMainActivityTest {
         assertEquals(KidsMainActivity.class.getName(), next.getComponent().getClassName());
         Robolectric.buildActivity(KidsMainActivity.class, next).setup();
         assertTrue(signIn.isFinishing());
+    }
+
+    private static int background(KidsMainActivity home, int id) {
+        View icon = home.findViewById(id);
+        return shadowOf(icon.getBackground()).getCreatedFromResId();
+    }
+
+    @Test
+    public void tabIconsFollowTheChosenTab() throws Exception {
+        RouteFactory.INSTANCE.goKidsMainPage(null, null);
+        KidsMainActivity home = Robolectric.buildActivity(KidsMainActivity.class, Host.nextStartedActivity()).setup().get();
+
+        home.findViewById(R.id.ll_kids_mine).performClick();
+        assertEquals(R.drawable.kids_main_home_default, background(home, R.id.iv_kids_home));
+        assertEquals(R.drawable.kids_main_mine_selected, background(home, R.id.iv_kids_mine));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the tabs ignore a second touch within 500 ms
+        home.findViewById(R.id.ll_kids_home).performClick();
+        assertEquals(R.drawable.kids_main_home_selected, background(home, R.id.iv_kids_home));
+        assertEquals(R.drawable.kids_main_mine_default, background(home, R.id.iv_kids_mine));
     }
 }
