@@ -551,7 +551,7 @@ class CommunityCommentActivity : AppCompatActivity() {
         if(title != null) {
             progressDialog?.setTitle(title)
         }
-        progressDialog?.setProgressStyle(R.style.LoadingDialog)
+        progressDialog?.setProgressStyle(ProgressDialog.STYLE_SPINNER)
         progressDialog?.setCanceledOnTouchOutside(cancleable!!)
         progressDialog?.setOnKeyListener { dialog, keyCode, event ->
             return@setOnKeyListener cancleable!!
