@@ -100,6 +100,7 @@ class LanrenMainCommunityFragment : CommonVMFragment<MainCommunityViewModel>() {
             pageNum = 1
             hotList.clear()
             postList.clear()
+            communityPostAdapter?.notifyDataSetChanged()
             mViewModel.getCommunityPostPageDatas()
         }
         mActivity.setBottomPlayerVisibilityView(binding.rvPost)
