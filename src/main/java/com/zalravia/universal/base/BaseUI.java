@@ -1,7 +1,6 @@
 package com.zalravia.universal.base;
 
 import android.app.ProgressDialog;
-import android.app.UiModeManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -61,10 +60,8 @@ public class BaseUI extends BaseActivity {
         mContext = this;
         initStatusBar();
         registerEventBus();
-        UiModeManager mUiModeManager = (UiModeManager) getSystemService(UI_MODE_SERVICE);
-        // Initial dark-mode call. Only MODE_NIGHT_YES counts as dark here, so AUTO or CUSTOM mode
-        // passes false. Later changes arrive through onConfigurationChanged.
-        getUIMode(mUiModeManager.getNightMode() == UiModeManager.MODE_NIGHT_YES);
+        // Initial dark-mode call, read as onConfigurationChanged reads later changes.
+        checkNightMode(getResources().getConfiguration());
     }
 
     // 设置状态栏颜色
