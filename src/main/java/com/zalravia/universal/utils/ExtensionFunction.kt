@@ -2,11 +2,11 @@ package com.zalravia.universal.utils
 
 import android.app.Activity
 import android.app.Dialog
-import android.app.UiModeManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.res.ColorStateList
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -329,8 +329,7 @@ fun Activity.setImageTintList(color: Int?, vararg views: ImageView?) {
  * 判断系统当前是否为夜间模式
  */
 fun Activity.isDarkMode(): Boolean {
-    // Only MODE_NIGHT_YES counts; automatic or custom night mode returns false.
-    return (getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).nightMode == UiModeManager.MODE_NIGHT_YES
+    return (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 }
 
 /**
