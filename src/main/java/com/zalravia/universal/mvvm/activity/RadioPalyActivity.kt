@@ -41,6 +41,7 @@ import com.youth.banner.transformer.AlphaPageTransformer
 import com.youth.banner.transformer.ScaleInTransformer
 import com.youth.banner.util.BannerUtils
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import jp.wasabeef.blurry.Blurry
@@ -63,6 +64,7 @@ class RadioPalyActivity : CommonVMActivity<RadioPalyVM>(), View.OnClickListener 
     var mRadioNoList:String=""
     var mFmList:ArrayList<FmEntity.DatasBean> = ArrayList()
     private var mSbFm: Subscription? = null
+    private val mBgDisposables = CompositeDisposable()
     override fun initView(savedInstanceState: Bundle?) {
         immersive(darkMode = true)
         binding.llTopbar.statusPadding()//顶部导航--padding
@@ -289,14 +291,14 @@ class RadioPalyActivity : CommonVMActivity<RadioPalyVM>(), View.OnClickListener 
                  // Glide's submit().get() blocks until the bitmap is ready, so the load runs on
                  // the single background scheduler, one load at a time, and only the blur step
                  // comes back to the main thread.
-                 Observable.create<Bitmap> {
+                 mBgDisposables.add(Observable.create<Bitmap> {
                       val oldBitmap = Glide.with(this@RadioPalyActivity).asBitmap().load(item.imgUrl).submit().get()
                       it.onNext(oldBitmap)
                  }.subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread()).subscribe({
                      Blurry.with(this@RadioPalyActivity).from(BitmapUtil.cutBitmapBottom(it)).into(binding.ivTopBg as ImageView)
                  }, { e ->
                      LogUtil.e(e.message ?: "ExecutionException")
-                 })
+                 }))
 
                 // Selection flags follow the visible page, so getCurrentItem matches the page
                 // before the whole list is sent to the service.
@@ -451,8 +453,10 @@ class RadioPalyActivity : CommonVMActivity<RadioPalyVM>(), View.OnClickListener 
     }
 
     override fun onDestroy() {
-        // The bus subscription is released so events stop reaching this destroyed screen.
+        // The bus subscription and pending background loads are released so nothing reaches this
+        // destroyed screen.
         RxSubscriptions.remove(mSbFm)
+        mBgDisposables.clear()
         super.onDestroy()
     }
 }
