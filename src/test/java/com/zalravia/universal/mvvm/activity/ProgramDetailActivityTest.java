@@ -1,6 +1,7 @@
 package com.zalravia.universal.mvvm.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -173,5 +174,17 @@ public class ProgramDetailActivityTest {
             lessons.get(0).getAsJsonObject().addProperty("title", titles[0]);
             lessons.get(1).getAsJsonObject().addProperty("title", titles[1]);
         }
+    }
+
+    @Test
+    public void searchCancelsOnAProgrammePageWithoutTabs() throws Exception {
+        // an old route to a programme the server lists no more: its detail answer holds no programme, so no tab is built
+        ProgramDetailActivity page = (ProgramDetailActivity) ListenSteps.open("/go/programDetail?programNo=P99&type=1");
+        assertTrue(ListenSteps.waitFor(() -> page.getMViewModel().getGetProgramDetail().getValue() != null));
+        // the user opens the search and cancels it; there is no tab to filter
+        page.findViewById(R.id.iv_topbar_search).performClick();
+        page.findViewById(R.id.tv_program_cancel_search).performClick();
+        assertTrue(ListenSteps.waitFor(() -> page.findViewById(R.id.cl_program_common_title).getVisibility() == View.VISIBLE));
+        assertFalse(page.isFinishing());
     }
 }
