@@ -133,7 +133,7 @@ class AddOrEditNoteActivity :
         nodeInfo?.let {
             // Hidden only when vip is exactly true; a null vip still shows the limit banner.
             binding.addNoteLimitView.isGone = it.vip == true
-            binding.addNoteLimitNum.text = "${it.userCount}/${it.maxCount}"
+            binding.addNoteLimitNum.text = "${it.userCount ?: 0}/${it.maxCount ?: 0}"
             binding.addNoteLimitDesc.text = "已添加${it.userCount ?: 0}条笔记，点我升级无限容量"
             binding.addNoteLimitView.setOnClickListener {
                 toVipWeb(TalkingDataUtil.EVENTID_VIP_READ_NOTE, "ReadingNote")
