@@ -323,8 +323,7 @@ class FlipUnitVoiceActivity : CommonActivity(), View.OnClickListener {
         if (getString(R.string.login_xieyi) == mTitle && !NetworkUtil.isNetworkConnected(this)) {
             return "file:///android_asset/web/" + "private_elrivio.html"
         }
-        // A null explainH5Url becomes the text "null" through this template.
-        return "$jumpUrl"
+        return jumpUrl ?: ""
     }
 
     private fun initListPopupIfNeed() {
