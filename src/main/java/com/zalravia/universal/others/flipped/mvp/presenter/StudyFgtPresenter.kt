@@ -50,7 +50,7 @@ class StudyFgtPresenter : CommonPresenter<StudyFgtContract.Model, StudyFgtContra
                         val responseBean = Gson().fromJson(response, FreeUnitListResponse::class.java)
                         // A null or empty list notifies the view of nothing and shows no empty
                         // page, unlike the course list below.
-                        if (responseBean.datas != null && responseBean.datas!!.size > 0) {
+                        if (responseBean?.datas != null && responseBean.datas!!.size > 0) {
                             view?.onFreeUnitDatasSuccess(responseBean.datas!!)
                         }
                     }
@@ -85,7 +85,7 @@ class StudyFgtPresenter : CommonPresenter<StudyFgtContract.Model, StudyFgtContra
                     override fun onResponse(call: Call<ResponseBody>?, response: String) {
                         val responseBean = Gson().fromJson(response, CourseListResponse::class.java)
                         // Both a null and an empty list end on the no-data page.
-                        if (responseBean.datas != null && responseBean.datas!!.size > 0) {
+                        if (responseBean?.datas != null && responseBean.datas!!.size > 0) {
                             view?.onUserUnitDatasSuccess(responseBean.datas!!)
                         } else {
                             view?.showErrorPage(QMUIEmptyViewCustom.EMPTY_TYPE_NO_DATA, "")
@@ -152,7 +152,7 @@ class StudyFgtPresenter : CommonPresenter<StudyFgtContract.Model, StudyFgtContra
                     }
 
                     override fun onResponse(call: Call<ResponseBody>?, response: String) {
-                        val responseBean = Gson().fromJson(response, ADVResponse::class.java)
+                        val responseBean = Gson().fromJson(response, ADVResponse::class.java) ?: return
                         // datas is passed through unchecked, so the view may receive null or an
                         // empty list.
                         view?.onBannerDataSuccess(responseBean.datas)
