@@ -40,7 +40,7 @@ class CourseActPresenter : CommonPresenter<CourseActContract.Model, CourseActCon
                 }
 
                 override fun onResponse(call: Call<ResponseBody>?, response: String) {
-                    val adv_list = Gson().fromJson(response, ADVResponse::class.java)
+                    val adv_list = Gson().fromJson(response, ADVResponse::class.java) ?: return
                     // datas is passed as it came, so it may be null.
                     view?.onBannerDataSuccess(adv_list.datas)
                 }
@@ -82,7 +82,7 @@ class CourseActPresenter : CommonPresenter<CourseActContract.Model, CourseActCon
 
                 override fun onResponse(call: Call<ResponseBody>?, response: String) {
                     val courseListResponse = Gson().fromJson(response, CourseListResponse::class.java)
-                    if (courseListResponse.datas != null && courseListResponse.datas!!.size > 0) {
+                    if (courseListResponse?.datas != null && courseListResponse.datas!!.size > 0) {
                         view?.onCourseListDataSuccess(courseListResponse.datas!!)
                     } else {
                         view?.showErrorPage(QMUIEmptyViewCustom.EMPTY_TYPE_NO_DATA, "")
