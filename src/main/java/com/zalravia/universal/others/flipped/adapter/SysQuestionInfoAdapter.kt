@@ -70,7 +70,7 @@ class SysQuestionInfoAdapter(layoutResId: Int, data: MutableList<SysQuestionList
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
             mTextView.append(replyTextString)
-            mTextView.append(item.text)
+            mTextView.append(item.text ?: "")
         }
         // The view is hidden whenever text is empty, even if a reply name was appended.
         mTextView?.visibility = if (item.text.isNullOrEmpty()) View.GONE else View.VISIBLE
