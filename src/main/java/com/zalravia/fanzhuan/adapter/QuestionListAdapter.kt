@@ -182,7 +182,7 @@ class QuestionListAdapter(sectionHeadResId: Int, data: List<SysQuestionListBean>
                     string.setSpan(StyleSpan(Typeface.BOLD), 0, string.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     string.setSpan(ForegroundColorSpan(ContextCompat.getColor(mContext, com.zalravia.library_res.R.color.base_text_color_black_111)), 0, string.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     tv.append(string)
-                    tv.append(item?.text)
+                    tv.append(item?.text ?: "")
                 } else {
                     tv?.text = item?.text
                 }
