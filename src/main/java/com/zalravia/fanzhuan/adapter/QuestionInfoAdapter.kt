@@ -48,7 +48,7 @@ class QuestionInfoAdapter(layoutResId: Int, data: MutableList<SysQuestionListBea
             string.setSpan(ForegroundColorSpan(ContextCompat.getColor(mContext, com.zalravia.library_res.R.color.base_text_color_black_111)), 0, string.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             tv.append(string)
 
-            tv.append(item?.text)
+            tv.append(item?.text ?: "")
         } else {
             tv?.text = item?.text
         }
