@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
@@ -98,5 +99,21 @@ public class SysVideoPlayActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(play).getNextStartedActivity());
         assertFalse(play.isFinishing());
+    }
+
+    @Test
+    public void aNextStepOfAnotherKindLeavesThePreviewOpen() throws Exception {
+        // a day whose preview step is followed by a step of a kind the app has no page for
+        String steps = "{\"datas\":[{\"phaseName\":\"Preview\",\"resourceType\":2,\"resourceUrl\":\"\"},"
+                + "{\"phaseName\":\"Live class\",\"resourceType\":1,\"resourceUrl\":\"\"}]}";
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SysPrepareActivity.class)
+                .putExtra(IntentConfigKt.getINTENTKEY_PARAM(), steps)
+                .putExtra(IntentConfigKt.getINTENTKEY_POSITION(), 0)
+                .putExtra(IntentConfigKt.getINTENTKEY_SYS_TASKID(), "C100-U1");
+        SysPrepareActivity preview = Robolectric.buildActivity(SysPrepareActivity.class, open).setup().get();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // past the double-tap guard
+        preview.findViewById(R.id.tv_submit).performClick(); // "进入Live class"
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(preview.isFinishing());
     }
 }
