@@ -405,8 +405,9 @@ class OldSYSPartListActivity : BaseMvpActivity<SYSPartListActContract.Model, SYS
             lastData?.likeSize = lastData?.likeSize!! + 1
         }
 
-        val dianzan = mFootAdapter?.getViewByPosition(likePosition, R.id.iv_dianzan) as ImageView
-        val dianzan_num = mFootAdapter?.getViewByPosition(likePosition, R.id.tv_dianzan_num) as TextView
+        // A row scrolled off screen has no views; it shows the new state when it is bound again.
+        val dianzan = mFootAdapter?.getViewByPosition(likePosition, R.id.iv_dianzan) as? ImageView ?: return
+        val dianzan_num = mFootAdapter?.getViewByPosition(likePosition, R.id.tv_dianzan_num) as? TextView ?: return
         // Rows that cannot be liked always get the grey text and the disabled icon, whatever
         // isSelfLike holds.
         if (lastData?.isCanLike == 1) {
