@@ -88,6 +88,7 @@ class SYSPartListActivity :
     var mNeedRecord: String = "0"
 
     var mPostion: Int = 0
+    private var mLikeBean: SysQuestionListBean? = null
 
     var mPartNos: String = ""
     var mPartKeyNames: String = ""
@@ -271,6 +272,7 @@ class SYSPartListActivity :
                 //点赞
                  if (bean != null && bean.isCanLike == 1) {
                     //点赞条件满足，调用接口
+                     mLikeBean = bean
                      mPresenter?.requestLike(getRequestLikeParams(bean.id?:""))
                 }
                 else {
@@ -562,9 +564,13 @@ class SYSPartListActivity :
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onLikeTagSuccess() {
-        // mPostion is the index last set by an item or child click; the like toggle and count
-        // change are applied locally to that item instead of reloading the list.
-        val bean: SysQuestionListBean? = mAdapter?.getData()?.get(mPostion)
+        // The like toggle and count change are applied locally to the liked item instead of
+        // reloading the list.
+        val bean: SysQuestionListBean? = mLikeBean
+        val likePosition = mAdapter?.getData()?.indexOfFirst { it === bean } ?: -1
+        if (bean == null || likePosition < 0) {
+            return
+        }
         if (bean != null && bean.isSelfLike == 1) { //取消点赞
             bean.isSelfLike = 0
             bean.likeSize = bean.likeSize!! - 1
@@ -577,10 +583,10 @@ class SYSPartListActivity :
         LogUtil.e("mPostion:" + mPostion)
         // A row scrolled off screen has no views; it shows the new state when it is bound again.
         val imageView =
-            mAdapter?.getViewByPosition(mPostion + (mAdapter?.getHeaderLayoutCount() ?: 0), R.id.iv_dianzan) as? ImageView ?: return
+            mAdapter?.getViewByPosition(likePosition + (mAdapter?.getHeaderLayoutCount() ?: 0), R.id.iv_dianzan) as? ImageView ?: return
         val textView =
             mAdapter?.getViewByPosition(
-                mPostion + (mAdapter?.getHeaderLayoutCount() ?: 0),
+                likePosition + (mAdapter?.getHeaderLayoutCount() ?: 0),
                 R.id.tv_dianzan_num
             ) as? TextView ?: return
         if (bean != null && bean.isCanLike == 1) {
