@@ -132,13 +132,13 @@ class SysQuestionListActivity : BaseMvpActivity<SysQuestionListActContract.Model
                 return@setOnItemChildClickListener
             }
 
-            // Remembered so onLikeTagSuccess can update the same row once the like request
-            // returns.
-            mPostion = position
             val bean = mAdapter?.data?.get(position)
             when (view.id) {
                 R.id.iv_dianzan, R.id.tv_dianzan_num -> {
                     if (bean?.isCanLike == 1) {
+                        // Remembered so onLikeTagSuccess can update the same row once the like
+                        // request returns.
+                        mLikeBean = bean
                         mPresenter?.requestLike(getRequestLikeParams(bean?.id ?: ""))
                     } else {
                         showToast(this, "该消息暂不支持点赞")
@@ -192,7 +192,7 @@ class SysQuestionListActivity : BaseMvpActivity<SysQuestionListActContract.Model
     /**
      * 点赞时用
      */
-    var mPostion = 0
+    private var mLikeBean: SysQuestionListBean? = null
     fun getRequestLikeParams(recordId: String): JSONObject {
         val params = JSONObject()
         params["recordId"] = recordId
@@ -262,7 +262,11 @@ class SysQuestionListActivity : BaseMvpActivity<SysQuestionListActContract.Model
      * and unliked with 5 becomes liked with 6. A count of 0 shows as empty text.
      */
     override fun onLikeTagSuccess() {
-        val bean = mAdapter?.data?.get(mPostion)
+        val bean = mLikeBean
+        val likePosition = mAdapter?.data?.indexOfFirst { it === bean } ?: -1
+        if (bean == null || likePosition < 0) {
+            return
+        }
         if (bean?.isSelfLike == 1) {
             bean?.isSelfLike = 0
             bean?.likeSize = bean?.likeSize!! - 1
@@ -272,8 +276,8 @@ class SysQuestionListActivity : BaseMvpActivity<SysQuestionListActContract.Model
             bean?.likeSize = bean?.likeSize!! + 1
 
         }
-        val ivDianzan = mAdapter?.getViewByPosition(mPostion, R.id.iv_dianzan) as? ImageView ?: return
-        val tvDianzanNum = mAdapter?.getViewByPosition(mPostion, R.id.tv_dianzan_num) as? TextView ?: return
+        val ivDianzan = mAdapter?.getViewByPosition(likePosition, R.id.iv_dianzan) as? ImageView ?: return
+        val tvDianzanNum = mAdapter?.getViewByPosition(likePosition, R.id.tv_dianzan_num) as? TextView ?: return
 
         if (bean?.isCanLike == 1) {
             if (bean?.isSelfLike == 1) {
