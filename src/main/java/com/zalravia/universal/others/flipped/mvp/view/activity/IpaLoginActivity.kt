@@ -583,6 +583,10 @@ class IpaLoginActivity : BaseMvpActivity<LoginContract.Model, LoginContract.View
     * */
     private fun loginByType(isWechat: Boolean) {
         binding.loginFlieppedACbAgree.setChecked(true)
+        if (isWechat && !WechatUtil.getWxApi().isWXAppInstalled()) {
+            showToast("没有安装微信")
+            return
+        }
         mvpShowProgress()
         if (isWechat) {
             WechatUtil.requestWechatLogin()
