@@ -267,7 +267,7 @@ class RoundHeadPortraitSelectDialog(
      */
     private fun choseHeadImageFromCameraCapture() {
         // This is a fixed file name, so each capture writes to the same file.
-        val out = File(FileUtil.getAppCacheDir(this.mContext).toString() + "ic_head.jpg")
+        val out = File(FileUtil.getAppCacheDir(this.mContext), "ic_head.jpg")
         if (!out.parentFile.exists()) {
             out.parentFile.mkdirs()
         }
