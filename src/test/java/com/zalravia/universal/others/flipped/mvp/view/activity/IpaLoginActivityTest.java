@@ -221,6 +221,22 @@ public class IpaLoginActivityTest {
         assertEquals(userNo, DBUtil.INSTANCE.getUserNo());
     }
 
+    @Test
+    public void weChatSignInAgreedInTheAgreementDialogSaysWeChatIsNotInstalled() throws Exception {
+        PhoneSession.online();
+        PhoneSession.consentGiven();
+        Robolectric.buildActivity(LogoActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        IpaLoginActivity page = Robolectric.buildActivity(IpaLoginActivity.class, Host.nextStartedActivity()).setup().get();
+        // The agreement box is not ticked, so WeChat sign-in first asks in a dialog; the user agrees
+        // there. WeChat is not installed on this device.
+        page.<android.widget.CheckBox>findViewById(R.id.login_fliepped_a_cb_agree).setChecked(false);
+        tap(page, R.id.ll_wechat_login);
+        android.app.Dialog agreement = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        assertTrue(agreement.findViewById(R.id.btn_agree).performClick());
+        assertTrue(toastSays("没有安装微信"));
+    }
 
     @After
     public void end() throws Exception {
