@@ -139,8 +139,8 @@ public class IHistoryDaoImpl implements IHistoryDao {
     }
 
     /**
-     * Upserts every entry by filename with the same 300-row trim as addHistory. The
-     * work runs on the single-thread executor.
+     * Upserts every entry through addHistory, by filename with its 300-row trim. The work runs on
+     * the single-thread executor.
      */
     @Override
     public void compareAndAddUnderUser(List<HistoryEntity> list, SimpleSuccessCallback onSuccess) {
@@ -148,23 +148,10 @@ public class IHistoryDaoImpl implements IHistoryDao {
             @Override
             public void run() {
 
-                SQLiteDatabase write = IMaterialDatabaseManager.getInstance().openDatabase();
+                IMaterialDatabaseManager.getInstance().openDatabase();
 
                 for (int i = 0; i < list.size(); i++) {
-                    HistoryEntity entity = list.get(i);
-                    Cursor cursor = write.rawQuery("select * from history where  filename = ? ", new String[]{entity.getFilename()});
-                    if (cursor.moveToNext()) {
-                        write.execSQL("update  history set create_time = ?  where filename = ? ", new String[]{entity.getTimestamp() + "", entity.getFilename()});
-                    } else {
-                        write.execSQL("insert into history(filename,create_time) values(?,?)", new String[]{entity.getFilename(), entity.getTimestamp() + ""});
-                        Cursor cursor_clear = write.rawQuery("select * from history order by create_time ", null);
-                        if (cursor_clear.getCount() > 300){
-                            cursor_clear.moveToFirst();
-                            write.execSQL("delete from history where filename = ? ", new String[]{cursor_clear.getString(cursor_clear.getColumnIndex("filename"))});
-                        }
-                        cursor_clear.close();
-                    }
-                    cursor.close();
+                    addHistory(list.get(i));
                 }
 
                 IMaterialDatabaseManager.getInstance().closeDatabase();
