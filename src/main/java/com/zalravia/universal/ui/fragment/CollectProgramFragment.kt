@@ -237,7 +237,6 @@ class CollectProgramFragment : CommonVMFragment<MainMineViewModel>() {
                     val baseQuickAdapter = binding.mSwipeRecyclerView.getBaseQuickAdapter()
                     val bean: CategoryProgramItemEntity.DatasBean =
                         baseQuickAdapter!!.data[position] as CategoryProgramItemEntity.DatasBean
-                    val lockState = bean.locked_flag
                     // A reload on return is armed for every row opened outside edit mode.
                     isRoute = !isEdit
 

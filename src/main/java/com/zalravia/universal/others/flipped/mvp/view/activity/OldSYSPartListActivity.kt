@@ -64,7 +64,6 @@ class OldSYSPartListActivity : BaseMvpActivity<SYSPartListActContract.Model, SYS
     var mFootLLQAnum: LinearLayout? = null
     var mFootRcv: RecyclerView? = null
     var mFootMore: TextView? = null
-    var mFootPostion: Int = 0
     private var mLikeBean: SysQuestionListBean? = null
     var questionListResponse: SysQuestionListDatas? = null
     var mTaskId = ""
@@ -243,8 +242,6 @@ class OldSYSPartListActivity : BaseMvpActivity<SYSPartListActContract.Model, SYS
             if (OnClickUtils.isOnDoubleClick(view)) {
                 return@setOnItemClickListener
             }
-            mFootPostion = position
-
             val obj = mFootAdapter?.data?.get(position)
             // A reply opens its parent thread: parentCommentId is used when present, otherwise the
             // item's own id.
@@ -262,8 +259,6 @@ class OldSYSPartListActivity : BaseMvpActivity<SYSPartListActContract.Model, SYS
             if (OnClickUtils.isOnDoubleClick(view)) {
                 return@setOnItemChildClickListener
             }
-            mFootPostion = position
-
             val obj = mFootAdapter?.data?.get(position)
             when (view.id) {
                 R.id.iv_dianzan,

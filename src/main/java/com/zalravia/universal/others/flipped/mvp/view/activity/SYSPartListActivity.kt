@@ -87,7 +87,6 @@ class SYSPartListActivity :
     var mUnitResourceVersion: Int = 0
     var mNeedRecord: String = "0"
 
-    var mPostion: Int = 0
     private var mLikeBean: SysQuestionListBean? = null
 
     var mPartNos: String = ""
@@ -237,7 +236,6 @@ class SYSPartListActivity :
             if (OnClickUtils.isOnDoubleClick(view)) {
                 return@setOnItemClickListener
             }
-            mPostion = position
             val bean: SysQuestionListBean? = mAdapter?.getData()?.get(position)
             // A reply carries its parent's id, so tapping a reply opens the detail of its root
             // question.
@@ -264,7 +262,6 @@ class SYSPartListActivity :
             if (OnClickUtils.isOnDoubleClick(view)) {
                 return@setOnItemChildClickListener
             }
-            mPostion = position
         val bean: SysQuestionListBean? = mAdapter?.getData()?.get(position)
         when (view.id) {
             R.id.iv_dianzan,
@@ -580,7 +577,7 @@ class SYSPartListActivity :
                 bean.likeSize = bean.likeSize!! + 1
             }
         }
-        LogUtil.e("mPostion:" + mPostion)
+        LogUtil.e("likePosition:" + likePosition)
         // A row scrolled off screen has no views; it shows the new state when it is bound again.
         val imageView =
             mAdapter?.getViewByPosition(likePosition + (mAdapter?.getHeaderLayoutCount() ?: 0), R.id.iv_dianzan) as? ImageView ?: return
