@@ -86,9 +86,8 @@ public class InviteCodeFragment extends BaseFragment implements View.OnClickList
             ImageLoadFactory.display(activity, userInfoData.getHeadPortrait(), ivHeadView, R.mipmap.ic_place_userhead_boy, R.mipmap.ic_place_userhead_boy);
             if (!TextUtils.isEmpty(userInfoData.getNickname())) {
                 editNickName.setText(userInfoData.getNickname());
-                // The cursor goes one before the end, so for "abc" it lands at index 2; the
-                // non-empty check above keeps the index at 0 or more.
-                editNickName.setSelection(editNickName.getText().length() - 1);
+                // The cursor goes to the end, so for "abc" it lands at index 3.
+                editNickName.setSelection(editNickName.getText().length());
             }
         }
         // Watchers are added after the prefill, so the nickname set above does not raise the
