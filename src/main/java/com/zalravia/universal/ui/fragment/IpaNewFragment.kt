@@ -92,6 +92,8 @@ class IpaNewFragment : CommonVMFragment<IpaNewHomeViewModel>() {
 
     private var ipaTypePopup: QMUIPopup? = null
 
+    private var bannerObserverAdded = false
+
     override fun setView(inflater: LayoutInflater, container: ViewGroup?): View {
         _binding = FragmentIpaNewLayoutBinding.inflate(layoutInflater, container, false)
         return binding.root
@@ -100,6 +102,7 @@ class IpaNewFragment : CommonVMFragment<IpaNewHomeViewModel>() {
     override fun onDestroyView() {
         // Removed along with the view so the observer does not outlive the binding.
         XEventBus.removeObserve("uni_login_result")
+        bannerObserverAdded = false
         _binding = null
         super.onDestroyView()
     }
@@ -120,6 +123,7 @@ class IpaNewFragment : CommonVMFragment<IpaNewHomeViewModel>() {
         binding.ipaHomeTypeText.text = if (ipaType == 1) "英音" else "美音"
         // The event carries a Boolean where true means British (英音) and false means American (美音).
         XEventBus.observe(this, "event_ipa_change") { newType: Boolean ->
+            ipaType = if (newType) 1 else 2
             binding.ipaHomeTypeText.text = if (newType) "英音" else "美音"
             loadData()
         }
@@ -221,7 +225,10 @@ class IpaNewFragment : CommonVMFragment<IpaNewHomeViewModel>() {
         val isPortrait = isPortrait()
         setConstraintRatio()
         val ipaHomeBanner = mActivity.findViewById<Banner<*, *>>(R.id.ipaHomeBanner)
-        binding.ipaHomeBanner?.addBannerLifecycleObserver(this)
+        if (!bannerObserverAdded) {
+            binding.ipaHomeBanner?.addBannerLifecycleObserver(viewLifecycleOwner)
+            bannerObserverAdded = true
+        }
         binding.ipaHomeBanner?.setAdapter(object : BannerImageAdapter<IpaBannerItem>(bannerList) {
             override fun onBindView(
                 holder: BannerImageHolder?,
