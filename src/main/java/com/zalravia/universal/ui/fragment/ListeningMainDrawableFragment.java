@@ -80,6 +80,7 @@ public class ListeningMainDrawableFragment extends BaseFragment implements View.
                     switch (event.getType()) {
                         case 1: {
                             initData();
+                            setAdapter();
                             break;
                         }
                     }
@@ -141,6 +142,12 @@ public class ListeningMainDrawableFragment extends BaseFragment implements View.
         // Without a current item the title keeps its layout default.
         if (mCurrProItem == null) return;
         mTvProgram.setText(mCurrProItem.getProgram_title());
+    }
+
+    @Override
+    public void onDestroyView() {
+        RxSubscriptions.remove(sbPlayer);
+        super.onDestroyView();
     }
 
     @Override
