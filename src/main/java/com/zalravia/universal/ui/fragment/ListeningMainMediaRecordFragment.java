@@ -170,7 +170,7 @@ public class ListeningMainMediaRecordFragment extends BaseFragment implements Vi
             list.add(entity);
         }
 
-        // The adapter is built once. Later files reuse it and only refresh it.
+        // The adapter is built once. Later files reuse it, attaching it again to a recreated view.
         if (mAdapter == null) {
             mLayoutManager = new LinearLayoutManager(mContext);
             mRecy.setLayoutManager(mLayoutManager);
@@ -309,6 +309,10 @@ public class ListeningMainMediaRecordFragment extends BaseFragment implements Vi
                     super.onScrolled(recyclerView, dx, dy);
                 }
             });
+            mRecy.setAdapter(mAdapter);
+        } else if (mRecy.getAdapter() != mAdapter) {
+            mLayoutManager = new LinearLayoutManager(mContext);
+            mRecy.setLayoutManager(mLayoutManager);
             mRecy.setAdapter(mAdapter);
         } else {
             mAdapter.notifyDataSetChanged();
