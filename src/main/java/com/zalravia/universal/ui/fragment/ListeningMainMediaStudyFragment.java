@@ -206,7 +206,9 @@ public class ListeningMainMediaStudyFragment extends BaseFragment implements Vie
                         switch (type) {
                             case 3:
                             case 4:
-                                mAdapter.notifyAndRemove();
+                                if (mAdapter != null) {
+                                    mAdapter.notifyAndRemove();
+                                }
                                 break;
                             default:
                                 break;
@@ -266,7 +268,9 @@ public class ListeningMainMediaStudyFragment extends BaseFragment implements Vie
         // The same list instance was handed to the adapter, so it is refilled in place rather than
         // replaced.
         list.clear();
-        list.addAll(mFileEntity.getList_message());
+        if (mFileEntity.getList_message() != null) {
+            list.addAll(mFileEntity.getList_message());
+        }
         // The no-text case returns before the adapter is created or notified, so mAdapter can stay
         // null. Only the program description is shown, and the list view keeps whatever state
         // showLoad left it in.
