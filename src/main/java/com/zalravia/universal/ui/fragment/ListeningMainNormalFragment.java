@@ -115,6 +115,9 @@ public class ListeningMainNormalFragment extends BaseFragment implements View.On
         XUtilHttpUtil.getInstans().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (!isAdded()) {
+                    return;
+                }
                 Gson gson = new Gson();
                 AdListeningBottomEntity adEntity = gson.fromJson(result, AdListeningBottomEntity.class);
                 if (adEntity.getStatus() == 1001 && adEntity.getDatas() != null && !adEntity.getDatas().isEmpty()) {
@@ -243,7 +246,8 @@ public class ListeningMainNormalFragment extends BaseFragment implements View.On
     private void initAdapter() {
         list.clear();
         list.addAll(mLrcEntity.getList_message());
-        if(mAdapter==null) {
+        position = -1;
+        if(mAdapter==null || mListView.getAdapter()==null) {
             mAdapter = new ListeningAdapter(mContext,list, mListView, mRlShader);
             mListView.setAdapter(mAdapter);
         }else {
