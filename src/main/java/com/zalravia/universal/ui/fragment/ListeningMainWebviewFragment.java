@@ -264,7 +264,11 @@ public class ListeningMainWebviewFragment extends BaseFragment implements View.O
                 flag = 0;
         }
         mWebview.loadUrl("javascript:show(" + flag + ")");
-        mWebview.postDelayed(() -> seekTo(position), 200);
+        mWebview.postDelayed(() -> {
+            if (position != -1) {
+                mWebview.loadUrl("javascript:seekTo(" + position + ")");
+            }
+        }, 200);
     }
 
     /**
