@@ -42,6 +42,7 @@ public class ListeningNceDetailFragment extends BaseFragment {
     private Context mContext;
     private Subscription mSbPlayer;
     private Subscription mSb;
+    private Subscription mSbDetail;
 
     //当前的节目
     private CategoryProgramItemEntity.DatasBean programItem;
@@ -111,11 +112,14 @@ public class ListeningNceDetailFragment extends BaseFragment {
         // With no current program the previous text stays on screen.
         if (programItem != null) {
             // The lookup runs on the io scheduler and the text is set on the main thread. The
-            // lambda reads the programItem field when it runs, so it uses whichever item is
-            // current at that moment.
-            Observable.just("")
+            // lambda uses the item captured when the lookup starts.
+            final CategoryProgramItemEntity.DatasBean item = programItem;
+            if (mSbDetail != null) {
+                mSbDetail.unsubscribe();
+            }
+            mSbDetail = Observable.just("")
                     .map(t -> {
-                        String messageDetial = NceUtil.getInstance().getDetailMessage(getActivity(), programItem.getSubcategory(), "" + programItem.getOrder_no());
+                        String messageDetial = NceUtil.getInstance().getDetailMessage(getActivity(), item.getSubcategory(), "" + item.getOrder_no());
                         // An empty result is replaced by a fixed notice, so the view is never left
                         // blank after a lookup.
                         if (TextUtils.isEmpty(messageDetial)) {
@@ -126,7 +130,7 @@ public class ListeningNceDetailFragment extends BaseFragment {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(mes ->
-                            mTvDetail.setText(mes)
+                            mTvDetail.setText(mes), Throwable::printStackTrace
                     );
         }
     }
@@ -135,6 +139,9 @@ public class ListeningNceDetailFragment extends BaseFragment {
     public void onDestroy() {
         RxSubscriptions.remove(mSb);
         RxSubscriptions.remove(mSbPlayer);
+        if (mSbDetail != null) {
+            mSbDetail.unsubscribe();
+        }
         super.onDestroy();
     }
 }
