@@ -193,7 +193,7 @@ public class ListeningNceQuestionFragment extends BaseFragment implements Adapte
 
         // 拼接所有的问题id
         StringBuilder builder = new StringBuilder("||");
-        if(str_a_id.length == 0) {
+        if(strQId.isEmpty() || str_a_id.length == 0) {
             ToastNormal.makeText(mContext, "当前册并没有相应习题~", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -238,6 +238,9 @@ public class ListeningNceQuestionFragment extends BaseFragment implements Adapte
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 BaseUI.showDefaultTag("getQuestionMessage error");
+                if (null != questionList) {
+                    initQuestionData();
+                }
             }
 
             @Override
@@ -280,12 +283,12 @@ public class ListeningNceQuestionFragment extends BaseFragment implements Adapte
         adapter = new NceQuestionAdapter(getActivity(), list_option);
         mLvLOption.setAdapter(adapter);
 
-        // The explanation is stored encrypted. If decryption fails, the view keeps its previous
-        // text, which stays hidden below.
+        // The explanation is stored encrypted. If decryption fails, the view's text is cleared.
         try {
             mTvExplain.setText(new EncryptFile().decrypt(questionList.get(position).getExplan()));
         } catch (Exception e) {
             e.printStackTrace();
+            mTvExplain.setText("");
         }
         hideBottomExplain();
 
