@@ -262,8 +262,9 @@ public class UserLabelLevelFragment extends BaseFragment {
 
             }
 
-            // Parsing happens only in onResponse. Success, error and failure are left empty, so a
-            // failed request shows nothing.
+            // Parsing happens only in onResponse. Success and error are left empty; a failed
+            // request calls both onFailure and onError, so only onFailure shows the same toast as
+            // an empty list.
             @Override
             public void onSuccess(Call<ResponseBody> call, String body) {
 
@@ -276,7 +277,7 @@ public class UserLabelLevelFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                showDefaultToast("暂无数据,请稍后重试~");
             }
 
         };
