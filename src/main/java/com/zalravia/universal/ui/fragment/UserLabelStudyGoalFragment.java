@@ -264,6 +264,7 @@ public class UserLabelStudyGoalFragment extends BaseFragment {
                         }
                     }
 
+                    recyclerAdapter.clear();
                     recyclerAdapter.addAll(s.getDatas().getPurpose_dic_list());
                     // Pre-checked items can already enable the button, so its state is recomputed
                     // after the items are added.
