@@ -123,7 +123,7 @@ public class CourseDetailListFragment extends BaseFragment implements View.OnCli
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                showDefaultToast("网络异常，请稍后重试");
             }
 
             @Override
@@ -139,7 +139,8 @@ public class CourseDetailListFragment extends BaseFragment implements View.OnCli
     }
 
     private void setAdapter() {
-        // The adapter is created on the first successful load only; later loads just notify it.
+        // The adapter is created on the first successful load only; later loads reattach it to a
+        // recreated view or notify it.
         if (mAdapter == null) {
             mRecy.setLayoutManager(new LinearLayoutManager(mContext));
             mAdapter = new MultiItemTypeAdapter<>(mContext, list);
@@ -194,6 +195,9 @@ public class CourseDetailListFragment extends BaseFragment implements View.OnCli
                     return false;
                 }
             });
+            mRecy.setAdapter(mAdapter);
+        } else if (mRecy.getAdapter() != mAdapter) {
+            mRecy.setLayoutManager(new LinearLayoutManager(mContext));
             mRecy.setAdapter(mAdapter);
         } else {
             mAdapter.notifyDataSetChanged();
