@@ -182,6 +182,10 @@ public class CourseDetailStudyFragment extends BaseFragment implements View.OnCl
                             mRecy.setVisibility(View.VISIBLE);
                         }
                         if(mAdapter!=null){
+                            if(mRecy.getAdapter()!=mAdapter){
+                                mRecy.setLayoutManager(new LinearLayoutManager(mContext));
+                                mRecy.setAdapter(mAdapter);
+                            }
                             mAdapter.notifyDataSetChanged();
                             return;
                         }
@@ -201,8 +205,13 @@ public class CourseDetailStudyFragment extends BaseFragment implements View.OnCl
                                 // Title colour is reset on every bind because item views are
                                 // recycled.
                                 holder.setTextColorRes(R.id.tv_title, R.color.skin_course_list_title_normal);
-                                // Stars are only set for sections in state 1.
-                                if(item.getState()!=1) return;
+                                // Stars are only set for sections in state 1. Other states clear the
+                                // stars a recycled row may still show.
+                                if(item.getState()!=1){
+                                    holder.setBackgroundRes(R.id.tv_star_1,0).setBackgroundRes(R.id.tv_star_2,0)
+                                            .setBackgroundRes(R.id.tv_star_3,0).setBackgroundRes(R.id.tv_star_4,0);
+                                    return;
+                                }
                                 float stars=item.getScore();
                                 // A star is lit when the score exceeds its position. For example,
                                 // a score of 2.5 lights stars 1 to 3 and leaves star 4 unlit.
