@@ -465,12 +465,12 @@ public class CourseNceStudySentenceFragment extends BaseFragment implements View
          */
         if (locationNowRelative[1] < mTvSentence.getHeight()) {
             targetTextView = mTvSentence;
-            locationInTextView[0] = locationNowRelative[0] - targetTextView.getLeft();
-            locationInTextView[1] = locationNowRelative[1] - targetTextView.getTop();
+            locationInTextView[0] = locationNowRelative[0];
+            locationInTextView[1] = locationNowRelative[1];
         } else {
             targetTextView = mTvSentence;
-            locationInTextView[0] = locationNowRelative[0] - targetTextView.getLeft();
-            locationInTextView[1] = locationNowRelative[1] - targetTextView.getTop();
+            locationInTextView[0] = locationNowRelative[0];
+            locationInTextView[1] = locationNowRelative[1];
         }
 
         Layout layout = targetTextView.getLayout();
