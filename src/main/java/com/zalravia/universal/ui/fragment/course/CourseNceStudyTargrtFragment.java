@@ -110,6 +110,9 @@ public class CourseNceStudyTargrtFragment extends BaseFragment implements View.O
     }
 
     private void startSpeak(){
+        if(audio == null){
+            return;
+        }
         String path = baseurl + audio + audio_suffix;
 
         MediaPlayerUtil.getInstance().makeSound(mContext, path, new MediaPlayerUtil.AudioCallback() {
