@@ -152,6 +152,9 @@ public class CourseNceStudyWordOneFragment extends BaseFragment implements View.
 
     private void startSpeak() {
         // Audio path is built the same way as the image: baseurl + name + ".mp3".
+        if (word == null) {
+            return;
+        }
         String mp3 = baseurl + word.getWord_audio() + audio_suffix;
         MediaPlayerUtil.getInstance().makeSound(mContext, mp3, new MediaPlayerUtil.AudioCallback() {
             @Override
