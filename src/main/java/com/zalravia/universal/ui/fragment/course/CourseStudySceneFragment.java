@@ -379,9 +379,11 @@ public class CourseStudySceneFragment extends BaseFragment implements View.OnCli
                 stopPlayOwn();
                 break;
             case R.id.rl_last:
+                stopNext();
                 resetLastDataStatus();
                 break;
             case R.id.rl_next:
+                stopNext();
                 resetNextDataStatus();
                 break;
         }
@@ -442,7 +444,7 @@ public class CourseStudySceneFragment extends BaseFragment implements View.OnCli
         // Stops audio and freezes advancing, so callbacks that fire after detach do not touch the
         // views.
         isEnd = true;
-        MediaPlayerUtil.getInstance().stopSound();
+        stopNext();
     }
 
     // 加载动画
