@@ -356,6 +356,7 @@ public class CourseStudySentenceFragment extends BaseFragment implements View.On
                 exitAnim(false, false);
                 break;
             case R.id.rl_play:
+                mFlexMain.removeCallbacks(runnable_next);
                 startSpeak();
                 entity.setActivePlay(true);
                 break;
