@@ -216,17 +216,12 @@ public class CourseStudyWordFragment extends BaseFragment implements View.OnClic
                     AnimationListener.Stop() {
                 @Override
                 public void onStop() {
-                    // This delayed first playback is not kept in a field, so stopExit cannot
-                    // remove it.
-                    mTvTranslate.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            startSpeak();
-                        }
-                    }, 1000);
+                    // This delayed first playback is kept in a field, so stopExit can remove it.
+                    mTvTranslate.postDelayed(runnable_first_play, 1000);
                 }
             }).start();
         } else {
+            mTvTranslate.removeCallbacks(runnable_first_play);
             ViewAnimator
                     .animate(mLlTotal)
                     .dp()
@@ -271,6 +266,13 @@ public class CourseStudyWordFragment extends BaseFragment implements View.OnClic
         }
     }
 
+    private Runnable runnable_first_play = new Runnable() {
+        @Override
+        public void run() {
+            startSpeak();
+        }
+    };
+
     private Runnable runnable_next = new Runnable() {
         @Override
         public void run() {
@@ -303,6 +305,7 @@ public class CourseStudyWordFragment extends BaseFragment implements View.OnClic
 
     private void stopExit() {
         mTvTranslate.removeCallbacks(runnable_next);
+        mTvTranslate.removeCallbacks(runnable_first_play);
         MediaPlayerUtil.getInstance().stopSound();
     }
 
