@@ -202,14 +202,12 @@ public class CourseTestCompareFragment extends BaseFragment implements View.OnCl
                         @Override
                         public void onStart() {
                             mFlex.getReorderedChildAt(pos_top).setClickable(false);
-                            list_data.get(pos_top).setAnimFinish(false);
                         }
                     })
                     .onStop(new AnimationListener.Stop() {
                         @Override
                         public void onStop() {
                             mFlex.getReorderedChildAt(pos_top).setClickable(true);
-                            list_data.get(pos_top).setAnimFinish(true);
                         }
                     })
                     .start();
@@ -409,6 +407,7 @@ public class CourseTestCompareFragment extends BaseFragment implements View.OnCl
         mRlTotal.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isEnd) return;
                 // The path is baseurl followed by the explain_audio name and ".mp3"; with
                 // explain_audio "e1" it ends in "e1.mp3".
                 String audio_explain = baseurl + entity.getExplain_audio() + audio_suffix;
