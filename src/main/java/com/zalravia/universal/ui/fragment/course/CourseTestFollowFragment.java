@@ -355,7 +355,7 @@ public class CourseTestFollowFragment extends BaseFragment implements View.OnCli
                 .onStart(new AnimationListener.Start() {
                     @Override
                     public void onStart() {
-                        mRlPlay.setVisibility(View.GONE);
+                        mRlPlay.setVisibility(View.VISIBLE);
                     }
                 })
                 .alpha(0, 1)
