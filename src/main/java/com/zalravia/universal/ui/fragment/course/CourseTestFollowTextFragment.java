@@ -290,7 +290,7 @@ public class CourseTestFollowTextFragment extends BaseFragment implements View.O
                 .onStart(new AnimationListener.Start() {
                     @Override
                     public void onStart() {
-                        mRlPlay.setVisibility(View.GONE);
+                        mRlPlay.setVisibility(View.VISIBLE);
                     }
                 })
                 .alpha(0, 1)
@@ -358,6 +358,7 @@ public class CourseTestFollowTextFragment extends BaseFragment implements View.O
         mRlTotal.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isEnd) return;
                 String path_explain = baseurl + bean.getExplain_audio() + audio_suffix;
                 MediaPlayerUtil.getInstance().makeSound(mContext, path_explain, new MediaPlayerUtil.AudioCallback() {
                     @Override
