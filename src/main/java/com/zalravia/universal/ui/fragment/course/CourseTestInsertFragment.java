@@ -318,9 +318,10 @@ public class CourseTestInsertFragment extends BaseFragment implements View.OnCli
                             @Override
                             public void onStart() {
                                 View vv=mFlex.getReorderedChildAt(pos_top);
-                                list_data.get(pos_top).setAnimFinish(false);
                                 vv.setClickable(false);
                                 vv.setVisibility(View.VISIBLE);
+                                RelativeLayout rl_content=vv.findViewById(R.id.rl_content);
+                                rl_content.setVisibility(View.VISIBLE);
 
                                 RelativeLayout rl_back= (RelativeLayout) view.findViewById(R.id.rl_back);
                                 rl_back.setBackgroundResource(R.drawable.corner_course_type_1);
@@ -331,7 +332,6 @@ public class CourseTestInsertFragment extends BaseFragment implements View.OnCli
                         .onStop(new AnimationListener.Stop() {
                             @Override
                             public void onStop() {
-                                list_data.get(pos_top).setAnimFinish(true);
                                 mFlex.getReorderedChildAt(pos_top).setClickable(true);
                             }
                         })
@@ -482,9 +482,10 @@ public class CourseTestInsertFragment extends BaseFragment implements View.OnCli
      * 确定正确
      */
     private void forceSuccess(){
-        // For each blank in order, the first option with matching text is sent up. Bottom-to-top
+        // For each blank in order, the first unused matching option is sent up. Bottom-to-top
         // fills the first empty blank, so with all blanks empty each answer lands in its own
         // blank.
+        List<Integer> used=new ArrayList<>();
         for(int j=0;j<list_data.size();j++){
             CourseSelectPositionEntity positionEntity=list_data.get(j);
             if(!positionEntity.isHide())
@@ -492,7 +493,8 @@ public class CourseTestInsertFragment extends BaseFragment implements View.OnCli
             String _str=positionEntity.getStr_right();
             for(int i=0;i<list_option.size();i++){
                 String str=list_option.get(i);
-                if(_str.equals(str)){
+                if(_str.equals(str)&&!used.contains(i)){
+                    used.add(i);
                     View v=mFlex.getReorderedChildAt(i);
                     transView(_str,v,Type_From_Bottom_To_Top);
                     break;
@@ -606,6 +608,7 @@ public class CourseTestInsertFragment extends BaseFragment implements View.OnCli
         mRlTotal.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if(isEnd)return;
                 String path=baseurl+entity.getExplain_audio()+audio_suffix;
                 MediaPlayerUtil.getInstance().makeSound(mContext, path, new MediaPlayerUtil.AudioCallback() {
                     @Override
