@@ -121,6 +121,7 @@ public class CourseTestSelectType200Fragment extends BaseFragment implements Vie
             list = CourseUtil.randomList(list);
 
             mFlex.removeAllViews();
+            list_option.clear();
             for (int i = 0; i < list.size(); i++) {
                 View view = View.inflate(mContext, R.layout.item_course_type_1, null);
                 mFlex.addView(view);
@@ -351,6 +352,9 @@ public class CourseTestSelectType200Fragment extends BaseFragment implements Vie
         mRlTotal.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isEnd) {
+                    return;
+                }
                 String audio = baseurl + bean.getExplain_audio() + audio_suffix;
                 MediaPlayerUtil.getInstance().makeSound(mContext, audio, new MediaPlayerUtil.AudioCallback() {
                     @Override
