@@ -118,6 +118,7 @@ public class CourseTestSelectType202Fragment extends BaseFragment implements Vie
             list = CourseUtil.randomList(list);
 
             mFlex.removeAllViews();
+            list_option.clear();
             for (int i = 0; i < list.size(); i++) {
                 View view = View.inflate(mContext, R.layout.item_course_type_1, null);
                 mFlex.addView(view);
@@ -338,6 +339,9 @@ public class CourseTestSelectType202Fragment extends BaseFragment implements Vie
         mRlTotal.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isEnd) {
+                    return;
+                }
                 String audio = baseurl + bean.getExplain_audio() + audio_suffix;
                 MediaPlayerUtil.getInstance().makeSound(mContext, audio, new MediaPlayerUtil.AudioCallback() {
                     @Override
