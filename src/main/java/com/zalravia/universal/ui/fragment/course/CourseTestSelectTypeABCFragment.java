@@ -71,6 +71,7 @@ public class CourseTestSelectTypeABCFragment extends BaseFragment implements Vie
     private ViewAnimator animator;
     private List<CourseSimpleEntity> list = new ArrayList<>();
     private boolean isEnd = false;
+    private boolean isSuccess = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -115,6 +116,7 @@ public class CourseTestSelectTypeABCFragment extends BaseFragment implements Vie
             list = CourseUtil.randomList(list);
 
             mLlOption.removeAllViews();
+            list_option.clear();
             for(int i=0;i<list.size();i++){
                 View view = View.inflate(mContext, R.layout.item_course_select_abc, null);
                 mLlOption.addView(view);
@@ -157,6 +159,7 @@ public class CourseTestSelectTypeABCFragment extends BaseFragment implements Vie
             }
 
             for(int i=0;i<list_option.size();i++){
+                final boolean isLast = i == list_option.size() - 1;
                 // Each option waits 2000 dp below for i*100 ms, then slides up the last 100 dp in
                 // 300 ms; the third option waits 200 ms.
                 ViewAnimator.animate(list_option.get(i))
@@ -170,7 +173,9 @@ public class CourseTestSelectTypeABCFragment extends BaseFragment implements Vie
                         .onStop(new AnimationListener.Stop() {
                             @Override
                             public void onStop() {
-                                startPlay();
+                                if(isLast){
+                                    startPlay();
+                                }
                             }
                         })
                         .start();
@@ -261,6 +266,7 @@ public class CourseTestSelectTypeABCFragment extends BaseFragment implements Vie
     /**成功动画*/
     private void startSuccessAnim() {
         setScore();
+        isSuccess = true;
         CourseUtil instance = CourseUtil.getInstance();
         instance.startAnswerRight(mContext);
         for(int i=0;i<list_option.size();i++){
@@ -304,6 +310,7 @@ public class CourseTestSelectTypeABCFragment extends BaseFragment implements Vie
                         .start();
 
                 // The play button fades out once the answer is settled.
+                mRlPlay.setClickable(false);
                 ViewAnimator.animate(mRlPlay)
                         .alpha(1f,0f)
                         .decelerate()
@@ -403,6 +410,9 @@ public class CourseTestSelectTypeABCFragment extends BaseFragment implements Vie
         mLlOption.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if(isSuccess || isEnd){
+                    return;
+                }
                 for(int i=0;i<list.size();i++){
                     final CourseSimpleEntity entity = list.get(i);
                     if(!entity.isFinish()){
@@ -478,6 +488,9 @@ public class CourseTestSelectTypeABCFragment extends BaseFragment implements Vie
 
             @Override
             public void run() {
+                if(isEnd){
+                    return;
+                }
                 String audio_url = baseurl + bean.getExplain_audio() + audio_suffix;
                 MediaPlayerUtil.getInstance().makeSound(mContext, audio_url, new MediaPlayerUtil.AudioCallback() {
                     @Override
