@@ -282,6 +282,9 @@ public class CourseTestSortFragment extends BaseFragment implements View.OnClick
         mRlTotal.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isEnd) {
+                    return;
+                }
                 String url = baseurl + bean.getExplain_audio() + audio_suffix;
 
                 MediaPlayerUtil.getInstance().makeSound(mContext, url, new MediaPlayerUtil.AudioCallback() {
@@ -336,23 +339,19 @@ public class CourseTestSortFragment extends BaseFragment implements View.OnClick
     private void check() {
         boolean result = true;
         for (CourseSortEntity entity : list_sort) {
-            // 数据位置在显示位置上方
-            int firstPositon = layoutManager.findFirstVisibleItemPosition();
-            // Entries skipped here, or whose view is not found, are not graded. They cannot set
-            // result to false.
-            if (firstPositon > entity.getPosition_now()) {
-                continue;
+            if (entity.getPosition_now() != entity.getPosition_right()) {
+                result = false;
             }
-            int positionToRecy = entity.getPosition_now() - firstPositon + 1;
-            View child = mRecy.getChildAt(positionToRecy);
-            if (mRecy.getChildViewHolder(child) == null) {
+            // The header takes adapter position 0. An entry whose row is not laid out, above or
+            // below the visible part, is graded above but not animated.
+            View child = layoutManager.findViewByPosition(entity.getPosition_now() + 1);
+            if (child == null) {
                 continue;
             }
             BaseViewHolder viewHolder = (BaseViewHolder) mRecy.getChildViewHolder(child);
             if (entity.getPosition_now() == entity.getPosition_right()) {
                 startSuccess(viewHolder.getView(R.id.rl_sort_back));
             } else {
-                result = false;
                 startShake(viewHolder.getView(R.id.rl_sort_back));
             }
         }
@@ -463,9 +462,8 @@ public class CourseTestSortFragment extends BaseFragment implements View.OnClick
      */
     private void setTestScore() {
         int score = 0;
-        // 100 is stored only when no submission was wrong and the stored score is 0. Every other
-        // case stores 0.
-        if (times == 0 && bean.getScore() == 0) {       // 一次就成功
+        // 100 is stored only when no submission was wrong. Every other case stores 0.
+        if (times == 0) {       // 一次就成功
             score = 100;
         }
         bean.setScore(score);
