@@ -258,6 +258,7 @@ public class CourseTestWordImageFragment extends BaseFragment implements View.On
                 mRlTotal.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if(isEnd)return;
                         startPlay();
                     }
                 },1000);
@@ -316,6 +317,7 @@ public class CourseTestWordImageFragment extends BaseFragment implements View.On
         mRlTotal.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if(isEnd)return;
                 String url=baseurl+bean.getExplain_audio()+audio_suffix;
 
                 MediaPlayerUtil.getInstance().makeSound(mContext, url, new MediaPlayerUtil.AudioCallback() {
