@@ -280,6 +280,7 @@ public class CourseTestWordImageTwoFragment extends BaseFragment implements View
         mRlTotal.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if(isEnd) return;
                 String url = baseurl + bean.getExplain_audio() + audio_suffix;
                 MediaPlayerUtil.getInstance().makeSound(mContext, url, new MediaPlayerUtil.AudioCallback() {
                     @Override
