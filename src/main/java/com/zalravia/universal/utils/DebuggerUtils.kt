@@ -71,7 +71,7 @@ object DebuggerUtils {
         val path = String.format(Locale.US, "/proc/%d/status", android.os.Process.myPid())
         val file = File(path);
         try {
-            val br = BufferedReader(FileReader(file));
+            BufferedReader(FileReader(file)).use { br ->
             var line = br.readLine()
             while (line != null) {
                 if (line.contains("TracerPid")) {
@@ -86,6 +86,7 @@ object DebuggerUtils {
                 line = br.readLine();
             }
             br.close()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
