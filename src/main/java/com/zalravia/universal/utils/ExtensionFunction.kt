@@ -122,7 +122,7 @@ fun AppCompatActivity.captureCurrentScreenAndSave() {
         val canvas = Canvas(bitmap)
         decorView.draw(canvas)
         return@fromCallable bitmap
-    }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    }.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
         .subscribe({ bitmap ->
             //在这里使用 appCompatActivity
             BitmapUtil.saveBitmapToMediaStore(this, bitmap) {
