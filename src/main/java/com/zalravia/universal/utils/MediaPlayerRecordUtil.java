@@ -33,7 +33,7 @@ public class MediaPlayerRecordUtil {
         }
         this.callback = callback;
         this.mAm = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
-        // Focus is taken before preparing. It is given back on completion or in pause.
+        // Focus is taken before preparing. It is given back on completion, in stopSound or in pause.
         requestFocus();
         if (this.player != null) {
             try {
@@ -54,7 +54,11 @@ public class MediaPlayerRecordUtil {
             AssetFileDescriptor descriptor = mContext.getAssets().openFd(path);
             // Offset and length are needed because the descriptor can point into a larger file
             // that holds other assets too.
-            this.player.setDataSource(descriptor.getFileDescriptor(),descriptor.getStartOffset(),descriptor.getLength());
+            try {
+                this.player.setDataSource(descriptor.getFileDescriptor(),descriptor.getStartOffset(),descriptor.getLength());
+            } finally {
+                descriptor.close();
+            }
             // The path is recorded only after a source was set, so isLastPlayerEnd matches only a
             // player that really loaded it.
             this.path = path;
@@ -80,6 +84,7 @@ public class MediaPlayerRecordUtil {
             this.player.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
+            player.release();
             player = null;
             this.path = null;
         }
@@ -133,6 +138,7 @@ public class MediaPlayerRecordUtil {
             this.player.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
+            player.release();
             player = null;
             this.path = null;
         }
@@ -168,6 +174,7 @@ public class MediaPlayerRecordUtil {
         if (this.callback != null) {
             this.callback.onFinished();
         }
+        abandonFocus();
 
         if (this.player != null) {
             try {
