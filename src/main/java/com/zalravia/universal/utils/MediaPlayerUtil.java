@@ -132,13 +132,15 @@ public class MediaPlayerUtil {
             // onFinished.
             if (AppUtils.isOnline(context)) {
                 final String finalPath = path;
+                final MediaPlayer downloadPlayer = this.player;
                 // The download and write run on the shared pool, away from the calling thread.
                 ThreadPoolUtil.fixedThreadExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
+                        HttpURLConnection conn = null;
                         try {
                             URL url = new URL(finalUrl);
-                            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                            conn = (HttpURLConnection) url.openConnection();
                             conn.connect();
                             int code = conn.getResponseCode();
                             // For any status other than 200, no file is written and the callback
@@ -149,19 +151,32 @@ public class MediaPlayerUtil {
                                 int len;
 
                                 File musicFile = new File(finalPath);
-                                FileOutputStream stream = new FileOutputStream(musicFile);
-                                while ((len = is.read(b)) != -1) {
-                                    stream.write(b, 0, len);
+                                FileOutputStream stream = null;
+                                try {
+                                    stream = new FileOutputStream(musicFile);
+                                    while ((len = is.read(b)) != -1) {
+                                        stream.write(b, 0, len);
+                                    }
+                                    stream.close();
+                                    stream = null;
+                                } catch (IOException e) {
+                                    if (stream != null) {
+                                        try {
+                                            stream.close();
+                                        } catch (IOException ignored) {
+                                        }
+                                    }
+                                    musicFile.delete();
+                                    throw e;
+                                } finally {
+                                    is.close();
                                 }
-                                stream.close();
-                                is.close();
                                 BaseUI.showDefaultTag("下载成功");
                                 try {
                                     // The downloaded file is played with the same player instance
-                                    // created at the start of this call path, through the field.
-                                    player.setDataSource(context, Uri.parse(finalPath));
-                                    player.prepareAsync();
-                                    player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                                    // created at the start of this call path, through a local reference.
+                                    downloadPlayer.setDataSource(context, Uri.parse(finalPath));
+                                    downloadPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                                         @Override
                                         public void onPrepared(MediaPlayer mp) {
                                             try {
@@ -174,7 +189,7 @@ public class MediaPlayerUtil {
                                             callback.onPrepared(mp);
                                         }
                                     });
-                                    player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                    downloadPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                         @Override
                                         public void onCompletion(MediaPlayer mp) {
                                             try {
@@ -189,6 +204,7 @@ public class MediaPlayerUtil {
                                             player = null;
                                         }
                                     });
+                                    downloadPlayer.prepareAsync();
 
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -198,6 +214,10 @@ public class MediaPlayerUtil {
                         } catch (Exception e) {
                             e.printStackTrace();
 
+                        } finally {
+                            if (conn != null) {
+                                conn.disconnect();
+                            }
                         }
                     }
                 });
