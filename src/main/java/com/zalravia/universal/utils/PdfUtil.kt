@@ -54,6 +54,7 @@ object PdfUtil {
                             //回调打印事件
                             onLayoutSuccess(success, failure)
                         } else {
+                            descriptor?.close()
                             failure()
                         }
                         null
@@ -63,6 +64,8 @@ object PdfUtil {
             )
         } catch (e: Exception) {
             e.printStackTrace()
+            descriptor?.close()
+            failure()
         }
     }
 
@@ -74,8 +77,10 @@ object PdfUtil {
             InvocationHandler { _, method, _ ->
                 //回调完成事件
                 if (method.name == "onWriteFinished") {
+                    descriptor?.close()
                     success()
                 } else {
+                    descriptor?.close()
                     failure()
                 }
                 null
@@ -86,6 +91,8 @@ object PdfUtil {
             printAdapter!!.onWrite(ranges, descriptor, CancellationSignal(), writeResultCallback)
         } catch (e: IllegalStateException) {
             e.printStackTrace()
+            descriptor?.close()
+            failure()
         }
     }
 
