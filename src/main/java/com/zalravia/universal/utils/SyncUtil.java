@@ -98,20 +98,21 @@ public class SyncUtil {
         }
 
         params.addHeader("Accept", "application/json");
+        final Callback.Cancelable[] ownCancelable = new Callback.Cancelable[1];
         if (null != dialog) {
             dialog.show();
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
-                    if (null != cancelable) {
-                        if (!cancelable.isCancelled()) {
-                            cancelable.cancel();
+                    if (null != ownCancelable[0]) {
+                        if (!ownCancelable[0].isCancelled()) {
+                            ownCancelable[0].cancel();
                         }
                     }
                 }
             });
         }
-        cancelable = XUtilHttpUtil.getInstans().get(params, new Callback.CommonCallback<String>() {
+        cancelable = ownCancelable[0] = XUtilHttpUtil.getInstans().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 Gson gson = new Gson();
@@ -246,14 +247,15 @@ public class SyncUtil {
      */
     public boolean getProgrameItem(List<String> list_filenames, final CustomDialog dialog, final SyncCallback callback) {
         final IProgramDao dao_programe_item = IProgramFactory.getInstance().get();
+        final Callback.Cancelable[] ownCancelable = new Callback.Cancelable[1];
         if (null != dialog) {
             dialog.show();
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
-                    if (null != cancelable) {
-                        if (!cancelable.isCancelled()) {
-                            cancelable.cancel();
+                    if (null != ownCancelable[0]) {
+                        if (!ownCancelable[0].isCancelled()) {
+                            ownCancelable[0].cancel();
                         }
                     }
                 }
@@ -272,7 +274,7 @@ public class SyncUtil {
         RequestParams params = new RequestParams(stringBuilder);
         BaseUI.showDefaultTag(stringBuilder);
         params.addHeader("Accept", "application/json");
-        cancelable = XUtilHttpUtil.getInstans().get(params, new Callback.CommonCallback<String>() {
+        cancelable = ownCancelable[0] = XUtilHttpUtil.getInstans().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 CategoryProgramItemEntity categoryProgramItemEntity = new Gson().fromJson(result, CategoryProgramItemEntity.class);
