@@ -6,6 +6,7 @@ import java.net.URL
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
+import java.util.concurrent.FutureTask
 
 /**
  * Video pre-loading for the video study pages: a video already fetched into the app's cache
@@ -43,19 +44,22 @@ class PreloadManager private constructor(context: Context) {
         if (file.exists() && file.length() > 0) return
         positions[url] = position
         positions.filterValues { it < position - MAX_RUNNING }.keys.forEach { removePreloadTask(it) }
-        tasks[url] = executor.submit {
-            val part = File(cacheDir, file.name + ".part")
+        val self = arrayOfNulls<Future<*>>(1)
+        val task = FutureTask<Unit> {
+            val part = File(cacheDir, file.name + "." + System.nanoTime() + ".part")
             try {
                 cacheDir.mkdirs()
                 URL(url).openStream().use { input -> part.outputStream().use { input.copyTo(it) } }
-                if (!Thread.currentThread().isInterrupted) part.renameTo(file)
+                if (!Thread.currentThread().isInterrupted) part.renameTo(file) else part.delete()
             } catch (e: Exception) {
                 part.delete()
             } finally {
-                tasks.remove(url)
-                positions.remove(url)
+                if (tasks.remove(url, self[0])) positions.remove(url)
             }
         }
+        self[0] = task
+        tasks[url] = task
+        executor.execute(task)
     }
 
     fun removePreloadTask(url: String?) {
