@@ -88,6 +88,7 @@ class IjkPlayerView @JvmOverloads constructor(
     }
 
     fun start(): IjkPlayerView {
+        completed = false
         player.start()
         return this
     }
