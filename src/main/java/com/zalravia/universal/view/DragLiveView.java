@@ -118,6 +118,7 @@ public class DragLiveView extends View implements LifecycleObserver {
     /** 生命周期 */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (animator != null) {
             animator.pause();
             animator.removeAllListeners();
@@ -181,9 +182,8 @@ public class DragLiveView extends View implements LifecycleObserver {
         // Falls back to the measured size when onMeasure has not yet cached it.
         int width = this.width == 0 ? getMeasuredWidth() : this.width;
         int height = this.height == 0 ? getMeasuredHeight() : this.height;
-        // Draggable badges are pinned flush to the left edge, or to the right edge at maxWidth.
-        // That maxWidth is still the one from onMeasure, because the builder's limits are assigned
-        // further down.
+        // Draggable badges are pinned flush to the left edge, or to the right edge at the builder's
+        // maximum width (the screen width when it is 0).
         if (isDragEnable) {
             top = builder.top + getTop();
             bottom = top + height;
@@ -191,14 +191,13 @@ public class DragLiveView extends View implements LifecycleObserver {
                 left = 0;
                 right = width;
             } else {
-                right = maxWidth;
-                left = maxWidth - width;
+                right = builder.maxWidth == 0 ? ViewUtils.getScreenWidth(getContext()) : builder.maxWidth;
+                left = right - width;
             }
         } else {
             left = builder.left + getLeft();
-            // Non-draggable badges span to maxWidth - left, giving equal side margins. With left
-            // 40 and maxWidth 1080, right is 1040.
-            right = maxWidth - left;
+            // Non-draggable badges keep their own width, starting at left.
+            right = left + width;
             top = builder.top + getTop();
             bottom = top + height;
         }
@@ -219,6 +218,18 @@ public class DragLiveView extends View implements LifecycleObserver {
     @Override
     public void layout(int l, int t, int r, int b) {
         super.layout(left, top, right, bottom);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (builder != null && builder.autoAnim && animator != null) startAnim();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) animator.cancel();
+        super.onDetachedFromWindow();
     }
 
     private int getColorAlpha(int alpha) {
