@@ -21,7 +21,6 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -112,7 +111,7 @@ class SearchTopView : FrameLayout, LifecycleObserver {
                         }
                     }
                 }
-            }.debounce(1000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+            }.debounce(1000, TimeUnit.MILLISECONDS).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     // The flag is cleared for every debounced value, empty ones included.
                     isHandSetText = false
@@ -139,9 +138,9 @@ class SearchTopView : FrameLayout, LifecycleObserver {
             Observable.create<String> { emitter ->
                 editText?.setOnEditorActionListener { _, i, keyEvent ->
                     Log.d("SearchTopView", "actionId: $i")
-                    // A search is emitted only when a key event accompanies the action. Returning
-                    // true consumes it.
-                    if ((i == EditorInfo.IME_ACTION_SEARCH || i == EditorInfo.IME_NULL) && keyEvent != null) {
+                    // A search is emitted for the search action, or for IME_NULL when a key event
+                    // accompanies it. Returning true consumes it.
+                    if (i == EditorInfo.IME_ACTION_SEARCH || (i == EditorInfo.IME_NULL && keyEvent != null)) {
                         val editorText = editText?.text?.toString() ?: ""
                         emitter.onNext(editorText)
                         true
@@ -149,7 +148,7 @@ class SearchTopView : FrameLayout, LifecycleObserver {
                         false
                     }
                 }
-            }.debounce(500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+            }.debounce(500, TimeUnit.MILLISECONDS).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     // Empty text is ignored, but whitespace-only text is passed on untrimmed.
                     if (it.isNotEmpty()) {
