@@ -154,8 +154,6 @@ class VideoGroupAdapter(
                 isInfiniteLoop = false
             }
         }
-        // This ties the banner's playback to the fragment's lifecycle.
-        holder.bannerVideo.addBannerLifecycleObserver(fragment)
         holder.bannerVideo.setAdapter(object : BannerImageAdapter<HomeBannerBean>(bannerList) {
             override fun onBindView(
                 holder: BannerImageHolder?,
@@ -195,6 +193,11 @@ class VideoGroupAdapter(
         val bannerVideo: Banner<HomeBannerBean, BannerImageAdapter<HomeBannerBean>> =
             itemView.findViewById(R.id.banner_video)
         val videoIndicator: RectangleIndicator = itemView.findViewById(R.id.video_indicator)
+
+        init {
+            // This ties the banner's playback to the fragment's lifecycle, once for each row view.
+            bannerVideo.addBannerLifecycleObserver(fragment)
+        }
     }
 
 }
