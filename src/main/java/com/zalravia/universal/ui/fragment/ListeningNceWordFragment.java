@@ -132,6 +132,13 @@ public class ListeningNceWordFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        RxSubscriptions.remove(mSbPlayer);
+        RxSubscriptions.remove(sb);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         RxSubscriptions.remove(mSbPlayer);
         RxSubscriptions.remove(sb);
