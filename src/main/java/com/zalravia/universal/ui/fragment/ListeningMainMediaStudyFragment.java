@@ -122,6 +122,9 @@ public class ListeningMainMediaStudyFragment extends BaseFragment implements Vie
         XUtilHttpUtil.getInstans().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (!isAdded()) {
+                    return;
+                }
                 Gson gson = new Gson();
                 AdListeningBottomEntity adEntity = gson.fromJson(result, AdListeningBottomEntity.class);
                 // Requires status 1001 and a non-empty list. The emptiness check keeps nextInt
@@ -281,7 +284,7 @@ public class ListeningMainMediaStudyFragment extends BaseFragment implements Vie
             return;
         }
 
-        if(mAdapter==null) {
+        if(mAdapter==null || mLvListening.getAdapter()==null) {
             mAdapter = new ListeningMediaAdapter(mContext,list, mLvListening, mRlShader);
             mLvListening.setAdapter(mAdapter);
         }else {
@@ -408,6 +411,14 @@ public class ListeningMainMediaStudyFragment extends BaseFragment implements Vie
         if (mCurrItem!=null) {
             mCurrItem.getProgram_title();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        RxSubscriptions.remove(sb);
+        RxSubscriptions.remove(mSbNote);
+        RxSubscriptions.remove(mSbPlayer);
+        super.onDestroyView();
     }
 
     /**
