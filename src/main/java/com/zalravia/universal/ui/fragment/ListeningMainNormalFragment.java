@@ -245,7 +245,9 @@ public class ListeningMainNormalFragment extends BaseFragment implements View.On
 
     private void initAdapter() {
         list.clear();
-        list.addAll(mLrcEntity.getList_message());
+        if (mLrcEntity.getList_message() != null) {
+            list.addAll(mLrcEntity.getList_message());
+        }
         position = -1;
         if(mAdapter==null || mListView.getAdapter()==null) {
             mAdapter = new ListeningAdapter(mContext,list, mListView, mRlShader);
@@ -367,6 +369,14 @@ public class ListeningMainNormalFragment extends BaseFragment implements View.On
         }
     }
 
+
+    @Override
+    public void onDestroyView() {
+        RxSubscriptions.remove(sb);
+        RxSubscriptions.remove(sbPlayer);
+        RxSubscriptions.remove(mSbNote);
+        super.onDestroyView();
+    }
 
     @Override
     public void onDestroy() {
