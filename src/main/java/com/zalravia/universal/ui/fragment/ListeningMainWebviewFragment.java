@@ -176,6 +176,7 @@ public class ListeningMainWebviewFragment extends BaseFragment implements View.O
                 String base_path = "file://" + file.getAbsolutePath();
 
                 mWebview.loadDataWithBaseURL(base_path, data, "text/html", "utf-8", null);
+                position = -1;
                 mWebview.setWebViewClient(new WebViewClient());
 
                 // Delayed 1 s so the page has defined fetchLrc before it is called.
@@ -312,6 +313,13 @@ public class ListeningMainWebviewFragment extends BaseFragment implements View.O
                 }
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        RxSubscriptions.remove(sb);
+        RxSubscriptions.remove(sbPlayer);
+        super.onDestroyView();
     }
 
     @Override
