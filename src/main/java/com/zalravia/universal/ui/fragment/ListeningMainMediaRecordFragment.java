@@ -403,6 +403,13 @@ public class ListeningMainMediaRecordFragment extends BaseFragment implements Vi
     }
 
     @Override
+    public void onDestroyView() {
+        RxSubscriptions.remove(sb);
+        RxSubscriptions.remove(mSbPlayer);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         // Both subscriptions are dropped so events no longer reach this fragment's views.
         RxSubscriptions.remove(sb);
