@@ -136,6 +136,13 @@ public class ListeningNceDetailFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        RxSubscriptions.remove(mSb);
+        RxSubscriptions.remove(mSbPlayer);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         RxSubscriptions.remove(mSb);
         RxSubscriptions.remove(mSbPlayer);
