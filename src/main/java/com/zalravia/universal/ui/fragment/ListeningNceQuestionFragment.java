@@ -195,6 +195,9 @@ public class ListeningNceQuestionFragment extends BaseFragment implements Adapte
         StringBuilder builder = new StringBuilder("||");
         if(strQId.isEmpty() || str_a_id.length == 0) {
             ToastNormal.makeText(mContext, "当前册并没有相应习题~", Toast.LENGTH_SHORT).show();
+            if (null != questionList) {
+                initQuestionData();
+            }
             return;
         }
         for (String pId : str_a_id) {
@@ -225,13 +228,15 @@ public class ListeningNceQuestionFragment extends BaseFragment implements Adapte
             public void onSuccess(String result) {
                 Gson gs = new Gson();
                 NceQuestionEntity entity = gs.fromJson(result, NceQuestionEntity.class);
-                // Only status 1001 counts as success. Any other status leaves questionList and the
-                // screen unchanged.
+                // Only status 1001 counts as success. Any other status leaves questionList
+                // unchanged and shows it again.
                 if (1001 == entity.getStatus()) {
                     questionList = entity.getDatas();
                     initQuestionData();
                     // 添加到数据库~
                     ListeningNceQuestionFragment.this.questionDao.addOrUpdataList(questionList);
+                } else if (null != questionList) {
+                    initQuestionData();
                 }
             }
 
@@ -435,6 +440,13 @@ public class ListeningNceQuestionFragment extends BaseFragment implements Adapte
             }
         }
         return idList;
+    }
+
+    @Override
+    public void onDestroyView() {
+        RxSubscriptions.remove(mSbPlayer);
+        RxSubscriptions.remove(mSbChange);
+        super.onDestroyView();
     }
 
     @Override
