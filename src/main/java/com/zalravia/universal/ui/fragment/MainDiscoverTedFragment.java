@@ -574,7 +574,7 @@ public class MainDiscoverTedFragment extends BaseFragment implements View.OnClic
                             }
                         }
                     });
-            // An empty label string leaves both label views untouched. Only the first two
+            // An empty label string hides both label views. Only the first two
             // comma-separated labels are shown.
             if (!TextUtils.isEmpty(ad.getLabels())) {
                 String[] labels = ad.getLabels().split(",");
@@ -591,6 +591,9 @@ public class MainDiscoverTedFragment extends BaseFragment implements View.OnClic
                 } else {
                     holder.setVisible(R.id.tv_ad_lable_2, false);
                 }
+            } else {
+                holder.setVisible(R.id.tv_ad_lable_1, false);
+                holder.setVisible(R.id.tv_ad_lable_2, false);
             }
 
         }
