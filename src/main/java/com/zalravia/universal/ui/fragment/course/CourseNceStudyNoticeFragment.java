@@ -109,6 +109,9 @@ public class CourseNceStudyNoticeFragment extends BaseFragment implements View.O
     }
 
     private void startSpeak() {
+        if (audio == null) {
+            return;
+        }
         String url;
         // Plays baseurl + the audio name + ".mp3".
         url = baseurl + audio + audio_suffix;
