@@ -173,7 +173,7 @@ public class CourseNceStudyWordTwoFragment extends BaseFragment implements View.
 
         @Override
         public void run() {
-            if (!isEnd) {
+            if (!isEnd && word != null) {
                 startSpeakExplain();
             }
         }
