@@ -133,4 +133,45 @@ public class CourseTestPrepareActivityTest {
         assertEquals("4", scores.get(0).get("score").getAsString());
         assertEquals("S35", scores.get(0).get("sectionPrefix").getAsString());
     }
+
+    /** Opens a lesson of one step (its data.json) with these sounds, through the prepare page, at its first step. */
+    private static CourseTestActivity lesson(String prefix, String data, String... sounds) throws Exception {
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream z = new ZipOutputStream(zip)) {
+            z.putNextEntry(new ZipEntry(prefix + "/1/data.json"));
+            z.write(data.getBytes(StandardCharsets.UTF_8));
+            for (String sound : sounds) {
+                z.putNextEntry(new ZipEntry(prefix + "/1/" + sound + ".mp3"));
+                z.write(new byte[64]);
+            }
+        }
+        CourseListEntity.DatasBean course = new CourseListEntity.DatasBean();
+        course.setPrefix("C36");
+        CourseSectionEntity.DatasBean section = new CourseSectionEntity.DatasBean();
+        section.setPrefix(prefix);
+        section.setLesson_prefix("L36");
+        section.setVersion(1);
+        section.setState(1);
+        section.setResource(Host.backend().baseUrl() + "/files/" + Host.backend().state().putFile("application/zip", zip.toByteArray(), prefix + ".zip"));
+        Robolectric.buildActivity(CourseTestPrepareActivity.class, new Intent(RuntimeEnvironment.getApplication(), CourseTestPrepareActivity.class)
+                .putExtra("Key_Course_Entity", course).putExtra("Key_Section_Entity", section)).setup();
+        CourseTestActivity page = Robolectric.buildActivity(CourseTestActivity.class, Host.nextStartedActivity()).setup().get();
+        page.onEnterAnimationComplete();
+        assertTrue(ListenSteps.waitFor(() -> step(page) != null));
+        return page;
+    }
+
+    @Test
+    public void aStepBackJustAfterASceneEndsIsNotUndone() throws Exception {
+        CourseTestActivity page = lesson("S36", "{\"type\":2,\"test\":[],\"scene\":["
+                + "{\"image\":\"p1\",\"gif\":\"g1\",\"gif_stop\":\"p1\",\"audio\":\"a1\",\"text\":\"Scene one\"},"
+                + "{\"image\":\"p2\",\"gif\":\"g2\",\"gif_stop\":\"p2\",\"audio\":\"a2\",\"text\":\"Scene two\"}]}", "a1", "a2");
+        android.widget.TextView text = step(page).getView().findViewById(R.id.tv_text);
+        assertTrue(ListenSteps.waitFor(() -> { run(50); return "Scene two".contentEquals(text.getText()); }));
+        run(500); // scene two has played; it would move on by itself a second after
+        step(page).getView().findViewById(R.id.rl_last).performClick();
+        run(700);
+        assertEquals("Scene one", text.getText().toString());
+    }
+
 }
