@@ -174,4 +174,14 @@ public class CourseTestPrepareActivityTest {
         assertEquals("Scene one", text.getText().toString());
     }
 
+    @Test
+    public void aSentencePlayedAgainIsNotSlidAway() throws Exception {
+        CourseTestActivity page = lesson("S37", "{\"type\":1,\"datas\":[{\"sentence\":\"I like tea.\",\"explain\":\"我喜欢茶。\","
+                + "\"sentence_image\":\"s1\",\"sentence_audio\":\"s1\",\"tips\":\"\",\"test\":[]}]}", "s1");
+        View card = step(page).getView().findViewById(R.id.ll_total);
+        run(1300); // the sentence has played; the card would leave two seconds after
+        step(page).getView().findViewById(R.id.rl_play).performClick();
+        run(1300);
+        assertEquals(0f, card.getTranslationX(), 0f);
+    }
 }
