@@ -279,6 +279,7 @@ public class CourseDetailStudyFragment extends BaseFragment implements View.OnCl
                     }
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
+                        showDefaultToast("网络异常，请稍后重试");
                     }
                     @Override
                     public void onCancelled(CancelledException cex) {
