@@ -420,7 +420,7 @@ public class CourseStudySentenceFragment extends BaseFragment implements View.On
     public void onDetach() {
         super.onDetach();
         isEnd = true;
-        MediaPlayerUtil.getInstance().stopSound();
+        stopExit();
     }
 
     private List<String> get(String s) {
