@@ -321,6 +321,6 @@ public class CourseStudyWordFragment extends BaseFragment implements View.OnClic
     public void onDetach() {
         super.onDetach();
         isEnd = true;
-        MediaPlayerUtil.getInstance().stopSound();
+        stopExit();
     }
 }
