@@ -359,7 +359,6 @@ public class CourseTestWordSpellFragment extends BaseFragment implements View.On
                             @Override
                             public void onStart() {
                                 View view_option = mFlex.getReorderedChildAt(pos_top);
-                                list_data.get(pos_top).setAnimFinish(false);
                                 view_option.setClickable(false);
                                 view_option.setVisibility(View.VISIBLE);
 
@@ -375,7 +374,6 @@ public class CourseTestWordSpellFragment extends BaseFragment implements View.On
                             public void onStop() {
                                 View v = mFlex.getReorderedChildAt(pos_top);
                                 v.setClickable(true);
-                                list_data.get(pos_top).setAnimFinish(true);
                             }
                         })
 
@@ -482,14 +480,15 @@ public class CourseTestWordSpellFragment extends BaseFragment implements View.On
      */
     private void forceSuccess() {
         // transView always fills the first empty slot rather than slot i, so this assumes all
-        // slots are empty and get filled in order. Only the first option whose text matches is
-        // used.
+        // slots are empty and get filled in order. Each option is used at most once.
+        List<Integer> used = new ArrayList<>();
         for (int i = 0; i < list_data.size(); i++) {
             CourseSelectPositionEntity entity = list_data.get(i);
             if (entity.isHide()) {
                 String right = entity.getStr_right();
                 for (int j = 0; j < list_option.size(); j++) {
-                    if (right.equals(list_option.get(j))) {
+                    if (right.equals(list_option.get(j)) && !used.contains(j)) {
+                        used.add(j);
                         transView(right, mFlex.getReorderedChildAt(j), Type_From_Bottom_To_Top);
                         break;
                     }
@@ -609,6 +608,7 @@ public class CourseTestWordSpellFragment extends BaseFragment implements View.On
         mRlTotal.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isEnd) return;
                 String path = baseurl + bean.getExplain_audio() + audio_suffix;
                 MediaPlayerUtil.getInstance().makeSound(mContext, path, new MediaPlayerUtil.AudioCallback() {
                     @Override
