@@ -109,6 +109,7 @@ public class CourseTestSelectType203Fragment extends BaseFragment implements Vie
             list = CourseUtil.randomList(list);
 
             mFlex.removeAllViews();
+            list_option.clear();
             for(int i=0;i<list.size();i++){
                 View view = View.inflate(mContext, R.layout.item_course_type_1, null);
                 mFlex.addView(view);
@@ -346,6 +347,7 @@ public class CourseTestSelectType203Fragment extends BaseFragment implements Vie
 
             @Override
             public void run() {
+                if(isEnd)return;
                 String audio_url = baseurl + bean.getExplain_audio() + audio_suffix;
                 MediaPlayerUtil.getInstance().makeSound(mContext, audio_url, new MediaPlayerUtil.AudioCallback() {
                     @Override
