@@ -135,7 +135,7 @@ public class CourseTestPrepareActivityTest {
     }
 
     /** Opens a lesson of one step (its data.json) with these sounds, through the prepare page, at its first step. */
-    private static CourseTestActivity lesson(String prefix, String data, String... sounds) throws Exception {
+    private static CourseTestActivity lesson(int courseType, String prefix, String data, String... sounds) throws Exception {
         ByteArrayOutputStream zip = new ByteArrayOutputStream();
         try (ZipOutputStream z = new ZipOutputStream(zip)) {
             z.putNextEntry(new ZipEntry(prefix + "/1/data.json"));
@@ -146,10 +146,11 @@ public class CourseTestPrepareActivityTest {
             }
         }
         CourseListEntity.DatasBean course = new CourseListEntity.DatasBean();
-        course.setPrefix("C36");
+        course.setPrefix("C" + prefix);
+        course.setType(courseType);
         CourseSectionEntity.DatasBean section = new CourseSectionEntity.DatasBean();
         section.setPrefix(prefix);
-        section.setLesson_prefix("L36");
+        section.setLesson_prefix("L" + prefix);
         section.setVersion(1);
         section.setState(1);
         section.setResource(Host.backend().baseUrl() + "/files/" + Host.backend().state().putFile("application/zip", zip.toByteArray(), prefix + ".zip"));
@@ -163,7 +164,7 @@ public class CourseTestPrepareActivityTest {
 
     @Test
     public void aStepBackJustAfterASceneEndsIsNotUndone() throws Exception {
-        CourseTestActivity page = lesson("S36", "{\"type\":2,\"test\":[],\"scene\":["
+        CourseTestActivity page = lesson(0, "S36", "{\"type\":2,\"test\":[],\"scene\":["
                 + "{\"image\":\"p1\",\"gif\":\"g1\",\"gif_stop\":\"p1\",\"audio\":\"a1\",\"text\":\"Scene one\"},"
                 + "{\"image\":\"p2\",\"gif\":\"g2\",\"gif_stop\":\"p2\",\"audio\":\"a2\",\"text\":\"Scene two\"}]}", "a1", "a2");
         android.widget.TextView text = step(page).getView().findViewById(R.id.tv_text);
@@ -176,12 +177,40 @@ public class CourseTestPrepareActivityTest {
 
     @Test
     public void aSentencePlayedAgainIsNotSlidAway() throws Exception {
-        CourseTestActivity page = lesson("S37", "{\"type\":1,\"datas\":[{\"sentence\":\"I like tea.\",\"explain\":\"我喜欢茶。\","
+        CourseTestActivity page = lesson(0, "S37", "{\"type\":1,\"datas\":[{\"sentence\":\"I like tea.\",\"explain\":\"我喜欢茶。\","
                 + "\"sentence_image\":\"s1\",\"sentence_audio\":\"s1\",\"tips\":\"\",\"test\":[]}]}", "s1");
         View card = step(page).getView().findViewById(R.id.ll_total);
         run(1300); // the sentence has played; the card would leave two seconds after
         step(page).getView().findViewById(R.id.rl_play).performClick();
         run(1300);
         assertEquals(0f, card.getTranslationX(), 0f);
+    }
+
+    /** Opens an NCE lesson whose one word carries the given quiz, and steps through the word's two cards to it. */
+    private static CourseTestActivity openQuiz(String phone, String prefix, String quiz) throws Exception {
+        ListenSteps.signIn(phone);
+        CourseTestActivity page = lesson(1, prefix, "{\"type\":3,\"datas\":[{\"word\":\"kite\",\"test\":[" + quiz + "]}]}");
+        step(page).getView().findViewById(R.id.rl_next).performClick(); // past the word card
+        run(400);
+        step(page).getView().findViewById(R.id.rl_record).performClick();
+        step(page).getView().findViewById(R.id.rl_next).performClick(); // past the second card
+        run(400);
+        return page;
+    }
+
+    @Test
+    public void aWrongWordInTheBlankGoesBackAndTheRightOneEndsTheLesson() throws Exception {
+        CourseTestActivity page = openQuiz("13900000361", "S38",
+                "{\"type\":\"301\",\"question\":\"The {kite}\",\"option\":[\"river\",\"morning\",\"apple\"],\"image\":\"kite\"}");
+        run(600);
+        ViewGroup options = step(page).getView().findViewById(R.id.flex);
+        // The question has two entries ("The" and the blank); a wrong word at option index 2 or 3 is tapped.
+        View wrong = Host.withText(options.getChildAt(2), "kite") == null ? options.getChildAt(2) : options.getChildAt(3);
+        wrong.performClick();
+        run(2000); // it lands, shakes and goes back to the row
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if (Host.withText(options.getChildAt(i), "kite") != null) options.getChildAt(i).performClick();
+        }
+        assertTrue(ListenSteps.waitFor(() -> { run(200); return page.getSupportFragmentManager().findFragmentById(R.id.rl_result) != null; }));
     }
 }
