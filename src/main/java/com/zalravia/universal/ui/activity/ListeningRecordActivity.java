@@ -475,6 +475,7 @@ public class ListeningRecordActivity extends BaseUI implements View.OnClickListe
                 baseMessageEntity.setRight_bt_status(515);
             } catch (Exception e) {
                 e.printStackTrace();
+                player_back.release();
                 player_back = null;
             }
         } else {
@@ -553,6 +554,7 @@ public class ListeningRecordActivity extends BaseUI implements View.OnClickListe
             });
         } catch (Exception e) {
             e.printStackTrace();
+            player.release();
             player = null;
         }
     }
