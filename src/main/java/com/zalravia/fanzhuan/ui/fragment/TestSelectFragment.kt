@@ -281,6 +281,7 @@ class TestSelectFragment : CommonFragment(), Runnable {
         } catch (e: Exception) {
             e.printStackTrace()
             LogUtil.e(e.message ?: "")
+            mediaPlayer?.release()
             // Clearing the player means the next tap on ivPlay tries to create it again.
             mediaPlayer = null
         }
