@@ -8,9 +8,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewParent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.ListenSteps;
+import com.zalravia.universal.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,5 +49,18 @@ public class SearchHotActivityTest {
         Activity results = ListenSteps.start(next);
         // the programme's item, found by the programme title's words
         assertTrue(ListenSteps.waitFor(() -> ListenSteps.find(results.getWindow().getDecorView(), "Trains get faster") != null));
+    }
+
+    @Test
+    public void theKeyboardsSearchKeySearchesTheTypedText() throws Exception {
+        Activity hot = Robolectric.buildActivity(SearchHotActivity.class).setup().get();
+        EditText edit = hot.findViewById(R.id.edit);
+        edit.setText("Trains");
+        // the on-screen keyboard's search key: the action comes without a key event
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(ListenSteps.waitFor(() -> Shadows.shadowOf(hot).peekNextStartedActivity() != null));
+        Intent next = Shadows.shadowOf(hot).getNextStartedActivity();
+        assertEquals(SearchNewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Trains", next.getStringExtra("params"));
     }
 }
