@@ -6,6 +6,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.widget.Toast;
 
+import com.zalravia.universal.LanrenApplication;
 import com.zalravia.universal.base.BaseUI;
 import com.zalravia.universal.constant.UrlConstant;
 import com.zalravia.universal.utils.encrypt.AppUtils;
@@ -228,9 +229,10 @@ public class MediaPlayerUtil {
     }
 
     /**
-     * No callback is told and audio focus is not released here.
+     * No callback is told. The audio focus taken when the sound started is given back.
      */
     public void stopSound() {
+        ((AudioManager) LanrenApplication.getInstance().getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(null);
 
         if (this.player != null) {
             try {
