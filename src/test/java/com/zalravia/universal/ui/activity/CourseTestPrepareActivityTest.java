@@ -186,22 +186,19 @@ public class CourseTestPrepareActivityTest {
         assertEquals(0f, card.getTranslationX(), 0f);
     }
 
-    /** Opens an NCE lesson whose one word carries the given quiz, and steps through the word's two cards to it. */
-    private static CourseTestActivity openQuiz(String phone, String prefix, String quiz) throws Exception {
-        ListenSteps.signIn(phone);
-        CourseTestActivity page = lesson(1, prefix, "{\"type\":3,\"datas\":[{\"word\":\"kite\",\"test\":[" + quiz + "]}]}");
-        step(page).getView().findViewById(R.id.rl_next).performClick(); // past the word card
-        run(400);
-        step(page).getView().findViewById(R.id.rl_record).performClick();
-        step(page).getView().findViewById(R.id.rl_next).performClick(); // past the second card
-        run(400);
+    /** An NCE lesson whose one word "kite" has the given quiz, opened past its two cards up to the quiz. */
+    private static CourseTestActivity quiz(String prefix, String test) throws Exception {
+        CourseTestActivity page = lesson(1, prefix, "{\"type\":3,\"datas\":[{\"word\":\"kite\",\"word_audio\":\"kite\",\"sentence_audio\":\"kite_s\",\"test\":[" + test + "]}]}");
+        for (int card : new int[] {R.id.rl_next, R.id.rl_record, R.id.rl_next}) {
+            step(page).getView().findViewById(card).performClick();
+            run(400);
+        }
         return page;
     }
 
     @Test
     public void aWrongWordInTheBlankGoesBackAndTheRightOneEndsTheLesson() throws Exception {
-        CourseTestActivity page = openQuiz("13900000361", "S38",
-                "{\"type\":\"301\",\"question\":\"The {kite}\",\"option\":[\"river\",\"morning\",\"apple\"],\"image\":\"kite\"}");
+        CourseTestActivity page = quiz("S38", "{\"type\":\"301\",\"question\":\"The {kite}\",\"option\":[\"river\",\"morning\",\"apple\"],\"image\":\"kite\"}");
         run(600);
         ViewGroup options = step(page).getView().findViewById(R.id.flex);
         // The question has two entries ("The" and the blank); a wrong word at option index 2 or 3 is tapped.
@@ -212,5 +209,31 @@ public class CourseTestPrepareActivityTest {
             if (Host.withText(options.getChildAt(i), "kite") != null) options.getChildAt(i).performClick();
         }
         assertTrue(ListenSteps.waitFor(() -> { run(200); return page.getSupportFragmentManager().findFragmentById(R.id.rl_result) != null; }));
+    }
+
+    @Test
+    public void aSortListLongerThanTheScreenIsSubmittedWithoutACrash() throws Exception {
+        StringBuilder lines = new StringBuilder("\"line 0\"");
+        for (int i = 1; i < 8; i++) lines.append(",\"line ").append(i).append('"');
+        CourseTestActivity page = quiz("S39", "{\"type\":\"300\",\"answer\":[" + lines + "],\"explain_audio\":\"kite_e\"}");
+        Fragment sort = step(page);
+        sort.getView().findViewById(R.id.tv_submit).performClick();
+        run(1500);
+        assertEquals(sort, step(page)); // the quiz is still shown
+    }
+
+    @Test
+    public void aSortPassedAgainAfterContinueKeepsFullMarks() throws Exception {
+        CourseTestActivity page = quiz("S40", "{\"type\":\"300\",\"answer\":[\"I fly a kite.\"],\"explain_audio\":\"kite_e\"}");
+        step(page).getView().findViewById(R.id.tv_submit).performClick();
+        run(1200); // right on the first try; the menu opens before the explanation
+        page.findViewById(R.id.rl_setting).performClick();
+        run(400);
+        page.findViewById(R.id.tv_continue).performClick(); // the quiz starts again
+        run(400);
+        step(page).getView().findViewById(R.id.tv_submit).performClick();
+        assertTrue(ListenSteps.waitFor(() -> { run(200); return page.getSupportFragmentManager().findFragmentById(R.id.rl_result) != null; }));
+        run(400);
+        assertTrue(ListenSteps.shows(page.getWindow().getDecorView(), "你真是个天才！")); // four stars
     }
 }
