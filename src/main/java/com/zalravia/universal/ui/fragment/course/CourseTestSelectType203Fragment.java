@@ -224,11 +224,10 @@ public class CourseTestSelectType203Fragment extends BaseFragment implements Vie
     }
 
     /**
-     * Full marks only when the answer is right on the first try and no score is stored yet; every
-     * other call writes 0.
+     * Full marks only when the answer is right on the first try; every other call writes 0.
      */
     private void setScore(){
-        bean.setScore(times == 0 && bean.getScore() == 0 ? 100 : 0);//未失败过一次，记满分
+        bean.setScore(times == 0 ? 100 : 0);//未失败过一次，记满分
     }
 
     /**成功动画*/
@@ -322,6 +321,7 @@ public class CourseTestSelectType203Fragment extends BaseFragment implements Vie
     private Runnable runnable_play = new Runnable() {
         @Override
         public void run() {
+            if(isEnd)return;
             String audio_url = baseurl + bean.getAudio() + audio_suffix;
             MediaPlayerUtil.getInstance().makeSound(mContext, audio_url, new MediaPlayerUtil.AudioCallback() {
                 @Override
