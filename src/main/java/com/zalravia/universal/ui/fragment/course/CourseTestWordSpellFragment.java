@@ -470,9 +470,9 @@ public class CourseTestWordSpellFragment extends BaseFragment implements View.On
     }
 
     private void setTestScore() {
-        // Full marks only on a correct first check with no earlier score. For example, times = 0
-        // and score 0 gives 100, while times = 1 gives 0.
-        bean.setScore(times == 0 && bean.getScore() == 0 ? 100 : 0);
+        // Full marks only on a correct first check. For example, times = 0 gives 100, while
+        // times = 1 gives 0.
+        bean.setScore(times == 0 ? 100 : 0);
     }
 
     /**
@@ -585,6 +585,7 @@ public class CourseTestWordSpellFragment extends BaseFragment implements View.On
     private Runnable runnable_play = new Runnable() {
         @Override
         public void run() {
+            if (isEnd) return;
             String path = baseurl + bean.getAudio() + audio_suffix;
             MediaPlayerUtil.getInstance().makeSound(mContext, path, new MediaPlayerUtil.AudioCallback() {
                 @Override
