@@ -238,11 +238,10 @@ public class CourseTestSelectType202Fragment extends BaseFragment implements Vie
     }
 
     /**
-     * The score is 100 only for a first-try right answer with no score set yet. Any earlier wrong
-     * tap gives 0.
+     * The score is 100 only for a first-try right answer. Any earlier wrong tap gives 0.
      */
     private void setScore() {
-        if (times == 0 && bean.getScore() == 0) {
+        if (times == 0) {
             bean.setScore(100);
         } else {
             bean.setScore(0);
