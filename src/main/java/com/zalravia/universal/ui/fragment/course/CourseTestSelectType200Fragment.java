@@ -237,11 +237,11 @@ public class CourseTestSelectType200Fragment extends BaseFragment implements Vie
     }
 
     /**
-     * The score is 100 only for a first-try right answer with no score set yet. Any earlier wrong
+     * The score is 100 only for a first-try right answer. Any earlier wrong
      * tap (times >= 1) gives 0.
      */
     private void setScore() {
-        if (times == 0 && bean.getScore() == 0) {
+        if (times == 0) {
             bean.setScore(100);
         } else {
             bean.setScore(0);
