@@ -341,9 +341,8 @@ public class CourseTestWordImageFragment extends BaseFragment implements View.On
     }
 
     private void setScore(){
-        // Full marks only when no wrong answer was counted and the bean still holds 0. Any earlier
-        // nonzero score on the bean also gives 0.
-        int score=times==0&&bean.getScore()==0?100:0;
+        // Full marks only when no wrong answer was counted.
+        int score=times==0?100:0;
         bean.setScore(score);
     }
 
