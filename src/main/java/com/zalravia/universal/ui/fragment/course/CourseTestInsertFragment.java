@@ -471,9 +471,8 @@ public class CourseTestInsertFragment extends BaseFragment implements View.OnCli
     }
 
     private void setTestScore(){
-        // Gives 100 only when the first attempt was right and the stored score was 0. Every other
-        // case writes 0.
-        int score=(times==0&&entity.getScore()==0)?100:0;
+        // Gives 100 only when the first attempt was right. Every other case writes 0.
+        int score=(times==0)?100:0;
         entity.setScore(score);
     }
 
