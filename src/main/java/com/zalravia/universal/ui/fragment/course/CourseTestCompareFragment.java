@@ -326,9 +326,8 @@ public class CourseTestCompareFragment extends BaseFragment implements View.OnCl
     }
 
     private void setScore() {
-        // Stores 100 only if the first round was right and no score was stored before. Any later
-        // finish, or a second call, stores 0.
-        entity.setScore((times == 0 && entity.getScore() == 0) ? 100 : 0);
+        // Stores 100 only if the first round was right. Any later finish stores 0.
+        entity.setScore(times == 0 ? 100 : 0);
     }
 
     private void forceSuccess() {
