@@ -173,7 +173,7 @@ public class CourseTestSelectTypeABCFragment extends BaseFragment implements Vie
                         .onStop(new AnimationListener.Stop() {
                             @Override
                             public void onStop() {
-                                if(isLast){
+                                if(isLast && !isEnd){
                                     startPlay();
                                 }
                             }
@@ -242,7 +242,7 @@ public class CourseTestSelectTypeABCFragment extends BaseFragment implements Vie
         times ++;
         if(times >= 2){//多次选择都错误，自动判对
             startSuccessAnim();
-        }else {
+        }else if(!isEnd){
             startPlay();
         }
     }
@@ -256,11 +256,10 @@ public class CourseTestSelectTypeABCFragment extends BaseFragment implements Vie
     }
 
     /**
-     * Full marks only when the answer is right on the first try and no score is stored yet; every
-     * other call writes 0.
+     * Full marks only when the answer is right on the first try; every other call writes 0.
      */
     private void setScore(){
-        bean.setScore(times == 0 && bean.getScore() == 0 ? 100 : 0);//未失败过一次，记满分
+        bean.setScore(times == 0 ? 100 : 0);//未失败过一次，记满分
     }
 
     /**成功动画*/
