@@ -246,6 +246,7 @@ public class CourseTestWordImageTwoFragment extends BaseFragment implements View
                     public void onStop() {
                         // The question audio starts only once the second card has finished
                         // entering.
+                        if(isEnd) return;
                         startPlay();
                     }
                 })
@@ -303,7 +304,7 @@ public class CourseTestWordImageTwoFragment extends BaseFragment implements View
 
     private void setScore() {
         //未答错过直接答对，得100分，否则0分
-        bean.setScore(times == 0 && bean.getScore() == 0 ? 100 : 0);
+        bean.setScore(times == 0 ? 100 : 0);
     }
 
     private void startSuccessAnim(final View view) {
