@@ -85,7 +85,6 @@ object DebuggerUtils {
                 }
                 line = br.readLine();
             }
-            br.close()
             }
         } catch (e: Exception) {
             e.printStackTrace()
