@@ -76,11 +76,10 @@ object PdfUtil {
         val writeResultCallback = getWriteResultCallback(
             InvocationHandler { _, method, _ ->
                 //回调完成事件
+                descriptor?.close()
                 if (method.name == "onWriteFinished") {
-                    descriptor?.close()
                     success()
                 } else {
-                    descriptor?.close()
                     failure()
                 }
                 null
