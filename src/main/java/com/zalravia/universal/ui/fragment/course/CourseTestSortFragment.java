@@ -339,7 +339,8 @@ public class CourseTestSortFragment extends BaseFragment implements View.OnClick
     private void check() {
         boolean result = true;
         for (CourseSortEntity entity : list_sort) {
-            if (entity.getPosition_now() != entity.getPosition_right()) {
+            boolean right = entity.getPosition_now() == entity.getPosition_right();
+            if (!right) {
                 result = false;
             }
             // The header takes adapter position 0. An entry whose row is not laid out, above or
@@ -349,7 +350,7 @@ public class CourseTestSortFragment extends BaseFragment implements View.OnClick
                 continue;
             }
             BaseViewHolder viewHolder = (BaseViewHolder) mRecy.getChildViewHolder(child);
-            if (entity.getPosition_now() == entity.getPosition_right()) {
+            if (right) {
                 startSuccess(viewHolder.getView(R.id.rl_sort_back));
             } else {
                 startShake(viewHolder.getView(R.id.rl_sort_back));
