@@ -146,14 +146,8 @@ public class ListeningMainDrawableFragment extends BaseFragment implements View.
 
     @Override
     public void onDestroyView() {
-        RxSubscriptions.remove(sbPlayer);
-        super.onDestroyView();
-    }
-
-    @Override
-    public void onDestroy() {
         // Removes the bus subscription added in onCreateView.
         RxSubscriptions.remove(sbPlayer);
-        super.onDestroy();
+        super.onDestroyView();
     }
 }

@@ -404,17 +404,10 @@ public class ListeningMainMediaRecordFragment extends BaseFragment implements Vi
 
     @Override
     public void onDestroyView() {
-        RxSubscriptions.remove(sb);
-        RxSubscriptions.remove(mSbPlayer);
-        super.onDestroyView();
-    }
-
-    @Override
-    public void onDestroy() {
         // Both subscriptions are dropped so events no longer reach this fragment's views.
         RxSubscriptions.remove(sb);
         RxSubscriptions.remove(mSbPlayer);
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     private String[] mPerms = {Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};

@@ -413,22 +413,14 @@ public class ListeningMainMediaStudyFragment extends BaseFragment implements Vie
         }
     }
 
+    /**
+     * Unregisters all three bus handlers so no events reach the fragment after its view is destroyed.
+     */
     @Override
     public void onDestroyView() {
         RxSubscriptions.remove(sb);
         RxSubscriptions.remove(mSbNote);
         RxSubscriptions.remove(mSbPlayer);
         super.onDestroyView();
-    }
-
-    /**
-     * Unregisters all three bus handlers so no events reach the fragment after it is destroyed.
-     */
-    @Override
-    public void onDestroy() {
-        RxSubscriptions.remove(sb);
-        RxSubscriptions.remove(mSbNote);
-        RxSubscriptions.remove(mSbPlayer);
-        super.onDestroy();
     }
 }

@@ -377,12 +377,4 @@ public class ListeningMainNormalFragment extends BaseFragment implements View.On
         RxSubscriptions.remove(mSbNote);
         super.onDestroyView();
     }
-
-    @Override
-    public void onDestroy() {
-        RxSubscriptions.remove(sb);
-        RxSubscriptions.remove(sbPlayer);
-        RxSubscriptions.remove(mSbNote);
-        super.onDestroy();
-    }
 }

@@ -324,8 +324,6 @@ public class ListeningMainWebviewFragment extends BaseFragment implements View.O
 
     @Override
     public void onDestroy() {
-        RxSubscriptions.remove(sb);
-        RxSubscriptions.remove(sbPlayer);
         stopTimer();
         super.onDestroy();
     }

@@ -144,8 +144,6 @@ public class ListeningNceDetailFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        RxSubscriptions.remove(mSb);
-        RxSubscriptions.remove(mSbPlayer);
         if (mSbDetail != null) {
             mSbDetail.unsubscribe();
         }

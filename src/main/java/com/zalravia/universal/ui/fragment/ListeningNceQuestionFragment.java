@@ -449,13 +449,6 @@ public class ListeningNceQuestionFragment extends BaseFragment implements Adapte
         super.onDestroyView();
     }
 
-    @Override
-    public void onDestroy() {
-        RxSubscriptions.remove(mSbPlayer);
-        RxSubscriptions.remove(mSbChange);
-        super.onDestroy();
-    }
-
     /**
      * Starts at the first question with every question marked unanswered (-1).
      */

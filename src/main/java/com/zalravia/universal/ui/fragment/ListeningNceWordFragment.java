@@ -137,11 +137,4 @@ public class ListeningNceWordFragment extends BaseFragment {
         RxSubscriptions.remove(sb);
         super.onDestroyView();
     }
-
-    @Override
-    public void onDestroy() {
-        RxSubscriptions.remove(mSbPlayer);
-        RxSubscriptions.remove(sb);
-        super.onDestroy();
-    }
 }
