@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 69: push notifications. The push channel is the host's part (the Ali push stand-in): a tapped
+ * Push notifications. The push channel is the host's part (the Ali push stand-in): a tapped
  * system notice reaches PopupPushActivity as the intent its stand-in reads (title, summary, ext
  * JSON), and the device id the push SDK's registration gives AliPushManager is bound on sign-in.
  * Marking a push read marks that message only.

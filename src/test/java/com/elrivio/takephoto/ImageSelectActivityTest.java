@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 73: the image picker (TakePhotoImpl.startPicker opens it with a limit) lists the phone's
+ * The image picker (TakePhotoImpl.startPicker opens it with a limit) lists the phone's
  * pictures from MediaStore, newest first; the user picks two and confirms, and the picker hands them
  * back under "images_result", which the picking page's TakePhoto compresses. The device's MediaStore
  * is the host's part: a provider under its authority answers with two pictures that exist on disk.

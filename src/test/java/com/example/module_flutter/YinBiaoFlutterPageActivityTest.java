@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 53: phonetics practice runs in Flutter (no Dart VM here: the Dart side is played through the
+ * Phonetics practice runs in Flutter (no Dart VM here: the Dart side is played through the
  * Flutter stand-in). Signed in through PhoneSession. The route opens the page, which hands the
  * signed-in session to Dart; what Dart asks of the app is done: a refreshed session is stored,
  * a native route is opened, closing leaves the page. The phonetics home (the main screen's first

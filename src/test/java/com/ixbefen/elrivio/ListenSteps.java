@@ -18,7 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 
-/** Steps the listening/programme job tests share: sign in, follow a route, wait for the backend. */
+/** Steps the listening/programme tests share: sign in, follow a route, wait for the backend. */
 public final class ListenSteps {
     private ListenSteps() {}
 

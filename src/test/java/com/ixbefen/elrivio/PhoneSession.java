@@ -25,7 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 /**
- * A signed-in user for job tests whose screens need one: the phone sign-in (code from the
+ * A signed-in user for tests whose screens need one: the phone sign-in (code from the
  * backend stand-in's "SMS inbox"), then the session is stored as the app's own phone sign-in
  * stores it (FlipLoginForPhoneActivity: DBUtil.savePresentCustomDB).
  */

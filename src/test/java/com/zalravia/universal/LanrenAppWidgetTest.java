@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 55: the word-of-the-day widget. Signed in through PhoneSession. The launcher binds the widget
+ * The word-of-the-day widget. Signed in through PhoneSession. The launcher binds the widget
  * (LanrenAppWidget.onUpdate queues its worker); the worker fetches the review words and draws the
  * first word; the first tap on the widget opens its meaning, the second moves to the next word.
  * WorkManager is set up by the manifest's startup provider; its scheduling is the host's part: each

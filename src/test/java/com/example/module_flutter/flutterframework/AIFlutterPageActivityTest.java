@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 41: a part's lesson package is downloaded and unpacked, the Flutter lesson gets its start route,
+ * A part's lesson package is downloaded and unpacked, the Flutter lesson gets its start route,
  * and what the lesson (played here from the Dart side of the Flutter stand-in: no Dart VM runs) reports
  * reaches the backend: the finished part, then the study report, which opens the report screens.
  */

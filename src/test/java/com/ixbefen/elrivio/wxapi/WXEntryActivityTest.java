@@ -42,7 +42,7 @@ import com.zalravia.universal.ui.activity.MessageCenterActivity;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Job 68: WeChat's callback page. WeChat itself is the host's part: its answer reaches the app as
+ * WeChat's callback page. WeChat itself is the host's part: its answer reaches the app as
  * an intent to .wxapi.WXEntryActivity, built here by the SDK's own channel (MMessageActV2, which
  * signs the message as the app's handleIntent checks it) with WeChat's token; the page parses it
  * through the SDK and acts on it.

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 3: a page opened from a server route (push, ad, banner, H5): an http route opens the web
+ * A page opened from a server route (push, ad, banner, H5): an http route opens the web
  * page, a /go/... route opens its page, an unknown route asks the user to update the app.
  */
 @RunWith(RobolectricTestRunner.class)

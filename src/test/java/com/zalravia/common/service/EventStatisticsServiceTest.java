@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 /**
- * Job 71, analytics: each play start/end of a podcast, video or lesson is stored as an event
+ * Analytics: each play start/end of a podcast, video or lesson is stored as an event
  * (BuriedPointUtil.addEventBuriedPoint, as AudioService/VideoLearningActivity call it); once more
  * than 15 wait, EventStatisticsService is started to upload them to app/ana/data/add and then
  * drops the uploaded rows. Signed in through PhoneSession.signIn.

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 /**
- * Job 71, study time: a flipped part list turns the report on (FlipMajorPartListActivity:
+ * Study time: a flipped part list turns the report on (FlipMajorPartListActivity:
  * controlStudyReport(this, true)); every two minutes in the foreground the service reports to
  * fz/study/reportStudyInterestSituation, which adds the two minutes to today's check-in; turned off
  * (FlipDownloadResouceActivity), a tick reports nothing. The timer's two-minute wait is not waited

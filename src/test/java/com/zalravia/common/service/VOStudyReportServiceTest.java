@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 /**
- * Job 71, one-sentence study time: while turned on for a lesson (lid) and part, the service
+ * One-sentence study time: while turned on for a lesson (lid) and part, the service
  * reports once a minute to the ONE server's study/report with those ids. No screen of the source
  * turns it on any more (RouteFactory.goLogin only stops it), so the test starts it as its
  * companion's controlStudyReport does; the one-minute wait is not waited out: its tick

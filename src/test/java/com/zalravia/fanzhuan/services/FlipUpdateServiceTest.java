@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Job 4 in the flipped app: FlipUpdateService shows the "应用更新" notification, downloads the
+ * The flipped app's update: FlipUpdateService shows the "应用更新" notification, downloads the
  * APK on its own thread and hands it to the system installer (the host's part: the test checks
  * the intent). No screen of the source starts it any more, so it is started with the extra its
  * onStartCommand reads.

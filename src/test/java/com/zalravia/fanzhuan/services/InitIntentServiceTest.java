@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 5: the serial background init. LanrenApplication.initApp() starts InitIntentService once
+ * The serial background init. LanrenApplication.initApp() starts InitIntentService once
  * the user gave the privacy consent; the service, on its own worker thread, installs RxJava's
  * global error handler and the image preview's loader.
  */

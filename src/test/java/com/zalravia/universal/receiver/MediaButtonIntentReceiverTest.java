@@ -23,7 +23,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 
 /**
- * Job 70: while two downloaded lessons play in the background (AudioService started with the list
+ * While two downloaded lessons play in the background (AudioService started with the list
  * as IntentUtilLanren.initAudioIntent starts it), the headset's "next" key reaches the app's media
  * button receiver, which tells the service to go on to the next lesson.
  */

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
- * Job 15: the label steps store the learner's interests and study frequency, and lead on to the
+ * The label steps store the learner's interests and study frequency, and lead on to the
  * placement test, which runs through its parts to the study plan; after the placement test, the
  * loading page saves the level the test gave at the server and then opens the customization result
  * (the H5 page #/flipped/customize). Signed in through FlipTestHost (the stand-in's code, stored by the

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 47: after a minute of study, the check-in calendar fetches the days studied, keeps them in
+ * After a minute of study, the check-in calendar fetches the days studied, keeps them in
  * its local table, shows today's minutes, and its share button opens the share card, dated that day.
  * Signed in through FlipTestHost (the stand-in's code, stored by the app's UserDateUtil).
  */

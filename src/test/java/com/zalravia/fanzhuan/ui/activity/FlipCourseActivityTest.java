@@ -31,7 +31,7 @@ import java.time.Duration;
 import java.util.Map;
 
 /**
- * Job 44: the course list (route /flip/courseList) lists the major courses; a course opens its
+ * The course list (route /flip/courseList) lists the major courses; a course opens its
  * units, a free unit opens its parts, the first of which (the next ones wait for it) opens its
  * lesson download, and a VIP unit sends a non-VIP user to the VIP page instead.
  * Signed in through FlipTestHost (the stand-in's code, stored by the app's UserDateUtil).

@@ -27,10 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 45: opening a part downloads and unpacks the unit's lesson package, records it, and starts
+ * Opening a part downloads and unpacks the unit's lesson package, records it, and starts
  * the Flutter lesson page with the unpacked path; when the lesson (the Flutter engine is a host
  * stand-in here, so its channel call is made as the lesson would) reports the part done, the app
- * sends it to the server; at its end the lesson has the unit's report made (job 47). Signed in
+ * sends it to the server; at its end the lesson has the unit's report made. Signed in
  * through FlipTestHost (the stand-in's code, stored by the app's UserDateUtil).
  */
 @RunWith(RobolectricTestRunner.class)

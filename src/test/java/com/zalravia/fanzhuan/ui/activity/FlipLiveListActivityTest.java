@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 49: the live-class list shows the live classes on its first tab and the replays on its second. */
+/** The live-class list shows the live classes on its first tab and the replays on its second. */
 @RunWith(RobolectricTestRunner.class)
 public class FlipLiveListActivityTest {
 

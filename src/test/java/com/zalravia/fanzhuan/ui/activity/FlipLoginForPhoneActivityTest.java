@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: sign in to the flipped app by phone code on its route; a new user goes on to level customisation. */
+/** Sign in to the flipped app by phone code on its route; a new user goes on to level customisation. */
 @RunWith(RobolectricTestRunner.class)
 public class FlipLoginForPhoneActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 43: the flipped app's home shows the signed-in learner on its mine tab, its study tab the
+ * The flipped app's home shows the signed-in learner on its mine tab, its study tab the
  * daily goal the learner chose, and its bottom bar switches to the courses tab, which lists the
  * major courses. Signed in through FlipTestHost (the
  * stand-in's code, stored by the app's UserDateUtil), as the flipped sign-in screens do before

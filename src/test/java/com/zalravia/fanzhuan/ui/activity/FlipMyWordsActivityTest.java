@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 30: the word book (/flip/myWords) lists the words the user collected, a tap on a word opens
+ * The word book (/flip/myWords) lists the words the user collected, a tap on a word opens
  * its translation page, and words checked in edit mode are removed from the book. The user signs
  * in through PhoneSession (session stored with DBUtil as the app's login does); one word is collected
  * with the star of a unit's word list (FlipUnitWordsActivity), one as the translation page's star does.

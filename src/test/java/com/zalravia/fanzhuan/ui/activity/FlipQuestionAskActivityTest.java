@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 48: a question typed on a unit's ask page is sent on submit, the page closes, and the
+ * A question typed on a unit's ask page is sent on submit, the page closes, and the
  * question is in the unit's discussion; an empty question is not sent. Signed in through
  * FlipTestHost (the stand-in's code, stored by the app's UserDateUtil).
  */

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 65 and 66: the VIP sales page opens in the app's web view, and its "pay" call through the
+ * The VIP sales page opens in the app's web view, and its "pay" call through the
  * native JS bridge creates an order on the server and goes to WeChat Pay (WeChat is the host's part:
  * "installed", it keeps the app's request and answers "paid" to .wxapi.WXPayEntryActivity); the
  * page then asks the server, where nothing was paid, so the order stays unpaid and the user is told.

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 50: the study-reminder page shows the account's reminder settings and saves a change of the
+ * The study-reminder page shows the account's reminder settings and saves a change of the
  * app switch at the server; the WeChat switch needs a bound WeChat account first, and is saved once
  * WeChat's code binds one. Signed in through
  * FlipTestHost (the stand-in's code, stored by the app's UserDateUtil).
@@ -66,9 +66,9 @@ public class LearnRemindActivityTest {
         assertEquals(0, profile().get("wxRemind").getAsInt());
 
         // WeChat (the host's part) answers with a code for its user: the account is bound and the reminder saved.
-        Robolectric.buildActivity(WXEntryActivity.class, WXEntryActivityTest.grants("openid-job50")).setup();
+        Robolectric.buildActivity(WXEntryActivity.class, WXEntryActivityTest.grants("openid-remind")).setup();
         assertTrue(FlipTestHost.until(() -> profile().get("wxRemind").getAsInt() == 1));
-        assertEquals(userNo, BackendServer.userNoOfWeChat("openid-job50"));
+        assertEquals(userNo, BackendServer.userNoOfWeChat("openid-remind"));
     }
 
     @After

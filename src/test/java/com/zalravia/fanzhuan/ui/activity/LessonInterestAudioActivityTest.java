@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Job 46: an interest lesson opened by its route loads the lesson, its subtitle lines and its
+ * An interest lesson opened by its route loads the lesson, its subtitle lines and its
  * title. Signed in through FlipTestHost (the stand-in's code, stored by the app's UserDateUtil).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 11's flipped phone page: a signed-in user binds another number by SMS code. */
+/** The flipped phone-binding page: a signed-in user binds another number by SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyBindAccountActivityTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Job 52: a kids course. Signed in through PhoneSession (phone sign-in, session stored as the app's
+ * A kids course. Signed in through PhoneSession (phone sign-in, session stored as the app's
  * phone login stores it). The course's route opens its detail, whose first chapter loads its units;
  * tapping the free unit (a class with photo notes) opens the unit page with its note points, and
  * "go to class" opens the video page with the unit (and the viewing session) handed over. A paid unit stays locked for a non-VIP user;

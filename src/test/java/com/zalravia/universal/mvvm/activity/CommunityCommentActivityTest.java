@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 56: the community. Signed in through PhoneSession (phone sign-in, stored as the app's phone
+ * The community. Signed in through PhoneSession (phone sign-in, stored as the app's phone
  * login stores it). From a program's post list (opened as ProgramDetailActivity opens it, with the
  * program as source) the user writes a new post; the backend stores it and lists it, and the
  * community page shows it, and the user's community profile shows when they joined and the post,

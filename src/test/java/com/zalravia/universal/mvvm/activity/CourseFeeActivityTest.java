@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 59: the course-credit page shows the balance and the credits the user holds (fz/subverter/queryCouponList);
+ * The course-credit page shows the balance and the credits the user holds (fz/subverter/queryCouponList);
  * with a balance, "明细" opens the history page. CourseFeeActivity has no starter in the app, so it is opened
  * by its class. The user signs in through PhoneSession and redeems a credit code first (as the exchange-code
  * page would have done).

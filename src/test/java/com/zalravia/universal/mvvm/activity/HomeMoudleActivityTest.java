@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: a home module's route opens its album list, and an album opens the programme page; the categories page lists the categories. */
+/** A home module's route opens its album list, and an album opens the programme page; the categories page lists the categories. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMoudleActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * Job 51: the kids app home. Signed in through PhoneSession (the phone sign-in, session stored as
+ * The kids app home. Signed in through PhoneSession (the phone sign-in, session stored as
  * the app's phone login stores it); the route /go/kidsMain opens the two tabs: the course tab lists
  * the backend's kids courses, the mine tab shows the user and the coins the backend holds.
  */

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8: the kids app's phone sign-in (opened from KidsLoginActivity) signs in by code and opens the kids main page. */
+/** The kids app's phone sign-in (opened from KidsLoginActivity) signs in by code and opens the kids main page. */
 @RunWith(RobolectricTestRunner.class)
 public class KidsPhoneLoginActivityTest {
 

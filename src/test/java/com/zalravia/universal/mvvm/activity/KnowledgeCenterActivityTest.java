@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 31: the lesson's knowledge centre (opened from the listening page with the lesson's file name,
+ * The lesson's knowledge centre (opened from the listening page with the lesson's file name,
  * as KnowledgeCenterActivity.startIntent does) lists the sentences the user collected in that lesson
  * and the notes written on it. The user signs in through PhoneSession (session stored with DBUtil
  * as the app's login does); the sentence and note were saved before, as the lesson page does.

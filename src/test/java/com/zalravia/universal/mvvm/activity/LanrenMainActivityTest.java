@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 2: the main screen at /go/lanrenMain, its tabs switched by the bottom bar, by an
+ * The main screen at /go/lanrenMain, its tabs switched by the bottom bar, by an
  * EventChangeMainTab and by a /tab/... route. The user is signed in through the phone-code
  * endpoints and the session stored as the app's phone sign-in stores it (PhoneSession).
  */
@@ -107,7 +107,7 @@ public class LanrenMainActivityTest {
     }
 
     /**
-     * Jobs 3 and 53: on the main page a phonetic chip opens its uni-app page (the path handed to
+     * On the main page a phonetic chip opens its uni-app page (the path handed to
      * the uni-app stand-in), also after a uni-app route without a page, and Dart's doUserLogin on
      * the phonetics Flutter page opens the sign-in.
      */
@@ -146,7 +146,7 @@ public class LanrenMainActivityTest {
     }
 
     /**
-     * Jobs 53 and 67: the main page runs its Flutter route on the Flutter stand-in (the test plays
+     * The main page runs its Flutter route on the Flutter stand-in (the test plays
      * Dart): a recording through the speech stand-in answers with its result, a hidden tab bar
      * hides the bottom bar, and a share goes from the share sheet to WeChat (the app's IWXAPI is
      * replaced by one that keeps what it is sent).
@@ -197,7 +197,7 @@ public class LanrenMainActivityTest {
     }
 
     /**
-     * Jobs 4 and 62: the main page checks the version at start and on the Mine tab's "检测更新";
+     * The main page checks the version at start and on the Mine tab's "检测更新";
      * with a newer version on the backend each shows the update dialog, and Settings then knows it.
      */
     @Test

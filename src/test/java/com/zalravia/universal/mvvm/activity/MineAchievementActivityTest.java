@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 57: the mine tab's medals. Signed in through PhoneSession; the user has finished a kids
+ * The mine tab's medals. Signed in through PhoneSession; the user has finished a kids
  * lesson (posted to the backend as the kids lesson would); the route /go/achievement shows the
  * medal wall with that medal got and the others still to get.
  */

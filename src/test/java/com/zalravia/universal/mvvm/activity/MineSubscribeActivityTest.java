@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 23: a programme subscribed to is listed on "my subscriptions" with its count, fetched from the server page by page; the favourites page opens. */
+/** A programme subscribed to is listed on "my subscriptions" with its count, fetched from the server page by page; the favourites page opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MineSubscribeActivityTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 17: a programme's route opens its page; the subscribe icon stores the subscription on the server;
+ * A programme's route opens its page; the subscribe icon stores the subscription on the server;
  * a tap on a free lesson hands the lessons the user may play (the paid one is locked) to AudioService
  * and opens the listening page.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Job 20: a radio route loads the podcast's episodes and hands them to AudioService to play. */
+/** A radio route loads the podcast's episodes and hands them to AudioService to play. */
 @RunWith(RobolectricTestRunner.class)
 public class RadioPalyActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Job 22: the short-drama lecture notes open by the route the drama list hands out (/go/lesson_lecture), which carries the lecture text;
+ * The short-drama lecture notes open by the route the drama list hands out (/go/lesson_lecture), which carries the lecture text;
  * the page records the "opened" event for the drama, hands the text to the lecture page once it has loaded,
  * and a non-VIP user's "show VIP" tap offers the one free unlock, which unlocks the page and is remembered.
  * The user signs in through PhoneSession (a plain, non-VIP account).

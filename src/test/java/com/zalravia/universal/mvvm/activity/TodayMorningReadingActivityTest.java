@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 21: the morning-reading route lists each programme with its items; "more" opens the programme. */
+/** The morning-reading route lists each programme with its items; "more" opens the programme. */
 @RunWith(RobolectricTestRunner.class)
 public class TodayMorningReadingActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 14: a new user picks interest columns, then entries inside them; the picks are saved on the
+ * A new user picks interest columns, then entries inside them; the picks are saved on the
  * backend and label choice opens next. Signed in by phone code, session stored as the app's phone
  * sign-in does (PhoneSession); the page opened as the sign-in page opens it for a new user.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 33: the video study page shows the video labels; a video group's route (/go/videoNext) opens the video page; the user answers, the answer
+ * The video study page shows the video labels; a video group's route (/go/videoNext) opens the video page; the user answers, the answer
  * reaches the server, the remaining free plays show, and "next" goes on to the prefetched video.
  * Without plays left a non-VIP user meets the VIP dialog. The user signs in through PhoneSession
  * (session stored with DBUtil as the app's login does). The video itself does not play here (no

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 54: the textbook-scan tab. Signed in through PhoneSession; the main screen's word tab shows
+ * The textbook-scan tab. Signed in through PhoneSession; the main screen's word tab shows
  * one tab per scanned book the backend holds, the current one selected, and its pages. Its scan button offers a
  * photo choice; the picked and cropped page (the gallery and the crop screen answer as the host
  * would) is uploaded (OSS refuses, the backend's upload takes it) and its address goes to Flutter,

@@ -17,7 +17,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** Test support for the course jobs (36-42): a signed-in learner, tapping list rows, waiting for the app's replies. */
+/** Test support for the course-camp tests: a signed-in learner, tapping list rows, waiting for the app's replies. */
 public final class CampSession {
     private CampSession() {}
 

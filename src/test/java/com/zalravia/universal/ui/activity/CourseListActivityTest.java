@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 34: the legacy NCE course list (no starter in the code; started here with the intent its
+ * The legacy NCE course list (no starter in the code; started here with the intent its
  * screen reads) loads the courses from the legacy course/list endpoint, offers an unbought course
  * as a free trial, and a tap opens that course's detail page. Browsing needs no sign-in; the
  * trial does: the detail page's H5 "免费试学" (its elrivio.tryout(), called here as the page's

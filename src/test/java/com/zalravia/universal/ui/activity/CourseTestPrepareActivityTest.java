@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Job 35: an NCE lesson. The section the course page opens (the intent CourseDetailStudyFragment
+ * An NCE lesson. The section the course page opens (the intent CourseDetailStudyFragment
  * builds) has its pack downloaded from the backend stand-in and unpacked; the lesson shows the
  * word card, the second card (next is refused until the user has recorded), then a quiz; the right
  * answer on the first try gives full marks, four stars, and the result is posted to the backend.

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 24: a wrong lesson line is reported from the listening page (the intent ListeningActivity builds
+ * A wrong lesson line is reported from the listening page (the intent ListeningActivity builds
  * for a line: its English, the programme prefix and file name); the user types the correction and
  * sends it, and the backend keeps the report quoting the line. The user signs in through PhoneSession
  * (session stored with DBUtil as the app's login does, whose token the HTTP layer sends).

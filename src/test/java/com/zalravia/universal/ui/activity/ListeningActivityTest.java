@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Job 18: a lesson tapped in a programme list opens the listening page through
+ * A lesson tapped in a programme list opens the listening page through
  * IntentUtilLanren.goProgramItemPage: the lesson list goes to AudioService (INIT_LISTEN), which the
  * system creates here from the intent the app sent, and the page shows the lesson's title, its tabs
  * and the transcript the service downloaded from the lesson's .lrc (served by the backend stand-in); a tap on a transcript

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Job 26: dictation over the lesson the listening page has loaded into AudioService. In input mode
+ * Dictation over the lesson the listening page has loaded into AudioService. In input mode
  * at the hardest level every word of the line is a blank; the user types a word, and once it is
  * right a tap on it looks it up at fz/word/queryInfo and shows the backend's entry. The user signs
  * in through PhoneSession (session stored with DBUtil as the app's login does); the AudioService is

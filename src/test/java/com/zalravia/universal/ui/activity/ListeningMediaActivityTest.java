@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Job 19: a video lesson tapped in a programme list opens the video page through
+ * A video lesson tapped in a programme list opens the video page through
  * IntentUtilLanren.goProgramItemPage (type 1: the lesson list goes to the page as Key_Need_Entity);
  * the page shows the lesson's title and tabs and the subtitles it downloaded from the lesson's .lrc
  * (served by the backend stand-in) on its transcript page, where collecting a line

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Job 28: the speaking-record page (over the lesson AudioService holds) offers non-VIP users a
+ * The speaking-record page (over the lesson AudioService holds) offers non-VIP users a
  * VIP banner; "try" opens the VIP record page in demo mode, whose sample words and sentences (their
  * recordings shipped with the app) end with the upgrade page for a user without VIP. The user signs
  * in through PhoneSession (session stored with DBUtil as the app's login does); the listening

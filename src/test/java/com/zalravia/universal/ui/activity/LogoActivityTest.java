@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 
 /**
- * Job 1: the launcher asks for privacy consent on the first start (its agreements open before it),
+ * The launcher asks for privacy consent on the first start (its agreements open before it),
  * then opens sign-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
- * Job 60: the message centre lists the user's messages; a tap and "全部已读" mark them read on the
+ * The message centre lists the user's messages; a tap and "全部已读" mark them read on the
  * server; the flipped app's message centre lists the same messages.
  */
 @RunWith(RobolectricTestRunner.class)

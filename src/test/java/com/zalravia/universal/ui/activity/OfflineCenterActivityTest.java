@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * Job 61: a programme's lesson downloaded on its download page (opened from the programme page; its rows
+ * A programme's lesson downloaded on its download page (opened from the programme page; its rows
  * go to the app's material database, its mp3 + lrc from the backend to the download folder) shows in the offline center
  * (FlipMine's "/go/offlineCenter"); tapping it lists the downloaded lesson, and tapping the lesson
  * hands it to AudioService to play from the cache and opens the listening page.

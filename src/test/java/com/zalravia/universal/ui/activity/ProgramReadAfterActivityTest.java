@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Job 27: read after the lesson audio. The page gets the lesson's lines as the listening page sends
+ * Read after the lesson audio. The page gets the lesson's lines as the listening page sends
  * them; the user records a line, the scoring engine (a host stand-in: silence, score 0) answers and
  * the page shows that score on the line. A non-VIP user finds the lines after the second locked
  * behind the VIP offer. The user signs in through PhoneSession (session stored with DBUtil as the

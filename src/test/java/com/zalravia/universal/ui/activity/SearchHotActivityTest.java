@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Job 25: the hot list comes from the server; tapping a hot term searches it and lists the programme's items. */
+/** The hot list comes from the server; tapping a hot term searches it and lists the programme's items. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHotActivityTest {
 

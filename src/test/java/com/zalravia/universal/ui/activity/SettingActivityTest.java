@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 62: the settings page, opened as the mobile-data warning's "settings" button opens it
+ * The settings page, opened as the mobile-data warning's "settings" button opens it
  * (NetConfirmDialog: a plain intent to SettingActivity). The "Wi-Fi only download" row is on by
  * default; a tap turns it off and the choice is kept for the next opening.
  */

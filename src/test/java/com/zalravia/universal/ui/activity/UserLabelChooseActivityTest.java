@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 13: the learner picks an identity label on the page UserInfoActivity opens (single page,
+ * The learner picks an identity label on the page UserInfoActivity opens (single page,
  * INTENTKEY_USERCHOOSE); the label is saved on the backend and locally, then the VIP page opens.
  * Signed in by phone code, session stored as the app's phone sign-in does (PhoneSession).
  */

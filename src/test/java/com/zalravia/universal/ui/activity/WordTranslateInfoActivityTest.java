@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 29: a word tapped in the word book or search opens /go/wordTranslateInfo?words=..., which looks
+ * A word tapped in the word book or search opens /go/wordTranslateInfo?words=..., which looks
  * the word up and shows it (phonetic and meanings); the collect star adds it to the user's word book. The user signs in
  * through PhoneSession (the phone sign-in; the session stored with DBUtil as the app's login does,
  * whose token HttpRequestUtil sends).

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 9: a signed-in user opens the scan page (camera allowed) and confirms a PC/web sign-in. The
+ * A signed-in user opens the scan page (camera allowed) and confirms a PC/web sign-in. The
  * camera's picture and the PC site's answer are the host's: the test goes on where QRCodeScanActivity
  * goes with that answer's routeUrl (RouteFactory.goPageWithScheme). Signed in by phone code, stored as
  * the app's phone sign-in does.

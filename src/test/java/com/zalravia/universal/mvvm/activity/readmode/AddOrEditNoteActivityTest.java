@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 32: a sentence marked in the reading mode is saved as a note (AddOrEditNoteActivity, started
+ * A sentence marked in the reading mode is saved as a note (AddOrEditNoteActivity, started
  * as its startIntent does), the notes page lists it, and a tap on the note opens it for editing.
  * The user signs in through PhoneSession (phone sign-in, session stored with DBUtil as the app's
  * login does).

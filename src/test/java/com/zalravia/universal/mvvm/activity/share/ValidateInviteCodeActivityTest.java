@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 58: invite friends. The inviter's "my invite code" page shows the code the backend gives; a
+ * Invite friends. The inviter's "my invite code" page shows the code the backend gives; a
  * second user (signed in through PhoneSession, stored as the app's phone login stores it) types it
  * on the activation page and the backend records who invited them; an exchange code typed on the
  * same page (opened for exchange codes) credits them and says so. A code that is not one is refused.

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
- * Job 63: "关于" (opened from the mine tab as MineFgt does) names the app and its agreements; the user
+ * "关于" (opened from the mine tab as MineFgt does) names the app and its agreements; the user
  * agreement opens through PrivateWebActivity as the H5 user.html page, and "投诉与举报" opens the report
  * page whose e-mail button offers a mail to the report address. Consent given through PhoneSession.
  */

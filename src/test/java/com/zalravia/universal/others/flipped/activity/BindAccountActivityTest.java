@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
- * Job 11 (with job 6's guest entry): a guest, signed in through the sign-in page's close button,
+ * Binding accounts: a guest, signed in through the sign-in page's close button,
  * binds a phone number by SMS code on the page UserInfoActivity opens; a wrong code is refused. Then
  * the WeChat user of an auth code is bound on the profile page.
  * The flipped part's own bind page sends the code too, and shows the server's answer to a wrong one.
@@ -83,9 +83,9 @@ public class BindAccountActivityTest {
 
         // On the profile page, WeChat (the host's part) answers the binding's auth request with a code for its user.
         UserInfoActivity profile = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-        Robolectric.buildActivity(WXEntryActivity.class, WXEntryActivityTest.grants("openid-job11")).setup();
+        Robolectric.buildActivity(WXEntryActivity.class, WXEntryActivityTest.grants("openid-bind")).setup();
         waitFor(() -> "已绑定".contentEquals(profile.<TextView>findViewById(R.id.tv_bind_weixin).getText()));
-        assertEquals(guestNo, BackendServer.userNoOfWeChat("openid-job11"));
+        assertEquals(guestNo, BackendServer.userNoOfWeChat("openid-bind"));
         assertEquals(Integer.valueOf(1), DBUtil.INSTANCE.getPresentCustomData().getBindWxFlag());
     }
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 12: change the password by SMS code, as UserInfoActivity opens the page (title and bound
+ * Change the password by SMS code, as UserInfoActivity opens the page (title and bound
  * number). Mismatched entries are refused on the page; the right code sets the new password, which
  * then signs in. Signed in by phone code, session stored as the app's phone sign-in does (PhoneSession).
  */

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 64: the feedback page (opened from the mine tab as MineFgt does) gives a text box and a one-row grid
+ * The feedback page (opened from the mine tab as MineFgt does) gives a text box and a one-row grid
  * of three screenshot slots followed by the "add" slot. The page posts nothing itself. Consent given
  * through PhoneSession.
  */

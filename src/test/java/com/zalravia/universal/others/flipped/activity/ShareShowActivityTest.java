@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 67: the lesson report's share page (ReportTwoActivity opens it with the report) draws the
+ * The lesson report's share page (ReportTwoActivity opens it with the report) draws the
  * learner's card into an image and, from "more", sends it to a WeChat chat. WeChat is the host's
  * part: the app's IWXAPI is replaced by one that keeps what the app sends it.
  */

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
- * Job 38: a learner asks a question from a day's part list, and the day's Q&A list shows it once
+ * A learner asks a question from a day's part list, and the day's Q&A list shows it once
  * (its load-more continues after it); a reply from the question's page goes under it.
  */
 @RunWith(RobolectricTestRunner.class)

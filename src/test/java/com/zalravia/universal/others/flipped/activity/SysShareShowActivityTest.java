@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 39: the completion card shows the learner's progress in the term, and sharing it to the
+ * The completion card shows the learner's progress in the term, and sharing it to the
  * WeChat timeline (the WeChat SDK with no WeChat app: the host's part) reports the share.
  */
 @RunWith(RobolectricTestRunner.class)

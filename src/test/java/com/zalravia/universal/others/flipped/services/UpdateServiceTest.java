@@ -29,11 +29,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 4, installing an update: UpdateService runs in the foreground with a "应用下载中"
+ * Installing an update: UpdateService runs in the foreground with a "应用下载中"
  * notification, downloads the APK the version check named (the backend stand-in's
  * appDownloadUrl) and hands it to the system installer; a failed download sends the user to the
  * app market instead. The installer and the market are the host's part: the test checks the
- * intents the app hands them. No screen of the source starts this service (the job's starter is
+ * intents the app hands them. No screen of the source starts this service (its starter is
  * gone), so it is started with the extras its onStartCommand reads.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 40: the light-course home's tabs switch its pages; the light-course list opens a course's
+ * The light-course home's tabs switch its pages; the light-course list opens a course's
  * units, a free unit its parts, and a part asks for its resource and goes to the download step; a
  * VIP unit sends a non-VIP learner to the VIP page.
  */

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 72: a finished dubbing work is shared from its share page: to a WeChat chat the app sends the
+ * A finished dubbing work is shared from its share page: to a WeChat chat the app sends the
  * work's H5 page (WeChat is the host's part: the app's IWXAPI is replaced by one that keeps what the
  * app sends); QQ is not on the device (the QQ SDK stand-in), so the user is told so.
  */

@@ -39,7 +39,7 @@ import com.ixbefen.elrivio.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 /**
- * Job 6: sign in by phone code on the page RouteFactory.goLogin opens. A wrong code is refused, the
+ * Sign in by phone code on the page RouteFactory.goLogin opens. A wrong code is refused, the
  * right one signs in and stores the token, later calls carry it, and an expired token is refreshed;
  * a new number registers with a code and a password, then signs in with that password.
  */
@@ -203,7 +203,7 @@ public class IpaLoginActivityTest {
         // user; the answer reaches the app's WeChat entry page, which passes the code on.
         SendAuth.Resp granted = new SendAuth.Resp();
         granted.errCode = 0;
-        granted.code = BackendServer.weChatGrants("openid-job6");
+        granted.code = BackendServer.weChatGrants("openid-login");
         granted.state = "wechat_sdk_demo_test";
         Bundle b = new Bundle();
         granted.toBundle(b);
@@ -214,7 +214,7 @@ public class IpaLoginActivityTest {
         assertNotNull(next);
         assertEquals(com.zalravia.universal.mvvm.activity.UserSelectClassifyActivity.class.getName(),
                 next.getComponent().getClassName());
-        String userNo = BackendServer.userNoOfWeChat("openid-job6");
+        String userNo = BackendServer.userNoOfWeChat("openid-login");
         assertNotNull(userNo);
         assertTrue(DBUtil.INSTANCE.isLogin());
         assertTrue(DBUtil.INSTANCE.getPresentCustomDB().getAccessToken().startsWith("at-" + userNo + "-"));

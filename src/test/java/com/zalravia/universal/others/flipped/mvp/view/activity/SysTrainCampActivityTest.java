@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 36: the systematic course camp opens a term, lists its days, and a free day opens its parts;
+ * The systematic course camp opens a term, lists its days, and a free day opens its parts;
  * the term's catalogue lists the same days.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
- * Job 37: a day's steps run video, then preview, and the last step checks the day in as complete;
+ * A day's steps run video, then preview, and the last step checks the day in as complete;
  * a VIP learner's practice step shows the day's words to read after.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 42: a unit note is written from the part list, saved as a file, read back, listed and deleted. */
+/** A unit note is written from the part list, saved as a file, read back, listed and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class UnitNotesActivityTest {
 

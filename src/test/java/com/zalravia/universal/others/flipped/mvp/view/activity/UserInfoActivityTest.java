@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
- * Job 10: the profile page shows the signed-in user, a new nickname is saved on the backend, and
+ * The profile page shows the signed-in user, a new nickname is saved on the backend, and
  * logging out clears the session and opens sign-in; a picture from the album opens the crop page.
  * The user is signed in by phone code and the session stored as the app's phone sign-in stores it
  * (PhoneSession).
