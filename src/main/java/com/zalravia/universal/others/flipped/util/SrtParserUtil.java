@@ -51,9 +51,8 @@ public class SrtParserUtil {
             }
             LogUtil.INSTANCE.d(buffer);
 
-            StringBuffer sb = buffer;
             // Consecutive blank lines give empty chunks, and the length check below skips them.
-            String[] beans = sb.toString().split("====");
+            String[] beans = buffer.toString().split("====");
             for (String bean : beans) {
                 String[] item = bean.split("@");
                 if (item.length >= 3) {
@@ -132,8 +131,7 @@ public class SrtParserUtil {
             }
             LogUtil.INSTANCE.d(buffer);
 
-            StringBuffer sb = buffer;
-            String[] beans = sb.toString().split("====");
+            String[] beans = buffer.toString().split("====");
             for (String bean : beans) {
                 String[] item = bean.split("@");
                 if (item.length >= 3) {
