@@ -45,11 +45,11 @@ public class DiffCallBack extends DiffUtil.Callback {
 
 		// Only the prefix is compared, so a change in any other field is not reported as a content
 		// change.
-		SysQuestionListReply oldMovieInfo = mOldDatas.get(oldItemPosition);
-		SysQuestionListReply newMovieInfo = mNewDatas.get(newItemPosition);
+		SysQuestionListReply oldReply = mOldDatas.get(oldItemPosition);
+		SysQuestionListReply newReply = mNewDatas.get(newItemPosition);
 
 		//如果内容不一样，则返回false，后面的回调方法 getChangePayload() 才有效
-		if (!oldMovieInfo.getPrefix().equals(newMovieInfo.getPrefix()))
+		if (!oldReply.getPrefix().equals(newReply.getPrefix()))
 			return false;
 
 		return true;
