@@ -217,10 +217,10 @@ class MineFgt
         if (mRecycleViewData != null) {
             // The update row uses the plain image type rather than image-and-arrow, and passes
             // false where the other rows pass true.
-            var setting_RCV_ITEMTYPE_IMAGEANDARROWS = SettingBean.SETTING_RCV_ITEMTYPE_IMAGE
+            var setting_RCV_ITEMTYPE_IMAGE = SettingBean.SETTING_RCV_ITEMTYPE_IMAGE
             var title = getString(R.string.mine_rcv_update)
             mRecycleViewData!!.add(
-                SettingBean(setting_RCV_ITEMTYPE_IMAGEANDARROWS,null,false,title,null,R.mipmap.ic_mine_icon_upgrade,null)
+                SettingBean(setting_RCV_ITEMTYPE_IMAGE,null,false,title,null,R.mipmap.ic_mine_icon_upgrade,null)
             )
         }
         mRcvAdapter = SettingRcyAdapter(mRecycleViewData!!)
