@@ -56,7 +56,6 @@ class SysShareShowActivity : BaseActivity(), View.OnClickListener {
         return "系统学-分享页"
     }
     override fun initView(savedInstanceState: Bundle?) {
-        val intent = intent
         mTaskId = intent.getIntentStingValue(INTENTKEY_SYS_TASKID)
 
         binding.apply {
