@@ -73,8 +73,7 @@ class OldSysTrainCampActivity : BaseMvpActivity<TrainCampActContract.Model, Trai
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        var mIntent = intent
-        mTermId = mIntent.getIntentStingValue(INTENTKEY_SYS_TERMID)
+        mTermId = intent.getIntentStingValue(INTENTKEY_SYS_TERMID)
 
         binding!!.topbar.ivTopbarRight.setImageResource(R.mipmap.ic_sys_course_list_mulu)
         setQmuiViewGroupShadow(binding!!.llTopDaynum)
