@@ -202,7 +202,7 @@ class OldSysTrainCampActivity : BaseMvpActivity<TrainCampActContract.Model, Trai
                     super.onScrollStateChanged(recyclerView, newState)
                     // State 0 is RecyclerView.SCROLL_STATE_IDLE, so the counter updates only once
                     // the snap has settled.
-                    if (newState == 0) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         binding!!.tvAllPages.text =
                             "/" + mAdapter?.data?.size
 
