@@ -207,15 +207,15 @@ class OldSysTrainCampActivity : BaseMvpActivity<TrainCampActContract.Model, Trai
                             "/" + mAdapter?.data?.size
 
                         val layoutManager = linearLayoutManager!!
-                        // This returns -1 when no item is fully visible, which makes position2
+                        // This returns -1 when no item is fully visible, which makes presentPosition
                         // zero. In that case the previous counter text is kept.
                         val position =
                             layoutManager.findFirstCompletelyVisibleItemPosition()
-                        val position2 =
+                        val presentPosition =
                             position + 1
-                        if (position2 != 0) {
+                        if (presentPosition != 0) {
                             binding!!.tvPresentPosition.text =
-                                position2.toString()
+                                presentPosition.toString()
                         }
                     }
                 }
