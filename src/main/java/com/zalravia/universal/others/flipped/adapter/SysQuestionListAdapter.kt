@@ -150,9 +150,8 @@ class SysQuestionListAdapter(sectionHeadResId: Int, data: MutableList<SysQuestio
                         previewViewList.clear()
                         //将所有图片加入预览列表
                         for ( src in imagesArr){
-                            val srcT = src
                             val bounds = Rect()
-                            val info = ImagePerViewBean(srcT)
+                            val info = ImagePerViewBean(src)
                             //设置预览页头像裁剪的屏幕位置
                             info.setBounds(bounds)
                             previewViewList.add(info)
