@@ -103,10 +103,9 @@ class MyNotesActivity :
             val get = mAdapter?.data?.get(position)
             if (view?.id == R.id.cb_choose) {
                 if (view is CheckBox) {
-                    val cb = view.isChecked
                     // The check state is kept on the bean so the delete request and the local
                     // removal can read it.
-                    mAdapter?.data!![position]?.isCheck = cb
+                    mAdapter?.data!![position]?.isCheck = view.isChecked
                 }
             }
         }
