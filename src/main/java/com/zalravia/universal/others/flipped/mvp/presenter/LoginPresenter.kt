@@ -166,10 +166,10 @@ class LoginPresenter : CommonPresenter<LoginContract.Model, LoginContract.View>(
                             //绑定推送 设备ID
                             HttpPushObservable.bindPushDeviceId()
 
-                            val ld: LanrenMarkInfoDatas = t.datas
+                            val markerInfo: LanrenMarkInfoDatas = t.datas
                             // Unlike the other login methods, this one shows no success tip view
                             // before notifying the view.
-                            view?.loginSuccess(ref, ld)
+                            view?.loginSuccess(ref, markerInfo)
                         } else {
 
                             // Uses the init response's message, because this subscriber only sees
@@ -246,8 +246,8 @@ class LoginPresenter : CommonPresenter<LoginContract.Model, LoginContract.View>(
                             // after it.
                             mConfig?.mvpShowTipView(TIPVIEW_TYPE_SUCCESS, "登录成功")
 
-                            val ld: LanrenMarkInfoDatas = t.datas
-                            view?.loginSuccess(ref, ld)
+                            val markerInfo: LanrenMarkInfoDatas = t.datas
+                            view?.loginSuccess(ref, markerInfo)
                         } else {
 
                             mConfig?.mvpShowToast(t.message?:"登录失败,请稍后重试~")
@@ -331,8 +331,8 @@ class LoginPresenter : CommonPresenter<LoginContract.Model, LoginContract.View>(
                             HttpPushObservable.bindPushDeviceId()
                             mConfig?.mvpShowTipView(TIPVIEW_TYPE_SUCCESS, "登录成功")
 
-                            val ld: LanrenMarkInfoDatas = t.datas
-                            view?.loginSuccess(ref, ld)
+                            val markerInfo: LanrenMarkInfoDatas = t.datas
+                            view?.loginSuccess(ref, markerInfo)
                         } else {
 
                             // The WeChat path has its own fallback text when the init response
@@ -414,8 +414,8 @@ class LoginPresenter : CommonPresenter<LoginContract.Model, LoginContract.View>(
                             // paths.
                             mConfig?.mvpShowTipView(TIPVIEW_TYPE_SUCCESS, "登录成功")
 
-                            val ld: LanrenMarkInfoDatas = t.datas
-                            view?.loginSuccess(ref, ld)
+                            val markerInfo: LanrenMarkInfoDatas = t.datas
+                            view?.loginSuccess(ref, markerInfo)
                         } else {
 
                             mConfig?.mvpShowToast(t.message?:"登录失败,请稍后重试~")
@@ -493,8 +493,8 @@ class LoginPresenter : CommonPresenter<LoginContract.Model, LoginContract.View>(
 
                             // datas is taken from the init response, not the login response, which
                             // is passed separately as ref.
-                            val ld: LanrenMarkInfoDatas = t.datas
-                            view?.loginSuccess(ref, ld)
+                            val markerInfo: LanrenMarkInfoDatas = t.datas
+                            view?.loginSuccess(ref, markerInfo)
                         } else {
                             mConfig?.mvpShowToast(t.message?:"登录失败,请稍后重试~")
                         }
