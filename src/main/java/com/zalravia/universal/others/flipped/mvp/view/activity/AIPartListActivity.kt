@@ -392,7 +392,7 @@ class AIPartListActivity : BaseMvpActivity<PartListContract.Model, PartListContr
     }
 
     override fun createView(): PartListContract.View {
-        return this as PartListContract.View
+        return this
     }
 
     override fun createPresenter(): PartListPresenter {
