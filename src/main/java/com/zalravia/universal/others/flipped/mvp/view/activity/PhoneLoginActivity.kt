@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.TextUtils
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavCallback
@@ -257,7 +256,7 @@ class PhoneLoginActivity : BaseMvpActivity<LoginContract.Model, LoginContract.Vi
      * 显示协议弹窗
      */
     private fun showAgreementPolicyTips(isWechat: Boolean) {
-        AgreementPolicyTipsDialog(this as AppCompatActivity) {
+        AgreementPolicyTipsDialog(this) {
             loginByType(isWechat)
         }.show()
     }
