@@ -494,7 +494,7 @@ class SYSPartListActivity :
         if (isSplit) { //二级别的
             mPartNo = (entity as SysPartlistBean).partNo ?: ""
         } else if (entity is SysPartlistBeanChild) { //三级别的
-            mPartKeyName = (entity as SysPartlistBeanChild).partKeyName ?: ""
+            mPartKeyName = entity.partKeyName ?: ""
             // A third-level row takes its partNo from the parent part row found in the same
             // flattened list.
             val parentEntity = mHeadAdapter?.data?.get(mHeadAdapter?.getParentPositionInAll(pos)!!) as SysPartlistBean
