@@ -279,9 +279,9 @@ class JavascriptClass(val mContext: CommonActivity) {
      */
     private fun checkPermission():Boolean {
         return if (mContext is AgentWebActivity) {
-            (mContext as AgentWebActivity).hasCameraPermission()
+            mContext.hasCameraPermission()
         } else if (mContext is BaseWebViewActivity){
-            (mContext as BaseWebViewActivity).hasCameraPermission()
+            mContext.hasCameraPermission()
         } else {
             true
         }
@@ -292,9 +292,9 @@ class JavascriptClass(val mContext: CommonActivity) {
      */
     private fun requestPermission() {
         if (mContext is AgentWebActivity) {
-            (mContext as AgentWebActivity).requestCameraPermission()
+            mContext.requestCameraPermission()
         } else if (mContext is BaseWebViewActivity){
-            (mContext as BaseWebViewActivity).requestCameraPermission()
+            mContext.requestCameraPermission()
         }
     }
 }
