@@ -261,8 +261,8 @@ class SysPracticeActivity : BaseMvpActivity<
         // 配音音频播放
         if (mediaUserDubPlayer != null && mediaUserDubPlayer?.isPlaying!!) {
             if (mAdapter?.getViewByPosition(mPresenterIndex, R.id.tv_result_source) != null) {
-                val playView =  mAdapter?.getViewByPosition(mPresenterIndex, R.id.tv_result_source) as TextView
-                playView.visibility = View.VISIBLE
+                val tvResult =  mAdapter?.getViewByPosition(mPresenterIndex, R.id.tv_result_source) as TextView
+                tvResult.visibility = View.VISIBLE
             }
             mediaUserDubPlayer?.pause()
         }
