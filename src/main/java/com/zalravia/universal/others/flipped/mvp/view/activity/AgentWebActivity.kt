@@ -68,6 +68,9 @@ import com.zalravia.common.util.FileUtil
 import com.zalravia.common.util.LogUtil
 import com.zalravia.common.util.MD5Utils
 import com.zalravia.common.util.NetworkUtil
+import com.zalravia.common.util.OPEN_ALBUM_REQUEST
+import com.zalravia.common.util.OPEN_CAMERA_REQUEST
+import com.zalravia.common.util.PHOTO_ZOOM_REQUEST
 import com.zalravia.common.util.TalkingDataUtil
 import com.zalravia.common.util.TIPVIEW_TYPE_SUCCESS
 import com.zalravia.common.util.WechatUtil
@@ -883,7 +886,7 @@ open class AgentWebActivity :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            6000 -> {
+            OPEN_CAMERA_REQUEST -> {
                 //调用照相机
                 if (resultCode == Activity.RESULT_CANCELED) {
                     showToast("您取消了拍照")
@@ -892,7 +895,7 @@ open class AgentWebActivity :
                     startPhotoZoom(mTakePhotoPicUri, true, this)
                 }
             }
-            6001 -> {
+            OPEN_ALBUM_REQUEST -> {
                 //调用相册
                 if (resultCode == Activity.RESULT_CANCELED || data == null) {
                     showToast("您取消了图片选择")
@@ -901,7 +904,7 @@ open class AgentWebActivity :
                     startPhotoZoom(data.data, true, this)
                 }
             }
-            6002 -> {
+            PHOTO_ZOOM_REQUEST -> {
                 //裁剪结果
                 if (resultCode == Activity.RESULT_CANCELED || data == null) {
                     showToast("您取消了图片上传")
