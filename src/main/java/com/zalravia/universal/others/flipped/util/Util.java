@@ -48,7 +48,7 @@ public class Util {
                     .openConnection();
             // Only a 200 response is read. For any other code inStream stays null, and
             // inputStreamToByte returns null.
-            if(connection.getResponseCode() == 200){
+            if(connection.getResponseCode() == HttpURLConnection.HTTP_OK){
                 inStream = connection.getInputStream();
             }
         } catch (MalformedURLException e) {
