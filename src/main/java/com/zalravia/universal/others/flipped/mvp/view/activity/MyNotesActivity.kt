@@ -88,12 +88,12 @@ class MyNotesActivity :
         mAdapter?.setEnableLoadMore(false)
         //条目点击事件
         mAdapter?.setOnItemClickListener { adapter, view, position ->
-            val get = mAdapter?.data!![position]
+            val note = mAdapter?.data!![position]
             var bean = UnitListBean()
-            bean.unitDesc = get.unitLevel
-            bean.unitLevel = get.unitLevel
-            bean.unitNo = get.unitNo
-            bean.unitTitle = get.unitTitle
+            bean.unitDesc = note.unitLevel
+            bean.unitLevel = note.unitLevel
+            bean.unitNo = note.unitNo
+            bean.unitTitle = note.unitTitle
             val intent = Intent(this, UnitNotesActivity::class.java)
             intent.putExtra(INTENTKEY_PARAM, bean as Serializable)
             startActivity(intent)
