@@ -801,9 +801,9 @@ open class AgentWebActivity :
      */
     override fun onLoginOut() {
         DBUtil.deleteAllUserTab()
-        val it = Intent(this@AgentWebActivity, LanrenLoginActivity::class.java)
-        it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        startActivity(it)
+        val loginIntent = Intent(this@AgentWebActivity, LanrenLoginActivity::class.java)
+        loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        startActivity(loginIntent)
         showToast("请重新登录")
     }
 
