@@ -124,11 +124,11 @@ class SYSPartListActivity :
 
     fun initAppbarLayout() {
         binding.appbarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
-            val i: Float =
+            val proportion: Float =
                 abs(verticalOffset).toFloat() / appBarLayout.totalScrollRange.toFloat()
 
             if (binding.toolbar != null) {
-                if (i == 0.0f) {
+                if (proportion == 0.0f) {
                     // The visibility checks make sure the color and visibility are set once per
                     // state change, not on every offset callback.
                     if (binding.topBar.tvTopbarTitle.visibility != View.GONE) {
@@ -140,13 +140,13 @@ class SYSPartListActivity :
                             )
                         )
                     }
-                } else if (i == 1.0f) {
+                } else if (proportion == 1.0f) {
                     if (binding.topBar.tvTopbarTitle.visibility != View.VISIBLE) {
                         binding.topBar.tvTopbarTitle.visibility = View.VISIBLE
                         binding.toolbar.setBackgroundColor(titleBarColor)
                     }
                 } else {
-                    binding.topBar.tvTopbarTitle.alpha = i
+                    binding.topBar.tvTopbarTitle.alpha = proportion
                 }
             }
         })
