@@ -95,10 +95,10 @@ class AIUnitListActivity :
         )
 
         binding.appbarLayout.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
-            override fun onOffsetChanged(appBarLayout: AppBarLayout, i: Int) {
+            override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
                 // 0 when the app bar is fully expanded and 1 when fully collapsed. For example,
                 // offset -150 with a range of 300 gives title alpha 0.5.
-                val proportion = abs(i).toFloat() / appBarLayout.totalScrollRange
+                val proportion = abs(verticalOffset).toFloat() / appBarLayout.totalScrollRange
                 binding.toolbar?.run {
                     when (proportion) {
                         // The visibility check keeps the view from being updated on every offset
