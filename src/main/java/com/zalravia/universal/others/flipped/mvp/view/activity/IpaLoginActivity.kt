@@ -394,8 +394,7 @@ class IpaLoginActivity : BaseMvpActivity<LoginContract.Model, LoginContract.View
         val clipData: ClipData? = clipBoardService?.primaryClip
         if (clipData != null && clipData.itemCount > 0) {
             val firstClipDataItem: ClipData.Item = clipData.getItemAt(0)
-            val text = firstClipDataItem.coerceToText(this).toString()
-            return text
+            return firstClipDataItem.coerceToText(this).toString()
         }
         return ""
     }
