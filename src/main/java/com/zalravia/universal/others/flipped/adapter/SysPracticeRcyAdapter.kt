@@ -90,13 +90,13 @@ class SysPracticeRcyAdapter(data: List<SysPracticeBean>): MyBaseMultiItemQuickAd
                     wordEn = wordEn.replace("’", "'")
                     wordEn = wordEn.replace("‘", "'")
                     for ((index, value) in item.dubResult?.result?.words.orEmpty().withIndex()) {
-                        val temp = " " + value.word + " "
+                        val paddedWord = " " + value.word + " "
                         // The match ignores case, and the search never goes backwards past
                         // lastindex.
-                        val index = wordEn.indexOf(temp, lastindex, true)
+                        val index = wordEn.indexOf(paddedWord, lastindex, true)
                         if (index != -1) {
                             // 从本词末尾的空格继续查找，重复出现的单词才能匹配到后面的位置
-                            lastindex = index + temp.length - 1
+                            lastindex = index + paddedWord.length - 1
                             // Green tests the overall score but black tests pronunciation. A null
                             // scores, overall or pronunciation value throws.
                             if (value.scores!!.overall!! >= 80) {
@@ -109,7 +109,7 @@ class SysPracticeRcyAdapter(data: List<SysPracticeBean>): MyBaseMultiItemQuickAd
                                         )
                                     ),
                                     index,
-                                    index + temp.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+                                    index + paddedWord.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                                 )
                             } else if (value.scores!!.pronunciation!! >= 60) {
                                 //60~80为普通黑色
@@ -121,7 +121,7 @@ class SysPracticeRcyAdapter(data: List<SysPracticeBean>): MyBaseMultiItemQuickAd
                                         )
                                     ),
                                     index,
-                                    index + temp.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+                                    index + paddedWord.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                                 )
                             } else {
                                 //60以下为红色
@@ -133,7 +133,7 @@ class SysPracticeRcyAdapter(data: List<SysPracticeBean>): MyBaseMultiItemQuickAd
                                         )
                                     ),
                                     index,
-                                    index + temp.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+                                    index + paddedWord.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                                 )
                             }
                         }
