@@ -278,11 +278,11 @@ class SearchNewActivity : CommonVMActivity<ApiViewModel>() {
                 addItem(R.layout.layout_search_dub_program) {
                     isForViewType { item, _ -> item is SearchDub }
                     bindViewHolder { model, position, holder ->
-                        val wordBean = model as SearchDub
+                        val searchDub = model as SearchDub
                         // The dub cover is cropped to 168x126 from the top, then given rounded
                         // corners of 5. The same placeholder is used while loading and on error.
                         Glide.with(this@SearchNewActivity)
-                            .load(wordBean.materialCoverPic)
+                            .load(searchDub.materialCoverPic)
                             .error(R.mipmap.ic_place_bg_landscape)
                             .placeholder(R.mipmap.ic_place_bg_landscape)
                             .transform(
@@ -295,7 +295,7 @@ class SearchNewActivity : CommonVMActivity<ApiViewModel>() {
                             )
                             .into(holder.findViewById<AppCompatImageView>(R.id.iv_backdrop))
                         holder.findViewById<AppCompatTextView>(R.id.tv_name).text =
-                            wordBean.materialTitle
+                            searchDub.materialTitle
                         //设置tv_dec字号为12
                         holder.findViewById<AppCompatTextView>(R.id.tv_dec)
                             .apply {
@@ -307,11 +307,11 @@ class SearchNewActivity : CommonVMActivity<ApiViewModel>() {
                                     TypedValue.COMPLEX_UNIT_SP,
                                     12f
                                 )
-                                text = wordBean.materialSource
+                                text = searchDub.materialSource
                             }
                         holder.itemView?.setOnClickListener {
                             if (ViewUtils.isFastDoubleClick()) return@setOnClickListener
-                            val src = wordBean?.routeUrl
+                            val src = searchDub?.routeUrl
                             if (!src.isNullOrEmpty()) {
                                 RouteFactory.goPageWithScheme(src)
                             }
@@ -323,19 +323,19 @@ class SearchNewActivity : CommonVMActivity<ApiViewModel>() {
                     isForViewType { item, _ -> item is SearchProgram }
 
                     bindViewHolder { model, position, holder ->
-                        val wordBean = model as SearchProgram
+                        val searchProgram = model as SearchProgram
                         val mImageView =
                             holder.findViewById<QMUIRadiusImageView>(R.id.iv_backdrop)
                         //作者/主播
                         val mTvAuthor = holder.findViewById<AppCompatTextView>(R.id.tv_author)
 
-                        mTvAuthor.text = wordBean.creator ?: ""
+                        mTvAuthor.text = searchProgram.creator ?: ""
                         // FM programs load their cover rounded by 3dp through ImageLoadFactory.
                         // All other content types use GlideUtil.displayCoverLan at 100dp x 80dp.
-                        if (wordBean.contentType != ProgramContentType.FM.type) {
+                        if (searchProgram.contentType != ProgramContentType.FM.type) {
                             GlideUtil.displayCoverLan(
                                 this@SearchNewActivity,
-                                wordBean.coverPic ?: "",
+                                searchProgram.coverPic ?: "",
                                 R.mipmap.ic_place_bg_landscape,
                                 mImageView,
                                 100.dp,
@@ -343,12 +343,12 @@ class SearchNewActivity : CommonVMActivity<ApiViewModel>() {
                             )
                         } else ImageLoadFactory.displayWithRound(
                             this@SearchNewActivity,
-                            wordBean.coverPic,
+                            searchProgram.coverPic,
                             QMUIDisplayHelper.dp2px(this@SearchNewActivity, 3),
                             R.mipmap.ic_place_bg_landscape,
                             mImageView
                         )
-                        holder.findViewById<AppCompatTextView>(R.id.tv_name).text = wordBean.title
+                        holder.findViewById<AppCompatTextView>(R.id.tv_name).text = searchProgram.title
                         //设置tv_dec字号为10
                         holder.findViewById<AppCompatTextView>(R.id.tv_dec)
                             .apply {
@@ -356,21 +356,21 @@ class SearchNewActivity : CommonVMActivity<ApiViewModel>() {
                                     TypedValue.COMPLEX_UNIT_SP,
                                     10f
                                 )
-                                text = wordBean.description
+                                text = searchProgram.description
                             }
                         holder.itemView?.setOnClickListener {
                             if (ViewUtils.isFastDoubleClick()) return@setOnClickListener
-                            val src = wordBean?.routeUrl
+                            val src = searchProgram?.routeUrl
                             // If there is no routeUrl, a DatasBean is built from the row's fields
                             // to open the program page. A null type becomes 0.
                             if (!src.isNullOrEmpty()) {
                                 RouteFactory.goPageWithScheme(src)
                             } else {
                                 val bean = CategoryProgramContentEntity.DatasBean().apply {
-                                    prefix = wordBean.prefix
-                                    title = wordBean.title
-                                    type = wordBean.type ?: 0
-                                    ad_url = wordBean.adUrl
+                                    prefix = searchProgram.prefix
+                                    title = searchProgram.title
+                                    type = searchProgram.type ?: 0
+                                    ad_url = searchProgram.adUrl
                                 }
                                 IntentUtilLanren.goProgramContentPage(mContext!!, bean, true)
                             }
