@@ -170,10 +170,10 @@ public class CourseDetailActivity extends BaseUI implements View.OnClickListener
         }
 
         // 按订单状态展示
-        int m = entity.getOrderState();
+        int orderState = entity.getOrderState();
         // Order states 0 and 1 show the introduction and state 2 shows study. Any other value adds
         // no fragment and leaves isIntroduce unchanged.
-        switch (m) {
+        switch (orderState) {
             case 1:
             case 0:
                 initIntroduceFragment();
