@@ -257,8 +257,8 @@ public class CourseTestActivity extends BaseUI implements View.OnClickListener {
                 // deleted, so a fresh start cannot later be mixed up with an old one.
                 if (filePath.exists() && isLoadSave) {
                     String data = AppUtils.getEncryptFileString(filePath);
-                    SaveEntity j = new Gson().fromJson(data, SaveEntity.class);
-                    list = j.getList();
+                    SaveEntity saveEntity = new Gson().fromJson(data, SaveEntity.class);
+                    list = saveEntity.getList();
                 } else {
                     deleteSave();
                     initOriginData();
