@@ -1474,11 +1474,11 @@ public class CourseTestActivity extends BaseUI implements View.OnClickListener {
         //退出并保存
         SaveEntity saveEntity = new SaveEntity();
         saveEntity.setList(list);
-        String str = new Gson().toJson(saveEntity);
+        String json = new Gson().toJson(saveEntity);
         // The text is encrypted before it is written. initTotal reads it back through
         // AppUtils.getEncryptFileString.
-        String s = new EncryptFile().encrypt(str);
-        AppUtils.setStrToFile(s, new File(path_save));
+        String encrypted = new EncryptFile().encrypt(json);
+        AppUtils.setStrToFile(encrypted, new File(path_save));
         finish();
     }
 
