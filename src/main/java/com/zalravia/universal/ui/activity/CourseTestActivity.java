@@ -1500,11 +1500,11 @@ public class CourseTestActivity extends BaseUI implements View.OnClickListener {
     private boolean setTypeSingle(TestBean test) {
         String type = test.getType();
         if (type.contains("|")) {
-            String[] s = type.split("\\|");
+            String[] parts = type.split("\\|");
             Random r = new Random();
-            int o = r.nextInt(s.length);
-            if (s.length >= 2) {
-                test.setType(s[o]);
+            int index = r.nextInt(parts.length);
+            if (parts.length >= 2) {
+                test.setType(parts[index]);
             }
             return true;
         }
