@@ -104,9 +104,9 @@ public class CategoryProgramItemCacheFragment extends BaseFragment {
                         // Only reverse when the requested direction differs, so repeated events
                         // for the same direction don't flip the order back and forth.
                         if (programeItemEvent.getType() == 1) {//升降序
-                            boolean b = programeItemEvent.isAsc();
-                            if (b != isASC) {
-                                isASC = b;
+                            boolean asc = programeItemEvent.isAsc();
+                            if (asc != isASC) {
+                                isASC = asc;
                                 //对list做reverse排序
                                Collections.reverse(list);
                             }
