@@ -250,13 +250,13 @@ public class UserLabelStudyGoalFragment extends BaseFragment {
         MvpHttpRequest.INSTANCE.SendPostRequest(ApiConfig.Companion.getInstance().getAPI_Purpose_List(), params, false, this, new CommonCallBack() {
             @Override
             public void onResponse(Call<ResponseBody> call, String response) {
-                StudyGoalResponse s = new Gson().fromJson(response, StudyGoalResponse.class);
+                StudyGoalResponse goalResponse = new Gson().fromJson(response, StudyGoalResponse.class);
                 // An empty list only shows a toast and leaves the adapter contents unchanged.
-                if (ListUtil.isEmpty(s.getDatas().getPurpose_dic_list())) {
+                if (ListUtil.isEmpty(goalResponse.getDatas().getPurpose_dic_list())) {
                     showDefaultToast("暂无数据,请稍后重试~");
                 } else {
 
-                    for (PurposeDicBean bean:s.getDatas().getPurpose_dic_list()) {
+                    for (PurposeDicBean bean:goalResponse.getDatas().getPurpose_dic_list()) {
                         // Titles found in the saved user purpose come pre-checked. With no saved
                         // data, nothing is pre-checked.
                         if (DBUtil.INSTANCE.getPresentCustomData()!=null && DBUtil.INSTANCE.getPresentCustomData().getUserPurpose().contains(bean.getPurposeTitle())){
@@ -265,7 +265,7 @@ public class UserLabelStudyGoalFragment extends BaseFragment {
                     }
 
                     recyclerAdapter.clear();
-                    recyclerAdapter.addAll(s.getDatas().getPurpose_dic_list());
+                    recyclerAdapter.addAll(goalResponse.getDatas().getPurpose_dic_list());
                     // Pre-checked items can already enable the button, so its state is recomputed
                     // after the items are added.
                     refreshCommitBtnState();
