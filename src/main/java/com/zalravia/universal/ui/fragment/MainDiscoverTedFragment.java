@@ -616,8 +616,8 @@ public class MainDiscoverTedFragment extends BaseFragment implements View.OnClic
         }
 
         @Override
-        public void convert(ViewHolder holder, IpaDiscoverEntity s, int position) {
-            final CategoryProgramContentEntity.DatasBean programe = s.getPrograme();
+        public void convert(ViewHolder holder, IpaDiscoverEntity item, int position) {
+            final CategoryProgramContentEntity.DatasBean programe = item.getPrograme();
 
             ImageView item_img = holder.getView(R.id.imgv);
             Glide.with(mContext)
@@ -660,8 +660,8 @@ public class MainDiscoverTedFragment extends BaseFragment implements View.OnClic
         }
 
         @Override
-        public void convert(ViewHolder holder, IpaDiscoverEntity s, int position) {
-            final DiscoverAdEntity.DatasBean ad = s.getAd();
+        public void convert(ViewHolder holder, IpaDiscoverEntity item, int position) {
+            final DiscoverAdEntity.DatasBean ad = item.getAd();
 
             ImageView item_img = holder.getView(R.id.imgv);
             Glide.with(mContext)
