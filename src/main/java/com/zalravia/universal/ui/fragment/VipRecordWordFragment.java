@@ -344,18 +344,18 @@ public class VipRecordWordFragment extends BaseFragment implements View.OnClickL
      */
     private void initShowView(RecordUtil.RecordResult recordResult) {
         ArrayList<String> list = new ArrayList<>();
-        ArrayList<Integer> list2 = new ArrayList<>();
+        ArrayList<Integer> scores = new ArrayList<>();
         List<RecordUtil.RecordScoreEntity> list_ipa = recordResult.getList_ipa();
         if (list_ipa != null) {
             // The labels and the scores are kept index-aligned, one bar per item. This loop
             // variable hides the entity field.
             for (RecordUtil.RecordScoreEntity entity : list_ipa) {
                 list.add(entity.getContent());
-                list2.add(entity.getScore());
+                scores.add(entity.getScore());
             }
             mShowView.setBottomTextList(list);
             // Bars are scaled against a maximum of 100.
-            mShowView.setDataList(list2, 100);
+            mShowView.setDataList(scores, 100);
         }
     }
 
