@@ -72,10 +72,10 @@ public class CourseTestCompareFragment extends BaseFragment implements View.OnCl
     }
 
     private void initData() {
-        CourseTypeEntity entity1 = getArguments().getParcelable(Key_Entity);
-        if (entity1 == null) return;
-        entity = entity1.getTest();
-        baseurl = entity1.getBaseUrl();
+        CourseTypeEntity courseTypeEntity = getArguments().getParcelable(Key_Entity);
+        if (courseTypeEntity == null) return;
+        entity = courseTypeEntity.getTest();
+        baseurl = courseTypeEntity.getBaseUrl();
     }
 
     private void initIntensiveData() {
