@@ -110,10 +110,10 @@ public class CourseTestFollowTextFragment extends BaseFragment implements View.O
     private void initIntent() {
         // getArguments() is used directly, so the fragment must be created with an arguments
         // Bundle.
-        CourseTypeEntity son = getArguments().getParcelable(Key_Entity);
-        if (son == null) return;
-        bean = son.getTest();
-        baseurl = son.getBaseUrl();
+        CourseTypeEntity courseTypeEntity = getArguments().getParcelable(Key_Entity);
+        if (courseTypeEntity == null) return;
+        bean = courseTypeEntity.getTest();
+        baseurl = courseTypeEntity.getBaseUrl();
         sentence = bean.getText();
         mTvSentence.setText(sentence);
         // Local audio path, for example "/sd/course/" + "a1" + ".mp3" gives "/sd/course/a1.mp3".
