@@ -108,12 +108,12 @@ public class CourseTestSelectType202Fragment extends BaseFragment implements Vie
             // 依次加载选项
             List<String> answer = bean.getAnswer();
             for (int i = 0; i < answer.size(); i++) {
-                CourseSimpleEntity entity1 = new CourseSimpleEntity();
+                CourseSimpleEntity option = new CourseSimpleEntity();
                 // The first answer in the data is the correct one. The flag is set before
                 // reordering, so it stays with its text.
-                entity1.setRight(i == 0);
-                entity1.setUrl(answer.get(i));
-                list.add(entity1);
+                option.setRight(i == 0);
+                option.setUrl(answer.get(i));
+                list.add(option);
             }
             list = CourseUtil.randomList(list);
 
