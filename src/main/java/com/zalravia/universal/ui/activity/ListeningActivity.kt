@@ -349,7 +349,7 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
     private var sbDayNight: Subscription? = null
 
     //下载事件订阅
-    private var sb: Subscription? = null
+    private var sbDownload: Subscription? = null
     private var sbStatusChange: Subscription? = null
     private var sbShare: Subscription? = null
 
@@ -637,10 +637,10 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
         rl_program_channel!!.setOnClickListener(this)
         rl_program_desc_channel!!.setOnClickListener(this)
         // Removing the old subscription first keeps a repeated call from registering twice.
-        RxSubscriptions.remove(sb)
+        RxSubscriptions.remove(sbDownload)
         // The empty error handler ends the subscription quietly on an error. Exceptions thrown
         // inside the handler are caught there, so they never reach it.
-        sb = RxBus.getInstance().toObservable(
+        sbDownload = RxBus.getInstance().toObservable(
             DownloadEvent::class.java
         ).subscribe(
             { downloadEvent ->
@@ -688,7 +688,7 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
                     e.printStackTrace()
                 }
             }) { }
-        RxSubscriptions.add(sb!!)
+        RxSubscriptions.add(sbDownload!!)
     }
 
     private var order_id = 0
@@ -1400,7 +1400,7 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
         LogUtils.i("ListeningActivity::onDestroy")
         // Every subscription made in initOnclick and initEvent is removed here. The ad timer is
         // stopped and keep-screen-on is cleared.
-        RxSubscriptions.remove(sb)
+        RxSubscriptions.remove(sbDownload)
         RxSubscriptions.remove(sbShare)
         RxSubscriptions.remove(sbStatusChange)
         RxSubscriptions.remove(sbPlayer)
