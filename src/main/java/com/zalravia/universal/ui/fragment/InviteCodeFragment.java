@@ -234,11 +234,11 @@ public class InviteCodeFragment extends BaseFragment implements View.OnClickList
                     activity.hideProgressDialog();
                     // A failed status or empty data keeps the user on this page and shows the
                     // server message.
-                    if (result.status != result.ok || TextUtils.isEmpty((CharSequence) result.datas)) {
+                    if (result.status != result.ok || TextUtils.isEmpty(result.datas)) {
                         showDefaultToast(result.message);
                         return;
                     }
-                    JsonElement customerData = GsonUtils.parseJson((String) result.datas);
+                    JsonElement customerData = GsonUtils.parseJson(result.datas);
                     if (customerData != null) {
                         // "exchangeMsg" is only shown when present; the step advances whether or
                         // not the data parses.
