@@ -18,7 +18,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.zalravia.common.base.adapter.RecyclerAdapter;
 import com.zalravia.common.base.adapter.RecyclerViewHolder;
-import com.zalravia.common.bean.Result;
 import com.zalravia.common.config.ApiConfig;
 import com.zalravia.common.factory.ImageLoadFactory;
 import com.zalravia.common.factory.RouteFactory;
@@ -228,7 +227,7 @@ public class MessageCenterActivity extends BaseUI {
                 .subscribe(result -> {
                     mSwipeLayout.setRefreshing(false);
                     if(result.status == result.ok){//请求成功
-                        List<MessageModel.Message> list = ((MessageModel) result.datas).list;
+                        List<MessageModel.Message> list = result.datas.list;
                         // An empty page means "no messages" when nothing is loaded yet, and "end
                         // of list" otherwise.
                         if(ListUtil.isEmpty(list)){
@@ -242,7 +241,7 @@ public class MessageCenterActivity extends BaseUI {
                             // More pages remain while the loaded count is below the server total.
                             // For example, total 25 after two pages of 10 gives 20 < 25, so the
                             // footer stays hidden.
-                            if (recyclerAdapter.getItemCount() < ((MessageModel) result.datas).total) {
+                            if (recyclerAdapter.getItemCount() < result.datas.total) {
                                 mSuperRecyclerView.showHide();//隐藏加载提示
                             } else {//暂无更多数据
                                 mSuperRecyclerView.showLoadEnd();
@@ -321,8 +320,7 @@ public class MessageCenterActivity extends BaseUI {
         addDisposable(HttpObservable.post(ApiConfig.Companion.getInstance().getAPI_Dub_MessageRead(), jsonBody,this)
                 .compose(FRxCompose.JsonString())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o -> {
-                    Result result = (Result)o;
+                .subscribe(result -> {
                     // The event is posted for any parsed response, whether or not its status is
                     // ok.
                     RxBus.getInstance().postEvent(new EventMessageRead());
