@@ -295,7 +295,7 @@ public class ListeningMainWebviewFragment extends BaseFragment implements View.O
         // empty start time shows a toast.
         if (mFileEntity != null && mFileEntity.getList_message() != null) {
             if (position >= 0 && position < mFileEntity.getList_message().size()) {
-                LrcEntity.BaseMessageEntity messageItem = (LrcEntity.BaseMessageEntity) mFileEntity.getList_message().get(position);
+                LrcEntity.BaseMessageEntity messageItem = mFileEntity.getList_message().get(position);
                 String time_start = messageItem.getTime_start();
                 if (!TextUtils.isEmpty(time_start)) {
                     Intent intent = new Intent(mContext, AudioService.class);
