@@ -1,6 +1,5 @@
 package com.zalravia.universal.ui.fragment
 
-import android.app.Activity
 import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
@@ -238,7 +237,7 @@ class IpaNewFragment : CommonVMFragment<IpaNewHomeViewModel>() {
             ) {
                 holder?.imageView?.scaleType = ImageView.ScaleType.FIT_XY
                 ImageLoadFactory.display(
-                    mActivity as Activity,
+                    mActivity,
                     if (isPortrait) data?.img else data?.img2,
                     holder?.imageView,
                     R.mipmap.ic_place_bg_landscape_big
@@ -250,7 +249,7 @@ class IpaNewFragment : CommonVMFragment<IpaNewHomeViewModel>() {
             bannerList?.get(position)?.let {
                 // Type 2 banners show the PC download dialog instead of opening their url.
                 if (it.type == 2) {
-                    (mActivity as Activity).showPcDownloadDialog(it.url)
+                    mActivity.showPcDownloadDialog(it.url)
                 } else {
                     goPageByPath(it.url)
                 }
@@ -312,11 +311,11 @@ class IpaNewFragment : CommonVMFragment<IpaNewHomeViewModel>() {
         if (isPortrait) {
             // Portrait and landscape load different spell artwork; in portrait the book uses a
             // local drawable.
-            ImageLoadFactory.display(mActivity as Activity, imagePrefix + "icon_ipa_home_spell_new.png", binding.ipaHomeSpell, R.mipmap.ic_place_bg_landscape_big)
+            ImageLoadFactory.display(mActivity, imagePrefix + "icon_ipa_home_spell_new.png", binding.ipaHomeSpell, R.mipmap.ic_place_bg_landscape_big)
             binding.ipaHomeBook?.setImageResource(R.drawable.icon_ipa_book)
         } else {
-            ImageLoadFactory.display(mActivity as Activity, imagePrefix + "icon_ipa_home_spell_pad_new.png", binding.ipaHomeSpell, R.mipmap.ic_place_bg_landscape_big)
-            ImageLoadFactory.display(mActivity as Activity, imagePrefix + "icon_ipa_home_words_book_pad.png", binding.ipaHomeBook, R.mipmap.ic_place_bg_landscape_big)
+            ImageLoadFactory.display(mActivity, imagePrefix + "icon_ipa_home_spell_pad_new.png", binding.ipaHomeSpell, R.mipmap.ic_place_bg_landscape_big)
+            ImageLoadFactory.display(mActivity, imagePrefix + "icon_ipa_home_words_book_pad.png", binding.ipaHomeBook, R.mipmap.ic_place_bg_landscape_big)
         }
 
         // Totals count items across all groups; vowel groups holding 7, 5, 8, 8 and 3 items give
