@@ -224,7 +224,7 @@ class CollectProgramFragment : CommonVMFragment<MainMineViewModel>() {
                     if (view.id == R.id.cb_choose && view is CheckBox) {
                         // The CheckBox has already toggled itself by the time this runs, so its
                         // state is copied into the bean rather than flipped again.
-                        bean?.isSelected = (view as CheckBox).isChecked
+                        bean?.isSelected = view.isChecked
                         val checkedCount = getCheckedCount()
                         mContext?.setDeleteCount(checkedCount)
                     }
