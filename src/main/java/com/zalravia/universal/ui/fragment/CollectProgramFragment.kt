@@ -326,9 +326,8 @@ class CollectProgramFragment : CommonVMFragment<MainMineViewModel>() {
         var size = 0
         val baseQuickAdapter = binding.mSwipeRecyclerView.getBaseQuickAdapter()
         if (baseQuickAdapter != null && baseQuickAdapter.data != null) {
-            val size1 =
+            size =
                 Utils.filter(baseQuickAdapter.data as List<CategoryProgramItemEntity.DatasBean>) { it!!.isSelected!! }.size
-            size = size1
         }
         return size
     }
@@ -419,18 +418,17 @@ class CollectProgramFragment : CommonVMFragment<MainMineViewModel>() {
                                 // The same filenames are matched against the player's radio and
                                 // program lists, so items already loaded in the player also show
                                 // as not collected.
-                                val idList = cancelList
                                 val fmList = instance.fmList
                                 if (fmList != null) {
                                     for (entity in fmList) {
-                                        if (idList.contains(entity.radioNo)) {
+                                        if (cancelList.contains(entity.radioNo)) {
                                             entity.collectFlag = 0
                                         }
                                     }
                                 }
                                 val dsDayItemList = instance.programItemList
                                 for (entity in dsDayItemList) {
-                                    if (idList.contains(entity.filename.toString())) {
+                                    if (cancelList.contains(entity.filename.toString())) {
                                         entity.collectFlag = 0
                                     }
                                 }
