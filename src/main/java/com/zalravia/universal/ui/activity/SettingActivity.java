@@ -639,7 +639,6 @@ public class SettingActivity extends BaseUIShare implements View.OnClickListener
         }
 
         String url = url_img;
-        String finalString = shareText;
         String finalShareText = "海量的英语听力口语学习资源，覆盖小学、初中、高中、大学、商务、四六级、托福雅思、专四专八等，英语新闻VOA、BBC、经济学人等每日更新，趣味与实用的完美结合";
         // Sharing waits for the image to load as a bitmap. If the load never succeeds,
         // onResourceReady is not called and nothing is shared.
@@ -648,20 +647,19 @@ public class SettingActivity extends BaseUIShare implements View.OnClickListener
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                        Bitmap myBitmap = resource;
-                        Bitmap thumBmp = ImageUtil.createBitmapThumbnail(myBitmap, false);
+                        Bitmap thumBmp = ImageUtil.createBitmapThumbnail(resource, false);
                         switch (shareEvent.getType()) {
                             // QQ and Qzone get the image URL. Only the WeChat cases use the
                             // thumbnail bitmap.
                             case 0:
-                                ShareUtil.share2QQ(mContext, finalString, finalShareText,
+                                ShareUtil.share2QQ(mContext, shareText, finalShareText,
                                         targetUrl, url,
                                         "", listener);
                                 break;
                             case 1:
                                 ArrayList<String> imageList = new ArrayList<>();
                                 imageList.add(url);
-                                ShareUtil.share2Qzone(mContext, finalString, finalShareText, targetUrl,
+                                ShareUtil.share2Qzone(mContext, shareText, finalShareText, targetUrl,
                                         imageList, listener);
                                 break;
                             // Type 2 is counted above but triggers no share.
@@ -670,7 +668,7 @@ public class SettingActivity extends BaseUIShare implements View.OnClickListener
                             case 3:
                                 if (api.isWXAppInstalled()) {
                                     ShareUtil.share2WeChat(
-                                            finalString,
+                                            shareText,
                                             finalShareText,
                                             targetUrl,
                                             thumBmp,
@@ -685,7 +683,7 @@ public class SettingActivity extends BaseUIShare implements View.OnClickListener
                             case 4:
                                 if (api.isWXAppInstalled()) {
                                     ShareUtil.share2WeChat(
-                                            finalString,
+                                            shareText,
                                             finalShareText,
                                             targetUrl, thumBmp,
                                             true,
