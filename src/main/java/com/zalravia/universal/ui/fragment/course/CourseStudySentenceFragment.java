@@ -431,10 +431,8 @@ public class CourseStudySentenceFragment extends BaseFragment implements View.On
             if (s.charAt(i) == '|') {
                 for (int j = i + 1; j < s.length(); j++) {
                     if (s.charAt(j) == '|') {
-                        String s1 = s.substring(0, i).trim();
-                        list.add(s1);
-                        String s2 = s.substring(i, j + 1).trim();
-                        list.add(s2);
+                        list.add(s.substring(0, i).trim());
+                        list.add(s.substring(i, j + 1).trim());
                         List list1 = get(s.substring(j + 1, s.length()).trim());
                         // The recursion returns [""] for an empty tail, so this add runs only when
                         // the tail yields no pieces.
