@@ -185,9 +185,9 @@ class OfflineCenterActivity : BaseActivity() {
             }
             //2.普通单元下载详情
             val item: CacheEntity? = recyclerAdapter?.getItem(position)
-            val b = Bundle()
-            b.putParcelable(INTENTKEY_PARAM, item?.programe)
-            RouteFactory.go("/go/offlineCourseList", b)
+            val bundle = Bundle()
+            bundle.putParcelable(INTENTKEY_PARAM, item?.programe)
+            RouteFactory.go("/go/offlineCourseList", bundle)
         }
         binding.mSwipeRecyclerView.adapter = recyclerAdapter
         setBottomPlayerVisibilityView(binding.mSwipeRecyclerView)
