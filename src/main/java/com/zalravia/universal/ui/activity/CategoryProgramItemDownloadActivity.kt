@@ -154,10 +154,10 @@ class CategoryProgramItemDownloadActivity : BaseUI(), View.OnClickListener {
                 // isSelected!! throws if the flag is null. Items already downloaded or already
                 // downloading are skipped, so pressing again does not queue them twice.
                 if (!list[i].isDownloaded && list[i].isSelected!! && !list[i].isDownloading) {
-                    var temp = list[i]
+                    var item = list[i]
                     // Each item is queued twice, first with argument 1 and then with 0.
-                    LanrenDownloadUtil.instance.downloadProgramItem(temp, 1)
-                    LanrenDownloadUtil.instance.downloadProgramItem(temp, 0)
+                    LanrenDownloadUtil.instance.downloadProgramItem(item, 1)
+                    LanrenDownloadUtil.instance.downloadProgramItem(item, 0)
                     has_selected = true
                 }
             }
@@ -423,26 +423,26 @@ class CategoryProgramItemDownloadActivity : BaseUI(), View.OnClickListener {
                 if (list[position].isDownloaded) {
                     // 长按列表项，展示文件路径供调试用
                     LogUtils.i(list[position])
-                    var temp = list[position]
-                    LogUtils.i(temp)
-                    val file = when (temp.type) {
+                    var item = list[position]
+                    LogUtils.i(item)
+                    val file = when (item.type) {
                         2 -> {
-                            temp.lrc
+                            item.lrc
                         }
 
                         1 -> {
-                            temp.lrc
+                            item.lrc
                         }
 
                         0 -> {
-                            temp.mp3
+                            item.mp3
                         }
 
                         else -> {
-                            temp.lrc
+                            item.lrc
                         }
                     }
-                    LogUtils.i(FileUtil.getFormedDownloadPath(temp.prefix ?: "", temp.filename ?: ""))
+                    LogUtils.i(FileUtil.getFormedDownloadPath(item.prefix ?: "", item.filename ?: ""))
                 }
                 return true
             }
