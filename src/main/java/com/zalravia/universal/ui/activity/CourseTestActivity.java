@@ -1058,8 +1058,7 @@ public class CourseTestActivity extends BaseUI implements View.OnClickListener {
 
     private void startScoreNce(){
         Bundle bundle = new Bundle();
-        ArrayList<CourseTypeEntity> list1 = (ArrayList<CourseTypeEntity>) list;
-        bundle.putParcelableArrayList("Key_Entity", list1);
+        bundle.putParcelableArrayList("Key_Entity", (ArrayList<CourseTypeEntity>) list);
         bundle.putString("Key_Prefix_Lesson", prefix_lesson);
         bundle.putString("Key_Prefix_Section", prefix_section);
         CourseNceResultFragment courseStudySentenceFragment = new CourseNceResultFragment();
