@@ -1421,12 +1421,12 @@ class ListeningMediaActivity : BaseUIShare(), View.OnClickListener {
         if (all == 0)
             return
         val layoutParams = rl_ab_main!!.layoutParams as RelativeLayout.LayoutParams
-        val point = DensityUtil.dip2px(this, 14f)
+        val spacing = DensityUtil.dip2px(this, 14f)
 
         // This maps the A time onto the seekbar track, inset by 14 dp on each side. For example,
         // width 1000 px, inset 42 px, now 30000 ms of 120000 ms gives 42 + 916 * 30000 / 120000 =
         // 271 px. The product is computed as Long because timestamp_now is Long.
-        layoutParams.setMargins((point + (seekbar!!.width - point * 2) * timestamp_now / all).toInt(), 0, 0, DensityUtil.dip2px(this, 14f))
+        layoutParams.setMargins((spacing + (seekbar!!.width - spacing * 2) * timestamp_now / all).toInt(), 0, 0, DensityUtil.dip2px(this, 14f))
         rl_ab_main!!.layoutParams = layoutParams
 
         // list_ab now holds only A. B is appended by setABB, and AB repeat starts only once both
@@ -1448,15 +1448,15 @@ class ListeningMediaActivity : BaseUIShare(), View.OnClickListener {
         }
 
         val layoutParams = rl_ab_main?.layoutParams as RelativeLayout.LayoutParams
-        val point = DensityUtil.dip2px(this, 16f)
+        val spacing = DensityUtil.dip2px(this, 16f)
         val all = timestamp_all.toInt()
         if (all == 0)
             return
         // This is the width of the A–B marker, proportional to B − A over the track minus a 16 dp
         // inset on each side. For example, width 1000 px, inset 48 px, A = 30000, B = 42000, total
         // 120000 gives 904 * 12000 / 120000 = 90 px. The result is never narrower than 13 dp.
-        val i = ((seekbar!!.width.toLong() - point * 2) * (timestamp_now.toInt() - list_ab[0]) / all).toInt()
-        layoutParams.width = if (i < DensityUtil.dip2px(this, 13f)) DensityUtil.dip2px(this, 13f) else i
+        val ab_width = ((seekbar!!.width.toLong() - spacing * 2) * (timestamp_now.toInt() - list_ab[0]) / all).toInt()
+        layoutParams.width = if (ab_width < DensityUtil.dip2px(this, 13f)) DensityUtil.dip2px(this, 13f) else ab_width
         rl_ab_main!!.layoutParams = layoutParams
 
         list_ab.add(timestamp_now.toInt())
