@@ -986,11 +986,11 @@ class ListeningMediaActivity : BaseUIShare(), View.OnClickListener {
                     if (!initList.isNullOrEmpty()) {
                         isVideoPause = true
                         val audioService = AudioService.getInstance()
-                        val s = if (audioService?.programItemList == null) null else AudioService.getInstance().programItemList
+                        val programItemList = if (audioService?.programItemList == null) null else AudioService.getInstance().programItemList
                         // The audio service is started only when it is missing or has no items. It
                         // starts with the current sentence's start time and index, and the service
                         // type is set in either case.
-                        if (AudioService.getInstance() == null || s == null || s.isEmpty()) {
+                        if (AudioService.getInstance() == null || programItemList == null || programItemList.isEmpty()) {
                             val audioServiceIntent = Intent()
                             audioServiceIntent.setClass(mContext, AudioService::class.java)
                             audioServiceIntent.putExtra("COMMOND", 153)
