@@ -128,7 +128,7 @@ class OfflineCenterActivity : BaseActivity() {
             override fun bindData(holder: RecyclerViewHolder?, item: CacheEntity?, position: Int) {
                 var mViewGroup: View? = holder?.getView(R.id.rl_background)
                 if (mViewGroup is IQMUILayout) {
-                    (mViewGroup as IQMUILayout).setRadiusAndShadow(QMUIDisplayHelper.dpToPx(5), QMUIDisplayHelper.dpToPx(6), 0.3f)
+                    mViewGroup.setRadiusAndShadow(QMUIDisplayHelper.dpToPx(5), QMUIDisplayHelper.dpToPx(6), 0.3f)
                 }
                 if(item != null && item.count == -99){  //1.是加密内容资源
                     ImageLoadFactory.display(
