@@ -447,7 +447,7 @@ class ProgramReadAfterActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLis
             mUserDubMediaPlayer?.reset()
             mUserDubMediaPlayer?.setDataSource(mRecyclerViewBean?.dubFile?.path)
             mUserDubMediaPlayer?.prepareAsync()
-            mUserDubMediaPlayer?.setOnPreparedListener { ppp ->
+            mUserDubMediaPlayer?.setOnPreparedListener { mp ->
                 mUserDubMediaPlayer?.start()
                 result_source.visibility = View.INVISIBLE
             }
