@@ -763,7 +763,7 @@ class ListeningMediaActivity : BaseUIShare(), View.OnClickListener {
                 list.toMutableList()
             }
             if (it != null) {
-                it.forEach { d -> d.isSelected = true }
+                it.forEach { item -> item.isSelected = true }
                 recommendList?.addAll(it)
                 mProgramItemList = recommendList
                 _initData()
