@@ -867,8 +867,8 @@ public abstract class BaseWebViewActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 6000:
-                if (resultCode == 0) {
+            case SystemCameraUtilsKt.OPEN_CAMERA_REQUEST:
+                if (resultCode == RESULT_CANCELED) {
                     showDefaultToast("您取消了拍照");
                 } else {
                     //拍照回调
@@ -876,8 +876,8 @@ public abstract class BaseWebViewActivity extends BaseActivity {
                     SystemCameraUtilsKt.startPhotoZoom(SystemCameraUtilsKt.getMTakePhotoPicUri(), true, this);
                 }
                 break;
-            case 6001:
-                if (resultCode == 0 || data == null) {
+            case SystemCameraUtilsKt.OPEN_ALBUM_REQUEST:
+                if (resultCode == RESULT_CANCELED || data == null) {
                     showDefaultToast("您取消了图片选择");
                 } else {
                     //相册回调
@@ -885,8 +885,8 @@ public abstract class BaseWebViewActivity extends BaseActivity {
                     SystemCameraUtilsKt.startPhotoZoom(data.getData(), true, this);
                 }
                 break;
-            case 6002:
-                if (resultCode == 0 || data == null) {
+            case SystemCameraUtilsKt.PHOTO_ZOOM_REQUEST:
+                if (resultCode == RESULT_CANCELED || data == null) {
                     showDefaultToast("您取消了图片上传");
                 } else {
                     //裁切回调
