@@ -610,8 +610,8 @@ public abstract class BaseWebViewActivity extends BaseActivity {
         addDisposable(HttpObservable.postStringObservable(ApiConfig.Companion.getInstance().getAPI_REFRESH_TOKEN(), paramsJB, this)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                    if (result.status == result.ok && !TextUtils.isEmpty((CharSequence) result.datas)) {
-                        RefreshTokenDatas refreshTokenDatas = GsonUtils.fromJson((String) result.datas, RefreshTokenDatas.class);
+                    if (result.status == result.ok && !TextUtils.isEmpty(result.datas)) {
+                        RefreshTokenDatas refreshTokenDatas = GsonUtils.fromJson(result.datas, RefreshTokenDatas.class);
 
                         UserInfoTab userInfoTab = DBUtil.INSTANCE.getPresentCustomDB();
                         userInfoTab.setAccessToken(refreshTokenDatas.getAccessToken());
