@@ -8,7 +8,6 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -121,16 +120,16 @@ class CommunityPostDetailAdapter(//储存帖子列表数据集合
             // INVISIBLE keeps its space, so the header layout does not shift between own and other
             // posts.
             if (DBUtil.getUserNo() == item.userNo) {
-                (holder.ivDeletePost as ImageView).visibility = View.VISIBLE
+                holder.ivDeletePost.visibility = View.VISIBLE
             } else {
-                (holder.ivDeletePost as ImageView).visibility = View.INVISIBLE
+                holder.ivDeletePost.visibility = View.INVISIBLE
             }
             //头像
             Glide.with(context).asBitmap()
                 .load(item.headPortrait)
                 .placeholder(R.drawable.backdrop_round).error(R.drawable.backdrop_round)
                 .transform(CenterCrop(), GlideCircleTransform()).dontAnimate()
-                .into(holder.ivPostAvatar as ImageView)
+                .into(holder.ivPostAvatar)
             //跳转个人主页
             holder.ivPostAvatar.let {
                 it.setOnClickListener {
@@ -152,9 +151,9 @@ class CommunityPostDetailAdapter(//储存帖子列表数据集合
             }
             //头像的标识,1：官方头像  0：非官方头像
             if (!TextUtils.isEmpty(item.userLabel) && item.userLabel == "1") {
-                (holder.ivPostMark as ImageView).visibility = View.VISIBLE
+                holder.ivPostMark.visibility = View.VISIBLE
             } else {
-                (holder.ivPostMark as ImageView).visibility = View.INVISIBLE
+                holder.ivPostMark.visibility = View.INVISIBLE
             }
             //评论数量
             if (item.commentNum > 0) {
@@ -398,33 +397,33 @@ class CommunityPostDetailAdapter(//储存帖子列表数据集合
         // with 4 items: 1 is top, 2 is middle, 3 is bottom.
         if (datas.size == 2) {
             holder.rlPostComment.setBackgroundResource(R.drawable.post_comment_radius_bg)
-            (holder.postCommentLine as View).visibility = View.INVISIBLE
+            holder.postCommentLine.visibility = View.INVISIBLE
         } else {
             if (position == 1) {
                 holder.rlPostComment.setBackgroundResource(R.drawable.post_comment_top_bg)
-                (holder.postCommentLine as View).visibility = View.VISIBLE
+                holder.postCommentLine.visibility = View.VISIBLE
             } else if (position == datas.size - 1) {
                 // This is checked after position == 1, so with two comments (size 3) position 1 is
                 // top and position 2 is bottom.
                 holder.rlPostComment.setBackgroundResource(R.drawable.post_comment_bottom_bg) //设置背景
-                (holder.postCommentLine as View).visibility = View.INVISIBLE
+                holder.postCommentLine.visibility = View.INVISIBLE
             } else {
                 holder.rlPostComment.setBackgroundResource(R.drawable.post_comment_bg) //设置背景
-                (holder.postCommentLine as View).visibility = View.VISIBLE
+                holder.postCommentLine.visibility = View.VISIBLE
             }
         }
         // Same ownership rule as the post: only the comment's own author sees the delete icon.
         if (DBUtil.getUserNo() == item.userNo) {
-            (holder.ivCommentDeletePost as ImageView).visibility = View.VISIBLE
+            holder.ivCommentDeletePost.visibility = View.VISIBLE
         } else {
-            (holder.ivCommentDeletePost as ImageView).visibility = View.INVISIBLE
+            holder.ivCommentDeletePost.visibility = View.INVISIBLE
         }
         //评论者头像
         Glide.with(context).asBitmap()
             .load(item.headPortrait)
             .placeholder(R.drawable.backdrop_round).error(R.drawable.backdrop_round)
             .transform(CenterCrop(), GlideCircleTransform()).dontAnimate()
-            .into(holder.ivPostCommentAvatar as ImageView)
+            .into(holder.ivPostCommentAvatar)
         //跳转个人主页
         holder.ivPostCommentAvatar.let {
             it.setOnClickListener {
@@ -446,9 +445,9 @@ class CommunityPostDetailAdapter(//储存帖子列表数据集合
 
         //头像的标识,1：官方头像  0：非官方头像
         if (!TextUtils.isEmpty(item.userLabel) && item.userLabel == "1") {
-            (holder.ivPostCommentMark as ImageView).visibility = View.VISIBLE
+            holder.ivPostCommentMark.visibility = View.VISIBLE
         } else {
-            (holder.ivPostCommentMark as ImageView).visibility = View.INVISIBLE
+            holder.ivPostCommentMark.visibility = View.INVISIBLE
         }
         //评论人的昵称
         holder.tvPostCommentNickname.text = item.nickname
@@ -458,12 +457,12 @@ class CommunityPostDetailAdapter(//储存帖子列表数据集合
         holder.tvPostCommentContent.text = item.text
         //type 1：发帖  2：评论  3：2级评论
         if (item.type == 3) {
-            (holder.tvPostCommentReplay as AppCompatTextView).visibility = View.VISIBLE;
+            holder.tvPostCommentReplay.visibility = View.VISIBLE;
             // Only type 3 (a second-level reply) shows "@toNickname". Other types hide the line so
             // recycled rows do not keep a stale target.
             holder.tvPostCommentReplay.text = "@" + item.toNickname;
         } else {
-            (holder.tvPostCommentReplay as AppCompatTextView).visibility = View.GONE;
+            holder.tvPostCommentReplay.visibility = View.GONE;
         }
         // Tapping a comment opens the reply screen as type 3. The comment's own nickname is passed
         // as toNickname, which is how a reply later shows "@name" above.
