@@ -163,8 +163,7 @@ class CommunityPostDetailAdapter(//储存帖子列表数据集合
                 tvPostCommentCount?.visibility = View.VISIBLE
                 tvPostCommentCount?.text = item.commentNum.toString()
             } else {
-                val tvPostCommentCount = holder.tvPostCommentCount
-                tvPostCommentCount?.visibility = View.GONE
+                holder.tvPostCommentCount?.visibility = View.GONE
             }
 
             //是否赞过,0：未赞过  1：已赞过
@@ -185,20 +184,16 @@ class CommunityPostDetailAdapter(//储存帖子列表数据集合
                 // With zero likes the empty icon is used whatever islike holds, and the count is
                 // hidden.
                 holder.ivPostCollectCoun?.setBackgroundResource(R.drawable.icon_post_collect_empty)
-                val tvPostCollectCount = holder.tvPostCollectCount
-                tvPostCollectCount?.visibility = View.GONE
+                holder.tvPostCollectCount?.visibility = View.GONE
             }
             //昵称
-            val tvPostNickname = holder.tvPostNickname
-            tvPostNickname?.text = item.nickname
+            holder.tvPostNickname?.text = item.nickname
             //发帖时间
-            val tvPostTime = holder.tvPostTime
             // Joins the user number and time text, e.g. userNo 1024 and topicTimeStr "10 min" give
             // "@1024 · 10 min".
-            tvPostTime?.text = "@" + item.userNo + " · " + item.topicTimeStr
+            holder.tvPostTime?.text = "@" + item.userNo + " · " + item.topicTimeStr
             //帖子描述
-            val tvPostContent = holder.tvPostContent
-            tvPostContent?.text = item.text
+            holder.tvPostContent?.text = item.text
             // 设置发帖的配图
             if (!TextUtils.isEmpty(item.images)) {
                 // images holds a JSON array of image URLs, e.g. ["a.jpg","b.jpg"] gives 2 entries.
@@ -206,8 +201,7 @@ class CommunityPostDetailAdapter(//储存帖子列表数据集合
                 // hides the card in the else branch.
                 val list: List<String>? = Gson().fromJson(item.images, object : TypeToken<List<String>?>() {}.type)
                 if (list != null && !list.isEmpty()) {
-                    val cvPostImage = holder.cvPostImage
-                    cvPostImage?.visibility = View.VISIBLE
+                    holder.cvPostImage?.visibility = View.VISIBLE
                     // The crop size depends on how many images there are. One image is cropped to
                     // 255×145 dp. Two are 135×145 each. Three give ivPost1 135×145 and
                     // ivPost2/ivPost3 135×75 each. Four are all 135×75. A list longer than four
@@ -230,10 +224,8 @@ class CommunityPostDetailAdapter(//储存帖子列表数据集合
                             // Holders are recycled, so every branch sets the visibility of the
                             // right column, ivPost3 and ivPost4 itself instead of relying on their
                             // defaults.
-                            val ivPost4 = holder.ivPost4
-                            ivPost4?.visibility = View.GONE
-                            val llPostImageRight = holder.llPostImageRight
-                            llPostImageRight?.visibility = View.GONE
+                            holder.ivPost4?.visibility = View.GONE
+                            holder.llPostImageRight?.visibility = View.GONE
                         }
                         list.size == 2 -> {
                             Glide.with(context)
@@ -263,12 +255,9 @@ class CommunityPostDetailAdapter(//储存帖子列表数据集合
                             // With two images the right column is shown but only ivPost2 in it is
                             // used. ivPost3 is hidden so an image from an earlier binding cannot
                             // remain.
-                            val llPostImageRight = holder.llPostImageRight
-                            llPostImageRight?.visibility = View.VISIBLE
-                            val ivPost3 = holder.ivPost3
-                            ivPost3?.visibility = View.GONE
-                            val ivPost4 = holder.ivPost4
-                            ivPost4?.visibility = View.GONE
+                            holder.llPostImageRight?.visibility = View.VISIBLE
+                            holder.ivPost3?.visibility = View.GONE
+                            holder.ivPost4?.visibility = View.GONE
                         }
                         list.size == 3 -> {
                             Glide.with(context)
@@ -307,12 +296,9 @@ class CommunityPostDetailAdapter(//储存帖子列表数据集合
                                     GlideConerTransform(context, 0)
                                 )
                                 .into(holder.ivPost3)
-                            val llPostImageRight = holder.llPostImageRight
-                            llPostImageRight?.visibility = View.VISIBLE
-                            val ivPost3 = holder.ivPost3
-                            ivPost3?.visibility = View.VISIBLE
-                            val ivPost4 = holder.ivPost4
-                            ivPost4?.visibility = View.GONE
+                            holder.llPostImageRight?.visibility = View.VISIBLE
+                            holder.ivPost3?.visibility = View.VISIBLE
+                            holder.ivPost4?.visibility = View.GONE
                         }
                         list.size == 4 -> {
                             Glide.with(context)
@@ -363,21 +349,16 @@ class CommunityPostDetailAdapter(//储存帖子列表数据集合
                                     GlideConerTransform(context, 0)
                                 )
                                 .into(holder.ivPost4)
-                            val llPostImageRight = holder.llPostImageRight
-                            llPostImageRight?.visibility = View.VISIBLE
-                            val ivPost3 = holder.ivPost3
-                            ivPost3?.visibility = View.VISIBLE
-                            val ivPost4 = holder.ivPost4
-                            ivPost4?.visibility = View.VISIBLE
+                            holder.llPostImageRight?.visibility = View.VISIBLE
+                            holder.ivPost3?.visibility = View.VISIBLE
+                            holder.ivPost4?.visibility = View.VISIBLE
                         }
                     }
                 } else {
-                    val cvPostImage = holder.cvPostImage
-                    cvPostImage?.visibility = View.GONE
+                    holder.cvPostImage?.visibility = View.GONE
                 }
             } else {
-                val cvPostImage = holder.cvPostImage
-                cvPostImage?.visibility = View.GONE
+                holder.cvPostImage?.visibility = View.GONE
             }
         }
     }
