@@ -1,6 +1,5 @@
 package com.zalravia.universal.utils
 
-import android.content.Context
 import android.text.TextUtils
 import android.util.Log
 import com.google.gson.Gson
@@ -64,14 +63,14 @@ object UserDateUtil {
         EventBus.getDefault().post(EventRefreshUserInfo(responseData.datas?.subverterVo, true))
 
         //设置腾讯bugly的用户id
-        CrashReport.setUserId(LanrenApplication.getInstance() as Context?, DBUtil.getUserNo())
+        CrashReport.setUserId(LanrenApplication.getInstance(), DBUtil.getUserNo())
 
         val subverterVo = responseData.datas?.subverterVo
         //保存用户信息到本地数据库
         val dao = IUserFactory.getInstance().get()
         // The stored user is cleared before addUser, so the dao holds one current user.
         dao.clearUser()
-        val noteDao: IElrivioNoteDao = IElrivioNoteDaoImpl((CommonApplication.applicationContext as Context))
+        val noteDao: IElrivioNoteDao = IElrivioNoteDaoImpl(CommonApplication.applicationContext)
         val userBean = UserEntity.DatasBean()
         userBean.id = responseData.datas?.userId
         // These fields are not in the login response and are stored as empty strings.
@@ -137,7 +136,7 @@ object UserDateUtil {
     fun deleteUserInfoToDB() {
         // The fields are reassigned on every logout.
         dao_user = IUserFactory.getInstance().get()
-        dao_note = IElrivioNoteDaoImpl((CommonApplication.applicationContext as Context))
+        dao_note = IElrivioNoteDaoImpl(CommonApplication.applicationContext)
         dao_user?.clearUser()
         dao_note?.deleteAllUnderUser()
         //清除本地保存的订单信息
