@@ -17,7 +17,6 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.util.regex.Pattern
-import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
 
 class FileUtil {
@@ -908,7 +907,7 @@ class FileUtil {
 
             val entries = zf.entries()
             while (entries.hasMoreElements()) {
-                val entry = entries.nextElement() as ZipEntry
+                val entry = entries.nextElement()
                 // Runs before the entry's stream or output file is created, so a rejected name
                 // never gets a file.
                 checkEntryInsideFolder(folderPath, entry.name)
@@ -945,7 +944,7 @@ class FileUtil {
 
             //循环对压缩档里的每一个档进行解压
             while (entries.hasMoreElements()) {
-                val entry = entries.nextElement() as ZipEntry
+                val entry = entries.nextElement()
                 // Every entry is checked before anything is written for it. The first rejected
                 // entry throws and stops extraction, and files written for earlier entries stay on
                 // disk.
