@@ -3,7 +3,6 @@ package com.zalravia.universal.presenter
 import android.text.TextUtils
 import android.util.Log
 import com.alibaba.fastjson.JSONObject
-import com.zalravia.common.bean.UpLoadFile
 import com.zalravia.common.config.ApiConfig
 import com.zalravia.common.factory.FileUpLoadFactory
 import com.zalravia.common.http.observable.FRxCompose
@@ -143,8 +142,7 @@ class SysQuestionAskPresenter(view: SysQuestionAskContract.View) :
             var imagePath = ""
             if (!ListUtil.isEmpty(fileList)) {
               val path = StringBuilder("")
-              for ((index, `object`) in fileList.withIndex()) {
-                val upLoadFile = `object` as UpLoadFile
+              for ((index, upLoadFile) in fileList.withIndex()) {
                 path.append(upLoadFile.path)
                 if (index < imageFileList.size - 1)
                   path.append(",")
@@ -192,8 +190,7 @@ class SysQuestionAskPresenter(view: SysQuestionAskContract.View) :
             var audioPath = ""
             if (!ListUtil.isEmpty(fileList)) {
               val path = StringBuilder("")
-              for ((index, `object`) in fileList.withIndex()) {
-                val upLoadFile = `object` as UpLoadFile
+              for ((index, upLoadFile) in fileList.withIndex()) {
                 path.append(upLoadFile.path)
                 // Each entry is "path||time_total", joined by commas. Example:
                 // "a.mp3||12,b.mp3||30".
