@@ -95,8 +95,7 @@ public class ReusableDialog extends AppCompatDialog {
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // 高度为屏幕高度的80%
         layoutParams.height = (int) (QMUIDisplayHelper.getScreenHeight(mContext) * 0.8);
-        int adjust = centerGravity;
-        ((WindowManager.LayoutParams) layoutParams).gravity = adjust;
+        ((WindowManager.LayoutParams) layoutParams).gravity = centerGravity;
         window.setAttributes((WindowManager.LayoutParams) layoutParams);
     }
 
