@@ -37,94 +37,94 @@ fun <T> RecyclerView.setup(block: RecyclerAdapterSetupDSL<T>.() -> Unit): Recycl
     }
 
 fun <T> RecyclerView.setData(datas: List<T>) {
-    val get = this.adapter
+    val adapter = this.adapter
     // With no adapter, or an adapter of another type, this and the helpers below do nothing.
-    if (get != null && get is RecyclerMultipleAdapter<*>) {
-        (get as RecyclerMultipleAdapter<T>).setDatas(datas)
+    if (adapter != null && adapter is RecyclerMultipleAdapter<*>) {
+        (adapter as RecyclerMultipleAdapter<T>).setDatas(datas)
     }
 }
 
 fun <T> RecyclerView.remove(data: T) {
-    val get = this.adapter
-    if (get != null && get is RecyclerMultipleAdapter<*>) {
-        (get as RecyclerMultipleAdapter<T>).remove(data)
+    val adapter = this.adapter
+    if (adapter != null && adapter is RecyclerMultipleAdapter<*>) {
+        (adapter as RecyclerMultipleAdapter<T>).remove(data)
     }
 }
 
 fun <T> RecyclerView.remove(position: Int) {
-    val get = this.adapter
-    if (get != null && get is RecyclerMultipleAdapter<*>) {
-        (get as RecyclerMultipleAdapter<T>).remove(position)
+    val adapter = this.adapter
+    if (adapter != null && adapter is RecyclerMultipleAdapter<*>) {
+        (adapter as RecyclerMultipleAdapter<T>).remove(position)
     }
 }
 
 fun <T> RecyclerView.insert(data: T) {
-    val get = this.adapter
-    if (get != null && get is RecyclerMultipleAdapter<*>) {
-        (get as RecyclerMultipleAdapter<T>).insert(data)
+    val adapter = this.adapter
+    if (adapter != null && adapter is RecyclerMultipleAdapter<*>) {
+        (adapter as RecyclerMultipleAdapter<T>).insert(data)
     }
 }
 
 fun <T> RecyclerView.insert(data: T, position: Int) {
-    val get = this.adapter
-    if (get != null && get is RecyclerMultipleAdapter<*>) {
-        (get as RecyclerMultipleAdapter<T>).insert(data, position)
+    val adapter = this.adapter
+    if (adapter != null && adapter is RecyclerMultipleAdapter<*>) {
+        (adapter as RecyclerMultipleAdapter<T>).insert(data, position)
     }
 }
 
 fun <T> RecyclerView.insertAll(data: List<T>) {
-    val get = this.adapter
-    if (get != null && get is RecyclerMultipleAdapter<*>) {
-        (get as RecyclerMultipleAdapter<T>).insertAll(data)
+    val adapter = this.adapter
+    if (adapter != null && adapter is RecyclerMultipleAdapter<*>) {
+        (adapter as RecyclerMultipleAdapter<T>).insertAll(data)
     }
 }
 
 fun <T> RecyclerView.insertAll(data: List<T>, position: Int) {
-    val get = this.adapter
-    if (get != null && get is RecyclerMultipleAdapter<*>) {
-        (get as RecyclerMultipleAdapter<T>).insertAll(data, position)
+    val adapter = this.adapter
+    if (adapter != null && adapter is RecyclerMultipleAdapter<*>) {
+        (adapter as RecyclerMultipleAdapter<T>).insertAll(data, position)
     }
 }
 
 fun <T> RecyclerView.update(data: T, position: Int) {
-    val get = this.adapter
+    val adapter = this.adapter
     // The adapter takes position first and data second, the reverse of this helper.
-    if (get != null && get is RecyclerMultipleAdapter<*>) {
-        (get as RecyclerMultipleAdapter<T>).update(position, data)
+    if (adapter != null && adapter is RecyclerMultipleAdapter<*>) {
+        (adapter as RecyclerMultipleAdapter<T>).update(position, data)
     }
 }
 
 fun <T> RecyclerView.clear() {
-    val get = this.adapter
-    if (get != null && get is RecyclerMultipleAdapter<*>) {
-        (get as RecyclerMultipleAdapter<T>).clear()
+    val adapter = this.adapter
+    if (adapter != null && adapter is RecyclerMultipleAdapter<*>) {
+        (adapter as RecyclerMultipleAdapter<T>).clear()
     }
 }
 
 fun <T> RecyclerView.getItem(position: Int): T? {
-    val get = this.adapter
-    if (get != null && get is RecyclerMultipleAdapter<*>) {
+    val adapter = this.adapter
+    if (adapter != null && adapter is RecyclerMultipleAdapter<*>) {
         // Null here means no matching adapter. The list holds T?, so a stored item may also be
         // null.
-        return (get as RecyclerMultipleAdapter<T>).getDatas().get(position)
+        return (adapter as RecyclerMultipleAdapter<T>).getDatas().get(position)
     }
     return null
 }
 
 fun <T> RecyclerView.getCount(): Int {
-    val get = this.adapter
-    if (get != null && get is RecyclerMultipleAdapter<*>) {
+    val adapter = this.adapter
+    if (adapter != null && adapter is RecyclerMultipleAdapter<*>) {
         // This returns 0 when no matching adapter is attached.
-        return (get as RecyclerMultipleAdapter<T>).getItemCount()
+        return (adapter as RecyclerMultipleAdapter<T>).getItemCount()
     }
     return 0
 }
 
 fun <T> RecyclerView.getAll(): MutableList<T?>? {
-    val get = this.adapter
-    if (get != null && get is RecyclerMultipleAdapter<*>) {
+    val adapter = this.adapter
+    if (adapter != null && adapter is RecyclerMultipleAdapter<*>) {
         // This returns null rather than an empty list when no matching adapter is attached.
-        return (get as RecyclerMultipleAdapter<T?>).getDatas()
+        return (adapter as RecyclerMultipleAdapter<T?>).getDatas()
     }
     return null
 }
