@@ -172,12 +172,12 @@ class CommunityProfileAdapter(
         try {
             // A new formatter is built per bind, because SimpleDateFormat keeps mutable state
             // between calls.
-            val sf0: SimpleDateFormat = SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA)
+            val dateFormat: SimpleDateFormat = SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA)
             // getCreateTime() is passed to Date(Long), so it is read as milliseconds since the
             // epoch. It is shown in the device's default time zone, as a four-digit year and
             // two-digit month and day.
-            val date0: Date = Date(item.createTime)
-            val day_create_time: String = sf0.format(date0)
+            val createDate: Date = Date(item.createTime)
+            val day_create_time: String = dateFormat.format(createDate)
             holder.tvProfileTime.setText(
                 "加入时间：" + day_create_time
             )
@@ -191,14 +191,14 @@ class CommunityProfileAdapter(
      * list order. An empty list gives an empty list.
      */
     private fun changeImageList(imageList: MutableList<String>): MutableList<ImagePerViewBean> {
-        val imageList1: MutableList<ImagePerViewBean> = ArrayList<ImagePerViewBean>()
+        val imageBeans: MutableList<ImagePerViewBean> = ArrayList<ImagePerViewBean>()
         for (image: String in imageList) {
             val imageBean: ImagePerViewBean = ImagePerViewBean(image)
             imageBean.setBounds(Rect())
-            imageList1.add(imageBean)
+            imageBeans.add(imageBean)
         }
 
-        return imageList1
+        return imageBeans
     }
 
     private fun showPostInfo(holder: ProfilePostViewHolder, item: CommunityPostBean?) {
