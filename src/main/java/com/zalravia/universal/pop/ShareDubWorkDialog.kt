@@ -104,7 +104,7 @@ class ShareDubWorkDialog(private val dubData: DubModuleMaterialData) : BaseBotto
   /**
    * 0 WeChat chat, 1 WeChat timeline, 2 QQ, 3 Qzone. Any other value does nothing.
    */
-  private fun shareDubWork(int: Int){
+  private fun shareDubWork(shareTarget: Int){
     var url = NetWorkConfig.getShareProductionUrl(dubData.workNo)
     var imgUrl = dubData.materialCoverPic
     var params = ShareParams(
@@ -115,7 +115,7 @@ class ShareDubWorkDialog(private val dubData: DubModuleMaterialData) : BaseBotto
       imgUrl,
       null
     )
-    when(int){
+    when(shareTarget){
       0 -> {
         WechatUtil.WXShare_WebToSession(params)
       }
