@@ -27,7 +27,7 @@ class CollectVideoStudyAdapter(
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        val m = collectList[position]
+        val videoInfo = collectList[position]
         // The view fields can be null, because findViewById returns null when the id is missing
         // from the layout. A missing view is skipped instead of causing a crash.
         if (holder.ivCollectVideoStudy != null) {
@@ -35,7 +35,7 @@ class CollectVideoStudyAdapter(
             // top, and then its corners are rounded with radius 5. The same image is shown while
             // loading and on error.
             Glide.with(context)
-                .load(m.cover)
+                .load(videoInfo.cover)
                 .error(R.mipmap.ic_place_bg_landscape)
                 .placeholder(R.mipmap.ic_place_bg_landscape)
                 .transform(GlideCropTransform(context, 214, 140, GlideCropTransform.CropType.TOP), GlideConerTransform(context, 5))
@@ -43,7 +43,7 @@ class CollectVideoStudyAdapter(
 
         }
         if (holder.tvCollectVideoStudy != null) {
-            holder.tvCollectVideoStudy!!.text = m.entext
+            holder.tvCollectVideoStudy!!.text = videoInfo.entext
         }
     }
 

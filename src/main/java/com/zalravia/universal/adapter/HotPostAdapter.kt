@@ -34,10 +34,10 @@ class HotPostAdapter(
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        val m = datas[position]
+        val post = datas[position]
 
         // The list's element type is non-null, so this block runs for every position.
-        m?.let {
+        post?.let {
             // The avatar is loaded as a bitmap, centre-cropped to fill the view and then masked to
             // a circle. dontAnimate stops a crossfade from playing on recycled rows.
             Glide.with(context)
