@@ -33,7 +33,7 @@ class AgreementPolicyTipsDialog(activity: AppCompatActivity, login: () -> Unit) 
         )
         setCancelable(true)
         setCanceledOnTouchOutside(true)
-        val s =
+        val tips =
             SpannableString(context.getString(R.string.agreement_policy_tips))
 
         //用户协议
@@ -70,22 +70,22 @@ class AgreementPolicyTipsDialog(activity: AppCompatActivity, login: () -> Unit) 
         }
         // The span covers six characters, the length of 《用户协议》 with its brackets; if the string
         // resource lacks that text, indexOf gives -1 and setSpan throws.
-        s.setSpan(
+        tips.setSpan(
             userService,
-            s.indexOf("《用户协议》"),
-            s.indexOf("《用户协议》") + 6,
+            tips.indexOf("《用户协议》"),
+            tips.indexOf("《用户协议》") + 6,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // Same six-character range for 《隐私政策》.
-        s.setSpan(
+        tips.setSpan(
             privacyService,
-            s.indexOf("《隐私政策》"),
-            s.indexOf("《隐私政策》") + 6,
+            tips.indexOf("《隐私政策》"),
+            tips.indexOf("《隐私政策》") + 6,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // A zero highlight colour keeps a tapped link from flashing a background.
         binding.tvAgreementPolicyTips.setHighlightColor(0)
-        binding.tvAgreementPolicyTips.text = s
+        binding.tvAgreementPolicyTips.text = tips
         // Without LinkMovementMethod the ClickableSpans never receive taps.
         binding.tvAgreementPolicyTips.movementMethod =
             LinkMovementMethod.getInstance()
