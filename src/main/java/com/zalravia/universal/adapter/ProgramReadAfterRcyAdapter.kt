@@ -109,7 +109,7 @@ class ProgramReadAfterRcyAdapter(data: MutableList<SysPracticeBean>) :
                         val readString = " ${item.wordEn} ".replaceRecord()
                         LogUtils.tag("TAG_LSY_").d(readString)
 
-                        var tempI = 0
+                        var searchFrom = 0
 
                         // Results are matched in order and case-insensitively. Each search starts
                         // at the previous match's trailing space, which the next word shares, so a
@@ -119,7 +119,7 @@ class ProgramReadAfterRcyAdapter(data: MutableList<SysPracticeBean>) :
                             val wordText = " ${wordsX.word?.replaceRecord()} "
                             LogUtils.tag("TAG_LSY_").d(wordText)
 
-                            val indexOf = readString.indexOf(wordText, tempI, true)
+                            val indexOf = readString.indexOf(wordText, searchFrom, true)
 
                             LogUtils.tag("TAG_LSY_").d(indexOf)
                             if (indexOf != -1) {
@@ -149,7 +149,7 @@ class ProgramReadAfterRcyAdapter(data: MutableList<SysPracticeBean>) :
                                         )
                                     }
                                 }
-                                tempI = indexOf + wordText.length - 1
+                                searchFrom = indexOf + wordText.length - 1
                             }
                         }
                     } else {
