@@ -130,8 +130,7 @@ class VideoGroupAdapter(
 
         // Repeat taps within 2000 ms are ignored, so one tap opens one page.
         holder.llVideoGroup.onSingleClick(2000, false) {
-            val routeUrl = videoGroupInfo.routeUrl
-            RouteFactory.goPageWithScheme(routeUrl)
+            RouteFactory.goPageWithScheme(videoGroupInfo.routeUrl)
         }
     }
 

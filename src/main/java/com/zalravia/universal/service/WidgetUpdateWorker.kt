@@ -56,8 +56,7 @@ class WidgetUpdateWorker(context: Context, workerParams: WorkerParameters) :
                 .throttleFirst(5, TimeUnit.MINUTES)
                 .observeOn(AndroidSchedulers.mainThread()) //回调到主线程更新UI
                 .subscribe({ response: CommonResponse<WordInfoList> ->
-                    val wordListBean = response.datas
-                    updateAppWidget(applicationContext, wordListBean)
+                    updateAppWidget(applicationContext, response.datas)
                 }, { throwable: Throwable ->
                     LogUtils.i(throwable)
                 })
