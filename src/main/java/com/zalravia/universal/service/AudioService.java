@@ -1802,7 +1802,7 @@ public class AudioService extends SoundService implements ListeningPlayerInterfa
                             }
                             int rightPosition = getCurrListPos();
                             switch (TypeConstant.getNowPassageCircleType(AudioService.this)) {
-                                case 1026:
+                                case TypeConstant.Passage_Circle_Random:
                                     // random item of the list
                                     int nextInt = new Random().nextInt(mProgramItemList.size());
 
@@ -1817,7 +1817,7 @@ public class AudioService extends SoundService implements ListeningPlayerInterfa
                                         initListenMode(mProgramItemList,true);
                                     }
                                     break;
-                                case 1025:
+                                case TypeConstant.Passage_Circle_Order:
                                     // next item, wrapping to the first one
                                     if (rightPosition < mProgramItemList.size() - 1) {
                                         mProgramItemList.get(rightPosition).setSelected(false);
@@ -1833,7 +1833,7 @@ public class AudioService extends SoundService implements ListeningPlayerInterfa
                                         initListenMode(mProgramItemList,true);
                                     }
                                     break;
-                                case 1027:
+                                case TypeConstant.Passage_Circle_Single:
                                     // repeat the current item
                                     initElrivioBinder(true);
                                     startRefreshCircleTimer();
