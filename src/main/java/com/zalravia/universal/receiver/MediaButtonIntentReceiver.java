@@ -52,29 +52,29 @@ public class MediaButtonIntentReceiver extends WakefulBroadcastReceiver {
                     int clickCount = msg.arg1;
                     switch (clickCount) {
                         case 1:
-                            command = 257;
+                            command = AudioService.COMMOND_START_PAUSE;
                             break;
                         case 2:
-                            command = 257;
+                            command = AudioService.COMMOND_START_PAUSE;
                             // With a line status other than 1 or 2, a double or triple click falls
                             // back to the single-click command.
                             switch (TypeConstant.getLineStatus((Context) msg.obj)) {
-                                case 1:
-                                    command = 260;
+                                case TypeConstant.Type_Line_Repalce_File:
+                                    command = AudioService.COMMOND_NEXT_FILE;
                                     break;
-                                case 2:
-                                    command = 262;
+                                case TypeConstant.Type_Line_Repalce_Sent:
+                                    command = AudioService.COMMOND_NEXT_SENT;
                                     break;
                             }
                             break;
                         case 3:
-                            command = 257;
+                            command = AudioService.COMMOND_START_PAUSE;
                             switch (TypeConstant.getLineStatus((Context) msg.obj)) {
-                                case 1:
-                                    command = 259;
+                                case TypeConstant.Type_Line_Repalce_File:
+                                    command = AudioService.COMMOND_LAST_FILE;
                                     break;
-                                case 2:
-                                    command = 261;
+                                case TypeConstant.Type_Line_Repalce_Sent:
+                                    command = AudioService.COMMOND_LAST_SENT;
                                     break;
                             }
                             break;
@@ -141,7 +141,7 @@ public class MediaButtonIntentReceiver extends WakefulBroadcastReceiver {
             //拔出耳机
                 AudioService service = AudioService.getInstance();
                 if (service != null && service.isPlaying()) {
-                    startService(context, 257);
+                    startService(context, AudioService.COMMOND_START_PAUSE);
                 }
         }else if (Intent.ACTION_MEDIA_BUTTON.equals(intentAction)) {
             KeyEvent event = (KeyEvent) intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
@@ -153,7 +153,7 @@ public class MediaButtonIntentReceiver extends WakefulBroadcastReceiver {
             long eventtime = event.getEventTime();
             int status = TypeConstant.getLineStatus(context);
             // Line status 0 ignores every media key.
-            if (status == 0) {
+            if (status == TypeConstant.Type_Line_close) {
                 return;
             }
             // Sentinel for "no command". Unmapped keys pass through without aborting the
@@ -162,38 +162,38 @@ public class MediaButtonIntentReceiver extends WakefulBroadcastReceiver {
             switch (keycode) {
                 case KeyEvent.KEYCODE_MEDIA_NEXT://87
                     switch (TypeConstant.getLineStatus(context)) {
-                        case 1:
-                            command = 260;
+                        case TypeConstant.Type_Line_Repalce_File:
+                            command = AudioService.COMMOND_NEXT_FILE;
                             break;
-                        case 2:
-                            command = 262;
+                        case TypeConstant.Type_Line_Repalce_Sent:
+                            command = AudioService.COMMOND_NEXT_SENT;
                             break;
                     }
                     break;
                 case KeyEvent.KEYCODE_MEDIA_PREVIOUS://88
                     switch (TypeConstant.getLineStatus(context)) {
-                        case 1:
-                            command = 259;
+                        case TypeConstant.Type_Line_Repalce_File:
+                            command = AudioService.COMMOND_LAST_FILE;
                             break;
-                        case 2:
-                            command = 261;
+                        case TypeConstant.Type_Line_Repalce_Sent:
+                            command = AudioService.COMMOND_LAST_SENT;
                             break;
                     }
                     break;
                 case KeyEvent.KEYCODE_HEADSETHOOK://79
-                    command = 257;
+                    command = AudioService.COMMOND_START_PAUSE;
                     break;
                 case KeyEvent.KEYCODE_MEDIA_PAUSE://127
-                    command = 264;
+                    command = AudioService.COMMOND_PAUSE;
                     break;
                 case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE://85
-                    command = 257;
+                    command = AudioService.COMMOND_START_PAUSE;
                     break;
                 case KeyEvent.KEYCODE_MEDIA_PLAY://126
-                    command = 263;
+                    command = AudioService.COMMOND_Play;
                     break;
                 case KeyEvent.KEYCODE_MEDIA_STOP://86
-                    command = 265;
+                    command = AudioService.COMMOND_STOP;
                     break;
                 default:
                     break;
@@ -203,8 +203,8 @@ public class MediaButtonIntentReceiver extends WakefulBroadcastReceiver {
                     // A repeated DOWN while the key is held: play-type commands trigger a long
                     // press once more than a second has passed since the last hook click.
                     if (mDown) {
-                        if ((257 == command
-                                || 263 == command)
+                        if ((AudioService.COMMOND_START_PAUSE == command
+                                || AudioService.COMMOND_Play == command)
                                 && mLastClickTime != 0
                                 && (eventtime - mLastClickTime) > LONG_PRESS_DELAY) {
                             acquireWakeLockAndSendMessage(context,
