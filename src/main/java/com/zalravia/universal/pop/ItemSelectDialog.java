@@ -245,22 +245,22 @@ public class ItemSelectDialog extends BaseBottomDialog implements View.OnClickLi
             simpleSelectedEntity.setStr(str[i]);
             switch (i){
                 case 0:
-                    simpleSelectedEntity.setType(774);
+                    simpleSelectedEntity.setType(AudioService.Timer_Close_Normal);
                     break;
                 case 1:
-                    simpleSelectedEntity.setType(769);
+                    simpleSelectedEntity.setType(AudioService.Timer_Close_15);
                     break;
                 case 2:
-                    simpleSelectedEntity.setType(770);
+                    simpleSelectedEntity.setType(AudioService.Timer_Close_30);
                     break;
                 case 3:
-                    simpleSelectedEntity.setType(771);
+                    simpleSelectedEntity.setType(AudioService.Timer_Close_45);
                     break;
                 case 4:
-                    simpleSelectedEntity.setType(772);
+                    simpleSelectedEntity.setType(AudioService.Timer_Close_60);
                     break;
                 case 5:
-                    simpleSelectedEntity.setType(773);
+                    simpleSelectedEntity.setType(AudioService.Timer_Close_end);
                     break;
                 default:
                     break;
@@ -310,13 +310,13 @@ public class ItemSelectDialog extends BaseBottomDialog implements View.OnClickLi
             simpleSelectedEntity.setStr(str[i]);
             switch (i){
                 case 0:
-                    simpleSelectedEntity.setType(22);
+                    simpleSelectedEntity.setType(TypeConstant.Passage_Size_22f_Key);
                     break;
                 case 1:
-                    simpleSelectedEntity.setType(20);
+                    simpleSelectedEntity.setType(TypeConstant.Passage_Size_20f_Key);
                     break;
                 case 2:
-                    simpleSelectedEntity.setType(18);
+                    simpleSelectedEntity.setType(TypeConstant.Passage_Size_18f_Key);
                     break;
                 default:
                     break;
@@ -414,13 +414,13 @@ public class ItemSelectDialog extends BaseBottomDialog implements View.OnClickLi
             simpleSelectedEntity.setStr(str[i]);
             switch (i){
                 case 0:
-                    simpleSelectedEntity.setType(1025);
+                    simpleSelectedEntity.setType(TypeConstant.Passage_Circle_Order);
                     break;
                 case 1:
-                    simpleSelectedEntity.setType(1026);
+                    simpleSelectedEntity.setType(TypeConstant.Passage_Circle_Random);
                     break;
                 case 2:
-                    simpleSelectedEntity.setType(1027);
+                    simpleSelectedEntity.setType(TypeConstant.Passage_Circle_Single);
                     break;
                 default:
                     break;
@@ -446,22 +446,22 @@ public class ItemSelectDialog extends BaseBottomDialog implements View.OnClickLi
             simpleSelectedEntity.setStr(str[i]);
             switch (i){
                 case 0:
-                    simpleSelectedEntity.setType(1);
+                    simpleSelectedEntity.setType(TypeConstant.Intensive_HardLevel_1);
                     break;
                 case 1:
-                    simpleSelectedEntity.setType(2);
+                    simpleSelectedEntity.setType(TypeConstant.Intensive_HardLevel_2);
                     break;
                 case 2:
-                    simpleSelectedEntity.setType(3);
+                    simpleSelectedEntity.setType(TypeConstant.Intensive_HardLevel_3);
                     break;
                 case 3:
-                    simpleSelectedEntity.setType(4);
+                    simpleSelectedEntity.setType(TypeConstant.Intensive_HardLevel_4);
                     break;
                 case 4:
-                    simpleSelectedEntity.setType(5);
+                    simpleSelectedEntity.setType(TypeConstant.Intensive_HardLevel_5);
                     break;
                 case 5:
-                    simpleSelectedEntity.setType(6);
+                    simpleSelectedEntity.setType(TypeConstant.Intensive_HardLevel_6);
                     break;
                 default:
                     break;
@@ -487,13 +487,13 @@ public class ItemSelectDialog extends BaseBottomDialog implements View.OnClickLi
             simpleSelectedEntity.setStr(str[i]);
             switch (i){
                 case 0:
-                    simpleSelectedEntity.setType(0);
+                    simpleSelectedEntity.setType(TypeConstant.Type_Line_close);
                     break;
                 case 1:
-                    simpleSelectedEntity.setType(1);
+                    simpleSelectedEntity.setType(TypeConstant.Type_Line_Repalce_File);
                     break;
                 case 2:
-                    simpleSelectedEntity.setType(2);
+                    simpleSelectedEntity.setType(TypeConstant.Type_Line_Repalce_Sent);
                     break;
                 default:
                     break;
