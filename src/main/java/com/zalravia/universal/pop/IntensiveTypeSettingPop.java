@@ -89,10 +89,10 @@ public class IntensiveTypeSettingPop extends PopupWindow implements View.OnClick
         sb_cn.setChecked(TypeConstant.getIntensiveCn(context));
         // Labels are read only here, and this runs only from the constructor. A value changed in a
         // dialog therefore shows only in a newly built instance.
-        tv_speed.setText(initStr(4));
-        tv_circle_index.setText(initStr(3));
-        tv_circle_time.setText(initStr(2));
-        tv_hard_level.setText(initStr(6));
+        tv_speed.setText(initStr(ItemSelectDialog.Type_Speed));
+        tv_circle_index.setText(initStr(ItemSelectDialog.Type_Single_index));
+        tv_circle_time.setText(initStr(ItemSelectDialog.Type_Single_Time));
+        tv_hard_level.setText(initStr(ItemSelectDialog.Type_Intensive_HardLevel));
     }
 
     private String initStr(int type) {
@@ -124,21 +124,21 @@ public class IntensiveTypeSettingPop extends PopupWindow implements View.OnClick
                 // The settings popup is closed before the choice dialog opens, so only one is on
                 // screen at a time.
                 popWindow.dismiss();
-                showItemPop(6);
+                showItemPop(ItemSelectDialog.Type_Intensive_HardLevel);
                 break;
             case R.id.rl_circle_index:
                 popWindow.dismiss();
-                showItemPop(3);
+                showItemPop(ItemSelectDialog.Type_Single_index);
                 AnalyzeUtil.bindEvent(context,context.getString(R.string.count_listening_single_index));
                 break;
             case R.id.rl_circle_time:
                 popWindow.dismiss();
-                showItemPop(2);
+                showItemPop(ItemSelectDialog.Type_Single_Time);
                 AnalyzeUtil.bindEvent(context,context.getString(R.string.count_listening_single_time));
                 break;
             case R.id.rl_speed:
                 popWindow.dismiss();
-                showItemPop(4);
+                showItemPop(ItemSelectDialog.Type_Speed);
                 break;
         }
     }

@@ -417,28 +417,28 @@ public class ListeningMoreSettingDialog extends BaseBottomDialog implements View
                 // The sheet is closed before the item dialog opens, so only one bottom sheet shows
                 // at a time.
                 dismiss();
-                showItemPop(1);
+                showItemPop(ItemSelectDialog.Type_Close);
                 AnalyzeUtil.bindEvent(mContext,mContext.getString(R.string.count_listening_close));
                 break;
             case R.id.ll_play_size:
                 dismiss();
-                showItemPop(0);
+                showItemPop(ItemSelectDialog.Type_Size);
                 break;
             case R.id.ll_play_circle:
                 dismiss();
-                showItemPop(5);
+                showItemPop(ItemSelectDialog.Type_Circle);
                 break;
             case R.id.ll_play_correct:
                 listener.correctSentence();
                 break;
             case R.id.ll_play_cycle_time:
                 dismiss();
-                showItemPop(2);
+                showItemPop(ItemSelectDialog.Type_Single_Time);
                 AnalyzeUtil.bindEvent(mContext,mContext.getString(R.string.count_listening_single_time));
                 break;
             case R.id.ll_play_cycle_index:
                 dismiss();
-                showItemPop(3);
+                showItemPop(ItemSelectDialog.Type_Single_index);
                 AnalyzeUtil.bindEvent(mContext,mContext.getString(R.string.count_listening_single_index));
                 break;
             case R.id.ll_play_daynight:
@@ -487,18 +487,18 @@ public class ListeningMoreSettingDialog extends BaseBottomDialog implements View
     }
 
     private void initSize() {
-        String size = initStr(0);
+        String size = initStr(ItemSelectDialog.Type_Size);
         tv_size_notice.setText(size);
 
     }
 
     private void initSingleIndex() {
-        String index = initStr(3);
+        String index = initStr(ItemSelectDialog.Type_Single_index);
         tv_index_notice.setText(index);
     }
 
     private void initSingleTime() {
-        String time = initStr(2);
+        String time = initStr(ItemSelectDialog.Type_Single_Time);
         tv_time_notice.setText(time);
     }
 
@@ -506,10 +506,10 @@ public class ListeningMoreSettingDialog extends BaseBottomDialog implements View
         String close;
         // 773: stop after current program, 774: timer off, otherwise show remaining time
         switch (AudioService.Timer_Close_Type){
-            case 773:
+            case AudioService.Timer_Close_end:
                 close = "当前文章播放完后停止";
                 break;
-            case 774:
+            case AudioService.Timer_Close_Normal:
                 close = "未开启";
                 break;
             default:
@@ -524,7 +524,7 @@ public class ListeningMoreSettingDialog extends BaseBottomDialog implements View
     }
 
     private void initCircle() {
-        String circle = initStr(5);
+        String circle = initStr(ItemSelectDialog.Type_Circle);
         tv_circle_notice.setText(circle);
     }
 
