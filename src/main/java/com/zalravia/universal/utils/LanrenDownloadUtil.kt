@@ -84,7 +84,7 @@ class LanrenDownloadUtil private constructor() {
 
             override fun onLoading(total: Long, current: Long, b: Boolean) {
 
-                val downloadProgress = (current.toDouble() / (total + 0.0).toDouble() * 100.0).toInt()
+                val downloadProgress = (current.toDouble() / (total + 0.0) * 100.0).toInt()
                 RxBus.getInstance().postEvent(DownloadEvent(2, bean, type, downloadProgress))
             }
 
