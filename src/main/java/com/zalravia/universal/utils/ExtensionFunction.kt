@@ -112,7 +112,6 @@ inline fun <reified VB : ViewBinding> inflateBinding(layoutInflater: LayoutInfla
         .invoke(null, layoutInflater) as VB
 
 fun AppCompatActivity.captureCurrentScreenAndSave() {
-    val window = window
     val decorView = window.decorView
     HttpUtils.addDisposable(Observable.fromCallable {
         // A decor view that has not been laid out has zero size, and createBitmap then throws; the
