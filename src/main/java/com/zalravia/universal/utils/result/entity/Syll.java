@@ -20,12 +20,12 @@ public class Syll {
 	 * A null content throws.
 	 */
 	public String getStdSymbol(){
-		String[] ss=content.split(" ");
-		String s="";
-		for(int i=0;i<ss.length;i++){
-			s+=Phone.getStdSymbol(ss[i]);
+		String[] pieces=content.split(" ");
+		String symbols="";
+		for(int i=0;i<pieces.length;i++){
+			symbols+=Phone.getStdSymbol(pieces[i]);
 		}
-		return s;
+		return symbols;
 	}
 	
 }
