@@ -469,7 +469,7 @@ public class TypeConstant {
                     Intent intent = new Intent();
                     intent.setClass(mContext, AudioService.class);
 
-                    intent.putExtra("COMMOND", 153);
+                    intent.putExtra("COMMOND", AudioService.COMMOND_INIT_LISTEN);
                     intent.putExtra("PLAY", false);
                     // The cast requires the callback list to be an ArrayList at runtime.
                     intent.putParcelableArrayListExtra("INIT_LISTEN", (ArrayList<? extends Parcelable>) dataBeanList);
