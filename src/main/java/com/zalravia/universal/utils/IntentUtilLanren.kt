@@ -56,7 +56,7 @@ object IntentUtilLanren {
         if (AudioService.getInstance() != null) {
             val mIntent = Intent()
             mIntent.setClass(mContext, AudioService::class.java)
-            mIntent.putExtra("COMMOND", 264)
+            mIntent.putExtra("COMMOND", AudioService.COMMOND_PAUSE)
             startAudioService(mContext, mIntent)
         }
     }
@@ -73,7 +73,7 @@ object IntentUtilLanren {
         if (AudioService.getInstance() != null) {
             val mIntent = Intent()
             mIntent.setClass(mContext, AudioService::class.java)
-            mIntent.putExtra("COMMOND", 272)
+            mIntent.putExtra("COMMOND", AudioService.COMMOND_CLOSE)
             startAudioService(mContext, mIntent)
         }
     }
@@ -328,7 +328,7 @@ object IntentUtilLanren {
                 // just the show type and any extras set earlier. The service is started before the
                 // page opens.
                 mServiceIntent.setClass(mContext, AudioService::class.java)
-                mServiceIntent.putExtra("COMMOND", 153)
+                mServiceIntent.putExtra("COMMOND", AudioService.COMMOND_INIT_LISTEN)
                 mServiceIntent.putExtra("PLAY", true)
                 mServiceIntent.putParcelableArrayListExtra("INIT_LISTEN", list)
                 startAudioService(mContext, mServiceIntent)

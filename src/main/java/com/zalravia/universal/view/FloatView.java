@@ -344,15 +344,15 @@ public class FloatView extends RelativeLayout implements View.OnClickListener{
                 break;
             case R.id.tv_play:
                 //暂停
-                startService(257);
+                startService(AudioService.COMMOND_START_PAUSE);
                 break;
             case R.id.tv_next:
                 //下一句
-                startService(260);
+                startService(AudioService.COMMOND_NEXT_FILE);
                 break;
             case R.id.tv_last:
                 //上一句
-                startService(259);
+                startService(AudioService.COMMOND_LAST_FILE);
                 break;
             case R.id.rl_set:
                 //设置界面

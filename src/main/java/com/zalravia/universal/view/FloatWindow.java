@@ -232,7 +232,7 @@ public class FloatWindow {
 
         //添加点击后动作
         Intent contianBand = new Intent(mContext, AudioService.class);
-        contianBand.putExtra("COMMOND", 273);
+        contianBand.putExtra("COMMOND", AudioService.COMMOND_UNLOCK);
         PendingIntent pendingIntent;
         // From Android 12, a PendingIntent must state whether it is mutable. Request code 4 with
         // FLAG_UPDATE_CURRENT reuses one PendingIntent and refreshes its extras on each lock.
