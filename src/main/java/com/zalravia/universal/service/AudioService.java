@@ -512,19 +512,19 @@ public class AudioService extends SoundService implements ListeningPlayerInterfa
                 .subscribe(event -> {
 
                     switch (event.getType()) {
-                        case 2:
+                        case PlayerEvent.Type_Send_Once:
                             sendOnceBroadcast();
                             break;
-                        case 3:
+                        case PlayerEvent.Type_Return_With_Play:
                             returnWithPlay();
                             break;
-                        case 4:
+                        case PlayerEvent.Type_Return_Without_Play:
                             returnWithoutPlay();
                             break;
-                        case 5:
+                        case PlayerEvent.Type_Set_File_From_Outside:
                             setFileEntity(event.getFileEntity());
                             break;
-                        case 7:
+                        case PlayerEvent.Type_Desktop:
                             setDesktopShow(event.isShowDesktop());
                             break;
                         default:
@@ -1332,7 +1332,7 @@ public class AudioService extends SoundService implements ListeningPlayerInterfa
                 // directly, so it goes through the same subscriber in initEvent that calls
                 // setDesktopShow.
                 boolean isShow = !TypeConstant.getDesktopShow(mContext);
-                RxBus.getInstance().postEvent(new PlayerEvent(7,isShow));
+                RxBus.getInstance().postEvent(new PlayerEvent(PlayerEvent.Type_Desktop,isShow));
                 break;
             case COMMOND_COLLECT:
                 setCollect();
@@ -1556,7 +1556,7 @@ public class AudioService extends SoundService implements ListeningPlayerInterfa
      */
     private void sendOnceBroadcast() {
         Observable.just("").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(s -> {
-            PlayerEvent event =new PlayerEvent(0);
+            PlayerEvent event =new PlayerEvent(PlayerEvent.Type_Update_Text);
             if (isNowMessageHasTime()&&isPlaying())
                 event.setTime_current(currentProgress = getCurrentPosition());
             else
@@ -1721,7 +1721,7 @@ public class AudioService extends SoundService implements ListeningPlayerInterfa
     }
 
     private void postEvent(Integer position_temp) {
-        PlayerEvent event =new PlayerEvent(0);
+        PlayerEvent event =new PlayerEvent(PlayerEvent.Type_Update_Text);
         event.setTime_duration(getDuration());
         event.setTime_current(currentProgress);
         // Progress is scaled to 0..10000: 30000 ms of 120000 ms gives 2500. The 10000L makes the
@@ -1976,7 +1976,7 @@ public class AudioService extends SoundService implements ListeningPlayerInterfa
     }
 
     private void sendFileUpdate() {
-        RxBus.getInstance().postEvent(new PlayerEvent(1,mFileEntity));
+        RxBus.getInstance().postEvent(new PlayerEvent(PlayerEvent.Type_Update_File,mFileEntity));
     }
 
     private void initMessage(boolean isDownload) {

@@ -172,7 +172,7 @@ public class FloatView extends RelativeLayout implements View.OnClickListener{
                 }));
 
         // Posted after both subscriptions exist so the reply is caught by the handler above.
-        RxBus.getInstance().postEvent(new PlayerEvent(2));//获取信息
+        RxBus.getInstance().postEvent(new PlayerEvent(PlayerEvent.Type_Send_Once));//获取信息
     }
 
     /**
@@ -360,7 +360,7 @@ public class FloatView extends RelativeLayout implements View.OnClickListener{
                 break;
             case R.id.rl_close:
                 //关闭窗口
-                RxBus.getInstance().postEvent(new PlayerEvent(7, false));
+                RxBus.getInstance().postEvent(new PlayerEvent(PlayerEvent.Type_Desktop, false));
                 break;
             case R.id.rl_lock:
                 //锁屏
