@@ -474,13 +474,13 @@ public class AudioService extends SoundService implements ListeningPlayerInterfa
                             event.getBean().getFilename().equals(mCurrProgramItem.getFilename()) && event.getType()==1){
                         switch (event.getStatus()){
                             case 1:
-                                RxBus.getInstance().postEvent(new DownloadNowEvent(1));
+                                RxBus.getInstance().postEvent(new DownloadNowEvent(DownloadNowEvent.Event_Download_Start));
                                 break;
                             case 3:
                                 // Status 3 reloads lyrics from the downloaded file without the
                                 // checksum test and clears the item's downloading flag.
                                 initMessage(true);
-                                RxBus.getInstance().postEvent(new DownloadNowEvent(3));
+                                RxBus.getInstance().postEvent(new DownloadNowEvent(DownloadNowEvent.Event_Download_Success));
                                 mCurrProgramItem.setDownloading(false);
                                 break;
                             case 4:
@@ -541,9 +541,9 @@ public class AudioService extends SoundService implements ListeningPlayerInterfa
                 .subscribe(event -> {
                     // Type 0 is answered with a type 1 snapshot of the FM list and current
                     // station, so a screen can pull the state on demand.
-                    if(event.getType()==0){
+                    if(event.getType()==FmPlayerEvent.Type_Fetch){
                         FmPlayerEvent fe=new FmPlayerEvent();
-                        fe.setType(1);
+                        fe.setType(FmPlayerEvent.Type_Init);
                         fe.setFmList(fmList);
                         fe.setCurrFm(currFm);
                         fe.setPlay(true);
@@ -1108,7 +1108,7 @@ public class AudioService extends SoundService implements ListeningPlayerInterfa
                     ToastNormal.makeText(mContext, "已取消收藏 ", Toast.LENGTH_SHORT).show();
                 }
                 FmPlayerEvent event=new FmPlayerEvent();
-                event.setType(3);
+                event.setType(FmPlayerEvent.Type_Collect);
                 event.setCurrFm(currFm);
                 event.setPlay(fmPlayer.isPlaying());
                 RxBus.getInstance().postEvent(event);
@@ -1647,7 +1647,7 @@ public class AudioService extends SoundService implements ListeningPlayerInterfa
                             mHandler.postDelayed(runnable_start, TypeConstant.getNowPassageCircleTime(this));
                             if(Service_Type==Service_Type_Intensive)
                             {
-                                RxBus.getInstance().postEvent(new IntensiveEvent(2));
+                                RxBus.getInstance().postEvent(new IntensiveEvent(IntensiveEvent.Key_Passage_End));
                             }
                         } else if (Service_Type == Service_Type_Normal) {
                             if(position_temp != entity.getList_message().size() - 1){
@@ -1656,7 +1656,7 @@ public class AudioService extends SoundService implements ListeningPlayerInterfa
                         } else if (Service_Type == Service_Type_Intensive) {
                             returnWithoutPlay();
                             resetCircleTimesNow();
-                            RxBus.getInstance().postEvent(new IntensiveEvent(2));
+                            RxBus.getInstance().postEvent(new IntensiveEvent(IntensiveEvent.Key_Passage_End));
                         }
                     }
                 }
@@ -2245,7 +2245,7 @@ public class AudioService extends SoundService implements ListeningPlayerInterfa
         fmPlayer.playWithUrl(url);
         updateNotification();
         FmPlayerEvent event=new FmPlayerEvent();
-        event.setType(1);
+        event.setType(FmPlayerEvent.Type_Init);
         event.setFmList(fmList);
         event.setCurrFm(currFm);
         event.setPlay(false);
@@ -2260,7 +2260,7 @@ public class AudioService extends SoundService implements ListeningPlayerInterfa
             public void onIsPlayingChanged(boolean isPlaying) {
                 updateNotification();
                 FmPlayerEvent event=new FmPlayerEvent();
-                event.setType(2);
+                event.setType(FmPlayerEvent.Type_Play_Or_Pause);
                 event.setFmList(fmList);
                 event.setPlay(fmPlayer.isPlaying());
                 RxBus.getInstance().postEvent(event);
@@ -2271,7 +2271,7 @@ public class AudioService extends SoundService implements ListeningPlayerInterfa
                 switch (playbackState) {
                     case Player.STATE_BUFFERING:
                         FmPlayerEvent event=new FmPlayerEvent();
-                        event.setType(4);
+                        event.setType(FmPlayerEvent.Type_Buffering);
                         event.setFmList(fmList);
                         event.setPlay(fmPlayer.isPlaying());
                         RxBus.getInstance().postEvent(event);
@@ -2289,7 +2289,7 @@ public class AudioService extends SoundService implements ListeningPlayerInterfa
                 creatFmPlayer();
                 ToastUtils.showShort("电台播放出现异常");
                 FmPlayerEvent event=new FmPlayerEvent();
-                event.setType(2);
+                event.setType(FmPlayerEvent.Type_Play_Or_Pause);
                 event.setFmList(fmList);
                 event.setPlay(fmPlayer.isPlaying());
                 RxBus.getInstance().postEvent(event);
@@ -2306,7 +2306,7 @@ public class AudioService extends SoundService implements ListeningPlayerInterfa
             if(fmPlayer!=null&&fmPlayer.getMediaPlayer()!=null&&fmPlayer.getMediaPlayer().getMediaItemCount()>0){
                 fmPlayer.start();
                 FmPlayerEvent event=new FmPlayerEvent();
-                event.setType(2);
+                event.setType(FmPlayerEvent.Type_Play_Or_Pause);
                 event.setFmList(fmList);
                 event.setPlay(fmPlayer.isPlaying());
                 RxBus.getInstance().postEvent(event);
@@ -2314,7 +2314,7 @@ public class AudioService extends SoundService implements ListeningPlayerInterfa
                 String url=currFm.getUrl();
                 fmPlayer.playWithUrl(url);
                 FmPlayerEvent event=new FmPlayerEvent();
-                event.setType(1);
+                event.setType(FmPlayerEvent.Type_Init);
                 event.setFmList(fmList);
                 event.setCurrFm(currFm);
                 event.setPlay(false);
@@ -2329,7 +2329,7 @@ public class AudioService extends SoundService implements ListeningPlayerInterfa
             abandonAudioFocus();
             updateNotification();
             FmPlayerEvent event = new FmPlayerEvent();
-            event.setType(2);
+            event.setType(FmPlayerEvent.Type_Play_Or_Pause);
             event.setFmList(fmList);
             event.setPlay(fmPlayer.isPlaying());
             RxBus.getInstance().postEvent(event);
