@@ -82,16 +82,16 @@ public class IntensiveTypeSelectPop extends PopupWindow implements View.OnClickL
 
         // A stored type outside 1 to 4 matches no case, so every row stays unselected.
         switch (TypeConstant.getIntensiveType(context)){
-            case 1:
+            case TypeConstant.Intensive_Type_Select:
                 list.get(0).setSelected(true);
                 break;
-            case 2:
+            case TypeConstant.Intensive_Type_Input:
                 list.get(1).setSelected(true);
                 break;
-            case 3:
+            case TypeConstant.Intensive_Type_Write:
                 list.get(2).setSelected(true);
                 break;
-            case 4:
+            case TypeConstant.Intensive_Type_Normal:
                 list.get(3).setSelected(true);
                 break;
         }
@@ -119,21 +119,21 @@ public class IntensiveTypeSelectPop extends PopupWindow implements View.OnClickL
                 // Stores position + 1, matching the order of the rows built in initData.
                 switch (position) {
                     case 0:
-                        TypeConstant.setIntensiveType(context,1);
+                        TypeConstant.setIntensiveType(context,TypeConstant.Intensive_Type_Select);
                         break;
                     case 1:
-                        TypeConstant.setIntensiveType(context,2);
+                        TypeConstant.setIntensiveType(context,TypeConstant.Intensive_Type_Input);
                         break;
                     case 2:
-                        TypeConstant.setIntensiveType(context,3);
+                        TypeConstant.setIntensiveType(context,TypeConstant.Intensive_Type_Write);
                         break;
                     case 3:
-                        TypeConstant.setIntensiveType(context,4);
+                        TypeConstant.setIntensiveType(context,TypeConstant.Intensive_Type_Normal);
                         break;
                 }
                 // Posted only after the new type is stored, so listeners reading it get the new
                 // value. It is posted even when the already selected row is clicked again.
-                RxBus.getInstance().postEvent(new IntensiveEvent(0));
+                RxBus.getInstance().postEvent(new IntensiveEvent(IntensiveEvent.Key_Type));
             }
 
             @Override
