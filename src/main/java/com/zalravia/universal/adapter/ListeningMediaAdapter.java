@@ -338,7 +338,7 @@ public class ListeningMediaAdapter extends ElrivioBaseAdapter implements View.On
                     // 12000 to 12500 ms does not seek; 12000 to 14000 ms posts MediaEvent(1,
                     // 12000).
                     if (start != end && (end - start) > 1000) {
-                        RxBus.getInstance().postEvent(new MediaEvent(1, start));
+                        RxBus.getInstance().postEvent(new MediaEvent(MediaEvent.Type_Time_Seek, start));
                     }
                     //离开清除text选择
                     if (mSelectableTextHelper != null)

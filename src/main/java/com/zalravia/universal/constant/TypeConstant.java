@@ -262,7 +262,7 @@ public class TypeConstant {
         PreferenceUtil.putBoolean(sp_Intensive_cn, context, key);
         // The event is posted after the write, so listeners that read getIntensiveCn see the new
         // value.
-        RxBus.getInstance().postEvent(new IntensiveEvent(5));
+        RxBus.getInstance().postEvent(new IntensiveEvent(IntensiveEvent.Key_Show_Cn));
     }
 
     public static boolean getIntensiveCn(Context context) {

@@ -171,7 +171,7 @@ public class ItemSelectDialog extends BaseBottomDialog implements View.OnClickLi
                 break;
             case Type_Intensive_HardLevel:
                 TypeConstant.setIntensiveHardLevel(mContext,list.get(position).getType());
-                RxBus.getInstance().postEvent(new IntensiveEvent(1));
+                RxBus.getInstance().postEvent(new IntensiveEvent(IntensiveEvent.Key_HardLevel));
                 break;
             case Type_Line:
                 TypeConstant.setLineStatus(mContext,list.get(position).getType());
