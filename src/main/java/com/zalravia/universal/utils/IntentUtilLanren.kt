@@ -180,7 +180,7 @@ object IntentUtilLanren {
                         mContext.startActivity(mIntent)
                     },
                     { list ->
-                        showToast(mContext, list, 0)
+                        showToast(mContext, list, Toast.LENGTH_SHORT)
                     },
                     rAndwPerms
                 )
@@ -303,7 +303,7 @@ object IntentUtilLanren {
                 )
             },
             { list ->
-                showToast(mContext, list, 0)
+                showToast(mContext, list, Toast.LENGTH_SHORT)
             },
             rAndwPerms
         )

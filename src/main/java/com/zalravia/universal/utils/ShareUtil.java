@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.apkfuns.logutils.LogUtils;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -32,7 +33,7 @@ public class ShareUtil {
     public static void share2QQ(final Context context, String title, String context_content, String url_desc, String url_img, String url_music, IUiListener listener) {
 
         if (!LanrenApplication.getInstance().getTencent().isQQInstalled(context)) {
-            TipVIewKt.showToast(context, "您尚未安装QQ客户端",1);
+            TipVIewKt.showToast(context, "您尚未安装QQ客户端",Toast.LENGTH_LONG);
             return;
         }
         final Bundle bundle = new Bundle();
