@@ -118,15 +118,15 @@ public class ShaderView extends View {
 
         try {
             // 截取要放大的区域，宽度为WIDTH*2
-            Bitmap bitmap2 = Bitmap.createBitmap(drawingCache, left, top, 2 * WIDTH, 2 * HEIGHT - marginBottom);
+            Bitmap areaBitmap = Bitmap.createBitmap(drawingCache, left, top, 2 * WIDTH, 2 * HEIGHT - marginBottom);
 
             magnifyView.setDrawingCacheEnabled(false);
 
             //  按照纵向和横向放大FACTOR倍
-            int width = (int) (bitmap2.getWidth() * FACTOR);
-            int height = (int) (bitmap2.getHeight() * FACTOR);
+            int width = (int) (areaBitmap.getWidth() * FACTOR);
+            int height = (int) (areaBitmap.getHeight() * FACTOR);
 
-            Bitmap finalBitmap = Bitmap.createScaledBitmap(bitmap2, width, height, true);
+            Bitmap finalBitmap = Bitmap.createScaledBitmap(areaBitmap, width, height, true);
 
             BitmapShader bitmapShader = new BitmapShader(finalBitmap, Shader.TileMode.CLAMP,
                     Shader.TileMode.CLAMP);
