@@ -186,9 +186,9 @@ class LearnRemindActivity : CommonVMActivity<UserInfoActViewModel>() {
             hideProgressDialog()
             // Binding counts as successful only when ok equals status and datas is a non-empty
             // string.
-            if (result?.ok == result?.status && !TextUtils.isEmpty(result?.datas as String?)) {
+            if (result?.ok == result?.status && !TextUtils.isEmpty(result?.datas)) {
 
-                val loginDatas = GsonUtils.fromJson<LoginDatas>(result?.datas as String?, LoginDatas::class.java)
+                val loginDatas = GsonUtils.fromJson<LoginDatas>(result?.datas, LoginDatas::class.java)
                 if (null != loginDatas) {
                     DBUtil.savePresentCustomDB(loginDatas)
                     showToast(this, "绑定微信成功")
