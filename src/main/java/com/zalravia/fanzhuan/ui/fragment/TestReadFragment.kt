@@ -30,7 +30,6 @@ import com.zalravia.fanzhuan.ui.activity.CustomizationForTestActivity
 import com.zalravia.fanzhuan.util.PlayerInstance
 import com.zalravia.fanzhuan.util.RecordUtils
 import com.zalravia.fanzhuan.viewmodel.CustomizationForTestActViewModel
-import com.zalravia.library_model.bean.CustomMadeForTestBean
 import com.zalravia.library_model.bean.RetellEvaluate
 import com.zalravia.library_model.bean.SectionValue
 import com.zalravia.library_model.bean.SentenceResult
@@ -166,9 +165,9 @@ class TestReadFragment : CommonFragment(), View.OnClickListener, OnRecordListene
 
         // 初始化数据
         mPageData =
-            (mViewModel.mPageData.value as CustomMadeForTestBean?)?.sectionValue?.get(mQuestionNum)
+            mViewModel.mPageData.value?.sectionValue?.get(mQuestionNum)
         var tempSectionValue =
-            (mViewModel.mPageData.value as CustomMadeForTestBean?)?.sectionValue
+            mViewModel.mPageData.value?.sectionValue
         // Number of questions in the section. Each question's share of totalScore is totalScore /
         // topicTotal.
         topicTotal = tempSectionValue?.size ?: 0

@@ -27,7 +27,6 @@ import com.zalravia.fanzhuan.R
 import com.zalravia.fanzhuan.databinding.FlipFragmentTestSelectBinding
 import com.zalravia.fanzhuan.ui.activity.CustomizationForTestActivity
 import com.zalravia.fanzhuan.viewmodel.CustomizationForTestActViewModel
-import com.zalravia.library_model.bean.CustomMadeForTestBean
 import com.zalravia.library_model.bean.OptionBean
 import com.zalravia.library_model.bean.SectionValue
 import com.zalravia.library_model.bean.SelectWithAudio
@@ -116,7 +115,7 @@ class TestSelectFragment : CommonFragment(), Runnable {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        val pageData = mViewModel.mPageData.value as CustomMadeForTestBean?
+        val pageData = mViewModel.mPageData.value
         mPageData = pageData?.sectionValue?.get(mQuestionNum)
         topicTotal = mViewModel.mPageData.value?.sectionValue?.size ?: 0
         //---------底部固定参数---------
