@@ -58,7 +58,7 @@ public open class HomeViewModel : MyWordsActViewModel() {
             .subscribe(
                 { response ->
                     response.datas?.apply {
-                        (response.datas as? CoursesDatas)?.list?.forEach { item ->
+                        response.datas?.list?.forEach { item ->
                             item.courseType = CourseInfoBean.COURSETYPE_LIVE
                         }
                         // Every item is tagged as a live course before posting, so observers
@@ -82,7 +82,7 @@ public open class HomeViewModel : MyWordsActViewModel() {
             .subscribe(
                 { response ->
                     response.datas?.apply {
-                        (response.datas as? CoursesDatas)?.list?.forEach { item ->
+                        response.datas?.list?.forEach { item ->
                             item.courseType = CourseInfoBean.COURSETYPE_LIVE
                         }
                         requestLiveCourseList.value = response.datas

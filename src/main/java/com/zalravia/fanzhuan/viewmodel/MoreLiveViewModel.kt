@@ -24,7 +24,7 @@ public class MoreLiveViewModel : CommonViewModel() {
             .subscribe(
                 { response ->
                     response.datas?.apply {
-                        (response.datas as? CoursesDatas)?.list?.forEach { item ->
+                        response.datas?.list?.forEach { item ->
                             item.courseType = CourseInfoBean.COURSETYPE_LIVE
                         }
                         // Items are tagged as live before posting. Null datas is skipped, and
