@@ -9,7 +9,6 @@ import com.zalravia.library_model.bean.EmptyPageBean
 import com.zalravia.library_model.bean.RecordDetailDatas
 import com.zalravia.library_model.bean.SysQuestionListBean
 import com.zalravia.library_model.bean.SysQuestionListDatas
-import com.zalravia.library_model.bean.UpLoadFileDatas
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 
@@ -88,7 +87,7 @@ open class QuestionInfoActViewModel : CommonViewModel() {
             // 先上传问题录音文件
             commonRetrofitApi.requestUploadFile(HttpRequestUtil.getRequestBodyForFile(audioFile)).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
-                    val datas = it.datas as UpLoadFileDatas?
+                    val datas = it.datas
                     var str = params["audios"]?.let { "${datas?.path}||$it" } ?: "${datas?.path}"
                     var list = JSONArray()
                     list.add(str)
@@ -120,7 +119,7 @@ open class QuestionInfoActViewModel : CommonViewModel() {
         observable.subscribe(
             {
                 // Only thisReplyDetail is sent, and it is null when the response has no datas.
-                val datas = it.datas as RecordDetailDatas?
+                val datas = it.datas
                 requestCommitAnswer.value = datas?.thisReplyDetail
             },
             {
