@@ -28,7 +28,7 @@ class CourseFragment : BaseFragment<FragmentCourseBinding, CourseViewModel>() {
 
     override fun initViewModel() {
         //课程列表
-        (viewModel as CourseViewModel).courseListData.observe(
+        viewModel.courseListData.observe(
             this
         ) { userCenterData: CourseListData ->
             val courseList = userCenterData.list
@@ -60,7 +60,7 @@ class CourseFragment : BaseFragment<FragmentCourseBinding, CourseViewModel>() {
         }
 
         //页面错误返回
-        (viewModel as CourseViewModel).errorPageResponse.observe(this) { bean: EmptyPageBean ->
+        viewModel.errorPageResponse.observe(this) { bean: EmptyPageBean ->
             viewBinding.emptyCourse.show(bean.pageType, bean.errorStr) { v: View? -> viewModel.requestCourseList() }
             viewBinding.emptyCourse.setVisibility(View.VISIBLE)
         }

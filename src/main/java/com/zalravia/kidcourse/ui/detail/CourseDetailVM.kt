@@ -49,7 +49,7 @@ class CourseDetailVM : CommonViewModel() {
                     // The result is tagged with the requested chapterId so observers can tell
                     // which chapter it belongs to. If datas is null, nothing is tagged and null is
                     // posted.
-                    var data = it.datas as CourseUnitListData?
+                    var data = it.datas
                     data?.chapterId = chapterId
                     unitListData.value = it.datas
                 },{
@@ -73,7 +73,7 @@ class CourseDetailVM : CommonViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    var data = it.datas as CourseUnitListData?
+                    var data = it.datas
                     data?.chapterId = chapterId
                     unitListData.value = it.datas
                 },{
