@@ -34,7 +34,7 @@ class QuestionInfoAdapter(layoutResId: Int, data: MutableList<SysQuestionListBea
 
     override fun convert(helper: BaseViewHolder, item: SysQuestionListBean) {
         helper.setText(R.id.tv_child_name, item?.nickname)
-                ?.setText(R.id.tv_dec, DateUtil.paseSysTimeRule(item?.createTime?.toLong()).toString() + "")
+                ?.setText(R.id.tv_dec, DateUtil.paseSysTimeRule(item?.createTime?.toLong()) + "")
         val tv = helper.getView<TextView>(R.id.tv_child_content)
         // The reply prefix is built with append, so the recycled view's old text has to be cleared
         // first.
