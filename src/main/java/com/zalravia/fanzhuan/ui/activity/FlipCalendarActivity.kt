@@ -82,7 +82,7 @@ class FlipCalendarActivity : CommonVMActivity<FlipCalendarActViewModel>(),
         binding.topbar.ivTopbarRight.setImageResource(R.drawable.svg_flip_topbar_share)
         binding.topbar.ivTopbarRight.setOnClickListener {
             // The selected day goes to the share page as a yyyyMMdd string, for example 20240305.
-            mStartActivity(FlipShareFromCalendarActivity::class.java, mutableListOf(INTENTKEY_STUDYDATE to DateUtil.strToDateYMD(binding.mCalendarView.selectedCalendar?.timeInMillis,"yyyyMMdd").toString()))
+            mStartActivity(FlipShareFromCalendarActivity::class.java, mutableListOf(INTENTKEY_STUDYDATE to DateUtil.strToDateYMD(binding.mCalendarView.selectedCalendar?.timeInMillis,"yyyyMMdd")))
         }
 
         // 一年内的日期
@@ -129,7 +129,7 @@ class FlipCalendarActivity : CommonVMActivity<FlipCalendarActViewModel>(),
                             tab.userNo=(DBUtil.getUserNo())
                             // Matching on both studyDate and userNo updates the user's existing
                             // row for that day, so fetching the same date again adds no duplicate.
-                            tab.saveOrUpdate("studyDate = ? and userNo = ?", tab.studyDate.toString(), DBUtil.getUserNo().toString())
+                            tab.saveOrUpdate("studyDate = ? and userNo = ?", tab.studyDate.toString(), DBUtil.getUserNo())
                         }
                         it.onCompleted()
                     }).subscribeOn(Schedulers.io())                 // 指定 subscribe() 发生在 IO 线程
@@ -188,7 +188,7 @@ class FlipCalendarActivity : CommonVMActivity<FlipCalendarActViewModel>(),
                        if ((it?.size ?: 0) > 0) {
                            // A stored date of 0 gives no usable start, so the full year is fetched
                            // again.
-                           if (it?.first()?.studyDate?.toLong()==0L) {
+                           if (it?.first()?.studyDate==0L) {
                                // 最近的日期为0：按近一年的数据拉取
                                jsonObject.put("startDate", DateUtil.getLastYearString("yyyyMMdd"))
                                jsonObject.put("endDate", DateUtil.strToDateYMD(System.currentTimeMillis(), "yyyyMMdd"))
@@ -279,7 +279,7 @@ class FlipCalendarActivity : CommonVMActivity<FlipCalendarActViewModel>(),
         }
         // 查询选中日期的本地打卡数据
         val findAll = DBUtil.searchWithSQL(DakaCalendarTab::class.java, conditions = *arrayOf("studyDate = ? and userNo = ?", DateUtil.strToDateYMD(calendar?.timeInMillis,
-        "yyyyMMdd").toString(), "${DBUtil.getUserNo()}"))
+        "yyyyMMdd"), "${DBUtil.getUserNo()}"))
         // Only the current user's row for that day is read. A missing row or a null duration shows
         // 0.
         if((findAll?.size?:0)>0){
