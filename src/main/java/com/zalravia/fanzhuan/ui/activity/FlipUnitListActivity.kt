@@ -172,7 +172,7 @@ class FlipUnitListActivity : CommonActivity() {
             // The "课程导论" row is added only to page 1 and only when the course has a non-empty
             // introduction, so it sits above the real units. Its courseIntroduction is set, so the
             // click handler opens it as a web page before unitStatus is checked.
-            if (mCourseInfoBean?.courseIntroduction != null  && mCourseInfoBean?.courseIntroduction?.length ?: 0 > 0 && 1 == it.pageNum?.toInt()) {
+            if (mCourseInfoBean?.courseIntroduction != null  && mCourseInfoBean?.courseIntroduction?.length ?: 0 > 0 && 1 == it.pageNum) {
                 val unitBean = UnitInfoBean()
                 unitBean.courseIntroduction = mCourseInfoBean?.courseIntroduction
                 unitBean.unitStatus = 1
@@ -268,9 +268,9 @@ class FlipUnitListActivity : CommonActivity() {
             binding.tvDesc.text = it.courseDesc
             binding.tvLabel.text = it.courseShowLevel
             // A missing courseType is treated as type 1 when building the label.
-            binding.tvLabe2.text = FlipAppUtil.getCourseTypeDesc(it.courseType?.toInt() ?: 1)
+            binding.tvLabe2.text = FlipAppUtil.getCourseTypeDesc(it.courseType ?: 1)
             binding.tvLearningNum.text = mCourseInfoBean?.studyCount?.let { it1 ->
-                it1.toInt().paseTenThousand() + " 人学习"
+                it1.paseTenThousand() + " 人学习"
             } ?: ""
 
             val userInfoData = DBUtil.getPresentCustomData()
@@ -468,7 +468,7 @@ class FlipUnitListActivity : CommonActivity() {
         // This runs before the increment, so mPageNum still equals the page just returned. With
         // pages = 3, loading stops once page 3 arrives. A missing pages value counts as 0, which
         // ends loading at once.
-        if (mPageNum >= (datas.pages?.toInt() ?: 0)) {
+        if (mPageNum >= (datas.pages ?: 0)) {
             mAdapter?.loadMoreEnd()
         }
 
