@@ -197,7 +197,7 @@ class FlipUserInfoActivity : CommonActivity() {
 
 
     private fun loadDBData(){
-        binding?.tvName?.text = DBUtil.getPresentCustomData()?.nickname?.toString() ?: ""
+        binding?.tvName?.text = DBUtil.getPresentCustomData()?.nickname ?: ""
         binding?.tvUserno?.text = DBUtil.getUserNo()
         // A missing profile or mobile falls back to an empty string, which shows as unbound.
         mobile = DBUtil.getPresentCustomData()?.mobile ?: ""
