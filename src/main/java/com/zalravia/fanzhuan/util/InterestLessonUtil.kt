@@ -211,7 +211,7 @@ class InterestLessonUtil : LifecycleObserver {
             .download(lrcBean?.programInfo?.resourceUrl, filePath, object : DownloadUtil.OnDownloadListener {
                     override fun onDownloadSuccess(file: File) {
                         isDownLoading = false
-                        lrcBean?.programInfo?.lrcFilePath = lrcBean?.lrcFilePath?.toString()?:""
+                        lrcBean?.programInfo?.lrcFilePath = lrcBean?.lrcFilePath?:""
                         lrcBean?.programInfo?.mediaFilePath  = filePath
                         Log.e(TAG, "下载成功...")
                         // The listener is told only after the save finishes; a failed download
