@@ -60,7 +60,7 @@ class FlipLiveListActivity : CommonVMActivity<MoreLiveViewModel>() {
         super.initTopBar(view)
         // On API 35 and above the content draws under the status bar, so the top bar is padded by
         // its height.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             view.statusPadding()
         }
     }

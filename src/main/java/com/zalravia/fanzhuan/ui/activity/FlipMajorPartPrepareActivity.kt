@@ -38,7 +38,7 @@ class FlipMajorPartPrepareActivity : CommonVMActivity<PartListViewModel>() {
     // Android 15 及以上为顶部栏添加状态栏高度的内边距
     override fun initTopBar(view: View) {
         super.initTopBar(view)
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             view.statusPadding()
         }
     }
