@@ -173,8 +173,7 @@ class TestReadFragment : CommonFragment(), View.OnClickListener, OnRecordListene
         topicTotal = tempSectionValue?.size ?: 0
 
         if (mPageData?.questionType == mViewModel.questionType_retell_evaluate) {
-            val fillInTheBlankTextList = mPageData?.retell_evaluate
-            retelBean = fillInTheBlankTextList
+            retelBean = mPageData?.retell_evaluate
 
 
             // 播放资源音频
