@@ -115,8 +115,7 @@ class TestSelectFragment : CommonFragment(), Runnable {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        val pageData = mViewModel.mPageData.value
-        mPageData = pageData?.sectionValue?.get(mQuestionNum)
+        mPageData = mViewModel.mPageData.value?.sectionValue?.get(mQuestionNum)
         topicTotal = mViewModel.mPageData.value?.sectionValue?.size ?: 0
         //---------底部固定参数---------
         binding.topView.tvTopDesc.text = "选择正确的选项"
