@@ -94,8 +94,7 @@ class CourseUnitDetailActivity : CommonVMActivity<CourseUnitDetailVM>() {
         immersive(-1, true)
 
         // 导航栏
-        val bar = window
-        bar.navigationBarColor = Color.parseColor("#f1f3f8")
+        window.navigationBarColor = Color.parseColor("#f1f3f8")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             binding.rlUnitDetailTitle.statusPadding()
         }
