@@ -449,8 +449,7 @@ class FlipMainStudyFragment : BaseFragment<FlipFragmentHomeBinding, HomeViewMode
      */
     private fun requestUserCourseListParams(): JSONObject {
         // Every call returns a new, empty parameter object.
-        val jsonObject = JSONObject()
-        return jsonObject
+        return JSONObject()
     }
 
     fun startActivity(clazz: Class<out Activity>) {
