@@ -38,8 +38,7 @@ class CourseFgtViewPagerAdapter : CommonFragmentPagerAdapter<CommonFragment> {
      */
     override fun getItemId(position: Int): Long {
         val bean =  if(mTitleDatas!=null) mTitleDatas!![position] else null
-        val hashCode: Long = if(bean!=null) bean.hashCode().toLong() else 0
-        return hashCode;
+        return if(bean!=null) bean.hashCode().toLong() else 0
     }
 
     /**
