@@ -520,8 +520,7 @@ class FlipMyWordsActivity : CommonVMActivity<MyWordsActViewModel>(), View.OnClic
         } else if (v == binding.ivPlayerSwitch) {
             pagePlayerStartOrPasue()
         } else if (v == binding.ivLoopSwitch) {
-            val b = setPagePlayerSpeedSwitch()
-            binding.ivLoopSwitch.isSelected = b
+            binding.ivLoopSwitch.isSelected = setPagePlayerSpeedSwitch()
         }
     }
 
