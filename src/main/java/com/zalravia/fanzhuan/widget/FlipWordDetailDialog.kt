@@ -198,11 +198,11 @@ class FlipWordDetailDialog(val activity: FragmentActivity, val word: String, the
                         wordInfo = response.datas
                         // A missing datas or collect value counts as not collected.
                         isCollected = response.datas?.collect ?: false
-                        val params1 = HashMap<String, Any>()
-                        params1["isCollected"] = isCollected
+                        val callbackParams = HashMap<String, Any>()
+                        callbackParams["isCollected"] = isCollected
                         // Code 0 tells the page the call succeeded.
-                        params1["code"] = 0
-                        function.onCallBack(getJsCallBackParams(params1))
+                        callbackParams["code"] = 0
+                        function.onCallBack(getJsCallBackParams(callbackParams))
                     } else {
                         replyFailed(function, "查询单词详情失败")
                     }
@@ -232,10 +232,10 @@ class FlipWordDetailDialog(val activity: FragmentActivity, val word: String, the
                         isCollected = true
                         // 1 is posted after a save and 2 after a cancel.
                         XEventBus.post("word_collect_state", 1)
-                        val params1 = HashMap<String, Any>()
-                        params1["isCollected"] = true
-                        params1["code"] = 0
-                        function.onCallBack(getJsCallBackParams(params1))
+                        val callbackParams = HashMap<String, Any>()
+                        callbackParams["isCollected"] = true
+                        callbackParams["code"] = 0
+                        function.onCallBack(getJsCallBackParams(callbackParams))
                     } else {
                         replyFailed(function, "收藏单词失败")
                     }
@@ -281,10 +281,10 @@ class FlipWordDetailDialog(val activity: FragmentActivity, val word: String, the
                         )
                         XEventBus.post("word_collect_state", 2)
                         isCollected = false
-                        val params1 = HashMap<String, Any>()
-                        params1["isCollected"] = false
-                        params1["code"] = 0
-                        function.onCallBack(getJsCallBackParams(params1))
+                        val callbackParams = HashMap<String, Any>()
+                        callbackParams["isCollected"] = false
+                        callbackParams["code"] = 0
+                        function.onCallBack(getJsCallBackParams(callbackParams))
 
                     } else {
                         replyFailed(function, "取消收藏单词失败")
@@ -302,10 +302,10 @@ class FlipWordDetailDialog(val activity: FragmentActivity, val word: String, the
      * the local isCollected is left as it was, and the toast tells the user.
      */
     private fun replyFailed(function: CallBackFunction, toast: String) {
-        val params1 = HashMap<String, Any>()
-        params1["isCollected"] = true
-        params1["code"] = 500
-        function.onCallBack(getJsCallBackParams(params1))
+        val callbackParams = HashMap<String, Any>()
+        callbackParams["isCollected"] = true
+        callbackParams["code"] = 500
+        function.onCallBack(getJsCallBackParams(callbackParams))
         FlipHttpUtils.showErrorToast(context, toast)
     }
 
