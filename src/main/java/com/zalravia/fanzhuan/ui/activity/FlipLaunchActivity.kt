@@ -88,7 +88,7 @@ class FlipLaunchActivity() : CommonVMActivity<CommonViewModel>() {
      */
     private fun showSingleChoiceDialog() {
         //1、创建数组
-        val ss = arrayOf<CharSequence>(
+        val environmentNames = arrayOf<CharSequence>(
             "本地环境",
             "测试环境",
             "线上环境",
@@ -96,11 +96,11 @@ class FlipLaunchActivity() : CommonVMActivity<CommonViewModel>() {
         //2、创建弹窗
         val checkableDialogBuilder = QMUIDialog.CheckableDialogBuilder(this)
             .setTitle("请选择服务器环境").addItems(
-                ss
+                environmentNames
             ) { dialog, which ->
                 NetWorkConfig.setEnvironmentType(which)
-                // which is the index in ss: 0 local, 1 test, 2 online. The permission check waits
-                // 200 ms after the choice.
+                // which is the index in environmentNames: 0 local, 1 test, 2 online. The permission
+                // check waits 200 ms after the choice.
                 postDelayed(
                     { checkEasyPermission() }, 200L
                 )
