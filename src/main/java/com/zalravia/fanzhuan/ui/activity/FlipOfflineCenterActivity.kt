@@ -206,11 +206,11 @@ class FlipOfflineCenterActivity : CommonVMActivity<ApiViewModel> () {
         // A missing item turns into the text "null" here, not a null course number.
         val courseNo = itemMap?.get("courseNo").toString()
         //1：删除数据库对应数据
-        val i = interestLessonUtil?.deleteProgramInfoTable(courseNo)
-        Log.e(TAG, "删除指定数据：num = $i")
+        val deletedCount = interestLessonUtil?.deleteProgramInfoTable(courseNo)
+        Log.e(TAG, "删除指定数据：num = $deletedCount")
         // Only a count of exactly 0 counts as failure; a missing util (null) still removes the row
         // from the list.
-        if (i == null || i != 0) {
+        if (deletedCount == null || deletedCount != 0) {
             //2：删除后刷新recyclerView
             recyclerAdapter?.remove(position)
             // Shows the empty view once the last course is removed.
