@@ -768,8 +768,8 @@ class FlipMajorPartListActivity : CommonActivity(), View.OnClickListener {
                     showRequestPermissionDialog(
                         {
                             mHeadPartKeyPosition = 0
-                            val it1 = bean?.partKeyList?.get(mHeadPartKeyPosition)
-                            starDownLoadPage(bean!!, it1!!)
+                            val partKeyBean = bean?.partKeyList?.get(mHeadPartKeyPosition)
+                            starDownLoadPage(bean!!, partKeyBean!!)
                         },
                         {
                             showToast(this@FlipMajorPartListActivity, it)
