@@ -140,21 +140,21 @@ class FlipQuestionInfoActivity : CommonActivity(), View.OnClickListener,
                 binding?.llTopPush?.visibility = View.VISIBLE
                 binding?.tvPushContent?.text = barInfo.unitTitle
                 binding?.llTopPush?.setOnClickListener {
-                    var t = Intent()
+                    var unitIntent = Intent()
                     var type = CourseInfoBean.COURSETYPE_ZHUXIU
                     // Each course type opens its own screen. Any other courseType makes the tap do
                     // nothing.
                     if (type == barInfo.courseType) {
-                        t.setClass(this@FlipQuestionInfoActivity, FlipMajorPartListActivity::class.java)
-                        t.putExtra(INTENTKEY_UNIT_NO, barInfo.unitNo)
-                        startActivity(t)
+                        unitIntent.setClass(this@FlipQuestionInfoActivity, FlipMajorPartListActivity::class.java)
+                        unitIntent.putExtra(INTENTKEY_UNIT_NO, barInfo.unitNo)
+                        startActivity(unitIntent)
                         return@setOnClickListener
                     }
                     type = CourseInfoBean.COURSETYPE_FUXIU
                     if (type == barInfo.courseType) {
-                        t.setClass(this@FlipQuestionInfoActivity, FlipPartListActivity::class.java)
-                        t.putExtra(INTENTKEY_UNIT_NO, barInfo.unitNo)
-                        startActivity(t)
+                        unitIntent.setClass(this@FlipQuestionInfoActivity, FlipPartListActivity::class.java)
+                        unitIntent.putExtra(INTENTKEY_UNIT_NO, barInfo.unitNo)
+                        startActivity(unitIntent)
                         return@setOnClickListener
                     }
                     type = CourseInfoBean.COURSETYPE_XINGQU
