@@ -162,7 +162,7 @@ class FlipProgramReadAfterActivity : CommonVMActivity<CommonViewModel>(), SwipeR
             if (sourceBean.getCurrentPosition() == -1) 0 else sourceBean.getCurrentPosition()
 
         LogUtil.d("mAudioResourcePath:$mAudioResourcePath \n presenterPos:$presenterPos")
-        val temp: List<LrcBean.MessageBean>? = sourceBean.getList_message()
+        val lrcMessages: List<LrcBean.MessageBean>? = sourceBean.getList_message()
 
 
         // This runs again each time VIP info arrives, so the list is cleared first to avoid
@@ -172,7 +172,7 @@ class FlipProgramReadAfterActivity : CommonVMActivity<CommonViewModel>(), SwipeR
             initResourceMediaPlayer()
         }
 
-        temp?.let {
+        lrcMessages?.let {
             for (index in 0 until it.size) {
                 val item = it.get(index)
                 val child = SysPracticeBean()
