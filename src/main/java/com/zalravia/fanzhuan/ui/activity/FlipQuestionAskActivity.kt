@@ -584,9 +584,9 @@ class FlipQuestionAskActivity : BaseTakePhotoActivity<ApiViewModel>(), View.OnCl
     }
 
     override fun onClick(v: View) {
-        val s = editQuestion?.text?.trim()
+        val questionText = editQuestion?.text?.trim()
         // Submitting needs at least some text, one image file or one recording row.
-        if (TextUtils.isEmpty(s) && ListUtil.isEmpty(getImageFileList()) && ListUtil.isEmpty(
+        if (TextUtils.isEmpty(questionText) && ListUtil.isEmpty(getImageFileList()) && ListUtil.isEmpty(
                 audioRecordList
             )
         ) {
