@@ -96,7 +96,7 @@ class FlipMajorPartPrepareActivity : CommonVMActivity<PartListViewModel>() {
 
         setBottomPlayerVisibilityView(binding.rcvList)
         binding.rcvList.layoutManager = LinearLayoutManager(this)
-        val m = binding.rcvList.setQuickAdapterDSL(
+        val prepareAdapter = binding.rcvList.setQuickAdapterDSL(
             com.zalravia.fanzhuan.R.layout.flip_act_partprepare_rcv_item,
             mRecycleViewData
         ) {
@@ -122,11 +122,11 @@ class FlipMajorPartPrepareActivity : CommonVMActivity<PartListViewModel>() {
             }
         }
 
-        m.setEnableLoadMore(true)
+        prepareAdapter.setEnableLoadMore(true)
 
         // Until this runs, mEmptyView is null, and the safe calls in the observers skip showing
         // any page.
         mEmptyView = QMUIEmptyViewCustom(this, true)
-        m.setEmptyView(mEmptyView)
+        prepareAdapter.setEmptyView(mEmptyView)
     }
 }
