@@ -82,9 +82,9 @@ class TestSelectFragment : CommonFragment(), Runnable {
     }
 
     override fun init(view: View) {
-        val b = arguments
-        if (b != null) {
-            mQuestionNum = b.getInt(ARG_PARAM);
+        val args = arguments
+        if (args != null) {
+            mQuestionNum = args.getInt(ARG_PARAM);
         }
         // Taps are ignored while audio is playing. A tap after it ends or is paused replays from
         // the start.
