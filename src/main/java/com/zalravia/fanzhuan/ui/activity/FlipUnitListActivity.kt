@@ -269,8 +269,8 @@ class FlipUnitListActivity : CommonActivity() {
             binding.tvLabel.text = it.courseShowLevel
             // A missing courseType is treated as type 1 when building the label.
             binding.tvLabe2.text = FlipAppUtil.getCourseTypeDesc(it.courseType ?: 1)
-            binding.tvLearningNum.text = mCourseInfoBean?.studyCount?.let { it1 ->
-                it1.paseTenThousand() + " 人学习"
+            binding.tvLearningNum.text = mCourseInfoBean?.studyCount?.let { studyCount ->
+                studyCount.paseTenThousand() + " 人学习"
             } ?: ""
 
             val userInfoData = DBUtil.getPresentCustomData()
