@@ -80,9 +80,9 @@ class FlipUserInfoActivity : CommonActivity() {
                 .into(binding.ivHeadview)
 
             // Only the changed field is sent, so this update carries just "headPortrait".
-            var obj = JSONObject()
-            obj.put("headPortrait", it.fileUrl)
-            viewModel?.requestUpdateFlipUserInfo(obj)
+            var params = JSONObject()
+            params.put("headPortrait", it.fileUrl)
+            viewModel?.requestUpdateFlipUserInfo(params)
         })
 
         //绑定微信
@@ -229,10 +229,10 @@ class FlipUserInfoActivity : CommonActivity() {
                     }
 
                     //更改用户信息内容
-                    var obj = JSONObject()
+                    var params = JSONObject()
                     // Only the nickname is sent, leaving other profile fields untouched.
-                    obj.put("nickname", name)
-                    viewModel?.requestUpdateFlipUserInfo(obj)
+                    params.put("nickname", name)
+                    viewModel?.requestUpdateFlipUserInfo(params)
                 }
             })
             .show()
@@ -276,9 +276,9 @@ class FlipUserInfoActivity : CommonActivity() {
     fun onWeChatEvent(event: WXAuthEventBean) {
         // Events without an auth code are ignored, so no bind request is sent.
         if (event.dataStr != null) {
-            var obj = JSONObject()
-            obj.put("code", event.dataStr)
-            viewModel?.queryBindWeChat(obj)
+            var params = JSONObject()
+            params.put("code", event.dataStr)
+            viewModel?.queryBindWeChat(params)
         }
     }
 
