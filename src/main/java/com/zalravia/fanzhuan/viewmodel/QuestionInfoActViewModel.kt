@@ -88,9 +88,9 @@ open class QuestionInfoActViewModel : CommonViewModel() {
             commonRetrofitApi.requestUploadFile(HttpRequestUtil.getRequestBodyForFile(audioFile)).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 {
                     val datas = it.datas
-                    var str = params["audios"]?.let { "${datas?.path}||$it" } ?: "${datas?.path}"
+                    var audioEntry = params["audios"]?.let { "${datas?.path}||$it" } ?: "${datas?.path}"
                     var list = JSONArray()
-                    list.add(str)
+                    list.add(audioEntry)
                     // This adds audioList to the caller's params object itself.
                     params["audioList"] = list
                     // Kotlin picks the one-argument overload here, so this submits the answer
