@@ -7,7 +7,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
-import androidx.lifecycle.LifecycleOwner
 
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONArray
@@ -87,13 +86,13 @@ class FlipDownloadResouceActivity : CommonVMActivity<PartListViewModel>() {
     }
 
     override fun initVMObserve() {
-        mViewModel.errorPageResponse.observe(this as LifecycleOwner) {
+        mViewModel.errorPageResponse.observe(this) {
             // Errors are shown and the page closed only while storage permission is held.
             if (hasNeedPermissions(arrayOf(Manifest.permission_group.STORAGE))) {
                 showErrorAndClosePage("获取资源出错：${it.errorStr}")
             }
         }
-        mViewModel?.unitDownloadResourceUrl?.observe(this as LifecycleOwner) {
+        mViewModel?.unitDownloadResourceUrl?.observe(this) {
             mUnitResourceUrl = it.unitResourceUrl
             mIntentParams?.put(INTENTKEY_URL, it.unitResourceUrl)
             if (mUnitResourceUrl.isNotEmpty()) {
