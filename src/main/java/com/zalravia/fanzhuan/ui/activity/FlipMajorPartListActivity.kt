@@ -10,7 +10,6 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -672,7 +671,7 @@ class FlipMajorPartListActivity : CommonActivity(), View.OnClickListener {
         mHeadView =
             inflater?.inflate(
                 com.zalravia.fanzhuan.R.layout.flip_partlist_rcv_head_view,
-                binding.clTop as ViewGroup?,
+                binding.clTop,
                 false
             )
         mHeadTitle = mHeadView?.findViewById(com.zalravia.fanzhuan.R.id.tv_title_)
@@ -686,7 +685,7 @@ class FlipMajorPartListActivity : CommonActivity(), View.OnClickListener {
     private fun initDiscussRecycleView() {
         mFootView = inflater?.inflate(
             com.zalravia.fanzhuan.R.layout.flip_partlist_rcv_footview_foot,
-            binding.clTop as ViewGroup?,
+            binding.clTop,
             false
         )
         mFootViewMore = mFootView?.findViewById(com.zalravia.fanzhuan.R.id.tv_foot_more)

@@ -9,7 +9,6 @@ import android.util.DisplayMetrics
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -234,7 +233,7 @@ class FlipShareReportActivity : CommonVMActivity<ReportAndShareViewModel>(), Vie
      */
     fun makeShareView() {
         val shareView = LayoutInflater.from(this)
-            .inflate(R.layout.flip_activity_share_to_image, binding.flContent as ViewGroup, false)
+            .inflate(R.layout.flip_activity_share_to_image, binding.flContent, false)
         val metrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(metrics)
         val width = metrics.widthPixels

@@ -118,7 +118,7 @@ class FlipUnitVoiceActivity : CommonActivity(), View.OnClickListener {
         )
         mAgentWeb = AgentWeb.with(this)
             .setAgentWebParent(
-                binding.llWebview as ViewGroup,
+                binding.llWebview,
                 LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
