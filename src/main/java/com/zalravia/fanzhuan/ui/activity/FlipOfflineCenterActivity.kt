@@ -149,19 +149,19 @@ class FlipOfflineCenterActivity : CommonVMActivity<ApiViewModel> () {
         val courseNoSet: ArrayList<String> = ArrayList()
         // Start value for the run check; a course number equal to it would be caught by the list
         // check instead.
-        var hasDifferent="-1"
+        var previousCourseNo="-1"
         for (programInfoTable in dataList) {
             // Skips rows that repeat the previous course number; the contains check below catches
             // repeats that are not adjacent. Order of first appearance is kept, so rows A, A, B, A
             // give [A, B].
-            if (TextUtils.equals(hasDifferent, programInfoTable.courseNo)) {
+            if (TextUtils.equals(previousCourseNo, programInfoTable.courseNo)) {
                 continue
             }
             if (courseNoSet.contains(programInfoTable.courseNo)) {
                 continue
             }
             courseNoSet.add(programInfoTable.courseNo)
-            hasDifferent = programInfoTable.courseNo
+            previousCourseNo = programInfoTable.courseNo
         }
         //courseNoMap涵盖了，课程的所有信息
         val courseNoMap: MutableList<Map<String, Any>> = ArrayList()
