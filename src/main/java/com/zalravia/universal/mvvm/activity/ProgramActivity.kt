@@ -720,13 +720,13 @@ class ProgramActivity : BaseUIShare(),View.OnClickListener {
                 return
             }
             val layoutParams = rl_ab_main!!.layoutParams as RelativeLayout.LayoutParams
-            val dp9 = DensityUtil.dip2px(this, 14f)
-            val dp8 = DensityUtil.dip2px(this, 16f)
+            val dp14 = DensityUtil.dip2px(this, 14f)
+            val dp16 = DensityUtil.dip2px(this, 16f)
             // As in setABA, the strip starts at the A point with a 14dp inset on each side.
             // Example: a 1000 px bar, an inset of 42 px and A at 30000 of 120000 give
             // 42 + 916 / 4 = 271 px.
             layoutParams.setMargins(
-                (dp9 + (seekbar!!.width - dp9 * 2) * list_ab[0].toLong() / time_duration).toInt(),
+                (dp14 + (seekbar!!.width - dp14 * 2) * list_ab[0].toLong() / time_duration).toInt(),
                 0,
                 0,
                 DensityUtil.dip2px(this, 14f)
@@ -735,7 +735,7 @@ class ProgramActivity : BaseUIShare(),View.OnClickListener {
             // the bar less setABB's 16dp inset on each side; e.g. a span of 12000 out of 120000
             // on a 1000 px bar with a 48 px inset gives 90 px.
             var width =
-                ((seekbar!!.width - dp8 * 2) * (list_ab[1] - list_ab[0]).toLong() / time_duration).toInt()
+                ((seekbar!!.width - dp16 * 2) * (list_ab[1] - list_ab[0]).toLong() / time_duration).toInt()
             // A very short loop still gets a visible strip at least 5dp wide.
             if (width < DensityUtil.dip2px(this, 5f)) {
                 width = DensityUtil.dip2px(this, 5f)
@@ -768,12 +768,12 @@ class ProgramActivity : BaseUIShare(),View.OnClickListener {
         if (0 == time_a) time_a = audioService!!.duration
         if (0 == time_a) return
         val layoutParams = rl_ab_main!!.layoutParams as RelativeLayout.LayoutParams
-        val dp7 = DensityUtil.dip2px(this, 14f)
+        val dp14 = DensityUtil.dip2px(this, 14f)
         // The strip starts at the A point: a 14dp inset on each side, plus the usable width scaled
         // by timestamp_now / duration. Example: a 1000 px bar, an inset of 42 px and now 30000 of
         // 120000 give 42 + 916 / 4 = 271 px.
         layoutParams.setMargins(
-            (dp7 + (seekbar!!.width - dp7 * 2) * timestamp_now / time_a).toInt(),
+            (dp14 + (seekbar!!.width - dp14 * 2) * timestamp_now / time_a).toInt(),
             0,
             0,
             DensityUtil.dip2px(this, 14f)
@@ -794,13 +794,13 @@ class ProgramActivity : BaseUIShare(),View.OnClickListener {
             showDefaultToast("B点需大于A点")
         } else {
             val layoutParams = rl_ab_main!!.layoutParams as RelativeLayout.LayoutParams
-            val dp8 = DensityUtil.dip2px(this, 16f)
+            val dp16 = DensityUtil.dip2px(this, 16f)
             var time_duration = timestamp_all.toInt()
             if (0 == time_duration) time_duration = audioService!!.duration
             if (0 == time_duration) return
             // Width uses a 16dp inset on each side and is floored at 13dp below.
             var width =
-                ((seekbar!!.width - dp8 * 2) * (timestamp_now - list_ab[0]) / time_duration).toInt()
+                ((seekbar!!.width - dp16 * 2) * (timestamp_now - list_ab[0]) / time_duration).toInt()
             if (width < DensityUtil.dip2px(this, 13f)) {
                 width = DensityUtil.dip2px(this, 13f)
             }
