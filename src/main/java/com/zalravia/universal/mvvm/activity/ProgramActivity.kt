@@ -763,17 +763,17 @@ class ProgramActivity : BaseUIShare(),View.OnClickListener {
     }
 
     private fun setABA() {
-        var time_a = timestamp_all.toInt()
+        var time_duration = timestamp_all.toInt()
         // Duration falls back to the service's value. If neither is known, A is not recorded.
-        if (0 == time_a) time_a = audioService!!.duration
-        if (0 == time_a) return
+        if (0 == time_duration) time_duration = audioService!!.duration
+        if (0 == time_duration) return
         val layoutParams = rl_ab_main!!.layoutParams as RelativeLayout.LayoutParams
         val dp14 = DensityUtil.dip2px(this, 14f)
         // The strip starts at the A point: a 14dp inset on each side, plus the usable width scaled
         // by timestamp_now / duration. Example: a 1000 px bar, an inset of 42 px and now 30000 of
         // 120000 give 42 + 916 / 4 = 271 px.
         layoutParams.setMargins(
-            (dp14 + (seekbar!!.width - dp14 * 2) * timestamp_now / time_a).toInt(),
+            (dp14 + (seekbar!!.width - dp14 * 2) * timestamp_now / time_duration).toInt(),
             0,
             0,
             DensityUtil.dip2px(this, 14f)
