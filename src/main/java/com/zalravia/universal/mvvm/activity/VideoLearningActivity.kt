@@ -794,16 +794,16 @@ class VideoLearningActivity : CommonVMActivity<VideoLearningViewModel>() {
         // Measuring with 0 (unspecified) gives the popup's natural size before it is shown, which
         // is needed to place it.
         view.measure(0, 0)
-        val x = view.measuredWidth
-        val y = view.measuredHeight
+        val popupWidth = view.measuredWidth
+        val popupHeight = view.measuredHeight
         val location = IntArray(2)
         binding.ivVideoStudySetting.getLocationOnScreen(location)
         // Centers the popup horizontally above the settings button. For example, a button at x 900
         // and 100 wide with a popup 300 wide gives x = 900 + 50 - 150 = 800, and y is the button's
         // top minus the popup height.
         moreSettingPop?.showAtLocation(binding.ivVideoStudySetting,0,
-            location[0]+binding.ivVideoStudySetting.width/2-x/2,
-            location[1]-y
+            location[0]+binding.ivVideoStudySetting.width/2-popupWidth/2,
+            location[1]-popupHeight
             )
         val ivCollect = view.findViewById<AppCompatImageView>(R.id.iv_video_study_collect)
         if(stored == 0) {
