@@ -10,6 +10,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -801,7 +802,7 @@ class VideoLearningActivity : CommonVMActivity<VideoLearningViewModel>() {
         // Centers the popup horizontally above the settings button. For example, a button at x 900
         // and 100 wide with a popup 300 wide gives x = 900 + 50 - 150 = 800, and y is the button's
         // top minus the popup height.
-        moreSettingPop?.showAtLocation(binding.ivVideoStudySetting,0,
+        moreSettingPop?.showAtLocation(binding.ivVideoStudySetting,Gravity.NO_GRAVITY,
             location[0]+binding.ivVideoStudySetting.width/2-popupWidth/2,
             location[1]-popupHeight
             )
