@@ -561,8 +561,8 @@ class LoginActivity : CommonVMActivity<LoginViewModel>() {
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         layoutParams.setMargins(0, 0, QMUIDisplayHelper.dp2px(this, 24), 0)
-        // -1 is RelativeLayout.TRUE, which enables the rule.
-        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END, -1)
+        // RelativeLayout.TRUE enables the rule.
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE)
         view.layoutParams = layoutParams
         view.text = "游客登录"
         view.setTextColor(Color.parseColor("#B7B4AB"))
@@ -579,7 +579,7 @@ class LoginActivity : CommonVMActivity<LoginViewModel>() {
         )
         // marginTop is in dp and converted to px here.
         layoutParams.setMargins(0, QMUIDisplayHelper.dp2px(this, marginTop), 0, 0)
-        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, -1)
+        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE)
         view.layoutParams = layoutParams
         view.text = "使用其它登录方式"
         view.setTextColor(Color.parseColor("#AAAAAA"))
