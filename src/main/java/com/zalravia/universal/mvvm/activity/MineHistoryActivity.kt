@@ -261,7 +261,7 @@ class MineHistoryActivity : CommonVMActivity<MainMineViewModel>(), View.OnClickL
             setOnLoadMoreListener {
                 //items添加更多的数据
                 val adapter =  binding.rcvList.getBaseQuickAdapter<CategoryProgramItemEntity.DatasBean?>()
-                val bean = adapter?.data?.lastOrNull() as CategoryProgramItemEntity.DatasBean?
+                val bean = adapter?.data?.lastOrNull()
                 mUpdateTime = bean?.update_date?:-1
                 mViewModel.requestHistoryList(mUpdateTime)
             }
