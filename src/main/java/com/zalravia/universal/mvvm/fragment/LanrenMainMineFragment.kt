@@ -175,7 +175,7 @@ class LanrenMainMineFragment : CommonVMFragment<MainMineViewModel>() {
         // between onResume and onPause.
         sbShare = observable.subscribe { o: ShareEvent ->
             goToShare(
-                o as ShareEvent
+                o
             )
         } as Subscription
         RxSubscriptions.add(sbShare)
