@@ -38,7 +38,6 @@ import com.zalravia.fanzhuan.viewmodel.MineViewModel
 import com.zalravia.library_model.bean.LectureWebParams
 import com.zalravia.library_model.bean.LectureWordBean
 import com.zalravia.library_model.bean.WordsCollectList
-import com.zalravia.library_model.db.UnitWordsTab
 import com.zalravia.universal.databinding.FragmentProgramLectureBinding
 import com.zalravia.universal.utils.FileUtil
 import com.zalravia.universal.utils.HttpUtils
@@ -515,7 +514,7 @@ class ProgramLectureFragment : CommonVMFragment<MineViewModel>() {
                             // The page is updated with the word and wordNo the server returns,
                             // with null fields sent as "". If datas is null, only the toast is
                             // shown.
-                            val datas = it.datas as UnitWordsTab?
+                            val datas = it.datas
                             if (datas != null) {
                                 val wordList = mutableListOf<LectureWordBean>()
                                 wordList.add(
