@@ -7,11 +7,9 @@ import com.google.gson.Gson
 import com.zalravia.common.base.mvvm.CommonViewModel
 import com.zalravia.common.http.HttpRequestUtil
 import com.zalravia.common.util.LogUtil
-import com.zalravia.library_model.bean.AiCheckState
 import com.zalravia.library_model.bean.EmptyPageBean
 import com.zalravia.library_model.lanren_entity.AlbumClassify
 import com.zalravia.library_model.lanren_entity.CategoryProgramContentEntity
-import com.zalravia.library_model.lanren_entity.MainClassifyDatas
 import com.zalravia.library_model.lanren_entity.ProgramListDatas
 import com.zalravia.universal.api.XUtilHttpUtil
 import com.zalravia.universal.constant.UrlConstant
@@ -38,7 +36,7 @@ class LanrenMainClassifyVM : CommonViewModel() {
             this.getAlbumClassifyList(HttpRequestUtil.getRequestBodyForJson(JSONObject()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
-                    val mainDatas = response.datas as MainClassifyDatas?
+                    val mainDatas = response.datas
                     getAlbumClassifyDatas.value = mainDatas?.albumClassifyList
                 }, { e ->
                     showErrorPage(e)
@@ -72,7 +70,7 @@ class LanrenMainClassifyVM : CommonViewModel() {
             this.checkRCCourseEntrance()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
-                    val aiCheckState = response.datas as AiCheckState?
+                    val aiCheckState = response.datas
                     aiFlag.value = aiCheckState?.flag ?: 0
                 }, { e ->
                     aiFlag.value = -1
