@@ -420,7 +420,7 @@ class RadioPalyActivity : CommonVMActivity<RadioPalyVM>(), View.OnClickListener 
     fun setBannerGalleryEffect(mCompositePageTransformer: CompositePageTransformer,
                                            leftItemWidth: Int, rightItemWidth: Int, pageMargin: Int, scale: Float) {
         if (pageMargin > 0) {
-            mCompositePageTransformer.addTransformer(MarginPageTransformer(BannerUtils.dp2px(pageMargin.toFloat()).toInt()))
+            mCompositePageTransformer.addTransformer(MarginPageTransformer(BannerUtils.dp2px(pageMargin.toFloat())))
         }
         // Scaling is added only for a scale strictly between 0 and 1. The 0.94 passed from
         // initRecycleView qualifies.
@@ -431,8 +431,8 @@ class RadioPalyActivity : CommonVMActivity<RadioPalyVM>(), View.OnClickListener 
         mCompositePageTransformer.addTransformer(AlphaPageTransformer(0.8f))
 
         //右边一部分，左边一部分，一共漏出三部分，所以同时添加左右边距
-        setRecyclerViewPadding(if (leftItemWidth > 0) BannerUtils.dp2px(leftItemWidth + pageMargin.toFloat()).toInt() else 0,
-            if (rightItemWidth > 0) BannerUtils.dp2px(rightItemWidth + pageMargin.toFloat()).toInt() else 0)
+        setRecyclerViewPadding(if (leftItemWidth > 0) BannerUtils.dp2px(leftItemWidth + pageMargin.toFloat()) else 0,
+            if (rightItemWidth > 0) BannerUtils.dp2px(rightItemWidth + pageMargin.toFloat()) else 0)
     }
 
 
