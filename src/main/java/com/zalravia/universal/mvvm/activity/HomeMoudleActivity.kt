@@ -203,7 +203,7 @@ class HomeMoudleActivity : CommonVMActivity<MainHomeViewModel>() {
                             )
                             helper.setText(
                                 R.id.tv_duration,
-                                DateUtil.getGapTime(item.dubMaterialLength ?: 0L).toString()
+                                DateUtil.getGapTime(item.dubMaterialLength ?: 0L)
                             )
                             helper.setText(R.id.tv_desc, item.albumTitle.toString())
                             helper.setText(R.id.tv_label, item.albumLevel.toString())
