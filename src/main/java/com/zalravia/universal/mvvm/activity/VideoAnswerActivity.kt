@@ -205,16 +205,16 @@ class VideoAnswerActivity : CommonVMActivity<VideoAnswerViewModel>() {
                     // on both means both have arrived. Otherwise isClickNext is set, and whichever
                     // observer finishes second calls jumpNext. Requests sitting in state 3 are
                     // sent again.
-                    if (mViewModel.videoState.value?.toInt() == 2 && mViewModel.submitAnswerState.value?.toInt() == 2) {
+                    if (mViewModel.videoState.value == 2 && mViewModel.submitAnswerState.value == 2) {
                         releaseMemory()
                         jumpNext()
                     } else {
                         showProgressDialog(false)
                         isClickNext = true
-                        if (mViewModel.videoState.value?.toInt() == 3) {
+                        if (mViewModel.videoState.value == 3) {
                             mViewModel.requestVideoInfo(groupId);
                         }
-                        if (mViewModel.submitAnswerState.value?.toInt() == 3) {
+                        if (mViewModel.submitAnswerState.value == 3) {
                             submitAnswer(selectAnswer)
                         }
                     }
@@ -316,7 +316,7 @@ class VideoAnswerActivity : CommonVMActivity<VideoAnswerViewModel>() {
                             releaseMemory()
                             jumpNext();
                         } else if (isClickNext) {
-                            if (mViewModel.submitAnswerState.value?.toInt() == 2) {
+                            if (mViewModel.submitAnswerState.value == 2) {
                                 releaseMemory()
                                 jumpNext();
                             }
@@ -344,7 +344,7 @@ class VideoAnswerActivity : CommonVMActivity<VideoAnswerViewModel>() {
                 binding.tvVideoStudyCount.text = "${it.todayFreeCount}"
             }
             if (isClickNext) {
-                if (mViewModel.videoState.value?.toInt() == 2) {
+                if (mViewModel.videoState.value == 2) {
                     releaseMemory();
                     jumpNext();
                 }
@@ -377,12 +377,12 @@ class VideoAnswerActivity : CommonVMActivity<VideoAnswerViewModel>() {
         mViewModel.videoState.observe(this) {
             // Any state other than 1, null included, hides the progress dialog, so the dialog
             // stays up only while a state is 1.
-            if (it == null || it.toInt() != 1) {
+            if (it == null || it != 1) {
                 hideProgressDialog()
             }
         }
         mViewModel.submitAnswerState.observe(this) {
-            if (it == null || it.toInt() != 1) {
+            if (it == null || it != 1) {
                 hideProgressDialog()
             }
         }
