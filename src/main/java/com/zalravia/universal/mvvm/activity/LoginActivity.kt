@@ -83,7 +83,6 @@ class LoginActivity : CommonVMActivity<LoginViewModel>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val intent = intent
         isChangeUserAccountFromBuyVIP = intent.getIntentBooleanValue(INTENTKEY_IS_SWITCH_ACCOUNT_FROM_BUY_VIP)
         immersive(darkMode = true)
         // immersive draws under the status bar, so the tourist button is padded below it.
