@@ -164,8 +164,7 @@ class ReadModeFragment :
         val iconResource: Int = R.drawable.icon_empty_my_note
         val msg: String? = "暂无阅读"
         emptyViewCustom!!.showEmpty(iconResource, msg)
-        val emptyView = emptyViewCustom
-        readModelLayout.addView(emptyView)
+        readModelLayout.addView(emptyViewCustom)
     }
 
     private fun updateSelectWord() {
