@@ -26,8 +26,7 @@ class TodayUpdateViewModel : CommonViewModel() {
             )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                val respones = it
-                todayUpdateData.value = respones.datas
+                todayUpdateData.value = it.datas
             }, {
                 showErrorPage(it)
             })
