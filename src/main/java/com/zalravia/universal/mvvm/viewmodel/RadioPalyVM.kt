@@ -37,8 +37,7 @@ class RadioPalyVM : CommonViewModel() {
             )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                val respones = it
-                getRadiosDatas.value = respones.datas
+                getRadiosDatas.value = it.datas
             }, {
                 showErrorPage(it)
             }))
