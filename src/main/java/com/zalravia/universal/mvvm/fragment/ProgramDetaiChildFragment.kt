@@ -320,8 +320,7 @@ class ProgramDetaiChildFragment : CommonVMFragment<CommonViewModel>(), View.OnCl
                         }
                     }
                     3 -> {
-                        val entity2 = downloadEvent.bean
-                        if (FileUtil.programItemIsDownload(entity2)) {
+                        if (FileUtil.programItemIsDownload(downloadEvent.bean)) {
                             if (!entity.isDownloaded) {
                                 LogUtil.i("downloadEvent:Event_Download_Success")
                                 entity.isDownloaded = true
