@@ -46,8 +46,7 @@ class ProgramListChildFragment : CommonVMFragment<LanrenMainClassifyVM>(){
 
     override fun setView(inflater: LayoutInflater, container: ViewGroup?): View {
         _binding = FragmentLanrenProgramListChildBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
 
