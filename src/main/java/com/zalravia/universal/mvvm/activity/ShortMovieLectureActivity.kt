@@ -23,8 +23,7 @@ class ShortMovieLectureActivity : CommonVMActivity<CommonViewModel>() {
     private var shortMovieId: String? = null
 
     override fun getLayoutView(): View {
-        val view = LayoutInflater.from(this).inflate(R.layout.activity_lesson_lecture_layout, null)
-        return view
+        return LayoutInflater.from(this).inflate(R.layout.activity_lesson_lecture_layout, null)
     }
 
     override fun setPageName(): String {
