@@ -143,8 +143,7 @@ class IpaHomeViewModel : AliOssViewModel() {
             .getIpaBanner()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                val data = it.datas
-                bannerList.value = data?.list!!
+                bannerList.value = it.datas?.list!!
             }, {
 
             })
@@ -473,8 +472,7 @@ class IpaHomeViewModel : AliOssViewModel() {
             .queryBindApply()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                val data = it.datas
-                bindApplyList.value = data?.list!!
+                bindApplyList.value = it.datas?.list!!
             }, {
 
             })
