@@ -292,8 +292,7 @@ class MineHistoryActivity : CommonVMActivity<MainMineViewModel>(), View.OnClickL
     }
 
     override fun onClick(view: View) {
-        val viderId = view.id
-        when (viderId) {
+        when (view.id) {
             R.id.rl_title_left -> finish()
             R.id.tv_title_right -> showDialog()
         }
