@@ -218,8 +218,7 @@ class HomeMoudleActivity : CommonVMActivity<MainHomeViewModel>() {
                 }
                 setOnItemClickListener { _, _, position ->
                     (binding.rcvList.getBaseQuickAdapter()?.data?.get(position) as ModuleAlbumBean?)?.let {
-                        val type = it.albumRouteUrl
-                        type?.let { it1 -> RouteFactory.goPageWithScheme(it1) }
+                        it.albumRouteUrl?.let { it1 -> RouteFactory.goPageWithScheme(it1) }
                     }
                 }
 
