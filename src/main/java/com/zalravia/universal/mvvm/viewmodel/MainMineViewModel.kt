@@ -68,8 +68,8 @@ class MainMineViewModel : CommonViewModel() {
                     object : Consumer<Throwable> {
                         // A failure is only logged, with a fixed fallback text when the throwable
                         // has no message. The count is not reset.
-                        override fun accept(p0: Throwable?) {
-                            LogUtil.e(p0?.message ?: "网络加载异常,请稍后重试~")
+                        override fun accept(throwable: Throwable?) {
+                            LogUtil.e(throwable?.message ?: "网络加载异常,请稍后重试~")
                         }
                     }
                 )
@@ -86,8 +86,8 @@ class MainMineViewModel : CommonViewModel() {
                 .subscribe(Consumer {
                 },
                     object : Consumer<Throwable> {
-                        override fun accept(p0: Throwable?) {
-                            LogUtil.e(p0?.message ?: "网络加载异常,请稍后重试~")
+                        override fun accept(throwable: Throwable?) {
+                            LogUtil.e(throwable?.message ?: "网络加载异常,请稍后重试~")
                         }
                     }
                 )
@@ -108,8 +108,8 @@ class MainMineViewModel : CommonViewModel() {
                     requestCourseTeacherInfo.value = it.datas
                 },
                     object : Consumer<Throwable> {
-                        override fun accept(p0: Throwable) {
-                            showErrorToast(p0)
+                        override fun accept(throwable: Throwable) {
+                            showErrorToast(throwable)
                         }
 
                     }
@@ -130,8 +130,8 @@ class MainMineViewModel : CommonViewModel() {
                     requestVersionInfo.value = it.datas
                 },
                     object : Consumer<Throwable> {
-                        override fun accept(p0: Throwable) {
-                            showErrorToast(p0)
+                        override fun accept(throwable: Throwable) {
+                            showErrorToast(throwable)
                         }
 
                     }
@@ -153,8 +153,8 @@ class MainMineViewModel : CommonViewModel() {
                     getExtUserInfo.value = it.datas
                 },
                     object : Consumer<Throwable> {
-                        override fun accept(p0: Throwable) {
-                            showErrorToast(p0)
+                        override fun accept(throwable: Throwable) {
+                            showErrorToast(throwable)
                         }
 
                     }
@@ -174,8 +174,8 @@ class MainMineViewModel : CommonViewModel() {
                     setMessagePushStatus.value = it.datas
                 },
                     object : Consumer<Throwable> {
-                        override fun accept(p0: Throwable) {
-                            showErrorToast(p0)
+                        override fun accept(throwable: Throwable) {
+                            showErrorToast(throwable)
                         }
 
                     }
@@ -201,8 +201,8 @@ class MainMineViewModel : CommonViewModel() {
                         requestCollectDatas.value = it.datas
                     },
                     object : Consumer<Throwable> {
-                        override fun accept(p0: Throwable) {
-                            showErrorPage(p0)
+                        override fun accept(throwable: Throwable) {
+                            showErrorPage(throwable)
                         }
 
                     })
@@ -224,8 +224,8 @@ class MainMineViewModel : CommonViewModel() {
                         requestHistoryList.value = it.datas
                     },
                     object : Consumer<Throwable> {
-                        override fun accept(p0: Throwable) {
-                            showErrorPage(p0)
+                        override fun accept(throwable: Throwable) {
+                            showErrorPage(throwable)
                         }
 
                     })
@@ -248,8 +248,8 @@ class MainMineViewModel : CommonViewModel() {
                         requestSubscribeList.value = it.datas
                     },
                     object : Consumer<Throwable> {
-                        override fun accept(p0: Throwable) {
-                            showErrorPage(p0)
+                        override fun accept(throwable: Throwable) {
+                            showErrorPage(throwable)
                         }
 
                     })
@@ -275,8 +275,8 @@ class MainMineViewModel : CommonViewModel() {
                         requestDeleteSubscribe.value = it.datas.toString()
                     },
                     object : Consumer<Throwable> {
-                        override fun accept(p0: Throwable) {
-                            showErrorToast(p0)
+                        override fun accept(throwable: Throwable) {
+                            showErrorToast(throwable)
                         }
                     })
         )

@@ -31,8 +31,8 @@ class MainVideoViewModel : CommonViewModel() {
                     videoTabInfo.value = it
                 },
                 object : Consumer<Throwable> {
-                    override fun accept(p0: Throwable) {
-                        showErrorPage(p0)
+                    override fun accept(throwable: Throwable) {
+                        showErrorPage(throwable)
                     }
                 }
             ))

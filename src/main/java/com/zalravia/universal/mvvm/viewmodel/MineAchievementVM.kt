@@ -33,8 +33,8 @@ class MineAchievementVM : CommonViewModel() {
                     ),
                     object : Consumer<Throwable> {
                         // A failure shows the error page and keeps the previous medal list.
-                        override fun accept(p0: Throwable) {
-                            showErrorPage(p0)
+                        override fun accept(throwable: Throwable) {
+                            showErrorPage(throwable)
                         }
                     }
                 )
