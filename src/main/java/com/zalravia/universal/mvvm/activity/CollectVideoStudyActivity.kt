@@ -102,9 +102,9 @@ class CollectVideoStudyActivity : CommonVMActivity<VideoAnswerViewModel>()  {
         }
 
         mViewModel.wordInfo.observe(this) { wordInfo ->
-            val f = WordTranslateBottomFragmentDialog.newInstance(wordInfo)
-            f.show(supportFragmentManager, "wordTranslateDialog")
-            f.onDismiss = {
+            val wordDialog = WordTranslateBottomFragmentDialog.newInstance(wordInfo)
+            wordDialog.show(supportFragmentManager, "wordTranslateDialog")
+            wordDialog.onDismiss = {
                 // The yellow highlight set on tap is cleared only when the dialog closes.
                 // ColorDrawable(0) is fully transparent.
                 wordTagSelectedView?.background  = ColorDrawable(0)
