@@ -121,7 +121,7 @@ class CommunityPostDetailActivity : CommonVMActivity<CommunityPostDetailVM>() {
         mViewModel.requestPostDetail.observe(this, Observer {
             // The post detail always goes to index 0, so comment pages are appended after it and
             // comment rows start at position 1.
-            it?.let { it1 -> postDetailList.add(0, it1) }
+            it?.let { postDetail -> postDetailList.add(0, postDetail) }
         })
         mViewModel.requestPostComment.observe(this, Observer {
             // Skips UI updates once the activity is closing.
