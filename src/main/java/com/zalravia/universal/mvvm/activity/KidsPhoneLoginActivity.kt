@@ -192,10 +192,10 @@ class KidsPhoneLoginActivity : CommonVMActivity<LoginViewModel>() {
             isCountDown = true
             // A 60 second countdown with a tick every 1000 ms.
             timer = object : CountDownTimer((0 + 60) * 1000L, 1000) {
-                override fun onTick(l: Long) {
+                override fun onTick(millisUntilFinished: Long) {
                     // Remaining time is shown in whole seconds, truncated. For example, 59400 ms
                     // shows "59s".
-                    binding.tvVerificationCode.text = (l / 1000).toString() + "s"
+                    binding.tvVerificationCode.text = (millisUntilFinished / 1000).toString() + "s"
                 }
 
                 override fun onFinish() {
