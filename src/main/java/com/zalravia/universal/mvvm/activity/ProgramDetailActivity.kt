@@ -161,9 +161,9 @@ class ProgramDetailActivity : CommonVMActivity<ProgramDetailVM>(), View.OnClickL
      */
     fun tvDescCanopen(): Boolean {
         try {
-            val l = binding.tvDesc.getLayout()
-            val lineCount = l.lineCount
-            if (lineCount > 0 && l.getEllipsisCount(lineCount - 1) > 0) return true
+            val layout = binding.tvDesc.getLayout()
+            val lineCount = layout.lineCount
+            if (lineCount > 0 && layout.getEllipsisCount(lineCount - 1) > 0) return true
         } catch (e: Exception) {
         }
         return false
