@@ -196,8 +196,8 @@ class MySpaceActivity : CommonVMActivity<MySpaceViewModel>(){
      */
     private fun getToday() : String{
         val today = Calendar.getInstance().time
-        val m = SimpleDateFormat("MM.dd", Locale.getDefault())
-        return m.format(today)
+        val dateFormat = SimpleDateFormat("MM.dd", Locale.getDefault())
+        return dateFormat.format(today)
     }
 
     private fun showPurposeDialog() {
