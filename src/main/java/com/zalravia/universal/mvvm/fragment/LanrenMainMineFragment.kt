@@ -389,9 +389,9 @@ class LanrenMainMineFragment : CommonVMFragment<MainMineViewModel>() {
                 mActivity?.mStartActivity(InviteCodeActivity::class.java)
                 return@OnClickListener
             } else if (text == "兑换码") {
-                val it = Intent(mContext, ValidateInviteCodeActivity::class.java)
-                it.putExtra("isExchangeCode",true)
-                startActivity(it)
+                val exchangeCodeIntent = Intent(mContext, ValidateInviteCodeActivity::class.java)
+                exchangeCodeIntent.putExtra("isExchangeCode",true)
+                startActivity(exchangeCodeIntent)
                 return@OnClickListener
             } else if (text == "英语音标电脑版") {
                 showPcDownLoadDialog()
@@ -410,10 +410,10 @@ class LanrenMainMineFragment : CommonVMFragment<MainMineViewModel>() {
                 mActivity?.mStartActivity(InviteCodeActivity::class.java)
                 return@OnClickListener
             } else if (text == "分享得会员") {
-                val it = Intent(mContext, FlipWebViewActivity::class.java)
-                it.putExtra(INTENTKEY_URL, NetWorkConfig.getH5Url() + "#/ipa/invite/intro")
-                it.putExtra(INTENTKEY_TITLE, "分享得会员")
-                startActivity(it)
+                val inviteIntroIntent = Intent(mContext, FlipWebViewActivity::class.java)
+                inviteIntroIntent.putExtra(INTENTKEY_URL, NetWorkConfig.getH5Url() + "#/ipa/invite/intro")
+                inviteIntroIntent.putExtra(INTENTKEY_TITLE, "分享得会员")
+                startActivity(inviteIntroIntent)
                 return@OnClickListener
             } else if (text == "检测更新") {
                 XEventBus.post("event_check_update", "")
