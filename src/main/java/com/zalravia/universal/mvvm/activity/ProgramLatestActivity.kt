@@ -55,7 +55,7 @@ class ProgramLatestActivity : CommonVMActivity<ProgramLatestVM>() {
 
     var mUpdateTime:Long = 0
     val mRecycleViewData = ArrayList<CategoryProgramItemEntity.DatasBean>()
-    var mDayCountList = hashMapOf<String, DayCount>()
+    var mDayCountMap = hashMapOf<String, DayCount>()
     override fun initView(savedInstanceState: Bundle?) {
         binding.topbar.tvTopbarTitle.text = "最近更新"
 
@@ -71,7 +71,7 @@ class ProgramLatestActivity : CommonVMActivity<ProgramLatestVM>() {
             // Day counts from every page are merged into one map keyed by date; a later page
             // overwrites the same day, and a null date is stored under an empty key.
             it.dayCountList?.forEach {
-                mDayCountList.put(it.date ?: "", it)
+                mDayCountMap.put(it.date ?: "", it)
             }
 
             rvBaseAdapter?.loadMoreComplete()
@@ -294,7 +294,7 @@ class ProgramLatestActivity : CommonVMActivity<ProgramLatestVM>() {
         }
         // The count is looked up with the "yyyy-MM-dd" string, so it shows only when DayCount.date
         // uses that same format; otherwise it falls back to 0, e.g. "今天 (共0篇)".
-        return tiiteStr + " (共" + (mDayCountList[time]?.count ?: 0) + "篇)"
+        return tiiteStr + " (共" + (mDayCountMap[time]?.count ?: 0) + "篇)"
     }
 
     fun getProgramTypeDesc(type: Int): String {
