@@ -1140,7 +1140,7 @@ class ProgramActivity : BaseUIShare(),View.OnClickListener {
         if (messageEntity == null) return
         val ECStatus = messageEntity!!.ecStatus
         // Only status 1002 has a translation to cycle through.
-        if (ECStatus != 1002) {
+        if (ECStatus != LrcEntity.ECStatus_EC) {
             showDefaultToast("该节目没有翻译")
             return
         }
@@ -1154,7 +1154,7 @@ class ProgramActivity : BaseUIShare(),View.OnClickListener {
                     showDefaultToast("该节目没有翻译")
                     return
                 }
-                if (messageEntity!!.ecStatus != 1002) {
+                if (messageEntity!!.ecStatus != LrcEntity.ECStatus_EC) {
                     showDefaultToast("该节目没有翻译")
                     return
                 }
@@ -1292,9 +1292,9 @@ class ProgramActivity : BaseUIShare(),View.OnClickListener {
         val eCStatus = messageEntity!!.ecStatus
         // 1001 always shows the English label, whatever the CE key. Any other status besides 1002
         // leaves the label unchanged.
-        if (eCStatus == 1001) {
+        if (eCStatus == LrcEntity.ECStatus_E) {
             mTvBar2CE!!.setBackgroundResource(R.drawable.label_text_english)
-        } else if (eCStatus == 1002) {
+        } else if (eCStatus == LrcEntity.ECStatus_EC) {
             when (TypeConstant.getNowPassageCEKey()) {
                 0 -> mTvBar2CE!!.setBackgroundResource(R.drawable.label_text_all)
                 1 -> mTvBar2CE!!.setBackgroundResource(R.drawable.label_text_english)
