@@ -336,15 +336,15 @@ class CommunityPostListActivity : CommonVMActivity<CommunityPostListVM>() {
 
 
     private fun getRequestParams(): JSONObject {
-        val obj = JSONObject()
-        obj["pageNum"] = pageNum
-        obj["source"] = source
-        return obj
+        val params = JSONObject()
+        params["pageNum"] = pageNum
+        params["source"] = source
+        return params
     }
 
     private fun getControlPostRequestParams(commentId: String): JSONObject {
-        val obj = JSONObject()
-        obj["commentId"] = commentId
-        return obj
+        val params = JSONObject()
+        params["commentId"] = commentId
+        return params
     }
 }
