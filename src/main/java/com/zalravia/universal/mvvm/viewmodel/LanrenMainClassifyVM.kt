@@ -88,11 +88,11 @@ class LanrenMainClassifyVM : CommonViewModel() {
         XUtilHttpUtil.getInstans().get(entity, object : Callback.CommonCallback<String> {
             override fun onSuccess(result: String) {
                 LogUtil.d("\n 请求结果: $result")
-                val temp = Gson().fromJson(result, CategoryProgramContentEntity::class.java)
+                val response = Gson().fromJson(result, CategoryProgramContentEntity::class.java)
                 // Only status 1001 counts as success. Any other status shows the empty page and
                 // leaves the previous list in place.
-                if (temp.status == 1001) {
-                    getProgramListDatas.value = temp.datas
+                if (response.status == 1001) {
+                    getProgramListDatas.value = response.datas
                     // The list just posted is also handed to the program content store, so both
                     // hold the same data.
                     IProgramContentFactory.getInstance().get().setList(getProgramListDatas.value)
