@@ -49,10 +49,9 @@ class IpaHomeViewModel : AliOssViewModel() {
             }))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                val data = it.datas
                 // A missing list becomes an empty list, so observers never receive null from this
                 // path.
-                ipaList.value = data?.list ?: listOf()
+                ipaList.value = it.datas?.list ?: listOf()
             }, {
 
             })
