@@ -547,11 +547,11 @@ public class SettingActivity extends BaseUIShare implements View.OnClickListener
         // 773 means stop after the current article and 774 means the timer is off. Any other value
         // is a timed stop, counted in milliseconds to the service's auto-close time.
         switch (AudioService.Timer_Close_Type) {
-            case 773:
+            case AudioService.Timer_Close_end:
                 // 当前文章播放完后停止
                 timeText = "当前文章播放完后停止";
                 break;
-            case 774:
+            case AudioService.Timer_Close_Normal:
                 // 关闭
                 timeText = "关闭";
                 break;
