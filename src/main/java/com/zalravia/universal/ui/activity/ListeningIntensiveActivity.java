@@ -229,22 +229,22 @@ public class ListeningIntensiveActivity extends BaseUI implements View.OnClickLi
         // space. Any other value leaves the title and the fragment unchanged, but the auto-play
         // event is still posted.
         switch (type) {
-            case 3:
+            case TypeConstant.Intensive_Type_Write:
                 initMainFragment(new IntensiveTypeWriteFragment());
                 mTvTitle.setText("纸笔模式");
                 hideNoticeView();
                 break;
-            case 1:
+            case TypeConstant.Intensive_Type_Select:
                 mTvTitle.setText("选择模式");
                 initMainFragment(new IntensiveTypeSelectFragment());
                 showNoticeView();
                 break;
-            case 4:
+            case TypeConstant.Intensive_Type_Normal:
                 initMainFragment(new IntensiveTypeNormalFragment());
                 mTvTitle.setText("点显模式");
                 hideNoticeView();
                 break;
-            case 2:
+            case TypeConstant.Intensive_Type_Input:
                 initMainFragment(new IntensiveTypeInputFragment());
                 mTvTitle.setText("输入模式");
                 showNoticeView();
