@@ -115,7 +115,7 @@ public class ListeningIntensiveActivity extends BaseUI implements View.OnClickLi
             setEntity(audioService.getMessageEntity().getList_message().get(position));
             initType();
             Intent intent = new Intent(ListeningIntensiveActivity.this, AudioService.class);
-            intent.putExtra("COMMOND", 258);
+            intent.putExtra("COMMOND", AudioService.COMMOND_SEEK);
             intent.putExtra("SEEK_TIME", TimeUtil.getTimeMillis(audioService.getMessageEntity().getList_message()
                     .get(position).getTime_start()));
             intent.putExtra("SEEK_POSITION", position);
@@ -337,7 +337,7 @@ public class ListeningIntensiveActivity extends BaseUI implements View.OnClickLi
 
     public void playOrPausePlayer() {
         Intent intent = new Intent(ListeningIntensiveActivity.this, AudioService.class);
-        intent.putExtra("COMMOND", 257);
+        intent.putExtra("COMMOND", AudioService.COMMOND_START_PAUSE);
         // Sends the last time reported by a PlayerEvent, so the service resumes or pauses at that
         // point.
         intent.putExtra("SEEK_TIME", (int) (timestamp_now));
@@ -357,7 +357,7 @@ public class ListeningIntensiveActivity extends BaseUI implements View.OnClickLi
         if (null == audioService.getMessageEntity() || audioService.getMessageEntity().getList_message() == null)
             return;
         Intent intent = new Intent(ListeningIntensiveActivity.this, AudioService.class);
-        intent.putExtra("COMMOND", 258);
+        intent.putExtra("COMMOND", AudioService.COMMOND_SEEK);
         intent.putExtra("SEEK_TIME", TimeUtil.getTimeMillis(audioService.getMessageEntity()
                 .getList_message().get(position_selected - 1).getTime_start()));
         intent.putExtra("SEEK_POSITION", position_selected - 1);
@@ -376,7 +376,7 @@ public class ListeningIntensiveActivity extends BaseUI implements View.OnClickLi
             return;
         }
         Intent intent = new Intent(ListeningIntensiveActivity.this, AudioService.class);
-        intent.putExtra("COMMOND", 258);
+        intent.putExtra("COMMOND", AudioService.COMMOND_SEEK);
         intent.putExtra("SEEK_TIME", TimeUtil.getTimeMillis(audioService.getMessageEntity()
                 .getList_message().get(position_selected + 1).getTime_start()));
         intent.putExtra("SEEK_POSITION", position_selected + 1);
