@@ -814,7 +814,7 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
             // 200000 ms track seeks to 50000. With no known duration, no seek is sent.
             val value = paramSeekBar.progress * timestamp_all / 10000
             val mIntent = Intent(mContext, AudioService::class.java)
-            mIntent.putExtra("COMMOND", 258)
+            mIntent.putExtra("COMMOND", AudioService.COMMOND_SEEK)
             mIntent.putExtra("SEEK_TIME", value.toInt())
             mIntent.putExtra("PLAY", false)
             IntentUtilLanren.startAudioService(mContext, mIntent)
@@ -914,7 +914,7 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
         if (-1 != position) {
             position_selected = position
             val mIntent = Intent(mContext, AudioService::class.java)
-            mIntent.putExtra("COMMOND", 258)
+            mIntent.putExtra("COMMOND", AudioService.COMMOND_SEEK)
             mIntent.putExtra("SEEK_POSITION", position_selected)
             // SEEK_TIME is -1 whenever the lyric list cannot supply a start time for the index: no
             // list, an empty list, or an index out of range. Example: with 10 lines, position 12
@@ -1745,14 +1745,14 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
 
     private fun startOrPausePlayer() {
         val mIntent = Intent(mContext, AudioService::class.java)
-        mIntent.putExtra("COMMOND", 257)
+        mIntent.putExtra("COMMOND", AudioService.COMMOND_START_PAUSE)
         mIntent.putExtra("SEEK_TIME", timestamp_now.toInt())
         IntentUtilLanren.startAudioService(mContext, mIntent)
     }
 
     private fun lastClick() {
         val mIntent = Intent(mContext, AudioService::class.java)
-        mIntent.putExtra("COMMOND", 258)
+        mIntent.putExtra("COMMOND", AudioService.COMMOND_SEEK)
         mIntent.putExtra("SEEK_POSITION", position_selected - 1)
         mIntent.putExtra(
             "SEEK_TIME", TimeUtil.getTimeMillis(messageEntity!!.list_message[position_selected - 1].time_start)
@@ -1762,7 +1762,7 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
 
     private fun nextClick() {
         val mIntent = Intent(mContext, AudioService::class.java)
-        mIntent.putExtra("COMMOND", 258)
+        mIntent.putExtra("COMMOND", AudioService.COMMOND_SEEK)
         mIntent.putExtra("SEEK_POSITION", position_selected + 1)
         mIntent.putExtra(
             "SEEK_TIME", TimeUtil.getTimeMillis(messageEntity!!.list_message[position_selected + 1].time_start)
