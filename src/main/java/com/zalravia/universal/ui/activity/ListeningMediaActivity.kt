@@ -993,7 +993,7 @@ class ListeningMediaActivity : BaseUIShare(), View.OnClickListener {
                         if (AudioService.getInstance() == null || programItemList == null || programItemList.isEmpty()) {
                             val audioServiceIntent = Intent()
                             audioServiceIntent.setClass(mContext, AudioService::class.java)
-                            audioServiceIntent.putExtra("COMMOND", 153)
+                            audioServiceIntent.putExtra("COMMOND", AudioService.COMMOND_INIT_LISTEN)
                             audioServiceIntent.putExtra("PLAY", true)
                             var audioStartTime: String? = null
                             if (mLrcListData != null) {
