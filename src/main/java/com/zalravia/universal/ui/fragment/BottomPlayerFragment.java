@@ -326,7 +326,7 @@ public class BottomPlayerFragment extends BaseFragment implements View.OnClickLi
                 switch (audioService.getMode()) {
                     case 0:
                         mIntent = new Intent(mContext, AudioService.class);
-                        mIntent.putExtra("COMMOND", 257);
+                        mIntent.putExtra("COMMOND", AudioService.COMMOND_START_PAUSE);
                         // Only mode 0 passes the last reported position, truncated to int. Mode 1
                         // sends the command with no seek time.
                         mIntent.putExtra("SEEK_TIME", (int) timestamp_now);
@@ -334,7 +334,7 @@ public class BottomPlayerFragment extends BaseFragment implements View.OnClickLi
                         break;
                     case 1:
                         mIntent = new Intent(mContext, AudioService.class);
-                        mIntent.putExtra("COMMOND", 257);
+                        mIntent.putExtra("COMMOND", AudioService.COMMOND_START_PAUSE);
                         IntentUtilLanren.startAudioService(mContext, mIntent);
                         break;
                 }
