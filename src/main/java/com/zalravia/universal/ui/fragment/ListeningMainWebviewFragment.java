@@ -299,7 +299,7 @@ public class ListeningMainWebviewFragment extends BaseFragment implements View.O
                 String time_start = messageItem.getTime_start();
                 if (!TextUtils.isEmpty(time_start)) {
                     Intent intent = new Intent(mContext, AudioService.class);
-                    intent.putExtra("COMMOND", 258);
+                    intent.putExtra("COMMOND", AudioService.COMMOND_SEEK);
                     intent.putExtra("SEEK_POSITION", position);
                     intent.putExtra("SEEK_TIME", TimeUtil.getTimeMillis(time_start));
                     intent.putExtra("PLAY", isPlay);
