@@ -574,7 +574,7 @@ class ProgramActivity : BaseUIShare(),View.OnClickListener {
             // SEEK_TIME extra.
             val time_progress = seekBar.progress * timestamp_all / 10000
             val intent = Intent(mContext, AudioService::class.java)
-            intent.putExtra("COMMOND", 258)
+            intent.putExtra("COMMOND", AudioService.COMMOND_SEEK)
             intent.putExtra("SEEK_TIME", time_progress.toInt())
             intent.putExtra("PLAY", false)
             IntentUtilLanren.startAudioService(mContext, intent)
@@ -1173,7 +1173,7 @@ class ProgramActivity : BaseUIShare(),View.OnClickListener {
 
     fun startOrPausePlayer() {
         val intent = Intent(mContext, AudioService::class.java)
-        intent.putExtra("COMMOND", 257)
+        intent.putExtra("COMMOND", AudioService.COMMOND_START_PAUSE)
         // Sends the last reported position along with the start/pause command.
         intent.putExtra("SEEK_TIME", (timestamp_now).toInt())
         IntentUtilLanren.startAudioService(mContext, intent)
@@ -1181,7 +1181,7 @@ class ProgramActivity : BaseUIShare(),View.OnClickListener {
 
     private fun lastClick() {
         val intent = Intent(mContext, AudioService::class.java)
-        intent.putExtra("COMMOND", 258)
+        intent.putExtra("COMMOND", AudioService.COMMOND_SEEK)
         // The service gets both the target line index and that line's start time, converted by
         // TimeUtil.getTimeMillis.
         intent.putExtra("SEEK_POSITION", position_selected - 1)
@@ -1194,7 +1194,7 @@ class ProgramActivity : BaseUIShare(),View.OnClickListener {
 
     private fun nextClick() {
         val intent = Intent(mContext, AudioService::class.java)
-        intent.putExtra("COMMOND", 258)
+        intent.putExtra("COMMOND", AudioService.COMMOND_SEEK)
         intent.putExtra("SEEK_POSITION", position_selected + 1)
         intent.putExtra(
             "SEEK_TIME",
