@@ -218,22 +218,22 @@ class RadioPalyActivity : CommonVMActivity<RadioPalyVM>(), View.OnClickListener 
         when(v){
             binding.ivPlayerUp->{
                 intent.setClass(this,AudioService::class.java)
-                intent.putExtra("COMMOND", 259)
+                intent.putExtra("COMMOND", AudioService.COMMOND_LAST_FILE)
                 IntentUtilLanren.startAudioService(this,intent)
             }
             binding.ivPlayerStatus->{
                 intent.setClass(this,AudioService::class.java)
-                intent.putExtra("COMMOND", 257)
+                intent.putExtra("COMMOND", AudioService.COMMOND_START_PAUSE)
                 IntentUtilLanren.startAudioService(this,intent)
             }
             binding.ivPlayerNext->{
                 intent.setClass(this,AudioService::class.java)
-                intent.putExtra("COMMOND", 260)
+                intent.putExtra("COMMOND", AudioService.COMMOND_NEXT_FILE)
                 IntentUtilLanren.startAudioService(this,intent)
             }
             binding.ivTopbarRight->{
                 intent.setClass(this,AudioService::class.java)
-                intent.putExtra("COMMOND", 275)
+                intent.putExtra("COMMOND", AudioService.COMMOND_COLLECT)
                 IntentUtilLanren.startAudioService(this,intent)
             }
         }
@@ -337,7 +337,7 @@ class RadioPalyActivity : CommonVMActivity<RadioPalyVM>(), View.OnClickListener 
         }
         val intent=Intent()
         intent.setClass(this,AudioService::class.java)
-        intent.putExtra("COMMOND", 256)
+        intent.putExtra("COMMOND", AudioService.COMMOND_INIT_FM)
         intent.putParcelableArrayListExtra("INIT_FM",mFmList)
         IntentUtilLanren.startAudioService(this,intent)
     }
