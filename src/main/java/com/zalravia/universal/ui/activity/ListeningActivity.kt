@@ -1166,7 +1166,7 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
         // anything else none. Status 1001 always shows English. Other statuses leave the label
         // unchanged.
         when (messageEntity?.ecStatus) {
-            1002 -> {
+            LrcEntity.ECStatus_EC -> {
                 var drawableId: Int
                 when (TypeConstant.getNowPassageCEKey()) {
                     0 -> {
@@ -1192,7 +1192,7 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
                 mTvBar2CE?.setBackgroundResource(drawableId)
                 return
             }
-            1001 -> {
+            LrcEntity.ECStatus_E -> {
                 val drawableId = if (isDarkMode()) R.drawable.label_text_english_white else R.drawable.label_text_english
                 mTvBar2CE?.setBackgroundResource(drawableId)
             }
@@ -1704,7 +1704,7 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
         if (messageEntity == null){
             return
         }
-        if (messageEntity!!.ecStatus != 1002){
+        if (messageEntity!!.ecStatus != LrcEntity.ECStatus_EC){
             showDefaultToast("该节目没有翻译")
             return
         }
@@ -1720,7 +1720,7 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
                     showDefaultToast("该节目没有翻译")
                     return
                 }
-                if (messageEntity!!.ecStatus != 1002){
+                if (messageEntity!!.ecStatus != LrcEntity.ECStatus_EC){
                     showDefaultToast("该节目没有翻译")
                     return
                 }
