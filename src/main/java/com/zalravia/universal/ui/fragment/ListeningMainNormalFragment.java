@@ -275,7 +275,7 @@ public class ListeningMainNormalFragment extends BaseFragment implements View.On
 
     private void setEC() {
         // An ECStatus other than 1001 turns translation on. Exactly 1001 turns it off.
-        if (mLrcEntity.getECStatus() != 1001) {
+        if (mLrcEntity.getECStatus() != LrcEntity.ECStatus_E) {
             mAdapter.setHasTranslate(true);
         } else {
             mAdapter.setHasTranslate(false);
