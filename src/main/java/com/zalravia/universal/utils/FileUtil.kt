@@ -361,9 +361,9 @@ class FileUtil {
             // 2, so 2 Chinese lines already give 1002. An empty list gives 0 >= 0, which is also
             // 1002.
             if (Chinese_Account >= (list_message.size) / 4) {
-                lrcEntity.setECStatus(1002)
+                lrcEntity.setECStatus(LrcEntity.ECStatus_EC)
             } else {
-                lrcEntity.setECStatus(1001)
+                lrcEntity.setECStatus(LrcEntity.ECStatus_E)
             }
             return lrcEntity
         }
@@ -526,9 +526,9 @@ class FileUtil {
             // Same quarter rule as the LRC parser: 1002 when at least size/4 entries have Chinese
             // text, otherwise 1001.
             if (age >= (list_message.size) / 4) {
-                lrcEntity.setECStatus(1002)
+                lrcEntity.setECStatus(LrcEntity.ECStatus_EC)
             } else {
-                lrcEntity.setECStatus(1001)
+                lrcEntity.setECStatus(LrcEntity.ECStatus_E)
             }
             BaseUI.showDefaultTag(list_message.toString())
             lrcEntity.list_message = list_message
