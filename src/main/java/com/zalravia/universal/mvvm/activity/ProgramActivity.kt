@@ -507,7 +507,7 @@ class ProgramActivity : BaseUIShare(),View.OnClickListener {
                             1 -> {
                                 position_selected = -1
                                 initAdapter()
-                                if (AudioService.Service_Type == 259) {
+                                if (AudioService.Service_Type == AudioService.Service_Type_AB) {
                                     exitAB()
                                 }
                             }
@@ -696,7 +696,7 @@ class ProgramActivity : BaseUIShare(),View.OnClickListener {
     }
 
     private fun initDate() {
-        if (AudioService.Service_Type == 259) {
+        if (AudioService.Service_Type == AudioService.Service_Type_AB) {
             seekbar!!.thumb = ContextCompat.getDrawable(
                 this,
                 R.drawable.yellow_oval_thumb
@@ -833,7 +833,7 @@ class ProgramActivity : BaseUIShare(),View.OnClickListener {
         )
         // Leaving A-B puts the service back to 257, which the == 259 checks on this screen read as
         // not looping.
-        audioService!!.setServiceType(257)
+        audioService!!.setServiceType(AudioService.Service_Type_Normal)
     }
 
     private fun resetAB() {
@@ -923,7 +923,7 @@ class ProgramActivity : BaseUIShare(),View.OnClickListener {
                     if (AudioService.CIRCLE_TYPE == 514) {
                         audioService!!.startSingleCircle(false)
                     } else {
-                        if (AudioService.Service_Type == 259) {
+                        if (AudioService.Service_Type == AudioService.Service_Type_AB) {
                             showDefaultToast("我们将优先进行AB模式播放哦~")
                         }
                         audioService!!.startSingleCircle(true)
@@ -939,7 +939,7 @@ class ProgramActivity : BaseUIShare(),View.OnClickListener {
                 AnalyzeUtil.bindEvent(mContext, getString(R.string.count_listening_ce))
             }
             R.id.rl_bar2_ab -> {
-                if (AudioService.Service_Type != 259) {
+                if (AudioService.Service_Type != AudioService.Service_Type_AB) {
                     showAB()
                 } else {
                     showDefaultToast("当前已处于ab状态~")
@@ -976,7 +976,7 @@ class ProgramActivity : BaseUIShare(),View.OnClickListener {
                     exitAB()
                     // Set after exitAB, which writes 257; in the other order this value would be
                     // overwritten.
-                    AudioService.Service_Type = 258
+                    AudioService.Service_Type = AudioService.Service_Type_Intensive
                     mIntent.setClass(mContext, ListeningIntensiveActivity::class.java)
                     mIntent.putExtra("Key_Position", position_selected)
                     startUI(mIntent)
@@ -1270,7 +1270,7 @@ class ProgramActivity : BaseUIShare(),View.OnClickListener {
     }
 
     private fun setABNight() {
-        if (AudioService.Service_Type == 259) {
+        if (AudioService.Service_Type == AudioService.Service_Type_AB) {
             seekbar!!.thumb = ContextCompat.getDrawable(
                 this,
                 R.drawable.yellow_oval_thumb

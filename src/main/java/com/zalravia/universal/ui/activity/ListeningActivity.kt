@@ -671,7 +671,7 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
                                     position_selected = -1
                                     initAdapter()
                                     // 259: AB 播放模式
-                                    if (AudioService.Service_Type == 259) {
+                                    if (AudioService.Service_Type == AudioService.Service_Type_AB) {
                                         exitAB()
                                     }
                                 }
@@ -1201,7 +1201,7 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
 
     private fun initDate() {
         // Only in AB mode (259) is there an overlay to rebuild.
-        if (AudioService.Service_Type != 259) {
+        if (AudioService.Service_Type != AudioService.Service_Type_AB) {
             return
         }
 
@@ -1358,7 +1358,7 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
         seekbar!!.thumb = ContextCompat.getDrawable(this, R.drawable.yellow_oval_thumb)
         // This leaves mode 259. The overlay is hidden, but list_ab keeps its points until A is set
         // again.
-        audioService!!.setServiceType(257)
+        audioService!!.setServiceType(AudioService.Service_Type_Normal)
     }
 
     //重设AB
@@ -1442,7 +1442,7 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
                     if (AudioService.CIRCLE_TYPE == 514) {
                         audioService!!.startSingleCircle(false)
                     } else {
-                        if (AudioService.Service_Type == 259) {
+                        if (AudioService.Service_Type == AudioService.Service_Type_AB) {
                             showDefaultToast("我们将优先进行AB模式播放哦~")
                         }
                         audioService!!.startSingleCircle(true)
@@ -1513,7 +1513,7 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
                 )
             }
             R.id.rl_bar2_ab -> {
-                if (AudioService.Service_Type != 259) {
+                if (AudioService.Service_Type != AudioService.Service_Type_AB) {
                     showAB()
                 } else {
                     showDefaultToast("当前已处于ab状态~")
@@ -1536,7 +1536,7 @@ class ListeningActivity : BaseUIShare(), View.OnClickListener {
                     exitAB()
                     // exitAB() sets the service type to 257, so 258 must be assigned after it. If
                     // these two lines were swapped, the service would be left at 257.
-                    AudioService.Service_Type = 258
+                    AudioService.Service_Type = AudioService.Service_Type_Intensive
                     mIntent.setClass(mContext, ListeningIntensiveActivity::class.java)
                     mIntent.putExtra("Key_Position", position_selected)
                     startUI(mIntent)

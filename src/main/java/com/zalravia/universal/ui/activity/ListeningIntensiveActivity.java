@@ -97,8 +97,8 @@ public class ListeningIntensiveActivity extends BaseUI implements View.OnClickLi
         startPlay();
         audioService.startSingleCircle(true);
         // The service type stays 258 while this screen is open. onDestroy sets it back to 257.
-        if (AudioService.Service_Type != 258) {
-            AudioService.Service_Type = 258;
+        if (AudioService.Service_Type != AudioService.Service_Type_Intensive) {
+            AudioService.Service_Type = AudioService.Service_Type_Intensive;
         }
         // Runs 800 ms after creation. If the service has no message list yet, nothing is shown and
         // no mode fragment is attached.
@@ -396,7 +396,7 @@ public class ListeningIntensiveActivity extends BaseUI implements View.OnClickLi
 
     @Override
     protected void onDestroy() {
-        AudioService.Service_Type = 257;
+        AudioService.Service_Type = AudioService.Service_Type_Normal;
         if (audioService != null) {
             audioService.startSingleCircle(false);
         }

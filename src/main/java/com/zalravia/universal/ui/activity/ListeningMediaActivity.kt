@@ -1004,7 +1004,7 @@ class ListeningMediaActivity : BaseUIShare(), View.OnClickListener {
                             audioServiceIntent.putParcelableArrayListExtra("INIT_LISTEN", initList)
                             IntentUtilLanren.startAudioService(this, audioServiceIntent)
                         }
-                        AudioService.Service_Type = 258
+                        AudioService.Service_Type = AudioService.Service_Type_Intensive
                         val intent = Intent(this, ListeningIntensiveActivity::class.java)
                         intent.putExtra("Key_Position", initPosition)
                         startUI(intent)
