@@ -534,7 +534,7 @@ public class SettingActivity extends BaseUIShare implements View.OnClickListener
         dialog.setType(type);
         dialog.setOnItemClick((mtype, content) -> {
             // Only the line picker (type 7) needs the screen refreshed after a selection.
-            if (mtype != 7) {
+            if (mtype != ItemSelectDialog.Type_Line) {
                 return;
             }
             initLine();
