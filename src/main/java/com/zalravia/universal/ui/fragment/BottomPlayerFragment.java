@@ -298,7 +298,7 @@ public class BottomPlayerFragment extends BaseFragment implements View.OnClickLi
             case R.id.ll_bottom_media:
                 AnalyzeUtil.bindEvent(mContext, mContext.getString(R.string.count_main_discover));
                 switch (audioService.getMode()) {
-                    case 0:
+                    case AudioService.AUDIO_MODE_LISTEN:
                         CategoryProgramItemEntity.DatasBean probean = audioService.getCurrProgramItem();
                         if (probean != null) {
                             // With a network and a filename, the list is fetched first and the
@@ -313,7 +313,7 @@ public class BottomPlayerFragment extends BaseFragment implements View.OnClickLi
                         }
                         break;
 
-                    case 1:
+                    case AudioService.AUDIO_MODE_FM:
                         mIntent.setClass(mContext, RadioPalyActivity.class);
                         startUI(mIntent);
                         break;
@@ -324,7 +324,7 @@ public class BottomPlayerFragment extends BaseFragment implements View.OnClickLi
             case R.id.rl_play:
                 AnalyzeUtil.bindEvent(mContext, mContext.getString(R.string.count_main_listening_play));
                 switch (audioService.getMode()) {
-                    case 0:
+                    case AudioService.AUDIO_MODE_LISTEN:
                         mIntent = new Intent(mContext, AudioService.class);
                         mIntent.putExtra("COMMOND", AudioService.COMMOND_START_PAUSE);
                         // Only mode 0 passes the last reported position, truncated to int. Mode 1
@@ -332,7 +332,7 @@ public class BottomPlayerFragment extends BaseFragment implements View.OnClickLi
                         mIntent.putExtra("SEEK_TIME", (int) timestamp_now);
                         IntentUtilLanren.startAudioService(mContext, mIntent);
                         break;
-                    case 1:
+                    case AudioService.AUDIO_MODE_FM:
                         mIntent = new Intent(mContext, AudioService.class);
                         mIntent.putExtra("COMMOND", AudioService.COMMOND_START_PAUSE);
                         IntentUtilLanren.startAudioService(mContext, mIntent);
@@ -344,14 +344,14 @@ public class BottomPlayerFragment extends BaseFragment implements View.OnClickLi
             case R.id.rl_programe:
                 AnalyzeUtil.bindEvent(mContext, mContext.getString(R.string.count_main_listening_list));
                 switch (audioService.getMode()) {
-                    case 0:
+                    case AudioService.AUDIO_MODE_LISTEN:
                         // The dialogs are kept in fields so that player and FM events can refresh
                         // them while they are shown. The cast requires the host to be a
                         // FragmentActivity.
                         listenListDialog = new AudioListenListDialog();
                         listenListDialog.show(((FragmentActivity) mContext).getSupportFragmentManager());
                         break;
-                    case 1:
+                    case AudioService.AUDIO_MODE_FM:
                         fmListDialog = new AudioFmListDialog();
                         fmListDialog.show(((FragmentActivity) mContext).getSupportFragmentManager());
                         break;
@@ -442,12 +442,12 @@ public class BottomPlayerFragment extends BaseFragment implements View.OnClickLi
             return false;
         }
         switch (audioService.getMode()) {
-            case 0:
+            case AudioService.AUDIO_MODE_LISTEN:
                 if (audioService.getProgramItemList().size() > 0) {
                     return true;
                 }
                 break;
-            case 1:
+            case AudioService.AUDIO_MODE_FM:
                 if (audioService.getFmList().size() > 0) {
                     return true;
                 }
@@ -520,7 +520,7 @@ public class BottomPlayerFragment extends BaseFragment implements View.OnClickLi
             return;
         }
         switch (audioService.getMode()) {
-            case 0:
+            case AudioService.AUDIO_MODE_LISTEN:
                 if (!audioService.isPlaying()) {
                     // This fragment's own PlayerEvent subscriber handles only types 0 and 1, so
                     // this type 2 event is for other subscribers.
@@ -531,7 +531,7 @@ public class BottomPlayerFragment extends BaseFragment implements View.OnClickLi
                 setTitle();
                 initContent();
                 break;
-            case 1:
+            case AudioService.AUDIO_MODE_FM:
                 for (FmEntity.DatasBean fmItem : audioService.getFmList()) {
                     if (fmItem.isSelect()) {
                         mTvTitle.setText(fmItem.getTitle());
