@@ -247,7 +247,7 @@ open class CommonViewModel : ViewModel() {
             .subscribe(Consumer { response ->
                 requestAppConfig.setValue(response.datas)
             }, Consumer { e -> //这种场景下面向用户 显示失败的toast
-                showErrorToast(e as Throwable)
+                showErrorToast(e)
             })
         addDisposable(disposable)
         return requestAppConfig
@@ -278,7 +278,7 @@ open class CommonViewModel : ViewModel() {
                 }
             }, Consumer { e -> //这种场景下面向用户 显示失败的toast
                 jsCallBack?.onCallBack("net_error")
-                showErrorToast(e as Throwable)
+                showErrorToast(e)
             })
         disposable.addDisposable()
         return requestToken
@@ -331,7 +331,7 @@ open class CommonViewModel : ViewModel() {
                 jsCallBack?.onCallBack("net_error")
                 // The same throwable drives both the error page and the toast, and each maps it
                 // separately.
-                showErrorPage(e as Throwable)
+                showErrorPage(e)
                 showErrorToast(e)
             })
         disposable.addDisposable()
@@ -354,7 +354,7 @@ open class CommonViewModel : ViewModel() {
                     showToast(response?.message ?: "网络请求失败,请稍后重试~")
                 }
             }, Consumer { e ->
-                showErrorPage(e as Throwable, "上传失败")
+                showErrorPage(e, "上传失败")
             })
         disposable.addDisposable()
         return requestUploadImage
@@ -375,7 +375,7 @@ open class CommonViewModel : ViewModel() {
                     showToast(response?.message ?: "网络请求失败,请稍后重试~")
                 }
             }, Consumer { e -> //这种场景下面向用户 显示失败的toast
-                showErrorToast(e as Throwable)
+                showErrorToast(e)
             })
         disposable.addDisposable()
         return requestUploadFile
