@@ -99,7 +99,7 @@ class HttpRoutePushFactory:LifecycleObserver{
                     // Runs on the main thread because it shows toasts and starts routing. A
                     // success with null datas gets its own message.
                     if (it.isSuccess){
-                        val data = it.datas as ProgramInfoTable?
+                        val data = it.datas
                         if (data != null) {
                             pushByResourceType(data)
                         }else{
