@@ -116,7 +116,7 @@ class InterestLessonUtil : LifecycleObserver {
      */
     fun deleteProgramInfoTable(courseNo: String): Int {
         val tableList =
-            DataBaseFactory.findData(ProgramInfoTable::class.java) as List<ProgramInfoTable>?
+            DataBaseFactory.findData(ProgramInfoTable::class.java)
         if (!ListUtil.isEmpty(tableList)) {
             tableList?.forEach { it ->
                 if (TextUtils.equals(courseNo, it.courseNo) && TextUtils.equals(it.userNo, DBUtil.getUserNo())) {
@@ -144,7 +144,7 @@ class InterestLessonUtil : LifecycleObserver {
      */
     fun getDownLoadProgramInfo(unitNo: String): ProgramInfoTable? {
         val tableList =
-            DataBaseFactory.findData(ProgramInfoTable::class.java) as List<ProgramInfoTable>?
+            DataBaseFactory.findData(ProgramInfoTable::class.java)
 
         if (!ListUtil.isEmpty(tableList)) {
             // Matches only rows of the current user, so a unit cached by another user on this
