@@ -1,7 +1,6 @@
 package com.zalravia.common.util
 
 import android.text.InputFilter
-import android.text.Spannable
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextUtils
@@ -297,7 +296,7 @@ object InputFilterUtil {
                         val sp = SpannableString(target)
                         // Spans are copied so that composing or styled input keeps them after
                         // lowercasing.
-                        TextUtils.copySpansFrom(source, start, end, null, sp as Spannable, 0)
+                        TextUtils.copySpansFrom(source, start, end, null, sp, 0)
                         return@InputFilter sp
                     }
                     return@InputFilter target
