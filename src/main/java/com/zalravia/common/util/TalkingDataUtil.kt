@@ -136,8 +136,7 @@ object TalkingDataUtil {
      * page's onPageBegin without a matching end.
      */
     fun bindActivity(mContext: Activity, pageName: String) {
-        val mPageName = pageName
-        TalkingDataSDK.onPageBegin(mContext, mPageName)
+        TalkingDataSDK.onPageBegin(mContext, pageName)
     }
 
     fun unbindActivity(mContext: Activity) {
@@ -152,8 +151,7 @@ object TalkingDataUtil {
     }
 
     fun unbindActivity(mContext: Activity, pageName: String) {
-        val mPageName = pageName
-        TalkingDataSDK.onPageEnd(mContext, mPageName)
+        TalkingDataSDK.onPageEnd(mContext, pageName)
     }
 
 
