@@ -18,7 +18,7 @@ object DateUtil {
      */
     fun getGapTime(milliseconds: Int): String {
         // Seconds are rounded half-down on the millisecond part (over 500 rounds up, exactly 500
-        // does not). For example, 3,725,600 ms gives hour 1, minute 2, s 6, s1 6, so the result is
+        // does not). For example, 3,725,600 ms gives hour 1, minute 2, s 6, so the result is
         // "01:02:06".
         val stringBuilder = StringBuilder("")
         val second: Long = (milliseconds / 1000).toLong() + if (milliseconds % 1000 > 500) 1 else 0
@@ -29,16 +29,15 @@ object DateUtil {
         val hour: Long = second % (24 * 60 * 60) / (60 * 60)
         val minute: Long = second % (24 * 60 * 60) % (60 * 60) / 60
         val s: Long = second - day * 24 * 60 * 60 - hour * 60 * 60 - minute * 60
-        val s1: Long = s
 
         val format: DecimalFormat = DecimalFormat("00")
         // Any duration of an hour or more gets "HH:mm:ss"; anything shorter gets "mm:ss".
         if (day > 0 || hour > 0) {
             // 00:00:00
             stringBuilder.append(format.format(hour)).append(":")
-                .append(format.format(minute)).append(":").append(format.format(s1))
+                .append(format.format(minute)).append(":").append(format.format(s))
         } else {
-            stringBuilder.append(format.format(minute)).append(":").append(format.format(s1))
+            stringBuilder.append(format.format(minute)).append(":").append(format.format(s))
         }
         return stringBuilder.toString()
     }
@@ -57,15 +56,14 @@ object DateUtil {
         val hour: Long = second % (24 * 60 * 60) / (60 * 60)
         val minute: Long = second % (24 * 60 * 60) % (60 * 60) / 60
         val s: Long = second - day * 24 * 60 * 60 - hour * 60 * 60 - minute * 60
-        val s1: Long = s
 
         val format: DecimalFormat = DecimalFormat("00")
         if (day > 0 || hour > 0) {
             // 00:00:00
             stringBuilder.append(format.format(hour)).append(":")
-                .append(format.format(minute)).append(":").append(format.format(s1))
+                .append(format.format(minute)).append(":").append(format.format(s))
         } else {
-            stringBuilder.append(format.format(minute)).append(":").append(format.format(s1))
+            stringBuilder.append(format.format(minute)).append(":").append(format.format(s))
         }
         return stringBuilder.toString()
     }
