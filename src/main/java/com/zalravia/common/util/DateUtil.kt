@@ -306,7 +306,7 @@ object DateUtil {
     fun getTimeMillis(time: String?): Long {
         // The result stays -1 for an unknown field count, a last field that is not 2 or 3 digits
         // long, or any non-numeric field.
-        var totalSec: Long = -1 // Makes sure the method returns -1 when it doesn't convert well instead of throwing an exception.
+        var totalMillis: Long = -1 // Makes sure the method returns -1 when it doesn't convert well instead of throwing an exception.
         // A null time is parsed as "299:99:99": 299×60,000 + 99×1,000 + 99×10 = 18,039,990 ms.
         val timeStr = time ?: "299:99:99"
         try {
@@ -323,15 +323,15 @@ object DateUtil {
                     val t1 = (minutes * 60 * 1000).toLong()
                     val t2 = (seconds * 1000).toLong()
                     val t3 = (mTime[2]).toLong() * 10
-                    totalSec = t1 + t2
-                    totalSec += t3
+                    totalMillis = t1 + t2
+                    totalMillis += t3
 
                 } else if (mTime[2].length == 3) {
                     val t1 = (minutes * 60 * 1000).toLong()
                     val t2 = (seconds * 1000).toLong()
                     val t3 = (mTime[2]).toLong()
-                    totalSec = t1 + t2
-                    totalSec += t3
+                    totalMillis = t1 + t2
+                    totalMillis += t3
                 }
             }
             if (mTime.size == 4) {
@@ -344,23 +344,23 @@ object DateUtil {
                     val t2 = (minutes * 60 * 1000).toLong()
                     val t3 = (seconds * 1000).toLong()
                     val t4 = (mTime[3]).toLong() * 10
-                    totalSec = t1 + t2 + t3
-                    totalSec += t4
+                    totalMillis = t1 + t2 + t3
+                    totalMillis += t4
                 } else if (mTime[3].length == 3) {
                     // 00:00:00:000
                     val t1 = (hours * 60 * 60 * 1000).toLong()
                     val t2 = (minutes * 60 * 1000).toLong()
                     val t3 = (seconds * 1000).toLong()
                     val t4 = (mTime[3]).toLong()
-                    totalSec = t1 + t2 + t3
-                    totalSec += t4
+                    totalMillis = t1 + t2 + t3
+                    totalMillis += t4
                 }
             }
         } catch (e: NumberFormatException) {
             e.printStackTrace()
         }
-        LogUtil.d("totalSec:$totalSec")
-        return totalSec
+        LogUtil.d("totalSec:$totalMillis")
+        return totalMillis
     }
 
 
