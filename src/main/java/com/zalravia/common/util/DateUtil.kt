@@ -320,18 +320,18 @@ object DateUtil {
                 // milliseconds.
                 if (mTime[2].length == 2) {
                     // 00:00:00
-                    val t1 = (minutes * 60 * 1000).toLong()
-                    val t2 = (seconds * 1000).toLong()
-                    val t3 = (mTime[2]).toLong() * 10
-                    totalMillis = t1 + t2
-                    totalMillis += t3
+                    val minutesMillis = (minutes * 60 * 1000).toLong()
+                    val secondsMillis = (seconds * 1000).toLong()
+                    val fractionMillis = (mTime[2]).toLong() * 10
+                    totalMillis = minutesMillis + secondsMillis
+                    totalMillis += fractionMillis
 
                 } else if (mTime[2].length == 3) {
-                    val t1 = (minutes * 60 * 1000).toLong()
-                    val t2 = (seconds * 1000).toLong()
-                    val t3 = (mTime[2]).toLong()
-                    totalMillis = t1 + t2
-                    totalMillis += t3
+                    val minutesMillis = (minutes * 60 * 1000).toLong()
+                    val secondsMillis = (seconds * 1000).toLong()
+                    val fractionMillis = (mTime[2]).toLong()
+                    totalMillis = minutesMillis + secondsMillis
+                    totalMillis += fractionMillis
                 }
             }
             if (mTime.size == 4) {
@@ -340,20 +340,20 @@ object DateUtil {
                 val seconds = mTime[2].toInt()
                 if (mTime[3].length == 2) {
                     // 00:00:00:00
-                    val t1 = (hours * 60 * 60 * 1000).toLong()
-                    val t2 = (minutes * 60 * 1000).toLong()
-                    val t3 = (seconds * 1000).toLong()
-                    val t4 = (mTime[3]).toLong() * 10
-                    totalMillis = t1 + t2 + t3
-                    totalMillis += t4
+                    val hoursMillis = (hours * 60 * 60 * 1000).toLong()
+                    val minutesMillis = (minutes * 60 * 1000).toLong()
+                    val secondsMillis = (seconds * 1000).toLong()
+                    val fractionMillis = (mTime[3]).toLong() * 10
+                    totalMillis = hoursMillis + minutesMillis + secondsMillis
+                    totalMillis += fractionMillis
                 } else if (mTime[3].length == 3) {
                     // 00:00:00:000
-                    val t1 = (hours * 60 * 60 * 1000).toLong()
-                    val t2 = (minutes * 60 * 1000).toLong()
-                    val t3 = (seconds * 1000).toLong()
-                    val t4 = (mTime[3]).toLong()
-                    totalMillis = t1 + t2 + t3
-                    totalMillis += t4
+                    val hoursMillis = (hours * 60 * 60 * 1000).toLong()
+                    val minutesMillis = (minutes * 60 * 1000).toLong()
+                    val secondsMillis = (seconds * 1000).toLong()
+                    val fractionMillis = (mTime[3]).toLong()
+                    totalMillis = hoursMillis + minutesMillis + secondsMillis
+                    totalMillis += fractionMillis
                 }
             }
         } catch (e: NumberFormatException) {
