@@ -76,7 +76,7 @@ object AppUtil {
         if (hexString.length % 2 != 0) {
             return null
         }
-        val a = ByteArray(hexString.length / 2)
+        val bytes = ByteArray(hexString.length / 2)
         var high: Int
         var low: Int
         var i = 0
@@ -100,10 +100,10 @@ object AppUtil {
             }
             // For example, "7F" gives 7 * 16 + 15 = 127, and "FF" gives 255, which becomes byte
             // -1.
-            a[i / 2] = (high * 16 + low).toByte()
+            bytes[i / 2] = (high * 16 + low).toByte()
             i += 2
         }
-        return a
+        return bytes
     }
 
     @Throws(PackageManager.NameNotFoundException::class)
