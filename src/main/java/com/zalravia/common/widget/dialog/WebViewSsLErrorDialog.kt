@@ -11,10 +11,10 @@ class WebViewSsLErrorDialog {
     private var dialog: QMUIDialog? = null
 
     fun showErrorDialog(context: Context, handler: SslErrorHandler?, error: SslError?) {
-        val error1 = error?.primaryError
+        val primaryError = error?.primaryError
         var message = "A generic error occurred"
-        if (error1 != null) {
-            when (error1) {
+        if (primaryError != null) {
+            when (primaryError) {
                 SslError.SSL_DATE_INVALID -> message = "The date of the certificate is invalid"
                 SslError.SSL_INVALID -> message = "A generic error occurred"
                 SslError.SSL_NOTYETVALID -> message = "The certificate is not yet valid."
