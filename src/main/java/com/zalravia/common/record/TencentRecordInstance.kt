@@ -72,8 +72,8 @@ class TencentRecordInstance private constructor() : LifecycleObserver {
                     startRecordAfterInit(originalSentenceEn, fileName, filePath)
                 }
 
-                override fun onInitEngineFailed(p0: String?) {
-                    if (listener != null) listener!!.onRecordFailed(p0 ?: "")
+                override fun onInitEngineFailed(errorMsg: String?) {
+                    if (listener != null) listener!!.onRecordFailed(errorMsg ?: "")
                 }
             })
 
@@ -128,8 +128,8 @@ class TencentRecordInstance private constructor() : LifecycleObserver {
                     startRecordAfterInit(originalSentenceEn, cmuText, fileName, filePath, realtime)
                 }
 
-                override fun onInitEngineFailed(p0: String?) {
-                    if (listener != null) listener!!.onRecordFailed(p0 ?: "")
+                override fun onInitEngineFailed(errorMsg: String?) {
+                    if (listener != null) listener!!.onRecordFailed(errorMsg ?: "")
                 }
             })
             SkEgnManager.getInstance(CommonApplication.getApplicationContext())
@@ -194,8 +194,8 @@ class TencentRecordInstance private constructor() : LifecycleObserver {
                     existsAudioTrans(ipaRecordModel)
                 }
 
-                override fun onInitEngineFailed(p0: String?) {
-                    if (listener != null) listener!!.onRecordFailed(p0 ?: "")
+                override fun onInitEngineFailed(errorMsg: String?) {
+                    if (listener != null) listener!!.onRecordFailed(errorMsg ?: "")
                 }
             })
 
