@@ -54,9 +54,9 @@ class HeadsInterceptor : Interceptor {
             }
 
 
-            val build3 = httpUrl.build()
+            val signedUrl = httpUrl.build()
             val requests = request.newBuilder()
-            return chain.proceed(requests.url(build3).headers(header2Parmas).build())
+            return chain.proceed(requests.url(signedUrl).headers(header2Parmas).build())
         } else {
             // The body is parsed and serialised again, and that text is both signed and sent, so
             // signature and body always match.
