@@ -40,11 +40,11 @@ object ParserUtil {
                 .toTypedArray()
             for (s in arr) {
                 try {
-                val strings2 = s.split("@")
+                val blockLines = s.split("@")
                     .toTypedArray()
-                if (strings2.size >= 3) {
+                if (blockLines.size >= 3) {
                     val srtInfo = SrtInfo()
-                    val timeStr = strings2[1]
+                    val timeStr = blockLines[1]
                     val times = timeStr.split("-->")
                         .toTypedArray()
                     if (times.size > 0) {
@@ -75,12 +75,12 @@ object ParserUtil {
                     srtInfo.durationTime = MathUtils.div(durationTime.toDouble(), 1000.0, 2)
                     // Starts at 2, skipping the index and timestamp lines. A later line overwrites an earlier one
                     // of the same kind.
-                    for (i in 2 until strings2.size) {
-                        if (AppUtil.isChinese(strings2[i])) {
-                            srtInfo.chineseStr = strings2[i]
+                    for (i in 2 until blockLines.size) {
+                        if (AppUtil.isChinese(blockLines[i])) {
+                            srtInfo.chineseStr = blockLines[i]
                         } else {
-                            if (strings2[i].isNotEmpty()) {
-                                srtInfo.englishStr = strings2[i]
+                            if (blockLines[i].isNotEmpty()) {
+                                srtInfo.englishStr = blockLines[i]
                             }
                         }
                     }
