@@ -79,10 +79,10 @@ fun String.getWord(): String {
         // "don't-", and input with none of them gives "".
         var word = ""
         for (char in this.toCharArray()) {
-            var temp = char.toString()
-            if (temp.matches(Regex("[a-zA-Z]+"))) word = word.plus(temp)
-            else if (temp == "'") word = word.plus(temp)
-            else if (temp == "-") word = word.plus(temp)
+            var charText = char.toString()
+            if (charText.matches(Regex("[a-zA-Z]+"))) word = word.plus(charText)
+            else if (charText == "'") word = word.plus(charText)
+            else if (charText == "-") word = word.plus(charText)
         }
         if (word.length > 0) word else ""
     }
