@@ -448,8 +448,7 @@ object WechatUtil {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output)
 
         // Quality 100 with no size loop; the size depends only on the bitmap passed in.
-        val result: ByteArray = output.toByteArray()
-        return result
+        return output.toByteArray()
     }
 
     private fun bitmapCompress(bitmap: Bitmap, maxKb: Int): Bitmap? {
