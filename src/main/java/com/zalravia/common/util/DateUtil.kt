@@ -407,8 +407,7 @@ object DateUtil {
     }
 
     fun returnFormData(timestamp: Long): String {
-        val time = SimpleDateFormat("MM月dd日").format(Date(timestamp))
-        return time
+        return SimpleDateFormat("MM月dd日").format(Date(timestamp))
     }
 
     fun returnFormatDate(timestamp: Long): String =
@@ -422,8 +421,7 @@ object DateUtil {
         // Calendar clamps Feb 29 to Feb 28 of the previous year.
         calendar.add(Calendar.YEAR, -1)//传入0当前年  传入-1则为上一年
         // time转换成string
-        val cd = SimpleDateFormat(pattern).format(calendar.getTime())
-        return cd
+        return SimpleDateFormat(pattern).format(calendar.getTime())
     }
 
     fun getLastYearDate(): Date {
