@@ -23,8 +23,7 @@ object MD5Utils {
         } catch (e: NoSuchAlgorithmException) {
             e.printStackTrace()
         }
-        val rs = byte2hex(digesta, needSubString)
-        return rs
+        return byte2hex(digesta, needSubString)
     }
 
     private fun byte2hex(b: ByteArray?, needSubString: Boolean? = true): String {
