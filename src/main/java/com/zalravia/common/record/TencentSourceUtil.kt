@@ -9,7 +9,6 @@ object TencentSourceUtil {
      */
     fun calculateSource(result: SentenceResult?): Double {
         if (result == null) return 0.0
-        var idx = result.result?.suggestedScore?.toDouble() ?: 0.0
-        return idx
+        return result.result?.suggestedScore?.toDouble() ?: 0.0
     }
 }
