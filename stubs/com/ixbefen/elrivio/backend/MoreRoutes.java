@@ -114,7 +114,7 @@ final class MoreRoutes {
         return System.currentTimeMillis();
     }
 
-    // ---- jobs 16, 17: home modules, classify, ads, home lists, programmes ----------------------
+    // ---- home modules, classify, ads, home lists, programmes ----------------------
 
     /** A programme as ModuleAlbumBean. */
     static JsonObject album(State st, String id) {
@@ -364,7 +364,7 @@ final class MoreRoutes {
             if (u != null && !q.isEmpty()) u.list("searches").add(o("keyword", q, "time", now()));
             return o("word", words, "program", progs, "programItem", items, "dubMaterial", dubs);
         });
-        // job 21: daily morning reading, each programme with its items (TodayMorningReadingModel)
+        // daily morning reading, each programme with its items (TodayMorningReadingModel)
         s.on(F, "chendu/home/list", r -> {
             State.User u = r.userOrNull();
             List<JsonObject> programs = new ArrayList<>();
@@ -410,7 +410,7 @@ final class MoreRoutes {
                 "userLevel", "");
     }
 
-    // ---- jobs 53-55, 58: phonetics, word recite, scanned word book pages, invites ------------
+    // ---- phonetics, word recite, scanned word book pages, invites ------------
 
     private static JsonObject wordInfo(JsonObject w) {
         int id = Integer.parseInt(str(w, "wordNo").replaceAll("\\D", ""));
@@ -501,7 +501,7 @@ final class MoreRoutes {
         };
         s.on(F, "phonetic/activity/active/code/v2", inviteCode);
         s.on(F, "activity/invite/exchangeInviteCode", inviteCode);
-        // exchange codes add course credit (购课金, job 59); they never make a user VIP
+        // exchange codes add course credit (购课金); they never make a user VIP
         s.on(F, "phonetic/activity/active/paycode", r -> {
             State.User u = r.user();
             String code = any(r, "code", "payCode").trim().toUpperCase();
@@ -717,7 +717,7 @@ final class MoreRoutes {
         return n;
     }
 
-    // ---- jobs 36-39, 41: the course camp (a term is a course, a day task is a unit) -------------
+    // ---- the course camp (a term is a course, a day task is a unit) -------------
 
     private static JsonObject term(State st, Req r) {
         String id = any(r, "termId", "relaxedCoursesNo", "coursesNo", "courseNo");
@@ -1082,7 +1082,7 @@ final class MoreRoutes {
                 "thisReplyDetail", reply == null ? null : recordOut(st, reply, u, false));
     }
 
-    // ---- jobs 40-42: the light-course app (rCourses, rcUnit, subverterRC) ---------------------
+    // ---- the light-course app (rCourses, rcUnit, subverterRC) ---------------------
 
     private static JsonObject rcUnit(JsonObject c, JsonObject unit, State.User u) {
         int num = c.getAsJsonArray("units").asList().indexOf(unit) + 1;
@@ -1308,7 +1308,7 @@ final class MoreRoutes {
         });
     }
 
-    // ---- jobs 43-49: flipped home extras: lives, check-in calendar, sharing, study time -------
+    // ---- flipped home extras: lives, check-in calendar, sharing, study time -------
 
     private static void flipped(BackendServer s, State st) {
         Handler lives = r -> {
@@ -1419,7 +1419,7 @@ final class MoreRoutes {
         });
     }
 
-    // ---- jobs 51, 52: the kids app --------------------------------------------------------------
+    // ---- the kids app --------------------------------------------------------------
 
     private static JsonObject kidsCourse(State st, String prefix) {
         for (JsonObject c : objs(st.seedArray("kidsCourses"))) if (str(c, "prefix").equals(prefix)) return c;
@@ -1580,7 +1580,7 @@ final class MoreRoutes {
         });
     }
 
-    // ---- job 72: dubbing -----------------------------------------------------------------------
+    // ---- dubbing -----------------------------------------------------------------------
 
     private static JsonObject dubMaterial(JsonObject d) {
         return o("materialNo", str(d, "materialNo"), "materialTitle", str(d, "materialTitle"), "materialLevel", d.get("materialLevel").getAsInt(),
@@ -1854,7 +1854,7 @@ final class MoreRoutes {
         return u;
     }
 
-    // ---- jobs 6, 9, 11: QR login on another device; WeChat is not here -------------------------
+    // ---- QR login on another device; WeChat is not here -------------------------
 
     private static void accountExtras(BackendServer s, State st) {
         s.on(F, "oauth/loginByQrCode", r -> {
@@ -2042,7 +2042,7 @@ final class MoreRoutes {
             if (u != null) u.list("feedback").add(x);
             return null;
         });
-        // Job 35: an NCE lesson's result (stars 1-4 as "score") kept per user
+        // An NCE lesson's result (stars 1-4 as "score") kept per user
         s.on(E, "course/score/upload", r -> {
             JsonObject x = r.params.deepCopy();
             x.addProperty("time", now());

@@ -51,7 +51,7 @@ final class Routes {
         s.on(F, "fz/" + path, h);
     }
 
-    // ---- job 1, 4: start, configuration, version --------------------------------------------
+    // ---- start, configuration, version --------------------------------------------
 
     private static void start(BackendServer s, State st) {
         s.on(F, "app/open", r -> {
@@ -163,7 +163,7 @@ final class Routes {
             d.add("study_frequency_dic_list", new JsonArray());
             return d;
         });
-        // job 15: the customization's interest and study-frequency steps, checked as the learner chose them
+        // the customization's interest and study-frequency steps, checked as the learner chose them
         s.on(F, "appConfig/interestList", r -> {
             JsonArray list = new JsonArray();
             List<String> chosen = List.of(str(r.user().profile, "interest").split(","));
@@ -213,7 +213,7 @@ final class Routes {
         }
     }
 
-    // ---- jobs 6, 10-13: sign-in, profile, labels, password, binding --------------------------
+    // ---- sign-in, profile, labels, password, binding --------------------------
 
     private static void account(BackendServer s, State st) {
         Handler sendCode = r -> {
@@ -358,7 +358,7 @@ final class Routes {
             // the app stores this answer as a sign-in (UserDateUtil.SaveUserInfoToDB), tokens included
             return st.loginDatas(u);
         });
-        // job 14: interest columns (seed classifies) and the classify entries under them (their children)
+        // interest columns (seed classifies) and the classify entries under them (their children)
         s.on(F, "user/interest/column/list", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : st.seedArray("classifies")) {
@@ -444,7 +444,7 @@ final class Routes {
         throw new Fail("9998", "未知等级: " + level);
     }
 
-    // ---- job 57, 60: mine tab, messages --------------------------------------------------------
+    // ---- mine tab, messages --------------------------------------------------------
 
     private static void mine(BackendServer s, State st) {
         s.on(F, "subverter/queryExtUserInfo", r -> {
@@ -651,7 +651,7 @@ final class Routes {
         return null;
     }
 
-    // ---- job 42: unit notes; listening notes and sentences ----------------------------------
+    // ---- unit notes; listening notes and sentences ----------------------------------
 
     private static void notes(BackendServer s, State st) {
         s.on(F, "note/makeRcuNote", r -> {
@@ -704,7 +704,7 @@ final class Routes {
             u.list("readNotes").add(0, n);
             return null;
         });
-        // Reading notes (job 32): edit, remove, the count against the free limit, the list.
+        // Reading notes: edit, remove, the count against the free limit, the list.
         s.on(F, "user/note/update", r -> {
             for (JsonObject n : r.user().list("readNotes")) {
                 if (str(n, "id").equals(r.str("id").replaceAll("\\.0$", ""))) { // the app's JSON (via Gson maps) carries 5002.0
@@ -789,7 +789,7 @@ final class Routes {
         });
     }
 
-    // ---- jobs 16, 17: programmes (albums), items, subscriptions, collection, history -----------
+    // ---- programmes (albums), items, subscriptions, collection, history -----------
 
     private static void programmes(BackendServer s, State st) {
         s.on(E, "usersData/subscribeList", r -> {
@@ -873,7 +873,7 @@ final class Routes {
             }
             return out;
         });
-        // job 18: an NCE lesson's questions (ListeningNceQuestionFragment), asked as ids=||1||2||; the
+        // an NCE lesson's questions (ListeningNceQuestionFragment), asked as ids=||1||2||; the
         // explanation goes Base64-encoded, as the app's EncryptFile.decrypt reads it
         s.on(E, "nce/question", r -> {
             JsonArray out = new JsonArray();
@@ -981,7 +981,7 @@ final class Routes {
         return out;
     }
 
-    // ---- jobs 43, 44: flipped courses, units, parts -------------------------------------------
+    // ---- flipped courses, units, parts -------------------------------------------
 
     private static void courses(BackendServer s, State st) {
         s.on(F, "fz/course/queryList", r -> {
@@ -1141,7 +1141,7 @@ final class Routes {
         return o;
     }
 
-    // ---- job 56: community (CommunityPostBean: commentId, text, imageList, likeNum, islike, commentNum) ----
+    // ---- community (CommunityPostBean: commentId, text, imageList, likeNum, islike, commentNum) ----
 
     private static void community(BackendServer s, State st) {
         s.on(F, "fz/community/queryTopicList", r -> {
@@ -1434,7 +1434,7 @@ final class Routes {
             return page(out, r);
         });
         s.on(F, "one/video/banner", r -> MoreRoutes.o("adList", ads(st, "home")));
-        // Job 34: the legacy (xUtils) NCE course list, CourseListEntity's rows, made from the seed's
+        // The legacy (xUtils) NCE course list, CourseListEntity's rows, made from the seed's
         // courses (prefixstr = the wanted prefixes, comma-separated; none = all).
         s.on(E, "course/list", r -> {
             JsonArray out = new JsonArray();
@@ -1599,7 +1599,7 @@ final class Routes {
         return false;
     }
 
-    // ---- job 66: payment (orders stay unpaid unless a test marks them paid) --------------------
+    // ---- payment (orders stay unpaid unless a test marks them paid) --------------------
 
     /** tradeStatusCode 4 is "paid" for FlipWebViewActivity and AgentWebActivity; 1 is waiting. */
     private static void payment(BackendServer s, State st) {
