@@ -83,25 +83,25 @@ open class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
         LogUtils.i("WXEntryActivity:onResp:${JSON.toJSONString(baseResp)}")
         when (baseResp.type) {
             // 微信登录
-            1 -> {
+            ConstantsAPI.COMMAND_SENDAUTH -> {
                 when (baseResp.errCode) {
-                    0 -> {
+                    BaseResp.ErrCode.ERR_OK -> {
                         val resp = baseResp as SendAuth.Resp
                         // The same auth code goes out on both buses, so listeners on either one
                         // receive it.
                         EventBus.getDefault().post(WXAuthEventBean(resp.code))
                         XEventBus.post("event_wechat_share", WXAuthEventBean(resp.code))
                     }
-                    -4 -> showToast("您拒绝了授权！")
-                    -2 -> showToast("您取消了授权！")
+                    BaseResp.ErrCode.ERR_AUTH_DENIED -> showToast("您拒绝了授权！")
+                    BaseResp.ErrCode.ERR_USER_CANCEL -> showToast("您取消了授权！")
                     else -> showToast("返回失败")
                 }
             }
-            19 -> {
+            ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM -> {
                 // 微信小程序
                 val resp = baseResp as WXLaunchMiniProgram.Resp
                 val extMsg = resp.extMsg
-                if (baseResp.errCode == 0) {
+                if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
                     // Success is also posted under "openError"; listeners tell outcomes apart by
                     // status 0 versus the WeChat error code.
                     EventBus.getDefault().post(EventJavascriptInterface("openError", openError = getCallBackMap()))
