@@ -108,7 +108,7 @@ class DownloadRequest(context: Context, val url: String, val downloaderType: Int
         if (downloaderType == DOWNLOADER_SYSTEM || notificationVisibility == VISIBILITY_HIDDEN) return
         val manager = NotificationManagerCompat.from(context)
         if (!manager.areNotificationsEnabled()) return
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val nm = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             nm.createNotificationChannel(NotificationChannel(CHANNEL_ID, "下载", NotificationManager.IMPORTANCE_LOW))
         }
