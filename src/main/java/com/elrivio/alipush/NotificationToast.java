@@ -31,7 +31,7 @@ public class NotificationToast {
      */
     public NotificationToast(Context context) {
         try {
-            View mToastView = (View) View.inflate(context, R.layout.layout_ali_push_notification, null);
+            View mToastView = View.inflate(context, R.layout.layout_ali_push_notification, null);
             QMUIRelativeLayout qmuiLayout = (QMUIRelativeLayout) mToastView.findViewById(R.id.qmui_layout);
             qmuiLayout.setShadowColor(ContextCompat.getColor(context, R.color.base_shadow_bg_back));
             // Corner radius 5dp, shadow elevation 8dp, shadow alpha 0.3.
@@ -82,8 +82,7 @@ public class NotificationToast {
         Field field = object.getClass().getDeclaredField(fieldName);
         if (null != field) {
             field.setAccessible(true);
-            Object o = field.get(object);
-            return o;
+            return field.get(object);
         }
         return null;
     }
