@@ -173,9 +173,7 @@ public class HttpPushObservable {
     private static void getHttp(String url, JSONObject params, CommonCallBack callBack) {
         Log.e(TAG,"url: " + url + ", params : " + params.toJSONString());
 
-        HttpRequestUtil util = HttpRequestUtil.INSTANCE;
-
-        NetWorkConfig.INSTANCE.createFlipService().sendPostRequests(url, util.getRequestBodyForJson(params))
+        NetWorkConfig.INSTANCE.createFlipService().sendPostRequests(url, HttpRequestUtil.INSTANCE.getRequestBodyForJson(params))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseBody -> {
                     try {
@@ -185,14 +183,13 @@ public class HttpPushObservable {
                             return;
                         }
                         Log.e(TAG,"responseBodyString: " + bodyString);
-                        String body = bodyString;
-                        if (TextUtils.isEmpty(body)) {
+                        if (TextUtils.isEmpty(bodyString)) {
                             callBack.onError(null,new Throwable("responseBody.string() \u4e3a\u7a7a~ "));
                             return;
                         }
-                        Result result = GsonUtils.fromJson(body, Result.class);
+                        Result result = GsonUtils.fromJson(bodyString, Result.class);
                         if (result.status == result.ok) {
-                            callBack.onSuccess(null,body);
+                            callBack.onSuccess(null,bodyString);
                         } else {
                             callBack.onError(null,new Throwable(result.message));
                         }
