@@ -55,8 +55,7 @@ public class ImageReChoseActivity extends TakePhotoActivity implements View.OnCl
         // is cleared.
         if (TPAndroidUtils.isKitkat()) {
             FrameLayout.LayoutParams lp           = (FrameLayout.LayoutParams) findViewById(R.id.layout_image_bottom_bar).getLayoutParams();
-            int                       bottomValue = getNavigationBarHeight(this);
-            lp.bottomMargin = bottomValue;
+            lp.bottomMargin = getNavigationBarHeight(this);
         } else {
             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) findViewById(R.id.layout_image_top_bar).getLayoutParams();
             lp.topMargin = 0;
