@@ -93,11 +93,11 @@ public class ImageReChoseActivity extends TakePhotoActivity implements View.OnCl
         if (TPOnClickUtils.isOnDoubleClick(v)) {
             return;
         }
-        int i = v.getId();
-        if (i == R.id.iv_btn_back) {
+        int viewId = v.getId();
+        if (viewId == R.id.iv_btn_back) {
             finish();
         }
-        else if (i == R.id.iv_btn_delete) {
+        else if (viewId == R.id.iv_btn_delete) {
             new AlertDialog.Builder(this)
                     .setMessage("删除这张照片？")
                     .setPositiveButton(R.string.delete, new DialogInterface.OnClickListener() {
@@ -111,10 +111,10 @@ public class ImageReChoseActivity extends TakePhotoActivity implements View.OnCl
                     .setNegativeButton(R.string.cancel, null)
                     .show();
         }
-        else if (i == R.id.btn_image_rechose) {
+        else if (viewId == R.id.btn_image_rechose) {
             showChoseDialog(1);
         }
-        else if (i == R.id.btn_image_confirm) {
+        else if (viewId == R.id.btn_image_confirm) {
             // Only a newly picked image is returned, as the first image of tResult, put into the
             // launching intent. Without one, this branch sets no result before finishing.
             if (tResult != null) {
