@@ -111,7 +111,7 @@ public class ImageSelectActivity extends AppCompatActivity
 			@SuppressLint("SetTextI18n")
 			@Override
 			protected void bindData(RecyclerViewHolder holder, Image data, int position) {
-				ImageView imageView = (ImageView) holder.getImage(R.id.image_view_image_select);
+				ImageView imageView = holder.getImage(R.id.image_view_image_select);
 				View alpha = holder.getView(R.id.view_alpha);
 				// Every cell and its overlay are forced to size, computed in orientationBasedUI.
 				imageView.getLayoutParams().width = size;
