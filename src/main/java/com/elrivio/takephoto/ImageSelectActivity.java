@@ -154,8 +154,8 @@ public class ImageSelectActivity extends AppCompatActivity
 
 	@Override
 	public void onClick(View view) {
-		int i=view.getId();
-		if (i == R.id.ll_dir) {
+		int viewId=view.getId();
+		if (viewId == R.id.ll_dir) {
 			if (ListUtil.isEmpty(imageFolders)) {
 				Toast.makeText(this, "您的手机没有图片", Toast.LENGTH_LONG).show();
 				Log.i("ImageGridActivity", "您的手机没有图片");
@@ -176,7 +176,7 @@ public class ImageSelectActivity extends AppCompatActivity
 				mFolderPopupWindow.showAtLocation(footer_bar, Gravity.NO_GRAVITY, 0, 0);
 			}
 		}
-		else if (i == R.id.btn_ok) {
+		else if (viewId == R.id.btn_ok) {
 			if (count == 0) {
 				Toast.makeText(this, "请选择图片", Toast.LENGTH_LONG).show();
 				return;
@@ -185,7 +185,7 @@ public class ImageSelectActivity extends AppCompatActivity
 			sendIntent();
 
 		}
-		else if (i == R.id.ll_btn_back) {
+		else if (viewId == R.id.ll_btn_back) {
 			finish();
 		}
 	}
