@@ -397,17 +397,17 @@ class AIFlutterPageActivity : FlutterActivity(), OnMethodHandlerListener, OnReco
     }
 
     private val methodChannelResult: MethodChannel.Result = object : MethodChannel.Result {
-        override fun success(o: Any?) {
-            Log.d(TAG, String.format(Locale.CHINA, "success: flutter回传参数: %1\$s", o))
+        override fun success(result: Any?) {
+            Log.d(TAG, String.format(Locale.CHINA, "success: flutter回传参数: %1\$s", result))
             // Only a Boolean reply from Dart changes isClickBack. This is how the pause dialog
             // tells native whether back handling is done.
-            o?.run {  if (o is Boolean) {
-                isClickBack = o
+            result?.run {  if (result is Boolean) {
+                isClickBack = result
             } }
         }
 
-        override fun error(value: String, s1: String?, o: Any?) {
-            Log.d(TAG, String.format(Locale.CHINA, "error: flutter回传参数: %1\$s", value))
+        override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {
+            Log.d(TAG, String.format(Locale.CHINA, "error: flutter回传参数: %1\$s", errorCode))
         }
 
         override fun notImplemented() {
