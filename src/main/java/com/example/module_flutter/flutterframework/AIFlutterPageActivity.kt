@@ -311,9 +311,9 @@ class AIFlutterPageActivity : FlutterActivity(), OnMethodHandlerListener, OnReco
                 try {
                     var responseData: StudyPartSuccessBean? = null
                     try {
-                        val responseData1: Any = methodCall.arguments()
-                        LogUtil.d(TAG, responseData1)
-                        responseData = Gson().fromJson(Gson().toJson(responseData1), StudyPartSuccessBean::class.java)
+                        val performPartArgs: Any = methodCall.arguments()
+                        LogUtil.d(TAG, performPartArgs)
+                        responseData = Gson().fromJson(Gson().toJson(performPartArgs), StudyPartSuccessBean::class.java)
                     } catch (e: Exception) {
                         showToast("参数转换出错101")
                         e.printStackTrace()
