@@ -625,15 +625,15 @@ class AIFlutterPageActivity : FlutterActivity(), OnMethodHandlerListener, OnReco
     }
 
     private fun requestGenerateReportParams(responseData: StudyReportBean): JSONObject {
-        val `object` = JSONObject()
-        `object`["unitNo"] = responseData.unitNo
-        `object`["unitScore"] = responseData.unitScore
-        `object`["learnWordNum"] = responseData.learnWordNum
-        `object`["learnSentenceNum"] = responseData.learnSentenceNum
-        `object`["accuracy"] = responseData.accuracy
-        `object`["fluency"] = responseData.fluency
-        `object`["integrity"] = responseData.integrity
-        return `object`
+        val params = JSONObject()
+        params["unitNo"] = responseData.unitNo
+        params["unitScore"] = responseData.unitScore
+        params["learnWordNum"] = responseData.learnWordNum
+        params["learnSentenceNum"] = responseData.learnSentenceNum
+        params["accuracy"] = responseData.accuracy
+        params["fluency"] = responseData.fluency
+        params["integrity"] = responseData.integrity
+        return params
     }
 
     private fun requestPerformPart(performPartData: StudyPartSuccessBean?, flutterCallback: MethodChannel.Result
@@ -685,14 +685,14 @@ class AIFlutterPageActivity : FlutterActivity(), OnMethodHandlerListener, OnReco
     }
 
     private fun getPerformPartParams(performPartData: StudyPartSuccessBean?): JSONObject {
-        val `object` = JSONObject()
+        val params = JSONObject()
         // performPartData must be non-null, or this throws.
-        `object`["unitNo"] = performPartData!!.unitNo
-        `object`["partNo"] = performPartData.partNo
-        `object`["partScore"] = performPartData.partScore
-        `object`["partElapsedTime"] = performPartData.partElapsedTime
-        `object`["partKeys"] = performPartData.partKey
-        return `object`
+        params["unitNo"] = performPartData!!.unitNo
+        params["partNo"] = performPartData.partNo
+        params["partScore"] = performPartData.partScore
+        params["partElapsedTime"] = performPartData.partElapsedTime
+        params["partKeys"] = performPartData.partKey
+        return params
     }
 
     override fun onResume() {
