@@ -193,8 +193,7 @@ class AIFlutterPageActivity : FlutterActivity(), OnMethodHandlerListener, OnReco
                 // This runs on the Timer's own thread, not the main thread. Progress is posted
                 // only while this screen is in the foreground, so a minute spent in the background
                 // is not reported.
-                val currentActivityName = localClassName
-                if (ActivityUtil.isForeground(this@AIFlutterPageActivity, currentActivityName)) {
+                if (ActivityUtil.isForeground(this@AIFlutterPageActivity, localClassName)) {
                     runOnUiThread { if (!isDestroyed) requestAddStudyProgress(getAddStudyProgressParams()) }
                 }
             }
@@ -484,8 +483,7 @@ class AIFlutterPageActivity : FlutterActivity(), OnMethodHandlerListener, OnReco
                 val overall = word.scores?.overall
                 msg += ("-->【$content】：发音得分：$pronunciation,单词总分：$overall").trimIndent()
             }
-            val msgToast = msg
-            Toast.makeText(this, msgToast, Toast.LENGTH_LONG).show()
+            Toast.makeText(this, msg, Toast.LENGTH_LONG).show()
         }
         // Waits 500 ms on a fresh Timer thread, then returns to the main thread to send the event.
         // The path is read when the timer fires, so it names the file set by the latest
