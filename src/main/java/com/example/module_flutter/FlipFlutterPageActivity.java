@@ -563,7 +563,7 @@ public class FlipFlutterPageActivity extends FlutterActivity implements OnMethod
     }
 
     @Override
-    public void showVolumeChanged(int i, int i1) {
+    public void showVolumeChanged(int vadStatus, int volume) {
 
     }
 
