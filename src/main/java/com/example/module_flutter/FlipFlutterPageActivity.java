@@ -452,11 +452,11 @@ public class FlipFlutterPageActivity extends FlutterActivity implements OnMethod
             case "cancelCollect": {
                 // Uncollecting goes by "wordNo", not "word", and is sent as a one-element
                 // "wordNos" array.
-                String word = JSONObject.parseObject(paramsJson).getString("wordNo");
-                if (!TextUtils.isEmpty(word)) {
+                String wordNo = JSONObject.parseObject(paramsJson).getString("wordNo");
+                if (!TextUtils.isEmpty(wordNo)) {
                     JSONObject object = new JSONObject();
                     JSONArray arr = new JSONArray();
-                    arr.add(word);
+                    arr.add(wordNo);
                     object.put("wordNos", arr);
                     requestUnCollectWord(object, result);
                 } else showToast("wordNo is not be empty!");
