@@ -437,16 +437,16 @@ public class FlipFlutterPageActivity extends FlutterActivity implements OnMethod
                 String word = JSONObject.parseObject(paramsJson).getString("word").trim();
                 ArrayList<String> arr = new ArrayList<>();
                 arr.add(word);
-                JSONObject object = new JSONObject();
-                object.put("words", arr);
-                requestCollectStatusByWords(object, result);
+                JSONObject params = new JSONObject();
+                params.put("words", arr);
+                requestCollectStatusByWords(params, result);
                 break;
             }
             case "addCollect": {
                 String word = JSONObject.parseObject(paramsJson).getString("word").trim();
-                JSONObject object = new JSONObject();
-                object.put("word", word);
-                requestCollectWordByWord(object, result);
+                JSONObject params = new JSONObject();
+                params.put("word", word);
+                requestCollectWordByWord(params, result);
                 break;
             }
             case "cancelCollect": {
@@ -454,11 +454,11 @@ public class FlipFlutterPageActivity extends FlutterActivity implements OnMethod
                 // "wordNos" array.
                 String wordNo = JSONObject.parseObject(paramsJson).getString("wordNo");
                 if (!TextUtils.isEmpty(wordNo)) {
-                    JSONObject object = new JSONObject();
+                    JSONObject params = new JSONObject();
                     JSONArray arr = new JSONArray();
                     arr.add(wordNo);
-                    object.put("wordNos", arr);
-                    requestUnCollectWord(object, result);
+                    params.put("wordNos", arr);
+                    requestUnCollectWord(params, result);
                 } else showToast("wordNo is not be empty!");
                 break;
             }
@@ -783,8 +783,8 @@ public class FlipFlutterPageActivity extends FlutterActivity implements OnMethod
 
 
     //查询是否收藏-状态接口
-    private void requestCollectStatusByWords(JSONObject word, MethodChannel.Result result) {
-        addDisposable(baseRetrofitApi.queryWordCollectStatus(HttpRequestUtil.INSTANCE.getRequestBodyForJson(word))
+    private void requestCollectStatusByWords(JSONObject params, MethodChannel.Result result) {
+        addDisposable(baseRetrofitApi.queryWordCollectStatus(HttpRequestUtil.INSTANCE.getRequestBodyForJson(params))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         model -> {
@@ -808,8 +808,8 @@ public class FlipFlutterPageActivity extends FlutterActivity implements OnMethod
     }
 
     //添加收藏
-    private void requestCollectWordByWord(JSONObject word, MethodChannel.Result result) {
-        addDisposable(baseRetrofitApi.getCollectWordByWord(HttpRequestUtil.INSTANCE.getRequestBodyForJson(word))
+    private void requestCollectWordByWord(JSONObject params, MethodChannel.Result result) {
+        addDisposable(baseRetrofitApi.getCollectWordByWord(HttpRequestUtil.INSTANCE.getRequestBodyForJson(params))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         model -> result.success(getCallBackMap(0, JSONObject.toJSON(model.getDatas()), model.getMessage())),
@@ -818,8 +818,8 @@ public class FlipFlutterPageActivity extends FlutterActivity implements OnMethod
     }
 
     //取消收藏
-    private void requestUnCollectWord(JSONObject word, MethodChannel.Result result) {
-        addDisposable(baseRetrofitApi.getCancelCollectWord(HttpRequestUtil.INSTANCE.getRequestBodyForJson(word))
+    private void requestUnCollectWord(JSONObject params, MethodChannel.Result result) {
+        addDisposable(baseRetrofitApi.getCancelCollectWord(HttpRequestUtil.INSTANCE.getRequestBodyForJson(params))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         model -> result.success(getCallBackMap(0, model.getMessage())),
