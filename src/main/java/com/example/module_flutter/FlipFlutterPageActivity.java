@@ -721,9 +721,9 @@ public class FlipFlutterPageActivity extends FlutterActivity implements OnMethod
                 map.put(bean.getPosition() + "", bean);
                 studyProgressMap.put(beanKey, map);
             } else {
-                Map<String, Object> temp = (Map<String, Object>) studyProgressMap.get(beanKey);
+                Map<String, Object> partProgress = (Map<String, Object>) studyProgressMap.get(beanKey);
                 // Saving the same position again overwrites the previous bean for it.
-                temp.put(bean.getPosition() + "", bean);
+                partProgress.put(bean.getPosition() + "", bean);
             }
         }
         LogUtils.i("updatePartStudyProgress:" + GsonUtils.toJson(studyProgressMap));
