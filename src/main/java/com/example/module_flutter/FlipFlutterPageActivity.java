@@ -368,8 +368,7 @@ public class FlipFlutterPageActivity extends FlutterActivity implements OnMethod
                 break;
             }
             case "performPart": {
-                Object args = call.arguments;
-                LogUtil.INSTANCE.d(TAG, "performPart:" + args);
+                LogUtil.INSTANCE.d(TAG, "performPart:" + call.arguments);
                 try {
                     StudyPartSuccessBean studyPartSuccessBean = null;
                     try {
