@@ -16,11 +16,11 @@ object FlutterEngineManager {
         var flutterEngine = FlutterEngineCache.getInstance().get(engineId)
         if (flutterEngine == null) {
             // Throws ClassCastException unless the application is a FlutterApplication.
-            val cachedEngine = context.applicationContext as FlutterApplication
+            val application = context.applicationContext as FlutterApplication
             val entrypoint = DartExecutor.DartEntrypoint(
                 FlutterInjector.instance().flutterLoader().findAppBundlePath(), entryPoint
             )
-            flutterEngine = cachedEngine.engineGroup.createAndRunEngine(context, entrypoint)
+            flutterEngine = application.engineGroup.createAndRunEngine(context, entrypoint)
             // Later calls with the same engineId return this same engine.
             FlutterEngineCache.getInstance().put(engineId, flutterEngine)
         }
