@@ -194,7 +194,7 @@ class LessonInterestVideoActivity : CommonVMActivity<ApiViewModel>() {
             }
         })
         binding.mPlayerView.setOnLifeCycleListener(object : OnLifeCycleListener {
-            override fun onLifeCycleResume(isPlaying: Boolean, duration: Int) {
+            override fun onLifeCycleResume(isPlaying: Boolean, position: Int) {
                 // Playback restarts only if it was playing when the page was paused.
                 if (isPlaying) {
                     startVideo()
