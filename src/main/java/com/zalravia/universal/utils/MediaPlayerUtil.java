@@ -152,21 +152,11 @@ public class MediaPlayerUtil {
                                 int len;
 
                                 File musicFile = new File(finalPath);
-                                FileOutputStream stream = null;
-                                try {
-                                    stream = new FileOutputStream(musicFile);
+                                try (FileOutputStream stream = new FileOutputStream(musicFile)) {
                                     while ((len = is.read(b)) != -1) {
                                         stream.write(b, 0, len);
                                     }
-                                    stream.close();
-                                    stream = null;
                                 } catch (IOException e) {
-                                    if (stream != null) {
-                                        try {
-                                            stream.close();
-                                        } catch (IOException ignored) {
-                                        }
-                                    }
                                     musicFile.delete();
                                     throw e;
                                 } finally {
