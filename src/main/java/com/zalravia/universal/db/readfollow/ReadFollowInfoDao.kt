@@ -38,6 +38,6 @@ interface ReadFollowInfoDao {
 
     //查询一条件跟读
     @Query("SELECT * FROM follow_read_info WHERE userNo = :userNo AND fileName = :fileName AND text = :text")
-    fun queryReadFollowInfo(userNo:String, fileName: String, text:String): ReadFollowInfo
+    fun queryReadFollowInfo(userNo:String, fileName: String, text:String): ReadFollowInfo?
 
 }
