@@ -285,7 +285,7 @@ class KidsLoginActivity : CommonVMActivity<LoginViewModel>() {
                 "用户协议", ApiConfig.Instance.HTML_XIEYI_USER
             )
             .setAppPrivacyTwo(
-                "隐私政策", ApiConfig.Instance.HTML_XIEYI_USER
+                "隐私政策", ApiConfig.Instance.HTML_XIEYI_PRIVATE
             )
             .setAppPrivacyColor(
                 ContextCompat.getColor(this, R.color.grey_A),  //App 隐私的基础文字说明颜色

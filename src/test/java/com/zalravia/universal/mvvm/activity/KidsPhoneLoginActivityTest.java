@@ -12,6 +12,7 @@ import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.PhoneSession;
 import org.junit.After;
 import com.ixbefen.elrivio.backend.BackendServer;
+import com.zalravia.common.config.ApiConfig;
 import com.zalravia.common.util.DBUtil;
 import com.zalravia.universal.R;
 import org.junit.Before;
@@ -21,7 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The kids app's phone sign-in (opened from KidsLoginActivity) signs in by code and opens the kids main page. */
+/**
+ * The kids app's phone sign-in (opened from KidsLoginActivity) signs in by code and opens the kids main page;
+ * KidsLoginActivity's one-key auth page links its two agreements.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class KidsPhoneLoginActivityTest {
 
@@ -58,5 +62,17 @@ public class KidsPhoneLoginActivityTest {
         assertNotNull(next);
         assertEquals(KidsMainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(BackendServer.userNoOf(PHONE), DBUtil.INSTANCE.getUserNo());
+    }
+
+    @Test
+    public void oneKeyPagePrivacyLinkOpensThePrivacyPolicy() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), KidsLoginActivity.class);
+        KidsLoginActivity page = Robolectric.buildActivity(KidsLoginActivity.class, open).setup().get();
+
+        Object[] user = (Object[]) page.getMAliAuthHelper().getAuthUIConfig().get("AppPrivacyOne");
+        Object[] privacy = (Object[]) page.getMAliAuthHelper().getAuthUIConfig().get("AppPrivacyTwo");
+        assertEquals(ApiConfig.Companion.getInstance().getHTML_XIEYI_USER(), user[1]);
+        assertEquals("隐私政策", privacy[0]);
+        assertEquals(ApiConfig.Companion.getInstance().getHTML_XIEYI_PRIVATE(), privacy[1]);
     }
 }
