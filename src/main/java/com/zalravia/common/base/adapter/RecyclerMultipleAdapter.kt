@@ -117,12 +117,11 @@ class RecyclerMultipleAdapter<T> : RecyclerView.Adapter<RecyclerViewHolder>(), I
     override fun insert(data: T, position: Int) {
         var index = position
         // A position past the end appends after the last item; an empty list ends at 0.
-        // Everything from index on is re-bound.
         if (index > this.dataList.size) index = this.dataList.size
         if (index < 0) index = 0
 
         this.dataList.add(index, data)
-        notifyItemRangeChanged(index, this.dataList.size - index)
+        notifyItemInserted(index)
     }
 
     override fun insertAll(datas: Iterable<T>) {
@@ -132,7 +131,7 @@ class RecyclerMultipleAdapter<T> : RecyclerView.Adapter<RecyclerViewHolder>(), I
 
         this.dataList.addAll(list)
 
-        notifyItemRangeChanged(startIndex, list.size)
+        notifyItemRangeInserted(startIndex, list.size)
     }
 
     override fun insertAll(datas: Iterable<T>, position: Int) {
@@ -140,8 +139,9 @@ class RecyclerMultipleAdapter<T> : RecyclerView.Adapter<RecyclerViewHolder>(), I
         if (index > this.dataList.size) index = this.dataList.size
         if (index < 0) index = 0
 
-        this.dataList.addAll(index, datas.toMutableList())
-        notifyItemRangeChanged(index, this.dataList.size - index)
+        val list = datas.toMutableList()
+        this.dataList.addAll(index, list)
+        notifyItemRangeInserted(index, list.size)
     }
 
     override fun insertAll(data: Array<T>) {
@@ -149,7 +149,7 @@ class RecyclerMultipleAdapter<T> : RecyclerView.Adapter<RecyclerViewHolder>(), I
 
         this.dataList.addAll(data)
 
-        notifyItemRangeChanged(startIndex, data.size)
+        notifyItemRangeInserted(startIndex, data.size)
     }
 
     override fun insertAll(data: Array<T>, position: Int) {
@@ -158,7 +158,7 @@ class RecyclerMultipleAdapter<T> : RecyclerView.Adapter<RecyclerViewHolder>(), I
         if (index < 0) index = 0
 
         this.dataList.addAll(index, data.toMutableList())
-        notifyItemRangeChanged(index, this.dataList.size - index)
+        notifyItemRangeInserted(index, data.size)
     }
 
     override fun update(position: Int, data: T) {
