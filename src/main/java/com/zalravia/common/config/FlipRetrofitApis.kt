@@ -109,7 +109,6 @@ import okhttp3.ResponseBody
 
 import retrofit2.http.Body
 import retrofit2.http.GET
-import retrofit2.http.HTTP
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
@@ -469,9 +468,9 @@ interface FlipRetrofitApis {
     fun queryMedalList(@Body params: RequestBody): Observable<CommonResponse<ArrayList<MedalInfo>>>
 
     //sendGET请求
-    @HTTP(method = "GET", hasBody = true)
+    @GET
     fun sendGetRequests(
-        @Url url: String, @Body params: RequestBody
+        @Url url: String
     ): retrofit2.Call<ResponseBody>
 
 
@@ -494,8 +493,8 @@ interface FlipRetrofitApis {
     ): retrofit2.Call<ResponseBody>
 
 
-    @HTTP(method = "GET", hasBody = true)
-    fun sendGetRequest(@Url url: String, @Body params: RequestBody): Observable<JsonObject>
+    @GET
+    fun sendGetRequest(@Url url: String): Observable<JsonObject>
 
 
     // 查询小朋友课程详情

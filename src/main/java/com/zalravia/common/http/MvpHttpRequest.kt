@@ -124,8 +124,7 @@ object MvpHttpRequest {
             showProgressDialog()
         }
         val retrofitService = NetWorkConfig.createFlipService()
-        // An empty JSON object is passed as the body.
-        val rb = retrofitService.sendGetRequests(url, HttpRequestUtil.getRequestBodyForJson(JSONObject()))
+        val rb = retrofitService.sendGetRequests(url)
         rb.enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 hideProgressDialog()
