@@ -100,7 +100,7 @@ class HeadsInterceptor : Interceptor {
                     val header2Parmas = header.build()
                     val requests = request.newBuilder()
                     return chain.proceed(
-                            requests.headers(header2Parmas).post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "")).build()
+                            requests.headers(header2Parmas).build()
                     )
                 } else {
                     // Non-JSON requests other than GET, such as forms, pass through unsigned.
