@@ -38,8 +38,8 @@ class WordTranslateDictInfoAdapter : BaseQuickAdapter<Collin, BaseViewHolder>(R.
             "${item?.tran}".text()
         }
         val itemWordsTranslateSentenceLayout = holder.getView<LinearLayoutCompat>(R.id.itemWordsTranslateSentenceLayout)
+        itemWordsTranslateSentenceLayout.removeAllViews()
         item?.example?.forEach { sentence->
-            itemWordsTranslateSentenceLayout.removeAllViews()
             itemWordsTranslateSentenceLayout.addView(loadSentenceView(sentence))
         }
     }
