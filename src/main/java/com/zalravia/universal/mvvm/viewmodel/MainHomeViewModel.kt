@@ -163,11 +163,12 @@ class MainHomeViewModel : CommonViewModel() {
             .subscribe({
                 todayUpdateList.value = it.datas
                 // Order is fixed: short movies, then guess-like, then complete. So the caller's
-                // follow-up runs only after all three requests; if this request fails, complete is
-                // not invoked.
+                // follow-up runs only after all three requests; a failure here takes the same
+                // follow-up.
                 getShortMovieList{getGuessLikeList(complete)}
             }, {
                 LogUtils.e(it)
+                getShortMovieList{getGuessLikeList(complete)}
             }).apply {
                 addDisposable(this)
             }
