@@ -38,11 +38,15 @@ import me.shaohui.bottomdialog.BaseBottomDialog
  */
 @SuppressLint("ValidFragment")
 class RoundHeadPortraitSelectDialog(
-    val mContext: Context,
+    private val hostContext: Context? = null,
     isNeedCircleCrop: Boolean? = true,
     needCrop: Boolean? = true
 ) : BaseBottomDialog(), View.OnClickListener
 {
+    // The system recreates the dialog with no arguments; it then works from the activity it is
+    // attached to.
+    val mContext: Context get() = hostContext ?: requireActivity()
+
     // Request codes are matched in onActivityResult, so they must stay distinct from each other
     // and from UCrop.REQUEST_CROP.
     private val TAKE_PHOTO_REQUEST = 6000
