@@ -21,10 +21,18 @@ import me.shaohui.bottomdialog.BaseBottomDialog
 
 /**
  * Share sheet for one dubbing work. The link comes from dubData.workNo and the thumbnail from its
- * cover picture.
+ * cover picture; both are kept in the arguments, so a dialog the system recreates shares the same
+ * work.
  */
-class ShareDubWorkDialog(private val dubData: DubModuleMaterialData) : BaseBottomDialog(),
+class ShareDubWorkDialog() : BaseBottomDialog(),
   View.OnClickListener {
+  constructor(dubData: DubModuleMaterialData) : this() {
+    arguments = Bundle().apply {
+      putString("workNo", dubData.workNo)
+      putString("materialCoverPic", dubData.materialCoverPic)
+    }
+  }
+
   private lateinit var mRlCancel: RelativeLayout
   private lateinit var rl_back: RelativeLayout
   private lateinit var rl_share_wechat:RelativeLayout
@@ -105,8 +113,8 @@ class ShareDubWorkDialog(private val dubData: DubModuleMaterialData) : BaseBotto
    * 0 WeChat chat, 1 WeChat timeline, 2 QQ, 3 Qzone. Any other value does nothing.
    */
   private fun shareDubWork(shareTarget: Int){
-    var url = NetWorkConfig.getShareProductionUrl(dubData.workNo)
-    var imgUrl = dubData.materialCoverPic
+    var url = NetWorkConfig.getShareProductionUrl(requireArguments().getString("workNo")!!)
+    var imgUrl = requireArguments().getString("materialCoverPic", "")
     var params = ShareParams(
       "我刚刚完成了一段配音作品，快来看看吧！！！",
       "",
