@@ -207,7 +207,7 @@ public class CategoryProgramItemFragment extends BaseLazyFragment {
                         case 3:
                             if (FileUtil.programItemIsDownload(event.getBean())) {
                                 bean.setDownloaded(true);
-                                bean.setDownloaded(false);
+                                bean.setDownloading(false);
                                 mAdapter.notifyDataSetChanged();
                             }
                             break;
