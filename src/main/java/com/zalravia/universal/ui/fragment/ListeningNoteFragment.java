@@ -263,6 +263,9 @@ public class ListeningNoteFragment extends BottomSheetDialogFragment implements 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(walletDetailsBeanBaseObjectResponse -> {
                     if (walletDetailsBeanBaseObjectResponse.isSuccess()) {
+                        // Flipped from the state that was sent, so the next tap sends the opposite
+                        // request.
+                        unitWordsTab.setCollect(!isCollect);
                         if (isCollect) {
                             initNoteShow(false);
                             ViewUtils.showBlackStyleToast("已从生词本移除");
