@@ -596,7 +596,8 @@ class FlipMyWordsActivity : CommonVMActivity<MyWordsActViewModel>(), View.OnClic
     fun pagePlayerOnUp(){
 
         // Moving before the first word wraps to the last. With 3 words, previous from index 0 goes
-        // to 2.
+        // to 2. With no words, as after a search that matches none, there is nothing to play.
+        if (mAdapter?.data.isNullOrEmpty()) return
         var pos = getCurrentPlayerPos() - 1
         if (pos < 0) {
             pos = mAdapter?.data?.lastIndex?:0
@@ -610,6 +611,8 @@ class FlipMyWordsActivity : CommonVMActivity<MyWordsActViewModel>(), View.OnClic
      */
     fun pagePlayerOnNext(){
         // Moving past the last word wraps to the first. With 3 words, next from index 2 goes to 0.
+        // With no words, as after a search that matches none, there is nothing to play.
+        if (mAdapter?.data.isNullOrEmpty()) return
         var pos = getCurrentPlayerPos() + 1
         if (pos > (mAdapter?.data?.lastIndex ?: 0)) {
             pos = 0

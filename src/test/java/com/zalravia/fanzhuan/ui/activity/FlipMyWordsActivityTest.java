@@ -123,4 +123,22 @@ public class FlipMyWordsActivityTest {
         ListenSteps.waitFor(() -> true);
         assertEquals(1, Host.backend().state().user(userNo).list("wordBook").size());
     }
+
+    @Test
+    public void nextAndPreviousAfterASearchThatMatchesNoWord() throws Exception {
+        PhoneSession.signIn("13900000304");
+        JsonObject word = new JsonObject();
+        word.addProperty("word", "kite");
+        PhoneSession.post("flipped/fz/word/book/collectWord/V2", word);
+        FlipMyWordsActivity page = (FlipMyWordsActivity) ListenSteps.open("/flip/myWords");
+        View root = page.getWindow().getDecorView();
+        assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(root, "共1个单词")));
+
+        ((android.widget.EditText) page.findViewById(com.zalravia.fanzhuan.R.id.et_search)).setText("zzz");
+        assertTrue(ListenSteps.waitFor(() -> ListenSteps.shows(root, "共0个单词")));
+        page.findViewById(com.zalravia.fanzhuan.R.id.iv_player_next).performClick();
+        page.findViewById(com.zalravia.fanzhuan.R.id.iv_player_up).performClick();
+        ListenSteps.waitFor(() -> true);
+        assertTrue(ListenSteps.shows(root, "共0个单词"));
+    }
 }
