@@ -93,6 +93,7 @@ class FlipUnitListActivity : CommonActivity() {
     var mCourseInfoBean : CourseInfoBean? = null
 
     override fun initData() {
+        viewModel?.requestCourseTeacherInfo()
     }
 
     override fun getLayoutView(): View {
@@ -213,6 +214,10 @@ class FlipUnitListActivity : CommonActivity() {
                     }
                 }
             }
+        }
+
+        viewModel?.requestCourseTeacherInfo?.observe(this) {
+            mCourseTeacherBean = it
         }
 
         viewModel?.requestLastStudyInfo?.observe(this){
