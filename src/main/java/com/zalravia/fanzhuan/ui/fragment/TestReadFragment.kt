@@ -242,9 +242,10 @@ class TestReadFragment : CommonFragment(), View.OnClickListener, OnRecordListene
             mTimer!!.cancel()
         }
 
-        // Only the first mTotalChance calls build a new timer: the first listen starts one and the
-        // retry listen starts the second. Any later call only cancels the running timer.
-        if (timerStartedNum <= mTotalChance) {
+        // Only the first mTotalChance calls build a new timer before the last step: the first listen
+        // starts one and the retry listen starts the second. On the last step every call builds
+        // one, so a record tap there restarts the countdown.
+        if (timerStartedNum <= mTotalChance || isLastStep()) {
             // 初始化定时器状态
             countDown = COUNTDOWN_TOTAL
 
