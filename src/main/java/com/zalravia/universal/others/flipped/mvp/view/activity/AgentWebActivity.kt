@@ -324,6 +324,13 @@ open class AgentWebActivity :
                     e.printStackTrace()
                 }
             } else if (url.startsWith("https://") || url.startsWith("http://")) {
+                // 外部站点交给浏览器打开，不在注入了JSBridge的WebView中加载
+                val host = Uri.parse(url).host
+                if (host != Uri.parse(intent.getIntentStingValue(INTENTKEY_URL)).host && host != Uri.parse(NetWorkConfig.h5Url).host) {
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                    if (intent.resolveActivity(packageManager) != null) startActivity(intent)
+                    return true
+                }
                 // 替换或添加clientType参数
                 val newUrl = NetworkUtil.replaceParam(url, "clientType", "android")
                 view?.loadUrl(newUrl)
