@@ -16,6 +16,7 @@ import com.zalravia.common.config.ApiConfig
 import com.zalravia.common.factory.RouteFactory
 import com.zalravia.common.qmui_expande.QMUIEmptyViewCustom
 import com.zalravia.common.util.DBUtil
+import com.zalravia.common.util.GoMarketUtil
 import com.zalravia.common.util.glide.GildeUtil
 import com.zalravia.library_model.eventbus.EventRefreshUserInfo
 import com.zalravia.universal.R
@@ -257,7 +258,8 @@ class MineFgt
                 mActivity.mStartActivity(AboutActivity::class.java)
             } else if (item.title.equals(getString(R.string.mine_rcv_fankui))) {
                 mActivity.mStartActivity(FeedbackActivity::class.java)
-            } else if (item.title.equals(getString(R.string.mine_rcv_vip))) {
+            } else if (item.title.equals(getString(R.string.mine_rcv_update))) {
+                GoMarketUtil.goMarktUpdate(mActivity)
             }
         }
     }
