@@ -236,4 +236,30 @@ public class CourseTestPrepareActivityTest {
         run(400);
         assertTrue(ListenSteps.shows(page.getWindow().getDecorView(), "你真是个天才！")); // four stars
     }
+
+    /**
+     * A follow-read quiz of this type: the notice is tapped, and each recording started by itself
+     * is ended by a tap. True once the lesson's result has been posted for the signed-in user.
+     */
+    private static boolean followReadEnds(String prefix, String type) throws Exception {
+        String userNo = ListenSteps.signIn("139000003" + prefix.substring(1)).getDatas().getSubverterVo().getUserNo();
+        CourseTestActivity page = quiz(prefix, "{\"type\":\"" + type + "\",\"text\":\"I fly a kite.\",\"image\":\"kite\",\"audio\":\"kite_s\"}");
+        step(page).getView().findViewById(R.id.fragment_intensive_type_input_tv_notice).performClick();
+        for (int take = 0; take < 2; take++) { // the scoring stand-in gives 0, so the second take ends it
+            run(3000); // the original plays, then the record button shows and starts recording
+            step(page).getView().findViewById(R.id.rl_record).performClick();
+        }
+        boolean posted = ListenSteps.waitFor(() -> { run(200); return page.getSupportFragmentManager().findFragmentById(R.id.rl_result) != null; })
+                && ListenSteps.waitFor(() -> !Host.backend().state().user(userNo).list("courseScores").isEmpty());
+        android.app.Instrumentation host = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(page); // the page is left, as the user does
+        host.callActivityOnStop(page);
+        host.callActivityOnDestroy(page);
+        return posted;
+    }
+
+    @Test
+    public void aFollowReadWithoutTextIsRecordedScoredAndEnds() throws Exception {
+        assertTrue(followReadEnds("S41", "401"));
+    }
 }

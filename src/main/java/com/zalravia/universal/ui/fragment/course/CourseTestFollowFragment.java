@@ -16,6 +16,9 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.github.florent37.viewanimator.AnimationListener;
 import com.github.florent37.viewanimator.ViewAnimator;
+import com.stkouyu.setting.RecordSetting;
+import com.zalravia.common.record.OnRecordListener;
+import com.zalravia.common.record.TencentRecordInstance;
 import com.zalravia.common.util.rx.RxBus;
 import com.zalravia.common.util.rx.RxSubscriptions;
 import com.zalravia.common.util.rx.event.CourseTestEvent;
@@ -27,6 +30,7 @@ import com.zalravia.universal.constant.TypeConstant;
 import com.zalravia.universal.utils.CourseUtil;
 import com.zalravia.universal.utils.DensityUtil;
 import com.zalravia.universal.utils.MediaPlayerUtil;
+import com.zalravia.universal.utils.RecordUtil;
 
 import java.io.File;
 
@@ -110,6 +114,8 @@ public class CourseTestFollowFragment extends BaseFragment implements View.OnCli
 
     private ViewAnimator anim;
     private ViewAnimator anim_play;
+
+    private TencentRecordInstance record;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -452,7 +458,48 @@ public class CourseTestFollowFragment extends BaseFragment implements View.OnCli
             case R.id.fragment_intensive_type_input_tv_notice:
                 hideNotice();
                 break;
+            case R.id.rl_record:
+                // The first click starts recording; a click while recording ends it, and the
+                // recording is then scored.
+                if (record != null && record.isRecording()) {
+                    record.stopRecord();
+                } else {
+                    startRecord();
+                }
+                break;
         }
+    }
+
+    //录音，结束后打分
+    private void startRecord() {
+        final String dir = RecordUtil.getInstance().getSavePath();
+        final String name = System.currentTimeMillis() + audio_suffix;
+        record = TencentRecordInstance.getInstance(getLifecycle());
+        record.addListener(new OnRecordListener() {
+            @Override
+            public void showEvaluationData(RecordSetting recordSetting, String result) {
+                setRecordBackToNormal();
+                if (isEnd) {
+                    return;
+                }
+                path_own = dir + "/" + name;
+                int score = RecordUtil.getInstance().setRecordResult(bean.getText(), result).getScore();
+                setScore(score, path_own);
+                initScore(score);
+            }
+
+            @Override
+            public void showError(String error) {
+                setRecordBackToNormal();
+            }
+
+            @Override
+            public void onRecordFailed(String msg) {
+                setRecordBackToNormal();
+            }
+        });
+        record.startRecord(bean.getText(), name, dir);
+        mTvRecordBack.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -501,10 +548,13 @@ public class CourseTestFollowFragment extends BaseFragment implements View.OnCli
     @Override
     public void onDetach() {
         super.onDetach();
-        // Same effect as event type 2. Audio stops and isEnd blocks the play/record loop and the
-        // finish event after detach.
+        // Same effect as event type 2, and a recording still running is cancelled. Audio stops and
+        // isEnd blocks the play/record loop and the finish event after detach.
         isEnd = true;
         MediaPlayerUtil.getInstance().stopSound();
+        if (record != null) {
+            record.cancelRecord();
+        }
     }
 
     /**
