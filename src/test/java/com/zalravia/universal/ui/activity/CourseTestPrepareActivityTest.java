@@ -262,4 +262,9 @@ public class CourseTestPrepareActivityTest {
     public void aFollowReadWithoutTextIsRecordedScoredAndEnds() throws Exception {
         assertTrue(followReadEnds("S41", "401"));
     }
+
+    @Test
+    public void aFollowReadWithTextIsRecordedScoredAndEnds() throws Exception {
+        assertTrue(followReadEnds("S42", "400"));
+    }
 }

@@ -18,6 +18,9 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.github.florent37.viewanimator.AnimationListener;
 import com.github.florent37.viewanimator.ViewAnimator;
+import com.stkouyu.setting.RecordSetting;
+import com.zalravia.common.record.OnRecordListener;
+import com.zalravia.common.record.TencentRecordInstance;
 import com.zalravia.common.util.rx.RxBus;
 import com.zalravia.common.util.rx.RxSubscriptions;
 import com.zalravia.common.util.rx.event.CourseTestEvent;
@@ -29,6 +32,7 @@ import com.zalravia.universal.constant.TypeConstant;
 import com.zalravia.universal.utils.CourseUtil;
 import com.zalravia.universal.utils.DensityUtil;
 import com.zalravia.universal.utils.MediaPlayerUtil;
+import com.zalravia.universal.utils.RecordUtil;
 
 import java.io.File;
 
@@ -82,6 +86,7 @@ public class CourseTestFollowTextFragment extends BaseFragment implements View.O
     LinearLayout mLlIpa;
 
     private ViewAnimator anim, anim_play;
+    private TencentRecordInstance record;
     private String baseurl;
     private String sentence;
 
@@ -242,7 +247,43 @@ public class CourseTestFollowTextFragment extends BaseFragment implements View.O
             case R.id.fragment_intensive_type_input_tv_notice:
                 hideNotice();
                 break;
+            case R.id.rl_record:
+                // The first click starts recording; a click while recording ends it, and the
+                // recording is then scored.
+                if (record != null && record.isRecording()) record.stopRecord();
+                else startRecord();
+                break;
         }
+    }
+
+    //录音，结束后打分
+    private void startRecord() {
+        final String dir = RecordUtil.getInstance().getSavePath();
+        final String name = System.currentTimeMillis() + audio_suffix;
+        record = TencentRecordInstance.getInstance(getLifecycle());
+        record.addListener(new OnRecordListener() {
+            @Override
+            public void showEvaluationData(RecordSetting recordSetting, String result) {
+                setRecordBackToNormal();
+                if (isEnd) return;
+                path_own = dir + "/" + name;
+                int score = RecordUtil.getInstance().setRecordResult(sentence, result).getScore();
+                setScore(score, path_own);
+                initScore(score);
+            }
+
+            @Override
+            public void showError(String error) {
+                setRecordBackToNormal();
+            }
+
+            @Override
+            public void onRecordFailed(String msg) {
+                setRecordBackToNormal();
+            }
+        });
+        record.startRecord(sentence, name, dir);
+        mTvRecordBack.setVisibility(View.VISIBLE);
     }
 
     //显示得分
@@ -480,8 +521,9 @@ public class CourseTestFollowTextFragment extends BaseFragment implements View.O
     public void onDetach() {
         super.onDetach();
         // isEnd is set first so pending animation callbacks neither post the end event nor show
-        // the record button again after detach.
+        // the record button again after detach. A recording still running is cancelled.
         isEnd = true;
         MediaPlayerUtil.getInstance().stopSound();
+        if (record != null) record.cancelRecord();
     }
 }
