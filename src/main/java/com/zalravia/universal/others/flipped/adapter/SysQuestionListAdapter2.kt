@@ -53,7 +53,7 @@ class SysQuestionListAdapter2(
             }
         }
         val rcyList = helper.getView(R.id.rcvList) as RecyclerView
-        // Setup runs only while no adapter is attached, and the method returns right after it.
+        // Setup runs only while no adapter is attached.
         if (rcyList.adapter == null) {
             val layoutManager = LinearLayoutManager(mContext).apply {
                 orientation = RecyclerView.VERTICAL
@@ -69,13 +69,11 @@ class SysQuestionListAdapter2(
             // views.
             rcyList.setRecycledViewPool(mSharedPool)
             rcyList.layoutManager = layoutManager
-            rcyList.adapter = null
-            return
+            rcyList.adapter = SysQuestionInfoAdapter(R.layout.act_sys_question_info_rcv_item, ArrayList())
         }
         // This cast throws if a different adapter type is attached.
         val rcyAdapter = rcyList.adapter as SysQuestionInfoAdapter
-        if (item?.replys != null && (item?.replys?.size ?: 0) > 0) {
-        }
+        rcyAdapter.setNewData(item?.replys)
     }
 
     /**
