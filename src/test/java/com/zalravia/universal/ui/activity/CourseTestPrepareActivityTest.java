@@ -212,6 +212,21 @@ public class CourseTestPrepareActivityTest {
     }
 
     @Test
+    public void aSpellingPieceTakenBackFromItsSlotShowsAgainInTheRow() throws Exception {
+        CourseTestActivity page = quiz("S61", "{\"type\":\"503\",\"word\":\"kite\",\"image\":\"kite\",\"answer\":[\"k\",\"i\",\"te\"],\"explain_audio\":\"kite_e\"}");
+        run(600);
+        ViewGroup options = step(page).getView().findViewById(R.id.flex);
+        ViewGroup slots = step(page).getView().findViewById(R.id.flex_main);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if (Host.withText(options.getChildAt(i), "k") != null) options.getChildAt(i).performClick();
+        }
+        run(400); // it flies into the first slot
+        slots.getChildAt(0).performClick();
+        run(400); // and back to the row
+        assertTrue(ListenSteps.shows(options, "k"));
+    }
+
+    @Test
     public void aSortListLongerThanTheScreenIsSubmittedWithoutACrash() throws Exception {
         StringBuilder lines = new StringBuilder("\"line 0\"");
         for (int i = 1; i < 8; i++) lines.append(",\"line ").append(i).append('"');
