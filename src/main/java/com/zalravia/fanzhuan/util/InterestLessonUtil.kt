@@ -237,9 +237,9 @@ class InterestLessonUtil : LifecycleObserver {
 
     fun initLrcBeanToStart(lrcBean: LrcBean?): Boolean {
         lrcBean?.currentPosition = 0
-        // list_message must be non-empty when present, because get(0) on an empty list throws.
-        lrcBean?.start_time = lrcBean?.list_message?.get(0)?.time_start
-        lrcBean?.end_time = lrcBean?.list_message?.get(0)?.time_end
+        // An empty list_message leaves no time window.
+        lrcBean?.start_time = lrcBean?.list_message?.firstOrNull()?.time_start
+        lrcBean?.end_time = lrcBean?.list_message?.firstOrNull()?.time_end
         return lrcBean != null
     }
 

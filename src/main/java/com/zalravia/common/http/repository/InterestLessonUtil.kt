@@ -239,9 +239,9 @@ class InterestLessonUtil : LifecycleObserver {
      */
     fun initLrcBeanToStart(lrcBean: LrcBean?): Boolean {
         lrcBean?.currentPosition = 0
-        // Resets to the first lyric line's time window.
-        lrcBean?.start_time = lrcBean?.list_message?.get(0)?.time_start
-        lrcBean?.end_time = lrcBean?.list_message?.get(0)?.time_end
+        // Resets to the first lyric line's time window, or to none when there are no lines.
+        lrcBean?.start_time = lrcBean?.list_message?.firstOrNull()?.time_start
+        lrcBean?.end_time = lrcBean?.list_message?.firstOrNull()?.time_end
         // Returns false only when lrcBean is null.
         return lrcBean != null
     }

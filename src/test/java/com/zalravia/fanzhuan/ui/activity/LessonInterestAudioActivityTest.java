@@ -1,19 +1,26 @@
 package com.zalravia.fanzhuan.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixbefen.elrivio.Host;
 import com.zalravia.common.audio.AudioPlayer;
 import com.zalravia.common.factory.RouteFactory;
+import com.zalravia.common.util.LrcUtils;
 import com.zalravia.fanzhuan.FlipTestHost;
 import com.zalravia.fanzhuan.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -54,5 +61,22 @@ public class LessonInterestAudioActivityTest {
         RouteFactory.goLessonInterest(false, "P10-1");
         Robolectric.buildActivity(LessonInterestAudioActivity.class, Host.nextStartedActivity()).setup();
         assertTrue(FlipTestHost.until(() -> AudioPlayer.getInstance().getAudioStatus() == AudioPlayer.AudioStatus.COMPLETED));
+    }
+
+    @Test
+    public void lessonWhoseSubtitleHasNoLinesPlaysThrough() throws Exception {
+        // the lesson's subtitle file is already on the device and holds no timed line
+        File lrc = new File(LrcUtils.getDownLoadFilePath("P10-1", true));
+        lrc.getParentFile().mkdirs();
+        Files.write(lrc.toPath(), "\n".getBytes());
+        try {
+            RouteFactory.goLessonInterest(false, "P10-1");
+            LessonInterestAudioActivity page = Robolectric.buildActivity(LessonInterestAudioActivity.class, Host.nextStartedActivity()).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the user listens to the end
+            assertEquals(AudioPlayer.AudioStatus.COMPLETED, AudioPlayer.getInstance().getAudioStatus());
+            assertFalse(page.isFinishing());
+        } finally {
+            lrc.delete();
+        }
     }
 }
