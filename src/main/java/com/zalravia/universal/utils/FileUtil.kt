@@ -1059,7 +1059,7 @@ class FileUtil {
         fun getCourseListData(prefix: String): MutableList<CategoryProgramItemEntity.DatasBean> {
             val list = arrayListOf<CategoryProgramItemEntity.DatasBean>()
             val path = getFormedDownloadPath(prefix)
-            val dir = File(path).listFiles()
+            val dir = File(path).listFiles() ?: emptyArray<File>()
 
             IProgramFactory.getInstance().get().getAllList(prefix, "").forEach {
                 val lrc = "${it.filename}${gettype(it.lrc)}"
