@@ -914,6 +914,11 @@ class FileUtil {
                 val ins: InputStream = zf.getInputStream(entry)
                 val outPath = (folderPath + File.separator + entry.name).toByteArray(Charsets.UTF_8)
                 val desFile = File(String(outPath, Charsets.UTF_8))
+                if (entry.isDirectory) {
+                    desFile.mkdirs()
+                    ins.close()
+                    continue
+                }
 
                 if (!desFile.exists()) {
                     val fileParentDir = desFile.parentFile

@@ -7,15 +7,27 @@ import com.ixbefen.elrivio.Host;
 import com.zalravia.library_model.lanren_entity.CategoryProgramItemEntity;
 import com.zalravia.universal.db.material.program.IProgramFactory;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.Collections;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The offline lists read a programme's downloaded lessons from its download folder. */
+/**
+ * The offline lists read a programme's downloaded lessons from its download folder, and lesson
+ * packs are unpacked into a folder.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FileUtilTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     @Before
     public void start() {
@@ -31,5 +43,20 @@ public class FileUtilTest {
         IProgramFactory.getInstance().get().setList(Collections.singletonList(lesson));
         assertTrue(Host.waitFor(() -> !IProgramFactory.getInstance().get().getAllList("P77", "").isEmpty()));
         assertEquals(0, FileUtil.Companion.getCourseListData("P77").size());
+    }
+
+    @Test
+    public void packWithAFolderEntryUnpacksTheFilesInside() throws Exception {
+        File zip = tmp.newFile("unit.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("unit1/"));
+            out.closeEntry();
+            out.putNextEntry(new ZipEntry("unit1/a.mp3"));
+            out.write("abc".getBytes());
+            out.closeEntry();
+        }
+        File dest = new File(tmp.getRoot(), "out");
+        FileUtil.Companion.upZipFiles(zip, dest.getPath());
+        assertEquals("abc", new String(Files.readAllBytes(new File(dest, "unit1/a.mp3").toPath())));
     }
 }
