@@ -85,16 +85,16 @@ public class IProgramTitleDaoImpl implements IProgramTitleDao {
 
         for (int i = 0; i < list_data.size(); i++) {
             CategoryProgramContentTitleEntity.DatasBean data = list_data.get(i);
-            // Lists are written through toString, which FormString parses back. Concatenating
-            // with "" turns a null list into the text "null" instead of throwing.
+            // Lists are written through toString, which FormString parses back. A missing list is
+            // written as "[]", which getAllList reads back as null.
             if (data.getSub_prefixs() != null && data.getSub_prefixs().size() > 0) {
                 db.execSQL("insert into programe_title(id,prefix,icon_url,order_no,level,title,description,sub_categories,sub_prefixs) values(?,?,?,?,?,?,?,?,?)",
                         new String[]{data.getId(), data.getPrefix(), data.getIcon_url() + "", data.getOrder_no() + "", data.getLevel() + "", data.getTitle() + "", data.getDescription() + ""
-                                , data.getSub_categories() + "", data.getSub_prefixs().toString() + ""});
+                                , data.getSub_categories() == null ? "[]" : data.getSub_categories().toString(), data.getSub_prefixs().toString() + ""});
             } else {
                 db.execSQL("insert into programe_title(id,prefix,icon_url,order_no,level,title,description,sub_categories,sub_prefixs) values(?,?,?,?,?,?,?,?,?)",
                         new String[]{data.getId(), data.getPrefix(), data.getIcon_url() + "", data.getOrder_no() + "", data.getLevel() + "", data.getTitle() + "", data.getDescription() + ""
-                                , data.getSub_categories() + "", data.getSub_prefixs() + ""});
+                                , data.getSub_categories() == null ? "[]" : data.getSub_categories().toString(), "[]"});
             }
         }
 
