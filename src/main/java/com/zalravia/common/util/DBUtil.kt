@@ -311,7 +311,7 @@ object DBUtil {
      * @param materialNo    素材编号
      * @param dubbingPosition    配音位置
      */
-    fun queryDubbingDataByPosition(materialNo: String, dubbingPosition: Int) : DubbingTab {
+    fun queryDubbingDataByPosition(materialNo: String, dubbingPosition: Int) : DubbingTab? {
         return LitePal.where("userId = ? and materialNo = ? and dubbingPosition = ?", getUserNo(), materialNo, dubbingPosition.toString())
                 .findFirst(DubbingTab::class.java)
     }
