@@ -501,8 +501,8 @@ class AIFlutterPageActivity : FlutterActivity(), OnMethodHandlerListener, OnReco
 
 
     override fun onDestroy() {
-        // Clearing disposes every pending request, so their success or error handlers no longer
-        // run after this point.
+        // Clearing disposes every pending request but the report's, so their success or error
+        // handlers no longer run after this point.
         if (disposables != null) {
             disposables!!.clear()
             disposables = null
@@ -592,7 +592,9 @@ class AIFlutterPageActivity : FlutterActivity(), OnMethodHandlerListener, OnReco
 
     private fun requestGReport(responseData: StudyReportBean, flutterCallback: MethodChannel.Result) {
         LogUtils.tag("TAG_DEV_requestGReport").d(responseData)
-        val disposable: Disposable = HttpObservable.post(
+        // Kept out of the disposables: onJumpLanrenReport closes this screen at once, and the
+        // report must still be saved and answered to Dart after onDestroy.
+        HttpObservable.post(
             ApiConfig.getInstance().API_UNIT_generateReport, requestGenerateReportParams(responseData), this
         )
             .compose(FRxCompose.JsonString())
@@ -619,7 +621,6 @@ class AIFlutterPageActivity : FlutterActivity(), OnMethodHandlerListener, OnReco
                     //显示网络异常texts
                     showToast(this@AIFlutterPageActivity, getString(R.string.net_error), Toast.LENGTH_SHORT)
                 })
-        addDisposable(disposable)
     }
 
     private fun requestGenerateReportParams(responseData: StudyReportBean): JSONObject {

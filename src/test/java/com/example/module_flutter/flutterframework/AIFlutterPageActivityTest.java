@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A part's lesson package is downloaded and unpacked, the Flutter lesson gets its start route,
@@ -165,5 +166,35 @@ public class AIFlutterPageActivityTest {
         assertEquals(ReportTwoActivity.class.getName(), two.getComponent().getClassName());
         assertNotNull(two.getSerializableExtra(IntentConfigKt.getINTENTKEY_PARAM()));
         assertEquals("C100-U1", ((StudyReportBean) two.getSerializableExtra(IntentConfigKt.getINTENTKEY_PARAM())).getUnitNo());
+    }
+
+    /** The lesson page opened as the download screen opens it, for a day task of term C100. */
+    private static Intent lesson() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put(IntentConfigKt.getINTENTKEY_UNIT_NO(), "C100-U1");
+        params.put(IntentConfigKt.getINTENTKEY_SYS_TERMID(), "C100");
+        params.put(IntentConfigKt.getINTENTKEY_SYS_TASKID(), "C100-U1");
+        HashMap<String, Object> route = new HashMap<>();
+        route.put("unitNo", "C100-U1");
+        return new Intent(RuntimeEnvironment.getApplication(), AIFlutterPageActivity.class)
+                .putExtra(IntentConfigKt.getINTENTKEY_MAPPARAM(), params)
+                .putExtra(IntentConfigKt.getEXTRA_INITIAL_ROUTE(), route);
+    }
+
+    @Test
+    public void studyReportIsSavedAndAnsweredAfterThePageClosesForTheReport() throws Exception {
+        ActivityController<AIFlutterPageActivity> page = Robolectric.buildActivity(AIFlutterPageActivity.class, lesson()).setup();
+        Map<String, Object> report = new HashMap<>();
+        report.put("unitNo", "C100-U1");
+        report.put("unitScore", 88.0);
+        Reply reported = new Reply();
+        page.get().getFlutterEngine().getDartExecutor()
+                .invokeMethodFromDart(FlutterConfig.METHOD_CHANNEL, "onJumpLanrenReport", report, reported);
+        // the page closes for the report screen and is gone before the server answers
+        assertTrue(page.get().isFinishing());
+        page.pause().stop().destroy();
+        assertTrue(Host.waitFor(() -> reported.value.get() != null));
+        assertEquals(0, ((Map<?, ?>) reported.value.get()).get("code"));
+        assertEquals("C100-U1", BackendServer.current().state().user(userNo).list("reports").get(0).get("unitNo").getAsString());
     }
 }
