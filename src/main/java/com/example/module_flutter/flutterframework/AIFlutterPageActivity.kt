@@ -57,6 +57,7 @@ import com.zalravia.library_model.bean.StudyPartSuccessBean
 import com.zalravia.library_model.bean.StudyReportBean
 import com.zalravia.library_model.bean.SysStudyProgressResponse
 import com.zalravia.library_model.eventbus.EventRefreshFgtStudyRcv
+import com.zalravia.universal.others.flipped.mvp.view.activity.SysTrainCampActivity
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.EventChannel
@@ -131,10 +132,11 @@ class AIFlutterPageActivity : FlutterActivity(), OnMethodHandlerListener, OnReco
         mTermId = mIntentParams!![INTENTKEY_SYS_TERMID]
         mNeedRecord = mIntentParams!![INTENTKEY_NEDDRECORD]
         mTaskId = mIntentParams!![INTENTKEY_SYS_TASKID]
-        mStudyProgressFlag = mIntentParams!![INTENTKEY_SYS_TASKID]
+        // The term page keeps whether study-progress check-in is on for the term (1 yes).
+        mStudyProgressFlag = SysTrainCampActivity.mStudyProgressFlag.toString()
 
-        // The progress timer starts only for the exact string "1". Null or any other value leaves
-        // the timer null.
+        // The progress timer starts only for the exact string "1". Any other value leaves the
+        // timer null.
         if ("1" == mStudyProgressFlag) {
             startRecordTime()
         }

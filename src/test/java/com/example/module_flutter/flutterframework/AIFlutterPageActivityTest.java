@@ -6,13 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import com.example.module_flutter.FlutterConfig;
 import com.google.gson.JsonObject;
 import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.PhoneSession;
 import com.ixbefen.elrivio.backend.BackendServer;
 import com.zalravia.common.config.IntentConfigKt;
+import com.zalravia.common.factory.RouteFactory;
 import com.zalravia.library_model.bean.StudyReportBean;
 import com.zalravia.universal.R;
 import com.zalravia.universal.others.flipped.activity.DownloadResouceActivity;
@@ -20,6 +25,7 @@ import com.zalravia.universal.others.flipped.activity.ReportOneActivity;
 import com.zalravia.universal.others.flipped.activity.ReportTwoActivity;
 import com.zalravia.universal.others.flipped.bean.UnitListBean;
 import com.zalravia.universal.others.flipped.mvp.view.activity.AIPartListActivity;
+import com.zalravia.universal.others.flipped.mvp.view.activity.SysTrainCampActivity;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.plugin.common.EventChannel;
 import io.flutter.plugin.common.MethodChannel;
@@ -196,5 +202,29 @@ public class AIFlutterPageActivityTest {
         assertTrue(Host.waitFor(() -> reported.value.get() != null));
         assertEquals(0, ((Map<?, ?>) reported.value.get()).get("code"));
         assertEquals("C100-U1", BackendServer.current().state().user(userNo).list("reports").get(0).get("unitNo").getAsString());
+    }
+
+    @Test
+    public void studyMinutesOfATermWithProgressCheckInAreReported() throws Exception {
+        // the term page (its check-in of study minutes is on) opened before the day's lesson
+        Bundle term = new Bundle();
+        term.putString(IntentConfigKt.getINTENTKEY_SYS_TERMID(), "C100");
+        RouteFactory.INSTANCE.go("/go/termDetail", term);
+        SysTrainCampActivity camp = Robolectric.buildActivity(SysTrainCampActivity.class, Host.nextStartedActivity()).setup().get();
+        assertTrue(Host.waitFor(() -> camp.getMPageDatas() != null));
+
+        Robolectric.buildActivity(AIFlutterPageActivity.class, lesson()).setup();
+        // the lesson is the task's top page, as on the device
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(RuntimeEnvironment.getApplication(), AIFlutterPageActivity.class);
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setTasks(List.of(task));
+        // a minute of study is reported when the minute is up
+        List<JsonObject> daka = BackendServer.current().state().user(userNo).list("daka");
+        long end = System.currentTimeMillis() + 90_000;
+        while (daka.isEmpty() && System.currentTimeMillis() < end) {
+            Host.waitFor(() -> !daka.isEmpty());
+        }
+        assertEquals(1, daka.size());
     }
 }
