@@ -212,10 +212,13 @@ class FlipLaunchActivity() : CommonVMActivity<CommonViewModel>() {
             //校验登录态
             if (DBUtil.isLogin()) {
                 // A user with a login state but no current customer record after the user-info
-                // request is sent to login.
+                // request is sent to login; one with a record goes to the main page.
                 mViewModel.requestUserInfo().observe(this) {
                     if (DBUtil.getPresentCustomDB() == null) {
                         RouteFactory.goLogin()
+                    } else {
+                        startActivity(Intent(this, FlipMainActivity::class.java))
+                        finish()
                     }
                 }
             } else {
