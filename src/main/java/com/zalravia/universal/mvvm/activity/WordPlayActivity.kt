@@ -259,6 +259,7 @@ class WordPlayActivity : CommonVMActivity<VideoAnswerViewModel>() {
         }
         binding.videoWordDetailPlayer.release()
         binding.videoWordDetailPlayer.setVideoAllCallBack(null)
+        mExoPlayerManager?.release()
     }
 
     private fun showWordTranslateDialog(word: WordsTranslateData){
