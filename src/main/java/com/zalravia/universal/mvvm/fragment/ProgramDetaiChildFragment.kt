@@ -489,12 +489,11 @@ class ProgramDetaiChildFragment : CommonVMFragment<CommonViewModel>(), View.OnCl
                 }
 
                 setOnLoadMoreListener {
-                    // For UGC lists, the page number is advanced here before the request, and only
-                    // while the adapter reports that it is loading. Other lists request with the
-                    // current mPageNum.
+                    // Every list requests with the current mPageNum, which the response observer
+                    // has already advanced to the next page. UGC lists request only while the
+                    // adapter reports that it is loading.
                     if (isUGC == true) {
                         if (binding.rcvItem.getBaseQuickAdapter()?.isLoading() == true) {
-                            mPageNum++
                             getProgramItemList(false)
                         }
                         return@setOnLoadMoreListener
