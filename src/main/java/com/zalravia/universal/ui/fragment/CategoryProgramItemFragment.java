@@ -191,7 +191,7 @@ public class CategoryProgramItemFragment extends BaseLazyFragment {
                     CategoryProgramItemEntity.DatasBean bean = list.get(positionFromList);
                     switch (event.getStatus()) {
                         case 1:
-                            bean.setDownloaded(true);
+                            bean.setDownloading(true);
                             // Only events with type 0 redraw progress or show toasts here.
                             if (event.getType() == 0) {
                                 publishProgress(positionFromList);
@@ -200,7 +200,7 @@ public class CategoryProgramItemFragment extends BaseLazyFragment {
                         case 2:
                             if (event.getType() == 0) {
                                 bean.setProgress(event.getProgress());
-                                bean.setDownloaded(true);
+                                bean.setDownloading(true);
                                 publishProgress(positionFromList);
                             }
                             break;

@@ -1,6 +1,7 @@
 package com.zalravia.universal.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,8 +43,8 @@ public class CategoryProgramItemFragmentTest {
                 Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    @Test
-    public void aDownloadedItemShowsTheDownloadedLabel() throws Exception {
+    /** The list of programme P10, shown once its first item is. */
+    private static SettingActivity listOfP10() throws Exception {
         // any page of the app can hold the list; the settings page is a plain one
         SettingActivity host = Robolectric.buildActivity(SettingActivity.class).setup().get();
         CategoryProgramItemFragment items = new CategoryProgramItemFragment();
@@ -51,8 +52,14 @@ public class CategoryProgramItemFragmentTest {
         args.putString(CategoryProgramItemFragment.Key_Intent_Prefix, "P10");
         items.setArguments(args);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, items).commitNow();
+        assertTrue(ListenSteps.waitFor(() -> ListenSteps.find(host.getWindow().getDecorView(), "The red kite") != null));
+        return host;
+    }
+
+    @Test
+    public void aDownloadedItemShowsTheDownloadedLabel() throws Exception {
+        SettingActivity host = listOfP10();
         View root = host.getWindow().getDecorView();
-        assertTrue(ListenSteps.waitFor(() -> ListenSteps.find(root, "The red kite") != null));
 
         // the item is downloaded as the download page does it: subtitle and audio, each reporting when done
         AtomicInteger done = new AtomicInteger();
@@ -72,5 +79,23 @@ public class CategoryProgramItemFragmentTest {
         View row = ListenSteps.find(root, "The red kite");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_has_download).getVisibility());
+    }
+
+    @Test
+    public void aRunningDownloadShowsItsProgress() throws Exception {
+        SettingActivity host = listOfP10();
+        View root = host.getWindow().getDecorView();
+
+        // the audio download reports half done, as LanrenDownloadUtil does while it loads
+        CategoryProgramItemEntity.DatasBean item = new CategoryProgramItemEntity.DatasBean();
+        item.setPrefix("P10");
+        item.setFilename("morning_001");
+        RxBus.getInstance().postEvent(new DownloadEvent(2, item, LanrenDownloadUtil.Type_Mp3, 50));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View row = ListenSteps.find(root, "The red kite");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        assertNotEquals(View.VISIBLE, row.findViewById(R.id.tv_has_download).getVisibility());
+        assertTrue(row.findViewById(R.id.rl_progress).getLayoutParams().width > 0);
     }
 }
