@@ -301,11 +301,9 @@ class CollectProgramFragment : CommonVMFragment<MainMineViewModel>() {
     fun setEdit(isEdit: Boolean) {
         this.isEdit = isEdit
         if (!isEmpty()) {
-            // Leaving edit mode clears every selection before the redraw, so the checkboxes come
-            // back unchecked next time.
-            if (!isEdit) {//取消编辑状态，重置选择状态
-                resetChecked()
-            }
+            // Entering or leaving edit mode clears every selection before the redraw, so the
+            // checkboxes start unchecked, also on a row that a tap for playing marked selected.
+            resetChecked()//重置选择状态
             binding.mSwipeRecyclerView.adapter?.notifyDataSetChanged()
         }
         // This needs init to have run, because mContext is set there and a null here throws.
