@@ -455,9 +455,10 @@ public class CourseScoreActivity extends BaseUI implements View.OnClickListener 
 
     /**
      * The right button re-runs the whole upload with the current star and prefixes. The left
-     * button only dismisses.
+     * button only dismisses. Once the page is closing nothing is shown, as its window is gone.
      */
     private void showErrNotice() {
+        if (isFinishing()) return;
         new CommonNoticeDialog(mContext)
                 .setTitle("提交成绩失败")
                 .setContent("请检查你的网络环境后再试")
