@@ -210,6 +210,8 @@ public class CourseNceResultFragment extends BaseFragment implements View.OnClic
                 });
     }
     private void showErrNotice(){
+        // Once the page has closed (confirm finishes it) there is no window left to show it on.
+        if(!isAdded()||getActivity().isFinishing()) return;
         new CommonNoticeDialog(mContext)
                 .setTitle("提交成绩失败")
                 .setContent("请检查你的网络环境后再试")
