@@ -27,10 +27,13 @@ import me.shaohui.bottomdialog.BaseBottomDialog
 
 /**
  * Bottom sheet offering camera, gallery or text import. mContext must be a CommonActivity to
- * launch the pickers and an Activity to launch UCrop.
+ * launch the pickers and an Activity to launch UCrop. The system recreates the sheet with no
+ * arguments; it then works from the activity it is attached to.
  */
-class ScanBookSelectDialog(val mContext: Context , var isNeedCrop: Boolean? = true) : BaseBottomDialog(),
+class ScanBookSelectDialog(private val hostContext: Context? = null, var isNeedCrop: Boolean? = true) : BaseBottomDialog(),
   View.OnClickListener {
+  val mContext: Context get() = hostContext ?: requireActivity()
+
   /**
    * Codes must stay distinct from each other and from UCrop.REQUEST_CROP, since onActivityResult
    * dispatches on requestCode alone.

@@ -1,0 +1,51 @@
+package com.zalravia.universal.pop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import com.ixbefen.elrivio.Host;
+import com.ixbefen.elrivio.PhoneSession;
+import com.zalravia.universal.R;
+import com.zalravia.universal.others.flipped.mvp.view.activity.UserInfoActivity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The camera, gallery or text import sheet. When the screen turns while it is shown, the system
+ * makes the sheet again, and its gallery row still opens the picker from the new page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScanBookSelectDialogTest {
+
+    @Before
+    public void start() throws Exception {
+        Host.backend();
+        Host.registerRoutes();
+    }
+
+    @Test
+    public void theSheetIsShownAgainAfterTheScreenTurns() throws Exception {
+        PhoneSession.signIn("13800138538");
+        ActivityController<UserInfoActivity> controller = Robolectric.buildActivity(UserInfoActivity.class).setup();
+        new ScanBookSelectDialog(controller.get(), true).show(controller.get().getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        UserInfoActivity page = controller.get();
+        Fragment shown = page.getSupportFragmentManager().findFragmentByTag("base_bottom_dialog");
+        assertTrue(shown instanceof ScanBookSelectDialog);
+        ((DialogFragment) shown).requireDialog().findViewById(R.id.rl_photo).performClick();
+        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+    }
+}
