@@ -12,9 +12,11 @@ import androidx.viewbinding.ViewBinding
 
 /**
  * @Description: 自定义dialog
+ * The context is optional, so a subclass can have the constructor without arguments that the
+ * system uses to recreate the dialog.
  */
 abstract class BaseDialogFragment<VB : ViewBinding>(
-    context: Context,
+    context: Context? = null,
     private val dialogTheme: Int = 0,
     val gravity: Int = Gravity.CENTER,
     private val screenFlag: Int = 0,
