@@ -172,6 +172,7 @@ public class ListeningNoteFragment extends BottomSheetDialogFragment implements 
      * The placeholder translation set here makes initNoteShow disable the note button.
      */
     private void showDefult(String str_word) {
+        wordInfo = null;
         word_selected_no_found = str_word;
         mTvWord.setText(str_word);
         mTvUk.setText("");

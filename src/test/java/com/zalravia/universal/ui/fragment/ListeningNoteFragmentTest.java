@@ -11,11 +11,13 @@ import com.google.gson.JsonObject;
 import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.PhoneSession;
 import com.zalravia.universal.R;
+import com.zalravia.universal.dialog.WordDetailsDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The word note under a transcript. Its note button collects the word into the user's word book,
@@ -32,15 +34,8 @@ public class ListeningNoteFragmentTest {
 
     @Test
     public void aSecondTapTakesTheWordOutOfTheWordBook() throws Exception {
-        PhoneSession.signIn("13800138530");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ListeningNoteFragment note = new ListeningNoteFragment();
-        note.show(host.getSupportFragmentManager(), "ListeningNoteFragment");
-        shadowOf(Looper.getMainLooper()).idle();
-        note.setWordNote(false, "kite");
+        ListeningNoteFragment note = kiteShownTo("13800138530");
         TextView state = note.requireView().findViewById(R.id.tv_note);
-        PhoneSession.waitFor(() -> "n. a light frame covered with cloth, flown in the wind".contentEquals(
-                note.requireView().<TextView>findViewById(R.id.fragment_intensive_type_input_tv_translate).getText()));
         assertEquals("收藏", state.getText().toString());
 
         note.requireView().findViewById(R.id.rl_note).performClick();
@@ -51,6 +46,35 @@ public class ListeningNoteFragmentTest {
         PhoneSession.waitFor(() -> "收藏".contentEquals(state.getText()));
         assertEquals("收藏", state.getText().toString());
         assertEquals(0, wordsInBook());
+    }
+
+    @Test
+    public void detailsAfterAWordNotFoundAreForTheShownSelectionNotTheWordBefore() throws Exception {
+        ListeningNoteFragment note = kiteShownTo("13800138531");
+        lookUp(note, "lantern", NOT_FOUND);
+        note.requireView().findViewById(R.id.rl_detail).performClick();
+        assertEquals("lantern", ((WordDetailsDialog) ShadowDialog.getLatestDialog()).getWord());
+    }
+
+    private static final String KITE = "n. a light frame covered with cloth, flown in the wind";
+    private static final String NOT_FOUND = "未查询到释义";
+
+    /** Signs the phone in and shows the note, as a bottom sheet over a plain activity, for the selection "kite". */
+    private static ListeningNoteFragment kiteShownTo(String phone) throws Exception {
+        PhoneSession.signIn(phone);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ListeningNoteFragment note = new ListeningNoteFragment();
+        note.show(host.getSupportFragmentManager(), "ListeningNoteFragment");
+        shadowOf(Looper.getMainLooper()).idle();
+        lookUp(note, "kite", KITE);
+        return note;
+    }
+
+    /** Selects the word and waits until the note shows this translation. */
+    private static void lookUp(ListeningNoteFragment note, String word, String translation) throws Exception {
+        note.setWordNote(false, word);
+        PhoneSession.waitFor(() -> translation.contentEquals(
+                note.requireView().<TextView>findViewById(R.id.fragment_intensive_type_input_tv_translate).getText()));
     }
 
     private static int wordsInBook() throws Exception {
