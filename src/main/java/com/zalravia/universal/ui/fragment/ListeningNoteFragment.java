@@ -288,6 +288,7 @@ public class ListeningNoteFragment extends BottomSheetDialogFragment implements 
 
     private void initNoteShow(boolean is_add) {
         if (is_add) {
+            mRlNote.setEnabled(true);
             mTvNoteImg.setBackgroundResource(R.drawable.icon_word_saved);
             mTvNote.setText("已收藏");
         } else {

@@ -56,6 +56,16 @@ public class ListeningNoteFragmentTest {
         assertEquals("lantern", ((WordDetailsDialog) ShadowDialog.getLatestDialog()).getWord());
     }
 
+    @Test
+    public void aCollectedWordShownAfterAWordNotFoundCanBeTakenOut() throws Exception {
+        ListeningNoteFragment note = kiteShownTo("13800138532");
+        note.requireView().findViewById(R.id.rl_note).performClick();
+        PhoneSession.waitFor(() -> "已收藏".contentEquals(note.requireView().<TextView>findViewById(R.id.tv_note).getText()));
+        lookUp(note, "lantern", NOT_FOUND);
+        lookUp(note, "kite", KITE);
+        assertTrue(note.requireView().findViewById(R.id.rl_note).isEnabled());
+    }
+
     private static final String KITE = "n. a light frame covered with cloth, flown in the wind";
     private static final String NOT_FOUND = "未查询到释义";
 
