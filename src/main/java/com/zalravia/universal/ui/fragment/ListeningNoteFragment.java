@@ -385,9 +385,9 @@ public class ListeningNoteFragment extends BottomSheetDialogFragment implements 
         ft.setCustomAnimations(R.anim.lanren_slide_in_from_bottom, R.anim.slide_out_to_bottom);
         ft.show(this);
         ft.commitAllowingStateLoss();
-        // Also shows the bottom-sheet dialog under the fixed tag, after the transaction makes the
-        // fragment visible.
-        show(getActivity().getSupportFragmentManager(), "ListeningNoteFragment");
+        // Also shows the bottom-sheet dialog under the fixed tag when it is not added yet; an added
+        // one (hidden by close) is made visible by the transaction alone.
+        if (!isAdded()) show(getActivity().getSupportFragmentManager(), "ListeningNoteFragment");
     }
 
     public void setCourse() {

@@ -1,6 +1,7 @@
 package com.zalravia.universal.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,17 @@ public class ListeningNoteFragmentTest {
         lookUp(note, "lantern", NOT_FOUND);
         lookUp(note, "kite", KITE);
         assertTrue(note.requireView().findViewById(R.id.rl_note).isEnabled());
+    }
+
+    @Test
+    public void aWordChosenAfterCloseShowsTheNoteAgain() throws Exception {
+        ListeningNoteFragment note = kiteShownTo("13800138533");
+        note.requireView().findViewById(R.id.rl_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        note.setWordNote(false, "lantern");
+        note.showFragmentWord();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(note.isHidden());
     }
 
     private static final String KITE = "n. a light frame covered with cloth, flown in the wind";
