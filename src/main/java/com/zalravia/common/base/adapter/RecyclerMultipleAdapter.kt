@@ -28,7 +28,7 @@ class RecyclerMultipleAdapter<T> : RecyclerView.Adapter<RecyclerViewHolder>(), I
                 ?: throw NullPointerException("No Holder added for ViewType $viewType")
 
         // 通过holder 里的布局 执行适配
-        val rootView = LayoutInflater.from(parent.context).inflate(holderCreator.getResourceId(), null)
+        val rootView = LayoutInflater.from(parent.context).inflate(holderCreator.getResourceId(), parent, false)
         return RecyclerViewHolder(rootView)
     }
 
