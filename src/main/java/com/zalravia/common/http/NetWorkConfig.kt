@@ -123,8 +123,6 @@ object NetWorkConfig {
      * 创建一句话的请求服务
      */
     fun createOneSentenceService(): VORetrofitApis {
-        // Only Test and Pro set a URL here. Under Local or Uat it keeps the value from the last
-        // Test or Pro call, and is empty until one happens.
         return Retrofit.Builder()
             .baseUrl(getOneSentenceUrl())
             .client(getOkHttpClient())
@@ -271,11 +269,12 @@ object NetWorkConfig {
      * 获取一句话的URL
      */
     fun getOneSentenceUrl(): String {
-        // There is no Uat branch, so the previous value is kept in that case.
         if (environmentType == EnvironmentType_Local) {
             oneSentenceUrl = localHost() + "/ygone/"
         } else if (environmentType == EnvironmentType_Test) {
             oneSentenceUrl = "https://s4.service.example/ygone/"
+        } else if (environmentType == EnvironmentType_Uat) {
+            oneSentenceUrl = "https://uat.service.example/ygone/"
         } else if (environmentType == EnvironmentType_Pro) {
             oneSentenceUrl = "https://one.service.example/ygone/"
         }
@@ -290,6 +289,8 @@ object NetWorkConfig {
             oneSentenceDomain = localHost() + "/"
         } else if (environmentType == EnvironmentType_Test) {
             oneSentenceDomain = "https://s4.service.example/"
+        } else if (environmentType == EnvironmentType_Uat) {
+            oneSentenceDomain = "https://uat.service.example/"
         } else if (environmentType == EnvironmentType_Pro) {
             oneSentenceDomain = "https://one.service.example/"
         }
