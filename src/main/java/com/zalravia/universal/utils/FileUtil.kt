@@ -339,13 +339,9 @@ class FileUtil {
                                     // time_end of message n is time_start of message n+1.
                                     list_message[list_message.size - 2].time_end = message.time_start.replace(".", ":")
                                 }
-                                // This holds only while every line read so far has produced a
-                                // message. In that case the newest message gets the open end
-                                // marker, and the next message added replaces it through the line
-                                // above.
-                                if (i_split == list_message.size - 1) {
-                                    list_message[i_split].time_end = if (isWineNeed && !isContainsPoint) "99:99:99:00" else "99:99:99"
-                                }
+                                // The newest message gets the open end marker, and the next
+                                // message added replaces it through the line above.
+                                list_message[list_message.size - 1].time_end = if (isWineNeed && !isContainsPoint) "99:99:99:00" else "99:99:99"
                             }
                         }
                     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.ixbefen.elrivio.Host;
 import com.zalravia.library_model.lanren_entity.CategoryProgramItemEntity;
+import com.zalravia.library_model.lanren_entity.LrcEntity;
 import com.zalravia.universal.db.material.program.IProgramFactory;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,5 +59,12 @@ public class FileUtilTest {
         File dest = new File(tmp.getRoot(), "out");
         FileUtil.Companion.upZipFiles(zip, dest.getPath());
         assertEquals("abc", new String(Files.readAllBytes(new File(dest, "unit1/a.mp3").toPath())));
+    }
+
+    @Test
+    public void lastLineOfAnLrcWithAHeaderAndCrlfGetsTheOpenEnd() {
+        LrcEntity lrc = FileUtil.getLRCMessageEntity(0, "[ti:Lesson]\r\n[00:01.00]Hello\r\n[00:03.00]Bye\r\n");
+        assertEquals("00:03:00", lrc.getList_message().get(0).getTime_end());
+        assertEquals("99:99:99", lrc.getList_message().get(1).getTime_end());
     }
 }
