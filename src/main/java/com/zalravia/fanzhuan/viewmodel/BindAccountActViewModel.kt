@@ -25,7 +25,7 @@ class BindAccountActViewModel : CommonViewModel() {
 
                     }
                 ) {
-
+                    showErrorToast(it)
                 }
         )
     }
