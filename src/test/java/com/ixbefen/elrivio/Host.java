@@ -16,6 +16,10 @@ import android.content.Intent;
 import android.os.Looper;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.net.URI;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -101,6 +105,19 @@ public final class Host {
             BackendServer.start(URI.create(System.getProperty("elrivio.backend.host")).getPort());
         }
         return BackendServer.current();
+    }
+
+    /**
+     * Stops the backend stand-in and holds its port: the app's next request connects and waits
+     * until the test accepts and closes that connection, which then fails the request.
+     */
+    public static ServerSocket holdBackendPort() throws IOException {
+        int port = backend().port();
+        backend().stop();
+        ServerSocket held = new ServerSocket();
+        held.setReuseAddress(true);
+        held.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+        return held;
     }
 
     /** The first view under root (itself included) that is a TextView with exactly this text, or null. */

@@ -42,11 +42,19 @@ public class RoundHeadPortraitSelectDialogTest {
         controller.get().findViewById(R.id.iv_headview).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
+        galleryRowWorksAfterTheScreenTurns(controller, RoundHeadPortraitSelectDialog.class);
+    }
+
+    /**
+     * Turns the screen while a sheet is shown: the system makes a sheet of this class again, and
+     * its gallery row opens the picker from the new page.
+     */
+    static void galleryRowWorksAfterTheScreenTurns(ActivityController<UserInfoActivity> controller, Class<?> sheet) {
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         UserInfoActivity page = controller.get();
         Fragment shown = page.getSupportFragmentManager().findFragmentByTag("base_bottom_dialog");
-        assertTrue(shown instanceof RoundHeadPortraitSelectDialog);
+        assertTrue(sheet.isInstance(shown));
         ((DialogFragment) shown).requireDialog().findViewById(R.id.rl_photo).performClick();
         Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());

@@ -1,16 +1,10 @@
 package com.zalravia.universal.pop;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.PhoneSession;
-import com.zalravia.universal.R;
 import com.zalravia.universal.others.flipped.mvp.view.activity.UserInfoActivity;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,13 +33,6 @@ public class ScanBookSelectDialogTest {
         new ScanBookSelectDialog(controller.get(), true).show(controller.get().getSupportFragmentManager());
         shadowOf(Looper.getMainLooper()).idle();
 
-        controller.recreate();
-        shadowOf(Looper.getMainLooper()).idle();
-        UserInfoActivity page = controller.get();
-        Fragment shown = page.getSupportFragmentManager().findFragmentByTag("base_bottom_dialog");
-        assertTrue(shown instanceof ScanBookSelectDialog);
-        ((DialogFragment) shown).requireDialog().findViewById(R.id.rl_photo).performClick();
-        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        RoundHeadPortraitSelectDialogTest.galleryRowWorksAfterTheScreenTurns(controller, ScanBookSelectDialog.class);
     }
 }

@@ -7,8 +7,6 @@ import com.ixbefen.elrivio.Host;
 import com.ixbefen.elrivio.ListenSteps;
 import com.zalravia.library_model.lanren_entity.CourseTypeEntity;
 import com.zalravia.universal.R;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import org.junit.Before;
@@ -37,11 +35,7 @@ public class CourseScoreActivityTest {
     public void aFailedUploadAfterBackShowsNoDialog() throws Exception {
         ListenSteps.signIn("13900000391");
         // the upload's connection is held until the user has left, then dropped: the upload fails
-        int port = Host.backend().port();
-        Host.backend().stop();
-        ServerSocket held = new ServerSocket();
-        held.setReuseAddress(true);
-        held.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+        ServerSocket held = Host.holdBackendPort();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CourseScoreActivity.class)
                 .putParcelableArrayListExtra(CourseScoreActivity.Key_Entity, new ArrayList<CourseTypeEntity>())
                 .putExtra(CourseScoreActivity.Key_Title, "Lesson 1");

@@ -8,8 +8,6 @@ import com.ixbefen.elrivio.ListenSteps;
 import com.zalravia.library_model.lanren_entity.CourseTypeEntity;
 import com.zalravia.universal.R;
 import com.zalravia.universal.ui.activity.CourseScoreExplainActivity;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import org.junit.Before;
@@ -37,11 +35,7 @@ public class CourseNceResultFragmentTest {
     public void aFailedUploadAfterConfirmShowsNoDialog() throws Exception {
         ListenSteps.signIn("13900000431");
         // the upload's connection is held until the user has left, then dropped: the upload fails
-        int port = Host.backend().port();
-        Host.backend().stop();
-        ServerSocket held = new ServerSocket();
-        held.setReuseAddress(true);
-        held.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+        ServerSocket held = Host.holdBackendPort();
         Bundle args = new Bundle();
         args.putParcelableArrayList(CourseNceResultFragment.Key_Entity, new ArrayList<CourseTypeEntity>());
         args.putString(CourseNceResultFragment.Key_Prefix_Lesson, "L43");
